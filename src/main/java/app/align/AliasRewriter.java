@@ -1,0 +1,24 @@
+package app.align;
+
+import app.ir.Descriptor;
+
+public final class AliasRewriter implements PlanVisitor {
+    public static AliasRewriter INSTANCE;
+
+    static {
+        // The constructor assigns INSTANCE, so loading the class fills it; any later construction
+        // replaces it.
+        new AliasRewriter();
+    }
+
+    public AliasRewriter() {
+        INSTANCE = this;
+    }
+
+    @Override
+    public final app.core.A visitNode(Descriptor d, Context c) {
+        return c.registry()
+                .f(d)
+                .a(new AliasFilter());
+    };
+}

@@ -1,0 +1,24 @@
+package app.align;
+
+import app.view.array.Key;
+
+public abstract class BaseDef {
+   /**
+    * Starts false; finishDef sets it once a definition is reached.
+    */
+   private boolean initialized = false;
+
+   public abstract int getIndex();
+
+   public abstract Key getFirst();
+
+   public abstract Key getSecond();
+
+   public final boolean getInitialized() {
+      return this.initialized;
+   }
+
+   public final void setInitialized(boolean value) {
+      this.initialized = true;
+   }
+}

@@ -1,0 +1,176 @@
+package app.align;
+
+import app.ir.Absent;
+import app.ir.BlockId;
+import app.ir.BlockSpec;
+import app.ir.Branch;
+import app.ir.Jump;
+import app.ir.Redirect;
+import app.ir.Switch;
+import app.ir.Update;
+import app.core.au;
+import app.view.aX;
+import app.view.al;
+import app.array.ch;
+import app.array.ci;
+
+import java.util.Objects;
+
+public final class Block implements app.core.U, au {
+    private final int id;
+    private final aX start;
+    private final aX end;
+    private final boolean flagged;
+    private final ch inEdges;
+    private final ch outEdges;
+    /**
+     * Volatile so the unlocked check in count() sees true only after cachedCount has been written.
+     */
+    private volatile boolean computed;
+    private int cachedCount;
+
+    public final int getId() { return this.id; }
+    public final aX getStart() { return this.start; }
+    public final aX getEnd() { return this.end; }
+    public final boolean isFlagged() { return this.flagged; }
+    public final ch getInEdges() { return this.inEdges; }
+    public final ch getOutEdges() { return this.outEdges; }
+
+    // Counts the updates whose redirect payload points to a real label; computed once.
+    private int computeCount() {
+        synchronized(this) {
+            // Checked again under the lock so concurrent first callers compute the count only
+            // once.
+            if (!this.computed) {
+                e.i.l counter = e.i.l.a(0);
+                this.end.g((event) -> {
+                    if (event instanceof Update && ((Update) event).payload() instanceof Redirect
+                            && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {
+                        counter.a++;
+                    }
+                    return e.i.k.a;
+                });
+                this.cachedCount = counter.a;
+                // Set after cachedCount so any reader that sees true also sees the finished count.
+                this.computed = true;
+            }
+        }
+
+        return this.cachedCount;
+    }
+
+    public final int count() {
+        // Fast path without locking once the count is cached.
+        return this.computed ? this.cachedCount : this.computeCount();
+    }
+
+    public final ch sources() {
+        return (ch)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    }
+
+    public final ch targets() {
+        return (ch)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    }
+
+    public final BlockSpec toKey() {
+        return new BlockSpec(this.id, this.start);
+    }
+
+    public final boolean hasBranch() {
+        // True if any incoming edge carries a Branch or Switch label.
+        return this.inEdges.h((edge) -> hasBranchTest((Edge) edge));
+    }
+
+    public final boolean hasJump() {
+        return this.inEdges.h((edge) -> hasJumpTest((Edge) edge));
+    }
+
+    private static final boolean hasBranchTest(Edge edge) {
+        // Both Branch and Switch count as branching; null edges never match.
+        return edge != null && (edge.getLabel() instanceof Branch || edge.getLabel() instanceof Switch);
+    }
+
+    private static final boolean hasJumpTest(Edge edge) {
+        return edge != null && edge.getLabel() instanceof Jump;
+    }
+
+    @Override public final String f_() {
+        return "Block";
+    }
+
+    @Override public final int a_() {
+        return 4;
+    }
+
+    @Override public final Object t_(int i) {
+        switch (i) {
+            // The id is wrapped in BlockId, as in hashCode, so components and hash agree.
+            case 0: return new BlockId(this.id);
+            case 1: return this.start;
+            case 2: return this.end;
+            case 3: return this.flagged;
+            // Only indices 0 to 3 are valid, matching the component count from a_().
+            default: throw new IndexOutOfBoundsException(String.valueOf(i));
+        }
+    }
+
+    @Override public final al e_() {
+        return e.i.I.c(this);
+    }
+
+    @Override public final boolean r_(Object v) {
+        return v instanceof Block;
+    }
+
+    /**
+     * Hashes the same four fields equals compares; edge lists and the cached count are left out,
+     * so blocks with different edges can still be equal.
+     */
+    @Override public final int hashCode() {
+        int h = -889275714;
+        h = org.a.c.F.a(h, org.a.c.F.j(new BlockId(this.id)));
+        h = org.a.c.F.a(h, org.a.c.F.j(this.start));
+        h = org.a.c.F.a(h, org.a.c.F.j(this.end));
+        // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
+        h = org.a.c.F.a(h, this.flagged ? 1231 : 1237);
+        // The 4 matches the component count returned by a_().
+        return org.a.c.F.b(h, 4);
+    }
+
+    @Override public final String toString() {
+        return e.i.I.a(this);
+    }
+
+    @Override public final boolean equals(Object v) {
+        if (this == v) {
+            return true;
+        } else {
+            boolean same;
+            if (v instanceof Block) {
+                Block other = (Block)v;
+                // Edge lists are not compared, so equality never walks the graph.
+                if (this.id == other.id && Objects.equals(this.start, other.start) && Objects.equals(this.end, other.end) && this.flagged == other.flagged) {
+                    same = true;
+                } else {
+                    same = false;
+                }
+
+                if (same) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    public Block(int id, aX start, aX end, boolean flagged) {
+        this.id = id;
+        this.start = start;
+        this.end = end;
+        this.flagged = flagged;
+        // Edge lists start here and are filled later by FlowBuilder.link.
+        this.inEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
+        this.outEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
+    }
+}

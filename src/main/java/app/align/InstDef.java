@@ -1,0 +1,103 @@
+package app.align;
+
+import app.core.Holder;
+import app.core.Record;
+import app.flow.tree.NodeId;
+import app.support.RecordSupport;
+import app.view.RecordView;
+import app.view.array.Key;
+
+/**
+ * Definition of a variable: its index and two link keys, with no body.
+ */
+public final class InstDef extends BaseDef implements Record, Holder {
+   private final int index;
+   private final Key first;
+   private final Key second;
+
+   @Override
+   public final int getIndex() {
+      return this.index;
+   }
+
+   @Override
+   public final Key getFirst() {
+      return this.first;
+   }
+
+   @Override
+   public final Key getSecond() {
+      return this.second;
+   }
+
+   @Override
+   public final String prefix() {
+      return "InstDef";
+   }
+
+   @Override
+   public final int arity() {
+      return 3;
+   }
+
+   @Override
+   public final Object element(int index) {
+      switch(index) {
+      case 0:
+         // The index is exposed as a NodeId, the same form used as its table key.
+         return new NodeId(this.index);
+      case 1:
+         return this.first;
+      case 2:
+         return this.second;
+      default:
+         throw new IndexOutOfBoundsException(String.valueOf(index));
+      }
+   }
+
+   @Override
+   public final RecordView elements() {
+      return RecordSupport.elements(this);
+   }
+
+   @Override
+   public final boolean canEqual(Object other) {
+      // Only other InstDefs compare, so an InstDef never equals a BlockDef.
+      return other instanceof InstDef;
+   }
+
+   @Override
+   public final int hashCode() {
+      return RecordSupport.hash(this);
+   }
+
+   @Override
+   public final String toString() {
+      return RecordSupport.describe(this);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof InstDef) {
+            InstDef that = (InstDef)other;
+            // The initialized flag from BaseDef is not part of equality.
+            if (this.index == that.index
+                  && (this.first == null ? that.first == null : this.first.equals(that.first))
+                  && (this.second == null ? that.second == null : this.second.equals(that.second))) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public InstDef(int index, Key first, Key second) {
+      this.index = index;
+      this.first = first;
+      this.second = second;
+   }
+}

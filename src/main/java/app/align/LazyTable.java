@@ -1,0 +1,111 @@
+package app.align;
+
+import app.Absent;
+import app.ArrowPair;
+import app.core.MatchError;
+import app.Maybe;
+import app.core.Pair;
+import app.Present;
+import app.Std;
+import app.compiler.ir.FunctionId;
+import app.compiler.ir.LocalRef;
+import app.view.Elements;
+import app.view.Mappable;
+import app.view.PairCollection;
+import app.view.Seq;
+import app.view.Sequences;
+import app.view.delegate.FrozenMap;
+import app.view.delegate.FrozenSet;
+import app.view.generic.CanBuild;
+
+// Maps each function id to, per parameter, the only value other than the
+// parameter itself that is ever passed for it, if there is exactly one.
+public final class LazyTable {
+  private FrozenMap table;
+  private final FlowGraph source;
+  private final FrozenMap delegate;
+  private volatile boolean tableInitialized;
+
+  /**
+   * Double-checked under the lock. The flag is written only after table, so a caller that sees the
+   * volatile flag as true also sees the built table.
+   */
+  private FrozenMap initTable() {
+    synchronized (this) {
+      if (!tableInitialized) {
+        table = ((PairCollection) source.functions()
+            .map(f -> {
+              var b = (FunctionDef) f;
+
+              // The entry function gets no known arguments.
+              if (b.id() == source.entry().id()) {
+                return ArrowPair.of(Std.arrowKey(new FunctionId(b.id())),
+                    Sequences.INSTANCE.fill(b.params().size(),
+                        () -> Absent.INSTANCE));
+              }
+
+              var key = Std.arrowKey(new FunctionId(b.id()));
+              Maybe found = delegate.get(new FunctionId(b.id()));
+              Seq constants;
+
+              // Example: a parameter p whose set is {p, x} keeps only x and becomes Present(x).
+              // Sets {x, y} or {p} both give Absent.
+              if (found instanceof Present) {
+                var sets = (Seq) ((Present) found).get();
+
+                constants = (Seq) ((Mappable) b.params()
+                    .zip((Elements) sets,
+                        (CanBuild) Sequences.INSTANCE.canBuildFrom()))
+                    .map(
+                        bar -> {
+                          if (bar != null) {
+                            var pair = (Pair) bar;
+                            var param = (LocalRef) pair.first();
+                            var c = (FrozenSet) pair.second();
+                            var others = (FrozenSet) c.minus(param);
+                            return (others.size() == 1)
+                                ? new Present(others.head())
+                                : Absent.INSTANCE;
+                          }
+
+                          throw new MatchError(bar);
+                        },
+                        Sequences.INSTANCE.canBuildFrom()
+                    );
+              } else {
+                // A function that is never called has no entry and gets one Absent per parameter.
+                // Any other lookup result raises MatchError.
+                if (!Absent.INSTANCE.equals(found)) {
+                  throw new MatchError(found);
+                }
+
+                constants = (Seq) Sequences.INSTANCE.fill(b.params().size(),
+                    () -> Absent.INSTANCE);
+              }
+
+              return ArrowPair.of(key, constants);
+            }, Sequences.INSTANCE.canBuildFrom()))
+            .toMap(Std.INSTANCE.conforms());
+        tableInitialized = true;
+      }
+    }
+
+    return table;
+  }
+
+  /**
+   * The flag is read once without locking, so only the first callers take the lock.
+   */
+  public final FrozenMap getTable() {
+    if (!tableInitialized) {
+      return initTable();
+    }
+
+    return table;
+  }
+
+  public LazyTable(FlowGraph source, FrozenMap delegate) {
+    this.source = source;
+    this.delegate = delegate;
+  }
+}

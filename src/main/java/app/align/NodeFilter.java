@@ -1,0 +1,16 @@
+package app.align;
+
+import app.core.au;
+
+public final class NodeFilter extends e.i.i implements au {
+    @Override public final boolean A_(Object v) {
+        Node n = (Node) v;
+        // Only ScopedNode instances match; other leaf nodes go to fallback in a_.
+        return n instanceof ScopedNode;
+    }
+
+    @Override public final Object a_(Object v, e.n fallback) {
+        Node n = (Node) v;
+        return n instanceof ScopedNode ? n : fallback.apply(n);
+    }
+}

@@ -1,0 +1,24 @@
+package app.align;
+
+import app.ir.Descriptor;
+
+public final class PassRewriter implements PlanVisitor {
+    public static PassRewriter INSTANCE;
+
+    static {
+        // The constructor assigns INSTANCE, so loading the class fills it; any later construction
+        // replaces it.
+        new PassRewriter();
+    }
+
+    public PassRewriter() {
+        INSTANCE = this;
+    }
+
+    @Override
+    public final app.core.A visitNode(Descriptor d, Context c) {
+        // Unlike the other rewriters, the registry result is returned with no filter applied.
+        return c.registry()
+                .f(d);
+    };
+}

@@ -1,0 +1,242 @@
+package app.align;
+
+import app.core.aM;
+import app.core.au;
+import app.core.av;
+import app.view.aJ;
+import app.view.aX;
+import app.view.aY;
+import app.view.aZ;
+import app.view.bX;
+import app.delegate.aB;
+import app.delegate.ac;
+import app.core.m_2;
+
+import java.io.Serializable;
+
+public final class Rewriter {
+   public static Rewriter INSTANCE;
+   private final int limit;
+
+   // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
+   public final RangePair build(e.p hash, app.delegate.N entries) {
+      // Starts with entries.i() slots and only grows, one slot per failed pass.
+      int tableSize = entries.i();
+      while (true) {
+         // Lambdas need an effectively final copy, since tableSize changes between passes.
+         int size = tableSize;
+         aB keys = entries.U();
+         // keys grouped by their bucket under seed 0
+         app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         // One bucket per index from 0 up to size, empty where no key hashed there.
+         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
+            aX bucket;
+            if (found instanceof av) {
+               bucket = ((aB) ((av) found).i()).az_();
+            } else {
+               if (!e.y.a.equals(found)) {
+                  throw new e.x(found);
+               }
+               bucket = (aX) aY.a.a(ac.a);
+            }
+            return bucket;
+         }, e.b.d.x.a.b())).ck_();
+         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
+         aM.a.i();
+         // Orders buckets by key count; the loop below stops at the first bucket with one key or
+         // none, so multi-key buckets must come first.
+         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
+         app.delegate.N seeds = (app.delegate.N) app.core.J.a.B().a(ac.a);
+         app.delegate.N slots = (app.delegate.N) app.core.J.a.B().a(ac.a);
+         app.delegate.C remaining = sorted;
+         while (true) {
+            app.core.A placed;
+            placement: {
+               if (remaining instanceof e.b.d.a_2) {
+                  e.b.d.a_2 cons = (e.b.d.a_2) remaining;
+                  aX bucket = (aX) cons.k_();
+                  app.delegate.C rest = cons.K();
+                  // A bucket of one key or none ends this loop; single-key buckets are placed
+                  // later in free slots.
+                  if (bucket.i() > 1) {
+                     // look for a seed that sends every key of the bucket to a distinct free slot
+                     app.delegate.C taken = ac.a;
+                     int position = 0;
+                     int seed = 1;
+                     app.core.A search;
+                     while (true) {
+                        // After 10000 seeds this size is given up and the whole build restarts one
+                        // slot larger.
+                        if (seed > 10000) {
+                           search = e.y.a;
+                           break;
+                        }
+                        if (position >= bucket.i()) {
+                           search = new av(new e.aB(seed, taken));
+                           break;
+                        }
+                        Object key = bucket.b(position);
+                        int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+                        // A key is accepted only if its slot is neither already filled nor taken
+                        // by an earlier key of this bucket.
+                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
+                           if (!taken.k(Integer.valueOf(slot))) {
+                              taken = taken.b(Integer.valueOf(slot));
+                              position++;
+                              continue;
+                           }
+                        }
+                        // On a collision the slots picked so far are dropped and the bucket
+                        // retries from its first key with the next seed.
+                        taken = ac.a;
+                        position = 0;
+                        seed++;
+                     }
+                     e.aB seedPair;
+                     if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
+                        int foundSeed = seedPair.am_();
+                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
+                              (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
+                              (app.delegate.N) acc, element));
+                        Object first = bucket.k_();
+                        // All keys of a bucket share this seed-0 index, so the first key names the
+                        // bucket.
+                        Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
+                              size)));
+                        app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        slots = slots.b((app.view.B) bucketSlots);
+                        seeds = nextSeeds;
+                        remaining = rest;
+                        continue;
+                     }
+                     if (e.y.a.equals(search)) {
+                        placed = e.y.a;
+                        break placement;
+                     }
+                     throw new e.x(search);
+                  }
+               }
+               // Reached when the next bucket holds at most one key or no buckets remain.
+               placed = new av(new e.aB(seeds, slots));
+            }
+            app.core.A assigned;
+            e.aB tables;
+            if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
+               app.delegate.N seedTable = (app.delegate.N) tables.G();
+               app.delegate.N slotTable = (app.delegate.N) tables.h();
+               aB usedSlots = slotTable.U();
+               // single-key buckets go straight into the slots still free
+               e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
+               // Each placed key filled exactly one slot; the remaining free slots are paired in
+               // order with single-key buckets.
+               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
+                     .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
+                     .c(new e.aB(seedTable, slotTable),
+                     (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
+                     (e.aB) item)));
+            } else {
+               if (!e.y.a.equals(placed)) {
+                  throw new e.x(placed);
+               }
+               assigned = e.y.a;
+            }
+            e.aB result;
+            if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
+               app.delegate.N seedTable = (app.delegate.N) result.G();
+               app.delegate.N slotTable = (app.delegate.N) result.h();
+               // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
+               // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
+               return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.y.a, tableSize), hash);
+            }
+            if (e.y.a.equals(assigned)) {
+               // Failure at this size: retry the whole build with one more slot.
+               tableSize++;
+               break;
+            }
+            throw new e.x(assigned);
+         }
+      }
+   }
+
+   /**
+    * Expands a sparse map into exactly size entries; missing indices take defaultValue.
+    */
+   private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
+      app.delegate.N withDefault = table.g(defaultValue);
+      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+            e.b.d.x.a.b());
+   }
+
+   // remainder that is never negative
+   private static int mod(int value, int divisor) {
+      // Divisor must be nonzero, or % throws ArithmeticException. Example: -7 mod 5 gives -2,
+      // corrected to 3.
+      int remainder = value % divisor;
+      if (remainder < 0) {
+         return remainder + divisor;
+      }
+      return remainder;
+   }
+
+   /**
+    * The seed search already showed these slots distinct and free, so adding never replaces an
+    * entry.
+    */
+   public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
+      e.aB pair = new e.aB(map, key);
+      app.delegate.N acc = (app.delegate.N) pair.G();
+      Object element = pair.h();
+      Object value = entries.apply(element);
+      int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
+      return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+   }
+
+   public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
+      e.aB pair = new e.aB(acc, item);
+      e.aB tables = (e.aB) pair.G();
+      e.aB entry = (e.aB) pair.h();
+      // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
+      // throws.
+      if (tables != null) {
+         app.delegate.N seeds = (app.delegate.N) tables.G();
+         app.delegate.N slots = (app.delegate.N) tables.h();
+         if (entry != null) {
+            aX bucket = (aX) entry.G();
+            int freeSlot = entry.g();
+            av match = aY.b(bucket);
+            if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
+               Object key = ((aZ) match.b()).b(0);
+               int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
+               // a negative seed points directly at the slot
+               int displacement = -freeSlot - 1;
+               // Example: free slot 0 is stored as seed -1 and slot 5 as -6; searched seeds start
+               // at 1, so the sign tells the two apart.
+               av value = new av(entries.apply(key));
+               Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
+               app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
+               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+            }
+         }
+      }
+      throw new e.x(pair);
+   }
+
+   private Rewriter() {
+      // The static initializer runs this once, so INSTANCE is set when the class loads.
+      INSTANCE = this;
+      this.limit = 10000;
+   }
+
+   public static final Object bucketSize(aX bucket) {
+      return bucket.i();
+   }
+
+   public static final Object isSingleton(aX bucket) {
+      return bucket.i() == 1;
+   }
+
+   static {
+      new Rewriter();
+   }
+}

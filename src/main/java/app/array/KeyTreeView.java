@@ -1,0 +1,18 @@
+package app.array;
+
+import app.core.Option;
+import app.order.Ordering;
+
+public final class KeyTreeView extends TreeView {
+
+    public KeyTreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
+        super(t, f, l, cmp);
+    }
+
+    /**
+     * Elements are the stored key objects themselves.
+     */
+    @Override
+    public final Object toElement(TreeNode n) { return n.getKey(); }
+
+}

@@ -1,0 +1,24 @@
+package app.array;
+
+import app.core.Holder;
+
+/**
+ * Holds the root and a size counter that TreeOps updates in put, remove and clear; size is never
+ * recounted from the nodes.
+ */
+public final class TreeRoot implements Holder {
+
+    public TreeRoot(TreeNode r, int s) { root = null; size = 0; }
+
+    private TreeNode root;
+    private int size;
+
+    public final TreeNode getRoot() { return root; }
+
+    public final void setRoot(TreeNode v) { root = v; }
+
+    public final int getSize() { return size; }
+
+    public final void setSize(int v) { size = v; }
+
+}

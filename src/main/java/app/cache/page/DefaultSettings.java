@@ -1,0 +1,8 @@
+package app.cache.page;
+
+/**
+ * Adds nothing to BucketCombiner; Settings.createEmpty returns a new one on each call.
+ */
+public final class DefaultSettings extends BucketCombiner {
+
+}

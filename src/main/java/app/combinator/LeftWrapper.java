@@ -1,0 +1,58 @@
+package app.combinator;
+
+import core.sum.Branch;
+import core.sum.Tree;
+import flow.Dispatch;
+import app.flow2.Mapper;
+import flow.Slots;
+import flow.Witness;
+
+public final class LeftWrapper implements Slots {
+    private Mapper first;
+    private Mapper second;
+
+    @Override
+    public final void setFirst(Mapper mapper) {
+        this.first = mapper;
+    }
+
+    @Override
+    public final void setSecond(Mapper mapper) {
+        this.second = mapper;
+    }
+
+    @Override
+    public final Object getSecond() {
+        final LeftWrapper self = this;
+        return this.second;
+    }
+
+    @Override
+    public final Object getFirst() {
+        final LeftWrapper self = this;
+        return this.first;
+    }
+
+    /**
+     * Takes the right projection and wraps it through the first Dispatch slot.
+     */
+    @Override
+    public final Object forward(Object value) {
+        final Tree tree = (Tree) value;
+        return Dispatch.INSTANCE.first().wrap(tree.rightProjection());
+    }
+
+    /**
+     * Casts straight to Branch, so it expects the projection itself. A value that is not a Branch
+     * throws ClassCastException.
+     */
+    @Override
+    public final Object backward(Object value) {
+        Witness witness = Witness.INSTANCE;
+        return ((Branch) value).either();
+    }
+
+    public LeftWrapper() {
+        Slots.initialize(this);
+    }
+}

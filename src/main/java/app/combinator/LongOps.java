@@ -1,0 +1,46 @@
+package app.combinator;
+
+import app.core.Supplier;
+import app.flow2.Adapter1;
+import app.flow2.Adapter2;
+import app.flow2.Adapter3;
+import app.flow2.Adapter4;
+import app.flow2.Arith;
+import app.flow2.Boxing;
+import app.flow2.Equivalence;
+import app.flow2.EqualityHolder;
+import app.flow2.Interp;
+import app.flow2.Lifting;
+import app.flow2.Ordering;
+
+public final class LongOps implements Arith, Interp {
+    private final ServiceRegistry registry;
+
+    public LongOps(ServiceRegistry registry) {
+        this.registry = registry;
+        new Adapter1(this);
+        new Adapter2(this);
+        new EqualityHolder(this);
+        new Adapter3(this);
+        new Adapter4(this);
+    }
+
+    @Override
+    public Object combine(final Object x, final Supplier s) {
+        return Boxing.INSTANCE.boxer()
+                .box(org.a.c.F.g(x) * org.a.c.F.g(s.apply()));
+    }
+
+    @Override
+    public Object identity() {
+        return Boxing.INSTANCE.boxer().box(1L);
+    }
+
+    @Override
+    public Ordering compare(final Object x, final Object y) {
+        // The equivalence is fetched from the registry and lifted on every comparison.
+        final Equivalence eq = Lifting.lift(registry.longEquivalence());
+        return eq.compare(org.a.c.F.g(x)
+                , org.a.c.F.g(y));
+    }
+}

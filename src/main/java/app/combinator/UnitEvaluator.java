@@ -1,0 +1,27 @@
+package app.combinator;
+
+import app.core.Supplier;
+import app.delegate.Collected;
+import app.delegate.Singleton;
+import app.flow2.Identity;
+import app.flow2.Interp;
+import app.flow2.InterpBinding;
+
+/**
+ * Interp over Collected, where Singleton.INSTANCE acts as the empty base.
+ */
+public final class UnitEvaluator implements Interp {
+
+    @Override public final Object empty() { return Singleton.INSTANCE; }
+    /**
+     * Forces p1, which must yield a Collected, and places all elements of a in front of it.
+     */
+    @Override public final Object applyLazily(Object p0, Supplier p1) { Collected a = (Collected) p0; return ((Collected) p1.apply()).prependAll(a); }
+
+    public UnitEvaluator() {
+        // companion objects tied to this instance
+        new Identity(this);
+        new InterpBinding(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.combinator;
+
+import app.flow2.Equality;
+import app.flow2.EqualityHolder;
+import app.delegate.Collected;
+
+/**
+ * Equality for Collected pairs, comparing element by element with the wrapped equality.
+ */
+public final class WrappedView implements ResultEquality {
+
+    private final Equality delegate;
+
+    /**
+     * Totality is that of the wrapped equality.
+     */
+    @Override public final boolean isTotal() { return ResultEquality.super.isTotal(); }
+    @Override public final boolean sameResult(Collected a, Collected b) { return ResultEquality.super.sameResult(a, b); }
+    @Override public final Equality inner() { return delegate; }
+
+    /**
+     * Both arguments must be Collected, or the cast throws ClassCastException.
+     */
+    @Override public final boolean areEqual(Object p0, Object p1) { return sameResult((Collected) p0, (Collected) p1); }
+
+    public WrappedView(Equality p0) {
+        this.delegate = p0;
+        new EqualityHolder(this);
+    }
+
+}

@@ -1,0 +1,571 @@
+package app.core;
+
+import app.fetch.Resolver;
+
+import app.core.codec.Codec;
+import app.core.codec.Codecs;
+import app.core.deferred.Deferred;
+import app.core.deferred.DeferredSupport;
+import app.core.deferred.DeferredTask;
+import app.core.reflect.TypeTags;
+import app.core.runtime.UnitValue;
+import app.core.support.base.BaseSupport;
+import app.core.support.extra.ExtraSupport;
+import app.core.system.process.ProcessSpec;
+import app.core.system.process.ProcessSpecImpl;
+import app.core.system.process.ProcessSpecs;
+import app.core.system.process.SimpleProcessSpec;
+import app.core.view.BufferLike;
+import app.core.view.ElementIterator;
+import app.core.view.GeneralSequence;
+import app.core.view.IterableLike;
+import app.core.view.SearchOps;
+import app.flow2.Sequence;
+import app.core.view.SequenceOps;
+import app.core.view.SequenceProxy;
+import app.core.view.SequenceView;
+import app.core.view.convert.AsJavaConversions;
+import app.core.view.convert.AsJavaDecorator;
+import app.core.view.convert.AsNativeConversions;
+import app.core.view.convert.AsNativeDecorator;
+import app.core.view.convert.ConversionDecorators;
+import app.core.view.delegate.ImmutableSeq;
+import app.core.view.delegate.IndexRange;
+import app.delegate.TextWrapper;
+import app.core.view.function.Folder;
+import app.core.view.generic.GenericSupport;
+import app.core.view.tasks.ForkJoinSupport;
+import app.core.view.tasks.ForkTask;
+import app.core.view.tasks.TaskCombiner;
+import app.core.view.tasks.TaskSource;
+import app.core.view.tasks.TaskSupport;
+import app.core.view.tasks.TaskWrapper;
+import app.core.xml.EmptyScope;
+import app.core.xml.XmlNode;
+import app.core.xml.XmlSource;
+import app.core.xml.factory.DefaultXmlHandler;
+import app.core.xml.factory.XmlHandler;
+
+import app.flow2.Arrow;
+import app.flow2.Arrows;
+import app.flow2.BifoldOps;
+import app.flow2.BifoldSupport;
+import app.flow2.Cell;
+import app.flow2.CellStrategy;
+import app.flow2.CellValue;
+import app.flow2.Combinable;
+import app.flow2.Conversion;
+import app.flow2.ConversionOps;
+import app.flow2.Effect;
+import app.flow2.Endo;
+import app.flow2.EndoCombiner;
+import app.flow2.Endos;
+import app.flow2.FoldMapOps;
+import app.flow2.FoldOps;
+import app.flow2.FoldSupport;
+import app.flow2.Later;
+import app.flow2.Laters;
+import app.flow2.Narrowing;
+import app.flow2.Renderer;
+import app.flow2.RepeatOps;
+import app.flow2.StreamSupport;
+import app.flow2.Wrapper;
+import app.flow2.Wrappers;
+import app.flow2.combinator.Combinators;
+import app.flow2.combinator.RendererAdapter;
+import app.flow2.data.DataOps;
+import app.flow2.data.DataSupport;
+import app.flow2.data.adapter.DataAdapter;
+
+import app.text.json.Fallback;
+import app.text.json.Frame;
+import app.text.json.InputAdapter;
+import app.text.json.OutputAdapter;
+import app.text.json.ParseSource;
+import app.text.json.Parser;
+import app.text.json.ParserCombinators;
+import app.text.json.ParserNode;
+import app.text.json.Scope;
+
+import org.support.runtime.Boxes;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ForkJoinTask;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Single-field record plus default behaviour for parsing, sequences, Java conversions, fork/join
+ * tasks, file I/O, processes, XML and folds. Implementations only need to supply getValue,
+ * getEffect and the abstract members of the extended interfaces.
+ */
+public interface ProcessingContext extends Resolver,
+                                  Parser,
+                                  Record,
+                                  EqualityAware,
+                                  SequenceProxy,
+                                  SequenceOps,
+                                  AsJavaConversions,
+                                  AsNativeConversions,
+                                  ConversionDecorators,
+                                  GenericSupport,
+                                  TaskSupport,
+                                  ForkJoinSupport,
+                                  TaskSource,
+                                  TaskCombiner,
+                                  DeferredSupport,
+                                 BaseSupport,
+                                 ExtraSupport,
+                                 FoldSupport,
+                                 BifoldSupport,
+                                 BifoldOps,
+                                 FoldOps,
+                                 FoldMapOps,
+                                 ConversionOps,
+                                 Combinators,
+                                 DataAdapter,
+                                 DataSupport,
+                                 DataOps,
+                                 RepeatOps,
+                                StreamSupport {
+    @Override
+    default int fieldCount() {return 1;}
+    /**
+     * Index 0 is the only valid field; any other index throws IndexOutOfBoundsException with the
+     * index as its message.
+     */
+    @Override
+    default Object getField(int field) {
+        switch (field) {
+            case 0: return getValue();
+            default: throw new IndexOutOfBoundsException(Integer.valueOf(field).toString());
+        }
+    }
+    @Override
+    Object getValue();
+    default void put(String name, File file) {}
+    default void put(String name, long value) {}
+    default void put(String name, boolean value) {}
+    default void put(String name, Maybe expr) {}
+    default void put(String type, Maybe expr1, Maybe expr2) {}
+    default InputAdapter createInputAdapter() {return new InputAdapter(this); } 
+    default OutputAdapter createOutputAdapter() {return new OutputAdapter(this); } 
+    // combiner that keeps the parsed value and drops the unit result
+    default ParseSource makeSource() {return ParserCombinators.fromCombiner((Func2) (value, unit) -> value); } 
+    /**
+     * A position of -1 always gives an empty sequence, whatever the two inputs hold. Any other
+     * position concatenates index and labels1 in that order.
+     */
+    default ImmutableSeq combineExpected(int pos, ImmutableSeq index, ImmutableSeq labels1) {
+        if (pos != -1) {
+            return (ImmutableSeq) index.concat(labels1);
+        } else {
+            return Prelude.INSTANCE.seqCompanion().empty();
+        }
+    }
+    /**
+     * Resets the fallback in place and returns it. Index and cut are always overwritten and the
+     * frame stack is always emptied. Expected labels change only when a trace index is set and is
+     * not before index. At exactly index they become labels1, or this parser alone when labels1 is
+     * null. Past index they become empty. This must be a ParserNode, or the cast throws.
+     */
+    default Fallback prepareFailure(Fallback labels, int index, ImmutableSeq labels1, boolean pos) {
+        labels.setIndex(index);
+        labels.setCut(pos);
+        labels.stack().clear();
+        if (labels.traceIndex() != -1 && labels.traceIndex() >= index) {
+            if (labels.traceIndex() == index) {
+                ImmutableSeq list = labels1 == null
+                        ? (ImmutableSeq) Prelude.INSTANCE.seqCompanion().of(Prelude.wrapArray(new ParserNode[]{(ParserNode) this}))
+                        : labels1;
+                labels.setExpected(list);
+            } else {
+                labels.setExpected(Prelude.INSTANCE.seqCompanion().empty());
+            }
+        }
+
+        labels.setParser((ParserNode) this);
+        return labels;
+    }
+    default ImmutableSeq failureExpected() {return null;}
+    default boolean failureCut() {return false;}
+    /**
+     * Expected labels are replaced only while tracing, at or past the trace index, and only with a
+     * non-null expr. A frame is pushed while tracing or when index2 is positive. Cut is OR-ed in,
+     * so once set it stays set.
+     */
+    default Fallback mergeFailure(Fallback fallback, int index, int index2, ImmutableSeq expr, boolean order) {
+        if (fallback.traceIndex() != -1 && index >= fallback.traceIndex() && expr != null) {
+            fallback.setExpected(expr);
+        }
+        if (fallback.traceIndex() != -1 || index2 > 0) {
+            fallback.stack().push(new Frame(index, (ParserNode) this));
+        }
+        fallback.setCut(fallback.isCut() | order);
+        return fallback;
+    }
+    default ImmutableSeq successExpected() {return null; }
+    default boolean successCut() {return false;}
+    /**
+     * Mutates the given scope and returns that same object; all four fields are overwritten.
+     */
+    default Scope prepareSuccess(Scope scope, Object expr, int _int, ImmutableSeq category, boolean chap) {
+        Scope toReturn = scope;
+        scope.setValue(expr);
+        toReturn.setIndex(_int);
+        toReturn.setCut(chap);
+        toReturn.setExpected(category);
+        return toReturn;
+    } 
+
+        @Override
+        default int size() {return ((SequenceOps)underlying()).size();}
+        @Override
+        default Sequence toSequence() {return ((SequenceOps)underlying()).toSequence();}
+        @Override
+        default int length() {return ((SequenceOps)underlying()).length();}
+        /**
+         * The underlying object is used as a function from index to element.
+         */
+        @Override
+        default Object elementAt(int index) {return ((Func1)underlying()).apply(index);}
+        @Override
+        default int lengthCompare(int last) {return ((SequenceOps)underlying()).lengthCompare(last);}
+        @Override
+        default boolean isDefinedAt(int index) {return ((SearchOps)underlying()).isDefinedAt(index);}
+        @Override
+        default int segmentLength(Func1 visitor, int right) {return ((SequenceOps)underlying()).segmentLength(visitor, right);}
+        @Override
+        default int prefixLength(Func1 visitor) {return ((SearchOps)underlying()).prefixLength(visitor);}
+        @Override
+        default int indexWhere(Func1 visitor) {return ((SearchOps)underlying()).indexWhere(visitor);}
+        @Override
+        default int indexWhereFrom(Func1 cond, int right) {return ((SequenceOps)underlying()).indexWhereFrom(cond, right);}
+        @Override
+        default int indexOf(Object val) {return ((SearchOps)underlying()).indexOf(val);}
+        @Override
+        default int indexOfFrom(Object val, int after) {return ((SearchOps)underlying()).indexOfFrom(val, after);}
+        @Override
+        default int lastIndexWhere(Func1 visitor) {return ((SequenceOps)underlying()).lastIndexWhereBefore(visitor, length() - 1);}
+        @Override
+        default int lastIndexWhereBefore(Func1 visitor, int max) {return ((SearchOps)underlying()).lastIndexWhere(visitor);}
+        @Override
+        default ElementIterator reverseIterator() {return ((SequenceOps)underlying()).reverseIterator();}
+        @Override
+        default boolean contains(Object val) {return ((SequenceOps)underlying()).contains(val);}
+        @Override
+        default Object foldLeft(Object init, Folder visitor) {
+            return ((SequenceOps)underlying()).foldLeft(init, visitor);
+        }
+        @Override
+        default Object foldRight(Object init, Folder visitor) {
+            return ((SequenceOps)underlying()).foldRight(init, visitor);
+        }
+        @Override
+        default boolean corresponds(GeneralSequence _this, Func2 selfCall) {
+            return ((SequenceOps)underlying()).corresponds(_this, selfCall);
+        }
+        @Override
+        default IndexRange indices() {return ((SequenceOps)underlying()).indices();}
+        @Override
+        default SequenceView view() {return ((SequenceOps)underlying()).view();}
+        // the conversions below are deferred until the decorator is used
+        default AsJavaDecorator toJava(BufferLike n) {return new AsJavaDecorator((Func0) () -> bufferAsJava(n));}
+        default AsJavaDecorator toJava(IterableLike n) {return new AsJavaDecorator((Func0) () -> iterableAsJava(n));}
+        default AsNativeDecorator fromJava(Iterator i) {return new AsNativeDecorator((Func0) () -> iteratorAsNative(i));}
+        default AsNativeDecorator fromJava(Enumeration en) {
+            return new AsNativeDecorator((Func0) () -> enumerationAsNative(en));
+        }
+        default AsNativeDecorator fromJava(Iterable i) {
+            return new AsNativeDecorator((Func0) () -> iterableAsNative(i));
+        }
+        default AsNativeDecorator fromJava(Collection i) {
+            return new AsNativeDecorator((Func0) () -> collectionAsNative(i));
+        }
+        default AsNativeDecorator fromJava(List i) {
+            return new AsNativeDecorator((Func0) () -> listAsNative(i));
+        }
+        default AsNativeDecorator fromJava(Set i) {
+            return new AsNativeDecorator((Func0) () -> setAsNative(i));
+        }
+        default AsNativeDecorator fromJava(Map i) {
+            return new AsNativeDecorator((Func0) () -> mapAsNative(i));
+        }
+        default AsNativeDecorator fromJava(ConcurrentMap i) {
+            return new AsNativeDecorator((Func0) () -> concurrentMapAsNative(i));
+        }
+        default ElementIterator wrapIterator(Iterator i) {
+            return iteratorAsNative(i);
+        }
+        default TaskWrapper wrapTask(ForkTask c) {
+            return new TaskWrapper(this, c);
+        }
+        /**
+         * These casts require the implementing class to be a ForkJoinTask; otherwise they throw
+         * ClassCastException.
+         */
+        @Override
+        default void forkTask() {((ForkJoinTask)this).fork();}
+        @Override
+        default void joinTask() {((ForkJoinTask)this).join();}
+        @Override
+        default boolean tryUnforkTask() {
+            return ((ForkJoinTask)this).tryUnfork();
+        }
+        @Override
+        default boolean supportsForking() {return true;}
+        default Codec getDefaultEncoder() {
+            // Uses the JVM default charset, so encoded output can differ between machines.
+            return Codecs.forCharset(Charset.defaultCharset());
+        }
+        default Deferred createDeferred(Func1 task) {
+            return new DeferredTask(task);
+        }
+        default Path resolvePath(Path path) {
+            return path;
+        }
+        default FileChannel openWriteChannel(Path absPath) throws IOException {
+            // A missing file is created and an existing one is truncated, so old contents never
+            // survive a write.
+            return FileChannel.open(absPath, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING);
+        }
+        @Override
+        default ByteBuffer readBytes(Path path) {
+            try {
+                Path actualPath = resolvePath(path);
+                return ByteBuffer.wrap(Files.readAllBytes(actualPath));
+            } catch (IOException ex) {
+                throw rethrow(ex);
+            }
+        }
+        @Override
+        default void writeBytes(Path absPath, ByteBuffer buffer) {
+            try {
+                FileChannel chan = openWriteChannel(resolvePath(absPath));
+                try {
+                    chan.write(buffer);
+                } finally {
+                    chan.close();
+                }
+            } catch (IOException ex) {
+                throw rethrow(ex);
+            }
+        }
+        @Override
+        default boolean isReady() {return true;}
+      /**
+       * The command is split on whitespace, with no directory and no extra environment.
+       */
+      default ProcessSpec runCommand(String cmd) {
+          return runCommandIn(cmd, Absent.INSTANCE, Prelude.wrapArray(new Pair[0]));
+      }
+      default ProcessSpec runArguments(Sequence cmd) {
+          return runArgumentsIn(cmd, Absent.INSTANCE, Prelude.wrapArray(new Pair[0]));
+      }
+      default ProcessSpec runIn(Sequence cmd, File directory, Sequence env) {
+          return runArgumentsIn(cmd, new Just(directory), env);
+      }
+      default ProcessSpec runCommandIn(String cmd, Maybe directory, Sequence env) {
+          // Splitting on runs of whitespace gives no quoting. "ls  -l" becomes ["ls", "-l"], but "
+          // ls" becomes ["", "ls"].
+          return runArgumentsIn(Prelude.wrapArray(cmd.split("\\s+")), directory, env);
+      }
+      default ProcessSpec runArgumentsIn(Sequence cmd, Maybe directory, Sequence env) {
+          // Every element of cmd must be a String for the array conversion.
+          ProcessBuilder process = new ProcessBuilder((String[]) cmd.toArray(TypeTags.INSTANCE.of(String.class)));
+          // Without a directory, ProcessBuilder keeps the current working directory.
+          if (!directory.isEmpty()) {
+              process.directory((File) directory.get());
+          }
+          // each entry is a (name, value) pair added to the process environment
+          env.foreach((Func1) v -> {
+              // Entries are added on top of the inherited environment, and a later pair with the
+              // same name overwrites an earlier one. A null entry throws MatchFailure.
+              Pair pair = (Pair) v;
+              if (pair != null) {
+                 String key = (String) pair.first();
+                 String value = (String) pair.second();
+                 return process.environment().put(key, value);
+              } else {
+                  throw new MatchFailure(pair);
+              }
+          });
+          // The builder is handed over unstarted.
+          return wrapProcess(process);
+      }
+      default ProcessSpec wrapProcess(final ProcessBuilder processBuilder) {
+        return new SimpleProcessSpec(ProcessSpecImpl.INSTANCE, processBuilder);
+      }
+      default ProcessSpec processFromArguments(Sequence cmd) {
+          return ProcessSpecs.INSTANCE.fromArguments(cmd);
+      }
+      default XmlHandler createHandler() {
+          return new DefaultXmlHandler();
+      }
+       default SAXParser createSaxParser() throws ParserConfigurationException, SAXException {
+           // Namespace awareness is off, so prefixed names arrive unsplit. External general and
+           // parameter entities and external DTD loading are switched off, so parsing reads only
+           // the given input. A factory that does not recognise one of these features throws here.
+           SAXParserFactory factory = SAXParserFactory.newInstance();
+           factory.setNamespaceAware(false);
+           factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+           factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+           factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+           return factory.newSAXParser();
+       }
+       default XmlNode loadXml(InputSource input, SAXParser parser) 
+                       throws IOException, SAXException {
+           // Each call gets a new handler. An empty scope is pushed first so the handler always
+           // has an enclosing scope. If parse throws, the pop is skipped, but that handler is
+           // discarded anyway.
+           XmlHandler handler = createHandler();
+           handler.scopeStack().push(EmptyScope.INSTANCE);
+           parser.parse(input, handler);
+           handler.scopeStack().pop();
+           return handler.rootNode();
+       }
+       default XmlNode parseString(String string) throws IOException, ParserConfigurationException, 
+                                        SAXException {
+            // A new SAX parser is created for every string.
+            return loadXml(XmlSource.fromReader(new StringReader(string)), this.createSaxParser());
+        }
+    // XML name characters: start characters, modifier letters, marks, digits and ".-:"
+    default boolean isNameChar(char c) {
+        if (isNameStartChar(c)) {
+            return true;
+        } else {
+            // Character.getType values: 6 non-spacing mark, 4 modifier letter, 7 enclosing mark, 8
+            // combining spacing mark, 9 decimal digit. All types fit in a byte, so the cast loses
+            // nothing.
+            byte type = (byte)Character.getType(c);
+            if (type == 6 || type == 4 || type == 7 || type == 8 || type == 9 || new TextWrapper(Prelude.augmentString(".-:")).contains(c)) {
+               return true;
+            } else {
+               return false;
+            }
+        }
+    }
+    // XML name start characters: letters, letter numbers and '_'
+    default boolean isNameStartChar(char c) {
+        // Character.getType values: 1 uppercase, 2 lowercase, 5 other letter, 3 titlecase, 10
+        // letter number.
+        byte type = (byte)Character.getType(c);
+        if (type == 1 || type == 2 || type == 5 || type == 3 || type == 10 || c == '_') {
+            return true;
+        } else {
+            return false;
+        }
+    }
+    /**
+     * Empty strings are rejected. The first character must be a start character and every later
+     * one a name character. "a.b" passes, "1a" and "" fail.
+     */
+    default boolean isValidName(String str) {
+      if (new TextWrapper(Prelude.augmentString(str)).nonEmpty() &&
+              isNameStartChar(Boxes.unboxChar(new TextWrapper(Prelude.augmentString(str)).head())) &&
+              new TextWrapper(Prelude.augmentString((String) new TextWrapper(Prelude.augmentString(str)).tail()))
+                      .forall((Func1) c -> isNameChar(Boxes.unboxChar(c)))) {
+          return true;
+      } else {
+          return false;
+      }
+    }
+
+    // right fold expressed as a fold map into composed endomorphisms
+    @Override
+    default Object lazyBifoldRight(Object init, Func0 zero, Func2 left, Func2 right) {
+        // Each element becomes an endomorphism that feeds the rest of the fold to left or right as
+        // a thunk. These are composed with EndoCombiner and then run on zero, so zero is only
+        // evaluated after composition.
+        Func1 leftEndo = value -> Endos.of((Func1) next -> left.apply(value, (Func0) () -> next));
+        Func1 rightEndo = value -> Endos.of((Func1) next -> right.apply(value, (Func0) () -> next));
+        return ((Endo) bifoldMap(init, leftEndo, rightEndo, new EndoCombiner())).run(zero.apply());
+    }
+
+    @Override
+    default Object bifoldMap(Object init, Func1 left, Func1 right, Combinable combinable) {
+        // The tail is passed to combine as a thunk, so the Combinable decides whether the rest is
+        // ever evaluated.
+        return lazyBifoldRightCurried(init, (Func0) () -> combinable.emptyValue(),
+                (Func1) value -> (Func1) rest -> combinable.combine(left.apply(value), (Func0) rest),
+                (Func1) value -> (Func1) rest -> combinable.combine(right.apply(value), (Func0) rest));
+    }
+
+    @Override
+    default Object lazyFoldRight(Object init, Func0 zero, Func2 step) {
+        // Same endomorphism technique as lazyBifoldRight, with a single step function.
+        Func1 stepEndo = value -> Endos.of((Func1) next -> step.apply(value, (Func0) () -> next));
+        return ((Endo) foldMap(init, stepEndo, new EndoCombiner())).run(zero.apply());
+    }
+
+    @Override
+    default Object foldMap(Object init, Func1 mapper, Combinable combinable) {
+        return lazyFoldRightCurried(init, (Func0) () -> combinable.emptyValue(),
+                (Func1) value -> (Func1) rest -> combinable.combine(mapper.apply(value), (Func0) rest));
+    }
+
+    default Func1 asFunction(Conversion visitor) {
+       return o -> visitor.convert(o);
+    }
+
+    default Arrow liftToArrow(Func1 fn) {
+        // The arrow returns the function's result paired with the unit value.
+        return Arrows.fromFunction((Func1) value -> new Pair(fn.apply(value), UnitValue.INSTANCE));
+    }
+
+    default Renderer adaptRenderer(Renderer nextState) {
+        return new RendererAdapter(nextState);
+    }   
+
+    /**
+     * fn2 must return a Box, or the cast throws.
+     */
+    default Box flatMapBox(Box labels, Func1 fn2) {
+        Box _this = labels;
+        return (Box)fn2.apply(labels.value);
+    }
+    default Box box(Func0 mark) {
+        return new Box(mark.apply());
+    }
+
+    @Override
+    Effect getEffect();
+
+    // builds a cell holding the thunk's value now and, lazily, the cells that follow
+    @Override
+    default Object repeat(Func0 thunk) {
+        Wrapper wrapper = Wrappers.INSTANCE.wrapper();
+        Object head = thunk.apply();
+        Func0 rest = () -> getEffect().defer((Func0) () -> (CellValue) Narrowing.narrow(repeat(thunk)));
+        Later later = Laters.INSTANCE.of(rest);
+        return wrapper.wrap(Cell.of(head, later, new CellStrategy()));
+    }
+
+    /**
+     * The unchecked cast is erased, so a checked exception propagates undeclared. The return type
+     * lets callers write "throw rethrow(ex)"; the method never returns normally.
+     */
+    static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
+    }
+}

@@ -1,0 +1,116 @@
+package app.fetch;
+
+import app.cache.CacheEntry;
+import app.cache.CacheInit;
+import app.cache.CacheKey;
+import app.cache.CacheKind;
+import app.cache.CacheSiteValue;
+import app.cache.EntryOps;
+import app.core.BinaryFunction;
+import app.core.Fetch;
+import app.core.MatchError;
+import app.core.Maybe;
+import app.core.Named;
+import app.core.Pair;
+import app.core.Thunk;
+import app.json.Accessor;
+import app.json.CursorFactory;
+import app.json.Decoded;
+import app.json.Node;
+
+/**
+ * Holds the default loader and builds caching loaders; the static block creates the single
+ * instance when the class initializes.
+ */
+public final class LoaderCache {
+    public static LoaderCache instance;
+    private final Loader loader;
+
+    public final Loader getLoader() {
+        return loader;
+    }
+
+    public final Loader create(
+            CacheSiteValue cacheName,
+            CacheSiteValue dataType,
+            Loader source
+    ) {
+        // A fresh thunk is made on each load call, so source runs at most once per context and
+        // entry pair.
+        Loader l = wrap((contextValue, entryValue) -> {
+            Context context = (Context) contextValue;
+            CacheEntry entry = (CacheEntry) entryValue;
+            // the source decoder is loaded at most once per created loader
+            Thunk thunk = new Thunk();
+            return CursorFactory.newCursor(x -> context.resolveEntry(
+                    ((Named) cacheName.get()).name(),
+                    (Node) x,
+                    (Decoded) dataType.get(),
+                    (Maybe) entry.value()
+            )
+                    .map(x1 -> {
+                        // A null pair cannot be split into parts and fails with MatchError.
+                        Pair x2 = (Pair) x1;
+                        if (x2 != null) {
+                            Fetch fetch = new Fetch(x2, x2.first(), (Accessor) x2.second());
+                            // Keeps the original pair next to the fetch result so the next step
+                            // can read both.
+                            return new Pair(x2, fetch.run());
+                        } else {
+                            throw new MatchError(x2);
+                        }
+                    })
+                    .mapValue(x2 -> {
+                        Pair pair = (Pair) x2;
+                        Pair x3;
+                        if (pair != null && (x3 = (Pair) pair.second()) != null) {
+                            Object head = x3.first();
+                            // The unlocked isSet test skips the lock once the thunk is filled;
+                            // loadCached checks again under the lock.
+                            return ((Accessor) x3.second()).decode(thunk.isSet() ? (Decoded) thunk.get() : loadCached(source, context, entry, thunk))
+                                    .map(x4 -> {
+                                        // init is called for each decoded key, before its entry is
+                                        // built.
+                                        EntryOps.INSTANCE.init();
+                                        return CacheInit.INSTANCE.forKey((CacheKey) x4).entry(head);
+                                    });
+                        }
+                        throw new MatchError(x2);
+                    })
+            );
+        });
+        return l;
+    }
+
+    private static Loader wrap(BinaryFunction f) {
+        return new FunctionLoader(f);
+    }
+
+    private static Decoded loadCached(
+            Loader loader,
+            Context context,
+            CacheEntry entry,
+            Thunk thunk
+    ) {
+        // Locking on the thunk makes concurrent first callers wait, so load runs once per thunk.
+        synchronized (thunk) {
+            if (thunk.isSet()) {
+                return (Decoded) thunk.get();
+            } else {
+                return (Decoded) thunk.set(loader.load(context, entry.key()));
+            }
+        }
+    }
+
+    private LoaderCache() {
+        // instance is published here, before loader is assigned below.
+        instance = this;
+        // The default loader ignores the key and maps the context's unit success to
+        // CacheKind.INSTANCE.
+        loader = wrap((context, k) -> CursorFactory.newCursor(x -> ((Context) context).pure().map(x1 -> CacheKind.INSTANCE)));
+    }
+
+    static {
+        new LoaderCache();
+    }
+}

@@ -1,0 +1,28 @@
+package app.fetch;
+
+import app.cache.CacheKey;
+import app.cache.CacheSiteValue;
+import app.cache.Codec;
+import taldavo.a.E;
+
+public final class ValueFunctionFactory {
+    public static ValueFunctionFactory instance;
+
+    public final ValueFunction create(
+            Codec codec,
+            E cacheKey,
+            CacheSiteValue loader
+    ) {
+        // Runs the other way from the result variant: mapInput decodes input with codec before the
+        // loaded reader reads it.
+        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) cacheKey.a()).<CacheKey>mapInput(o1 -> codec.decode(o1))));
+    }
+
+    private ValueFunctionFactory() {
+        instance = this;
+    }
+
+    static {
+        new ValueFunctionFactory();
+    }
+}

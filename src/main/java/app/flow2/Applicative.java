@@ -1,0 +1,38 @@
+package app.flow2;
+
+import app.core.BiFunction;
+import app.core.Function;
+import app.core.Holder;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+public interface Applicative extends Bindable, Applicable {
+   Applicable inner();
+
+   @Override
+   default Object apply(Supplier first, Supplier second) {
+      Runner runner = Runtimes.INSTANCE.current();
+      // first and second are called here, again on the next two lines, and again inside the thunk,
+      // so both must give consistent chains on every call.
+      Function fn = (Function)((Chain)Unwrapper.unwrap(second.apply())).value();
+      // The immediate value is second's function applied to first's value.
+      Object applied = fn.apply(((Chain)Unwrapper.unwrap(first.apply())).value());
+      // Later items pair each item of first with each item of second through inner(). Their
+      // combination calls this.apply again.
+      Thunk thunk = ((Chain)Unwrapper.unwrap(first.apply())).kind().then((Function)(Function & Serializable & Holder)(item) -> {
+         Chain secondChain = (Chain)Unwrapper.unwrap(second.apply());
+         return secondChain.kind().flatMap((Function)(Function & Serializable & Holder)(next) -> this.inner().apply((Supplier)(Supplier & Serializable & Holder)() -> {
+                  Runtimes.INSTANCE.current();
+                  return Runner.wrap(item);
+               }, (Supplier)(Supplier & Serializable & Holder)() -> {
+                  Runtimes.INSTANCE.current();
+                  return Runner.wrap(next);
+               }, (BiFunction)(BiFunction & Serializable & Holder)(left, right) -> {
+                  Object combined = this.apply((Supplier)(Supplier & Serializable & Holder)() -> left, (Supplier)(Supplier & Serializable & Holder)() -> right);
+                  return (Chain)Unwrapper.unwrap(combined);
+               }));
+      });
+      return runner.run(EffectCompanion.create(applied, thunk, new Collector()));
+   }
+}

@@ -1,0 +1,27 @@
+package app.flow2;
+
+import app.core.QuadFunction;
+import app.core.Supplier;
+import app.core.TriFunction;
+
+/**
+ * Two-argument Lifter: applyPair always calls disjunctive and never conjunctive.
+ */
+public final class BinaryLeaf extends Lifter {
+   private final Object value;
+   private final Supplier lazyFirst;
+   private final Supplier lazySecond;
+
+   @Override
+   public final Object applyPair(TriFunction disjunctive, QuadFunction conjunctive) {
+      // Both suppliers are passed unforced, so the handler decides whether to read them.
+      return disjunctive.apply(this.value, this.lazyFirst, this.lazySecond);
+   }
+
+   public BinaryLeaf(Object value, Supplier lazyFirst, Supplier lazySecond, Env env) {
+      super(env);
+      this.value = value;
+      this.lazyFirst = lazyFirst;
+      this.lazySecond = lazySecond;
+   }
+}

@@ -1,0 +1,20 @@
+package app.flow2;
+
+import app.core.BiFunction;
+import app.core.Function;
+import app.core.QuadFunction;
+
+public final class ConstLeaf extends Pipeline {
+   private final Env source;
+
+   @Override
+   public final Object interpret(Function onRoot, BiFunction onValue, QuadFunction onBranch) {
+      // Only onRoot runs, given source's current zero. onValue and onBranch are never called.
+      return onRoot.apply(this.source.current().zero());
+   }
+
+   public ConstLeaf(Env env) {
+      super(env);
+      this.source = env;
+   }
+}

@@ -1,0 +1,102 @@
+package app.flow2;
+
+import app.core.BinaryFunction;
+import app.core.Function;
+import app.core.Holder;
+import app.core.ProcessingContext;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+/**
+ * Implements every algebra interface on one object, so a single instance can be passed wherever
+ * any of these views is needed.
+ */
+public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitting, Shaped, Folding, Monadic, Zipping, Sequencing, Keyed {
+
+	/**
+	 * Each helper algebra is built only for what its constructor does with this; none of the
+	 * created objects is kept.
+	 */
+	public DefaultAlgebra() {
+		new ValueAlgebra(this);
+		new LazyAlgebra(this);
+		new PairAlgebra(this);
+		new ChainAlgebra(this);
+		new BranchAlgebra(this);
+		new ListAlgebra(this);
+		new SeqAlgebra(this);
+		new TreeAlgebra(this);
+		new ParallelAlgebra(this);
+		new ThunkAlgebra(this);
+		new DeferAlgebra(this);
+		new SwitchAlgebra(this);
+		new TraverseAlgebra(this);
+		new ReaderAlgebra(this);
+		new ZipAlgebra(this);
+		new CollectAlgebra(this);
+		new SplitAlgebra(this);
+	}
+
+	@Override
+	public final Object mapNonEmpty(Object mv, Function f) {
+		// Accepts only ChainValue inputs. f is not called here; it runs inside the wrapped
+		// supplier and must return a Pending.
+		ChainValue cell = (ChainValue) mv;
+		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () ->
+			((Pending) f.apply(cell.get())).get()
+		);
+	}
+
+	@Override
+	public final Object pairLazy(Supplier fv, Supplier fn) {
+		// Both suppliers run only when the result is forced. The function side is evaluated before
+		// the value side.
+		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () ->
+			((Function) ((Pending) fn.apply()).get()).apply(((Pending) fv.apply()).get())
+		);
+	}
+
+	@Override
+	public final Object liftMap(Object mv, Function f) {
+		ChainValue cell = (ChainValue) mv;
+		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () -> f.apply(cell.get()));
+	}
+
+	@Override
+	public final Object suspend(Supplier cv) {
+		return LazyFactory.INSTANCE.wrap(cv);
+	}
+
+	@Override
+	public final Object bindValue(Object mv, Function f, Token op) {
+		// Unlike mapNonEmpty, f is applied immediately. Each value op produces is rewrapped as a
+		// lazy cell.
+		ChainValue outer = (ChainValue) mv;
+		Function function;
+		return op.merge((function = f).apply(outer.get()), (Function & Serializable & Holder) (value -> {
+			return LazyFactory.wrap((Supplier & Serializable & Holder) () -> value);
+		}));
+	}
+
+	@Override
+	public final Object applyValue(Object cv, Function fn, BinaryFunction op) {
+		return fn.apply(((ChainValue) cv).get());
+	}
+
+	@Override
+	public final Object applyLazyValue(Object fv, Supplier cv, BinaryFunction lif) {
+		return lif.apply(((ChainValue) fv).get(), cv);
+	}
+
+	@Override
+	public final Object applyReversed(Object cv, Object fv, BinaryFunction lif) {
+		return lif.apply(fv, ((ChainValue) cv).get());
+	}
+
+	@Override
+	public final Object applyWith(Object mv, Function ff, Zipper n) {
+		ChainValue currVal = (ChainValue) mv;
+		return ff.apply(currVal.get());
+	}
+}

@@ -1,0 +1,86 @@
+package app.flow2;
+
+import app.core.BiFunction;
+import app.core.Function;
+import app.core.Holder;
+import app.core.QuadFunction;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+/**
+ * Node factories; each computes its value through env before building the node.
+ */
+public final class Expressions extends ExpressionBase {
+   public static Expressions INSTANCE;
+
+   static {
+      new Expressions();
+   }
+
+   public static Value leaf(Object value, Env env) {
+      return new Value(env.eval(value), value, env);
+   }
+
+   public static Pair pair(Object left, Object right, Env env) {
+      // Evaluation is left-nested: left is evaluated alone and then applied with right. quad(a, b,
+      // c, d) gives eval(eval(eval(eval(a), b), c), d).
+      return new Pair(env.eval(env.eval(left), right), left, right, env);
+   }
+
+   public static Triple triple(Object first, Object second, Object third, Env env) {
+      return new Triple(env.eval(env.eval(env.eval(first), second), third), first, second, third, env);
+   }
+
+   public static Quad quad(Object first, Object second, Object third, Object fourth, Env env) {
+      return new Quad(env.eval(env.eval(env.eval(env.eval(first), second), third), fourth), first, second, third, fourth, env);
+   }
+
+   public final Lifter applyPair(Object first, Object second, Env env) {
+      // The value is computed now, while both arguments are kept in suppliers that return them
+      // exactly as given.
+      Object value = env.eval(env.eval(first), second);
+      Supplier lazyFirst = (Supplier)(Supplier & Serializable & Holder)() -> first;
+      Supplier lazySecond = (Supplier)(Supplier & Serializable & Holder)() -> second;
+      return new BinaryLeaf(value, lazyFirst, lazySecond, env);
+   }
+
+   public final Lifter applyTriple(Object first, Object second, Object third, Env env) {
+      // Same as applyPair with three arguments: one eager value and three suppliers.
+      Object value = env.eval(env.eval(env.eval(first), second), third);
+      Supplier lazyFirst = (Supplier)(Supplier & Serializable & Holder)() -> first;
+      Supplier lazySecond = (Supplier)(Supplier & Serializable & Holder)() -> second;
+      Supplier lazyThird = (Supplier)(Supplier & Serializable & Holder)() -> third;
+      return new TernaryLeaf(value, lazyFirst, lazySecond, lazyThird, env);
+   }
+
+   public static Object foldBranch(Object value, Pipeline pipeline, Env env) {
+      // The root case returns value unchanged. The value and branch cases ignore their arguments
+      // and both yield folder(env).apply(value, pipeline).
+      return pipeline.interpret((Function)(Function & Serializable & Holder)(root) -> value,
+            (BiFunction)(BiFunction & Serializable & Holder)(first, second) -> folder(env).apply(value, pipeline),
+            (QuadFunction)(QuadFunction & Serializable & Holder)(item, left, lazyRight, right) -> folder(env).apply(value, pipeline));
+   }
+
+   public static Pipeline rootLeaf(Env env) {
+      return new ConstLeaf(env);
+   }
+
+   public final Pipeline valueLeaf(Object value, Env env) {
+      // The evaluated value is stored now, and the raw value sits behind a supplier.
+      return lazyLeaf(env.eval(value), (Supplier)(Supplier & Serializable & Holder)() -> value, env);
+   }
+
+   public static Pipeline lazyLeaf(Object value, Supplier lazyValue, Env env) {
+      return new ValueLeaf(value, lazyValue, env);
+   }
+
+   public static Pipeline lazyBranch(Object value, Step left, Supplier lazyRight, Step right, Env env) {
+      // The right side is not built here; LazyLeaf wraps lazyRight.
+      return new LazyLeaf(value, left, lazyRight, right, env);
+   }
+
+   private Expressions() {
+      INSTANCE = this;
+   }
+}

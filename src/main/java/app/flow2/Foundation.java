@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Empty base type. ProviderBase extends it and adds the algebra.
+ */
+public abstract class Foundation {
+}

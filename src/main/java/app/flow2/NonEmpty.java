@@ -1,0 +1,138 @@
+package app.flow2;
+
+import app.core.BinaryFunction;
+import app.core.Function;
+import app.core.Holder;
+import app.core.MatchError;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+public final class NonEmpty {
+			
+	private final Object head;
+	private final Chain tail;
+
+	public final Object getHead() {
+		return head;
+	}
+
+	public final Chain getTail() {
+		return tail;
+	}
+
+	/**
+	 * Any Chain other than Nil or Cons throws MatchError.
+	 */
+	public final NonEmpty append(NonEmpty n) {
+		Chain chain = view();
+		NonEmpty result;
+		// An empty view returns n itself rather than a copy.
+		if (chain instanceof Nil) {
+			result = n;
+		} else {
+			if (!(chain instanceof Cons)) {
+				throw new MatchError(chain);
+			}
+			Cons cons;
+			Object o = (cons = (Cons) chain).getHead();
+			Chain rest = cons.getTail();
+			result = NonEmptyFactory.INSTANCE.create(o, n.view().append(rest));
+		}
+		return result;
+	}
+
+	/**
+	 * Folds over the tail starting from f(head). For each later element a, the accumulated result
+	 * is appended onto f(a).
+	 */
+	public final NonEmpty flatMap(Function f) {
+		NonEmpty first = uncons();
+		return (NonEmpty) first.tail.foldWith(f.apply(first.head),
+			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) ((Object) b))
+		);
+	}
+
+	/**
+	 * With an empty tail, f(head) is merged into a singleton. Otherwise the head and the rest are
+	 * passed to merge as suppliers, so neither runs before merge calls it.
+	 */
+	public final Object fold(Function f, Token n) {
+		Object result;
+		Chain chain;
+		if ((chain = tail) instanceof Nil) {
+      result = n.merge(f.apply(head), (Function & Serializable & Holder) o ->
+      NonEmptyFactory.INSTANCE.create(o, ChainFactory.INSTANCE.nil())
+      );
+		}
+    else {
+			if (!(chain instanceof Cons)) {
+				throw new MatchError(chain);
+			}
+			Cons cons;
+			Object o = (cons = (Cons) chain).getHead();
+			Chain rest = cons.getTail();
+			// The rest is passed as a Cell of its first element and its remaining chain. The
+			// result is rebuilt by lifting that element back onto its chain.
+			result = n.merge((Supplier & Serializable & Holder) () -> f.apply(head),
+        (Supplier & Serializable & Holder) () -> new FlowBinding(ChainFactory.INSTANCE.algebra())
+        .run(new Cell(o, rest), f, n),
+        (BinaryFunction & Serializable & Holder) (a, b) -> NonEmptyFactory.INSTANCE
+        .create(a, ((Chain) ((Cell) b).second()).lift(((Cell) b).first())));
+		}
+		return result;
+	}
+
+	public final Chain view() {
+		return tail.lift(head);
+	}
+
+	/**
+	 * Steps the view once to rebuild head and tail. Any step result other than Cons throws
+	 * MatchError.
+	 */
+	public final NonEmpty uncons() {
+		Chain chain;
+		if ((chain = view().step()) instanceof Cons) {
+			Cons cons;
+			Object o = (cons = (Cons) chain).getHead();
+			Chain rest = cons.getTail();
+			return NonEmptyFactory.INSTANCE.create(o, rest);
+		} else {
+			throw new MatchError(chain);
+		}
+	}
+
+	@Override
+	public final String toString() {
+		return "NonEmpty" + tail.lift(head);
+	}
+
+	/**
+	 * Equality and hashCode both go through view(), so they agree with each other.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		boolean result;
+		if (other instanceof NonEmpty) {
+			NonEmpty other2 = (NonEmpty) other;
+			Chain chain1 = view();
+			Chain chain2 = other2.view();
+
+			result = (chain1 == null ? chain2 == null : chain1.equals(chain2));
+		} else {
+			result = false;
+		}
+		return result;
+	}
+
+	@Override
+	public final int hashCode() {
+		return view().hashCode();
+	}
+
+	public NonEmpty(Object head, Chain tail) {
+		this.head = head;
+		this.tail = tail;
+	}
+}

@@ -1,0 +1,97 @@
+package app.flow2;
+
+import app.core.BinaryFunction;
+import app.core.Function;
+import app.core.Holder;
+import app.core.Lists;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
+        Traversal, Monadic, Zipping, Sequencing, Keyed {
+
+    /**
+     * Each helper algebra is built only for what its constructor does with this. The set differs
+     * from DefaultAlgebra because it includes TraversalAlgebra.
+     */
+    public NonEmptyAlgebra() {
+        new ValueAlgebra(this);
+        new LazyAlgebra(this);
+        new ThunkAlgebra(this);
+        new DeferAlgebra(this);
+        new SwitchAlgebra(this);
+        new TraverseAlgebra(this);
+        new PairAlgebra(this);
+        new ChainAlgebra(this);
+        new BranchAlgebra(this);
+        new ListAlgebra(this);
+        new SeqAlgebra(this);
+        new TraversalAlgebra(this);
+        new TreeAlgebra(this);
+        new ParallelAlgebra(this);
+        new ReaderAlgebra(this);
+        new ZipAlgebra(this);
+        new CollectAlgebra(this);
+    }
+
+    /**
+     * cv is called immediately, not deferred. The result is a one-element NonEmpty with an empty
+     * tail.
+     */
+    @Override
+    public final Object suspend(Supplier cv) {
+        NonEmptyFactory factory = NonEmptyFactory.INSTANCE;
+        return factory.fromList(cv.apply(), Lists.of(new Object[0]));
+    }
+
+    @Override
+    public final Object mapNonEmpty(Object mv, Function f) {
+        NonEmpty nonEmpty = (NonEmpty) mv;
+        return nonEmpty.flatMap(f);
+    }
+
+    @Override
+    public final Object applyReversed(Object cv, Object fv, BinaryFunction lif) {
+        NonEmpty nonEmpty = (NonEmpty) cv;
+        return nonEmpty.getTail().foldWith(lif.apply(fv, nonEmpty.getHead()), lif);
+    }
+
+    /**
+     * Only the head is mapped at once. Each tail element is mapped inside a supplier and only when
+     * n.append forces it.
+     */
+    @Override
+    public final Object applyWith(Object mv, Function ff, Zipper n) {
+        NonEmpty nonEmpty = (NonEmpty) mv;
+        Object value = ff.apply(nonEmpty.getHead());
+        return nonEmpty.getTail().foldWith(value,
+                (BinaryFunction & Serializable & Holder) (v1, v2) ->
+                        n.append(v1, (Supplier & Serializable & Holder) () ->
+                                ff.apply(v2)));
+    }
+
+    @Override
+    public final Object reduceMap(Object mv, Function f, BinaryFunction op) {
+        NonEmpty nonEmpty = (NonEmpty) mv;
+        return nonEmpty.getTail().foldWith(f.apply(nonEmpty.getHead()), op);
+    }
+
+    /**
+     * op is called with the next element first and the accumulator second, the accumulator wrapped
+     * in a supplier.
+     */
+    @Override
+    public final Object applyValue(Object cv, Function fn, BinaryFunction op) {
+        NonEmpty first = ((NonEmpty) cv).uncons();
+        return first.getTail().foldWith(fn.apply(first.getHead()),
+                (BinaryFunction & Serializable & Holder) (acc, next) ->
+                        op.apply(next, (Supplier & Serializable & Holder) () -> acc));
+    }
+
+    @Override
+    public final Object bindValue(Object mv, Function f, Token op) {
+        NonEmpty flow = (NonEmpty) mv;
+        return flow.fold(f, op);
+    }
+}

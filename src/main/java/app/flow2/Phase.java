@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Adds no members; it only extends Root2.
+ */
+public abstract class Phase extends Root2 {
+}

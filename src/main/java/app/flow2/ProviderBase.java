@@ -1,0 +1,18 @@
+package app.flow2;
+
+public abstract class ProviderBase extends Foundation {
+
+  private final Monadic algebra;
+
+  public final Monadic getAlgebra() {
+    return algebra;
+  }
+
+  /**
+   * Every subclass instance, including the factory singleton, gets its own NonEmptyAlgebra.
+   */
+  public ProviderBase() {
+    NonEmptyAlgebra algebra1 = new NonEmptyAlgebra();
+    algebra = algebra1;
+  }
+}

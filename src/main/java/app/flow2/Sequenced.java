@@ -1,0 +1,18 @@
+package app.flow2;
+
+import app.core.Holder;
+import app.core.Supplier;
+
+import java.io.Serializable;
+
+public interface Sequenced extends Zipped, Algebra {
+   Algebra first();
+
+   Algebra second2();
+
+   @Override
+   default Object bind(Supplier supplier) {
+      // first's bind gets a supplier that runs second2's bind only when that supplier is called.
+      return this.first().bind((Supplier)(Supplier & Serializable & Holder)() -> this.second2().bind(supplier));
+   }
+}

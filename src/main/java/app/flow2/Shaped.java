@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Adds nothing to Shape.
+ */
+public interface Shaped extends Shape {
+}

@@ -1,0 +1,26 @@
+package app.flow2;
+
+import app.core.Function;
+import app.core.Holder;
+import app.core.view.delegate.Delegate;
+
+import java.io.Serializable;
+
+public abstract class Step {
+   public abstract Object evaluate(Function fn, Deferred deferred);
+
+   public abstract Step withValue(Object value);
+
+   public abstract Step withState(Object state);
+
+   public abstract Step evaluateWith(Function fn, Env env);
+
+   public abstract Object result();
+
+   public final Delegate collect() {
+      // collect evaluates with the identity function under Source.INSTANCE.get(). A result that is
+      // not a Delegate throws ClassCastException.
+      Function identity = (Function)(Function & Serializable & Holder)(it) -> it;
+      return (Delegate)this.evaluateWith(identity, Source.INSTANCE.get()).result();
+   }
+}

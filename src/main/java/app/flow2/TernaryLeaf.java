@@ -1,0 +1,29 @@
+package app.flow2;
+
+import app.core.QuadFunction;
+import app.core.Supplier;
+import app.core.TriFunction;
+
+/**
+ * Three-argument Lifter: applyPair always calls conjunctive and never disjunctive.
+ */
+public final class TernaryLeaf extends Lifter {
+   private final Object value;
+   private final Supplier lazyFirst;
+   private final Supplier lazySecond;
+   private final Supplier lazyThird;
+
+   @Override
+   public final Object applyPair(TriFunction disjunctive, QuadFunction conjunctive) {
+      // All three arguments stay deferred inside their suppliers when they reach the handler.
+      return conjunctive.apply(this.value, this.lazyFirst, this.lazySecond, this.lazyThird);
+   }
+
+   public TernaryLeaf(Object value, Supplier lazyFirst, Supplier lazySecond, Supplier lazyThird, Env env) {
+      super(env);
+      this.value = value;
+      this.lazyFirst = lazyFirst;
+      this.lazySecond = lazySecond;
+      this.lazyThird = lazyThird;
+   }
+}

@@ -1,0 +1,211 @@
+package app.flow3;
+
+import app.core.Done;
+import app.core.Empty;
+import app.core.Function;
+import app.core.Holder;
+import app.core.MatchError;
+import app.core.Outcome;
+import app.core.Success;
+import app.core.Supplier;
+import app.core.i.Ref;
+import app.core.i.Unit;
+import app.flow2.Thunk;
+import app.flow2.ThunkOps;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Base of the effect description. Values are built from Now, Suspend, Async and the two Bind
+ * forms, and nothing runs until unsafeRun, runInterruptibly or unsafeRunSync walks the chain.
+ */
+@SuppressWarnings("all")
+public abstract class Effect {
+    
+    /**
+     * Now and the Bind forms come back wrapped in a Suspend, so the function is applied, or the
+     * chain regrouped, only when a runner forces it. A Bind form becomes the same first step with
+     * effect moved inside its bind, so nesting never grows on the left.
+     */
+    public final Effect flatMap(Function effect) {
+        if (this instanceof NowEffect)
+            return new SuspendEffect((Supplier & java.io.Serializable & Holder) () -> (Effect) 
+                effect.apply((Object)((NowEffect) this).getValue()));
+        else if (this instanceof SuspendEffect)
+            return new BindSuspendEffect(((SuspendEffect) this).getThunk(), effect);
+        else if (this instanceof AsyncEffect)
+            return new BindAsyncEffect(((AsyncEffect) this).getBody(), effect);
+        else if (this instanceof BindSuspendEffect)
+            return new SuspendEffect((
+                Supplier & java.io.Serializable & Holder) () -> new BindSuspendEffect(((BindSuspendEffect) this).getSuspend(), ((BindSuspendEffect) this).getBind().andThen(
+                    (Function & java.io.Serializable & Holder) given -> 
+                        ((Effect) given).flatMap(effect))));
+        else if (this instanceof BindAsyncEffect)
+            return new SuspendEffect((
+                Supplier & java.io.Serializable & Holder) () -> new BindAsyncEffect(((BindAsyncEffect) this).getFirst(), ((BindAsyncEffect) this).getSecond().andThen(
+                    (Function & java.io.Serializable & Holder) given -> 
+                        ((Effect) given).flatMap(effect))));
+        else
+            throw new MatchError((Object)(this));
+    }
+    
+    /**
+     * The result is wrapped in a NowEffect through succeed, so mapping never runs the function
+     * eagerly.
+     */
+    public final Effect map(Function fn) {
+        return flatMap(fn.andThen(
+            (Function & java.io.Serializable & Holder) result -> 
+                Effects.succeed((Object)(result))));
+    }
+    
+    /**
+     * Synchronous steps are stepped in a loop on the calling thread. Async steps continue on
+     * whichever thread calls their callback. fn must return a Thunk, which is run with Done.
+     */
+    public final void unsafeRun(Function fn) {
+        var current = this;
+        // Unwind synchronous steps until an immediate or asynchronous effect is reached
+        while (true) {
+            if (current instanceof SuspendEffect) {
+                current = (Effect) ((SuspendEffect) current).getThunk().apply();
+            } else if (current instanceof BindSuspendEffect) {
+                // flatMap on the forced effect returns another Suspend or Bind form, so the loop
+                // keeps going instead of recursing.
+                current = ((Effect) ((BindSuspendEffect) current).getSuspend().apply()).flatMap(((BindSuspendEffect) current).getBind());
+            } else {
+                break;
+            }
+        }
+        var c = current;
+        if (c instanceof NowEffect) {
+            var result = ((NowEffect) c).getValue();
+            var next = (Thunk) fn.apply(result);
+            next.run(Done.INSTANCE.get());
+        } else if (c instanceof AsyncEffect) {
+            ((AsyncEffect) c).getBody().apply(fn);
+        } else if (c instanceof BindAsyncEffect) {
+            var af = ((BindAsyncEffect) c).getFirst();
+            var sf = ((BindAsyncEffect) c).getSecond();
+            // Once the async result arrives, second is applied inside a Thunk and the effect it
+            // yields is run from the start with the same fn.
+            af.apply((
+                Function & java.io.Serializable & Holder) (Object result) -> 
+                    ThunkOps.INSTANCE.suspend((
+                        Supplier & java.io.Serializable & Holder) () -> 
+                            (Effect) sf.apply(result)).flatMap((
+                                Function & java.io.Serializable & Holder) (Object next) -> {
+                                    ((Effect) next).unsafeRun(fn);
+                                    return Unit.INSTANCE;
+                                }));
+        } else {
+            // The loop stops only on Now, Async or BindAsync, so only another subclass gets here.
+            throw new MatchError((Object)(c));
+        }
+    }
+    
+    // Same as unsafeRun, but stops as soon as the flag is set
+    public final void runInterruptibly(Function fn, AtomicBoolean checkPoint) {
+        final var cp = checkPoint;
+        var current = this;
+        while (true) {
+            // The flag is read before every step, so the loop can stop with current still a
+            // Suspend or BindSuspend.
+            if (cp.get()) {
+                break;
+            } else if (current instanceof SuspendEffect) {
+                current = (Effect) ((SuspendEffect) current).getThunk().apply();
+            } else if (current instanceof BindSuspendEffect) {
+                current = ((Effect) ((BindSuspendEffect) current).getSuspend().apply()).flatMap(((BindSuspendEffect) current).getBind());
+            } else {
+                break;
+            }
+        }
+        var c = current;
+        if (c instanceof NowEffect) {
+            var result = ((NowEffect) c).getValue();
+            {
+                // The flag is checked again because it may have been set during the last step.
+                if (cp.get())
+                    return;
+            }
+            var next = (Thunk) fn.apply(result);
+            next.run(Done.INSTANCE.get());
+        } else if (c instanceof AsyncEffect) {
+            var body = ((AsyncEffect) c).getBody();
+            {
+                if (cp.get())
+                    return;
+            }
+            body.apply((
+                Function & java.io.Serializable & Holder) (Object result) -> {
+                    // The callback may fire much later on another thread, so the flag is read at
+                    // that point. A set flag yields a finished Unit thunk without calling fn.
+                    if (cp.get())
+                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                    else
+                        return (Thunk) fn.apply(result);
+                });
+        } else if (c instanceof BindAsyncEffect) {
+            var af = ((BindAsyncEffect) c).getFirst();
+            var sf = ((BindAsyncEffect) c).getSecond();
+            {
+                if (cp.get())
+                    return;
+            }
+            af.apply((
+                Function & java.io.Serializable & Holder) (Object result) -> {
+                    if (cp.get())
+                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                    else
+                        return ThunkOps.INSTANCE.suspend((
+                            Supplier & java.io.Serializable & Holder) () -> 
+                                (Effect) sf.apply(result)).flatMap((
+                                    Function & java.io.Serializable & Holder) (Object next) -> {
+                                        ((Effect) next).runInterruptibly(fn, cp);
+                                        return Unit.INSTANCE;
+                                    });
+                });
+        } else {
+            // A loop stopped by the flag leaves a Suspend form here, which returns quietly instead
+            // of throwing.
+            if (cp.get())
+                return;
+            else
+                throw new MatchError((Object)(c));
+        }
+    }
+    
+    /**
+     * Adapts a plain result function to the Thunk-returning continuation that unsafeRun expects.
+     */
+    private void runWrapped(Function fn) {
+        unsafeRun((
+            Function & java.io.Serializable & Holder) (Object result) -> 
+                ThunkOps.INSTANCE.done((Object)(fn.apply(result))));
+    }
+    
+    /**
+     * A NowEffect returns at once without a latch. Otherwise the caller blocks until the
+     * continuation fires, and await never returns if it is never reached.
+     */
+    public final Object unsafeRunSync() throws InterruptedException {
+        if (this instanceof NowEffect)
+            return ((NowEffect) this).getValue();
+        else {
+            var latch = new CountDownLatch(1);
+            var ref = Ref.of((Object)(Empty.INSTANCE));
+            runWrapped((
+                Function & java.io.Serializable & Holder) (Object value) -> {
+                    // The write comes before countDown, so the thread released from await sees it.
+                    ref.value = new Success(value);
+                    latch.countDown();
+                    return Unit.INSTANCE;
+                });
+            latch.await();
+            return ((Outcome) ref.value).value();
+        }
+    }
+    
+}

@@ -1,0 +1,33 @@
+package app.flow3;
+
+import app.core.Done;
+import app.core.Function;
+import app.core.Supplier;
+import app.core.i.Unit;
+import app.flow2.Thunk;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the supplier on the executor thread, passes its result to the continuation, and runs the
+ * returned Thunk on that same thread.
+ */
+@SuppressWarnings("all")
+public final class SubmitTask implements Callable {
+    
+    private final Supplier effect;
+    private final Function continuation;
+    
+    @Override
+    public final Object call() {
+        var next = (Thunk) continuation.apply(effect.apply());
+        next.run(Done.INSTANCE.get());
+        return Unit.INSTANCE;
+    }
+    
+    public SubmitTask(Supplier effect, Function continuation) {
+        this.effect = effect;
+        this.continuation = continuation;
+    }
+    
+}

@@ -1,0 +1,17 @@
+package app.json;
+
+/**
+ * Base for cursor navigation steps such as DownArrayOp and DownFieldOp.
+ */
+public abstract class CursorOp
+        implements app.core.U, e.au {
+    @Override
+    public e.b.al e_() {
+        return app.core.U.super.e_();
+    }
+
+    @Override
+    public String f_() {
+        return app.core.U.super.f_();
+    }
+}

@@ -1,0 +1,55 @@
+package app.json;
+
+/**
+ * Cursor step without fields. equals is not overridden, so instances compare by identity, and the
+ * single INSTANCE is the one meant to be used.
+ */
+public final class DownArrayOp
+        extends CursorOp {
+    public static DownArrayOp INSTANCE;
+
+    @Override
+    public final String f_() {
+        return "CursorOpDownArray";
+    }
+
+    @Override
+    public final int a_() {
+        return 0;
+    }
+
+    @Override
+    public final Object t_(int n) {
+        throw new IndexOutOfBoundsException(String.valueOf(n));
+    }
+
+    @Override
+    public final e.b.al e_() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.c(this);
+    }
+
+    @Override
+    public final boolean r_(Object other) {
+        return other instanceof DownArrayOp;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash is consistent with identity equality here.
+        return 476746912;
+    }
+
+    @Override
+    public final String toString() {
+        return "CursorOpDownArray";
+    }
+
+    private DownArrayOp() {
+        INSTANCE = this;
+    }
+
+    static {
+        new DownArrayOp();
+    }
+}

@@ -1,0 +1,96 @@
+package app.json;
+
+import java.util.Objects;
+
+/**
+ * Cursor step into the named field of an object.
+ */
+public final class DownFieldOp
+        extends CursorOp {
+    private final String name;
+
+    @Override
+    public final String f_() {
+        return "CursorOpDownField";
+    }
+
+    @Override
+    public final int a_() {
+        return 1;
+    }
+
+    /**
+     * Only position 0, the name, exists; any other index throws.
+     */
+    @Override
+    public final Object t_(int n) {
+        Object element;
+        switch (n) {
+            case 0:
+                element = this.name;
+                return element;
+            default:
+                throw new IndexOutOfBoundsException(String.valueOf(n));
+        }
+    }
+
+    @Override
+    public final e.b.al e_() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.c(this);
+    }
+
+    @Override
+    public final boolean r_(Object other) {
+        return other instanceof DownFieldOp;
+    }
+
+    @Override
+    public final int hashCode() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.b(this);
+    }
+
+    @Override
+    public final String toString() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.a(this);
+    }
+
+    /**
+     * Same instance is equal; otherwise equal only to another DownFieldOp whose name is equal,
+     * with two null names counting as equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            boolean matches = false;
+            if (other instanceof DownFieldOp) {
+                matches = true;
+            }
+
+            if (matches && Objects.equals(this.name, ((DownFieldOp) other).name)) {
+                matches = true;
+                if (matches) {
+                    return true;
+                }
+
+                return false;
+            }
+
+            matches = false;
+            if (matches) {
+                return true;
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    public DownFieldOp(String name) {
+        super();
+        this.name = name;
+    }
+}

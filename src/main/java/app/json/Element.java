@@ -1,0 +1,73 @@
+package app.json;
+
+public final class Element extends BaseOp {
+    private final CursorOp tag;
+    private final boolean nullable;
+
+    @Override
+    public final String f_() {
+        return "El";
+    }
+
+    @Override
+    public final int a_() {
+        return 2;
+    }
+
+    @Override
+    public final Object t_(int i) {
+        // Index 0 is tag and index 1 is nullable, boxed; any other index throws.
+        switch (i) {
+            case 0:
+                return tag;
+            case 1:
+                return nullable;
+            default:
+                throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
+        }
+    }
+
+    @Override
+    public final e.b.al e_() {
+        return e.i.I.c(this);
+    }
+
+    @Override
+    public final boolean r_(Object o) {
+        return o instanceof Element;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from the seed -889275714 and mixes in tag's hash, then 1231 for true or 1237 for
+        // false, and finishes with the arity 2. This matches equals, which compares both fields.
+        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(tag));
+        hash = org.a.c.F.a(hash, nullable ? 1231 : 1237);
+        return org.a.c.F.b(hash, 2);
+    }
+
+    @Override
+    public final String toString() {
+        return e.i.I.a(this);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof Element) {
+                Element other = (Element) o;
+                CursorOp otherTag = other.tag;
+                if ((tag == null ? otherTag == null : tag.equals(otherTag)) && nullable == other.nullable) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public Element(CursorOp tag, boolean nullable) {
+        this.tag = tag;
+        this.nullable = nullable;
+    }
+}

@@ -1,0 +1,194 @@
+package app.json;
+
+import app.core.m_2;
+
+/**
+ * Singleton combining every Dialect mixin; the overrides only seal the defaults as final, and the
+ * add methods ignore their argument.
+ */
+public final class ExprSuite
+        implements Dialect {
+    public static ExprSuite INSTANCE;
+    /**
+     * The only state held here; it stays null until setContext is called.
+     */
+    private Writer context;
+
+    @Override
+    public final FieldExpr fieldOf(String name) {
+        return Dialect.super.fieldOf(name);
+    }
+
+    @Override
+    public final Tag tagOf(String name) {
+        return Dialect.super.tagOf(name);
+    }
+
+    @Override
+    public final ValueExpr toValue(Object value) {
+        return Dialect.super.toValue(value);
+    }
+
+    @Override
+    public final JsonPath toPath(app.delegate.C list) {
+        return Dialect.super.toPath(list);
+    }
+
+    @Override
+    public final Writer liftWriter(Writer writer) {
+        return Dialect.super.liftWriter(writer);
+    }
+
+    @Override
+    public final Writer nestWriter(Writer writer) {
+        return Dialect.super.nestWriter(writer);
+    }
+
+    @Override
+    public final Writer mapWriter(WriterAdapter adapter, Writer writer) {
+        return Dialect.super.mapWriter(adapter, writer);
+    }
+
+    @Override
+    public final Writer wrapWriter(Writer writer) {
+        return Dialect.super.wrapWriter(writer);
+    }
+
+    @Override
+    public final Writer combineWriters(Writer first, Writer second) {
+        return Dialect.super.combineWriters(first, second);
+    }
+
+    @Override
+    public final Reader decodeWith(e.n f, String uuid) {
+        return Dialect.super.decodeWith(f, uuid);
+    }
+
+    @Override
+    public final Reader mapResult(e.n transform_) {
+        return Dialect.super.mapResult(transform_);
+    }
+
+    @Override
+    public final app.core.A catchIllegalArgument(m_2 f) {
+        return Dialect.super.catchIllegalArgument(f);
+    }
+
+    @Override
+    public final Reader decodeSelf() {
+        return Dialect.super.decodeSelf();
+    }
+
+    @Override
+    public final Reader decodeWithCodec(Reader valSisterEx, e.b.c.b_2 codec__) {
+        return Dialect.super.decodeWithCodec(valSisterEx, codec__);
+    }
+
+    @Override
+    public final Reader decodeWithDefault(Reader fallbackFactory) {
+        return Dialect.super.decodeWithDefault(fallbackFactory);
+    }
+
+    @Override
+    public final Reader decodeBytes(Reader fallbackFactory) {
+        return Dialect.super.decodeBytes(fallbackFactory);
+    }
+
+    @Override
+    public final Reader decodeList(Reader fallbackFactory) {
+        return Dialect.super.decodeList(fallbackFactory);
+    }
+
+    @Override
+    public final Reader decodeStringValue() {
+        return Dialect.super.decodeStringValue();
+    }
+
+    @Override
+    public final Reader decodeMap(Reader fallbackFactory) {
+        return Dialect.super.decodeMap(fallbackFactory);
+    }
+
+    @Override
+    public final Reader combineReaders(Reader path__, Reader idxSisterEx) {
+        return Dialect.super.combineReaders(path__, idxSisterEx);
+    }
+
+    @Override
+    public final BaseOp toNode(CursorOp op) {
+        return Dialect.super.toNode(op);
+    }
+
+    @Override
+    public final Loader getLoader() {
+        return Dialect.super.getLoader();
+    }
+
+    /**
+     * All add methods below are no-ops, so registrations made through this instance have no
+     * effect.
+     */
+    @Override
+    public final void addTag(Tag value) {
+    }
+
+    @Override
+    public final void addBoolean(JsonPath path) {
+    }
+
+    @Override
+    public final void addNodeHandler(e.n constructor) {
+    }
+
+    @Override
+    public final void addArrayHandler(e.n constructor) {
+    }
+
+    @Override
+    public final void addBooleanHandler(e.n constructor) {
+    }
+
+    @Override
+    public final void addStringHandler(e.n constructor) {
+    }
+
+    @Override
+    public final void addString(JsonPath path) {
+    }
+
+    @Override
+    public final void addNode(JsonPath path) {
+    }
+
+    @Override
+    public final void addNull(JsonPath path) {
+    }
+
+    /**
+     * INSTANCE is set before this object is passed to the initializers, so any of them reading it
+     * sees this object rather than null. Registration runs first, then writers, value types and
+     * tags.
+     */
+    private ExprSuite() {
+        INSTANCE = this;
+        Decoder.registerUuid(this);
+        WriterSupport.initialize(this);
+        ValueTypes.initialize(this);
+        TagSupport.initialize(this);
+    }
+
+    @Override
+    public final Writer getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void setContext(Writer context) {
+        this.context = context;
+    }
+
+    static {
+        // Creates the single instance when the class first loads.
+        new ExprSuite();
+    }
+}

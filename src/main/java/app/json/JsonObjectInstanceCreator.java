@@ -1,0 +1,43 @@
+package app.json;
+
+import app.core.aM;
+import app.delegate.bG;
+
+/**
+ * Exposes the JsonObjectInstance constructor as a two-argument function.
+ */
+public final class JsonObjectInstanceCreator extends e.i.d_2
+		implements e.au {
+	public static JsonObjectInstanceCreator instance;
+
+	@Override
+	public final String toString() {
+		return "JsonObjectInstance";
+	}
+
+	public static app.delegate.N emptySchema() {
+		app.core.J.a.B();
+		return app.delegate.O.d();
+	}
+
+	public static bG defaultType() {
+		return aM.a.f().c();
+	}
+
+	@Override
+	public final Object apply(Object mo,
+									  Object mp) {
+		// Arguments are schema then values. Wrong types throw ClassCastException.
+		app.delegate.N schema = (app.delegate.N) mo;
+		bG values = (bG) mp;
+		return new JsonObjectInstance(schema, values);
+	}
+
+	private JsonObjectInstanceCreator() {
+		instance = this;
+	}
+
+	static {
+		new JsonObjectInstanceCreator();
+	}
+}

@@ -1,0 +1,71 @@
+package app.json;
+
+public abstract class JsonValue {
+	/**
+	 * Only keys, strings and longs have a key form. Anything else throws e.x. A long maps to its
+	 * decimal text, so 42 becomes the key "42".
+	 */
+	private JsonKey toKey() {
+		JsonValue value = this;
+
+		if (this instanceof JsonKey) {
+			JsonKey jsonKey;
+			return jsonKey = (JsonKey) value;
+		} else if (value instanceof JsonStringValue) {
+			JsonStringValue stringValue;
+			JsonKeyFactory factory = JsonKeyFactory.instance;
+			return JsonKeyFactory.create(
+					 (stringValue = (JsonStringValue) value).getValue().toString());
+		} else if (value instanceof JsonLongValue) {
+			JsonLongValue longValue;
+			JsonKeyFactory factory = JsonKeyFactory.instance;
+			return JsonKeyFactory.create(
+					 Long.valueOf((longValue = (JsonLongValue) value).getValue()).toString());
+		} else {
+			throw new e.x(value);
+		}
+	}
+
+	public abstract e.f.a_2 numericValue();
+
+	@Override
+	public int hashCode() {
+		// Hashing uses the key form, so a key, a string and a long with the same text hash alike.
+		// Other value types throw here.
+		return toKey().canonical().hashCode();
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		boolean result;
+		// When exactly one side is a key, the other side goes through toKey and throws if it has
+		// no key form.
+		if (o instanceof JsonValue) {
+			JsonValue otherValue = (JsonValue) o;
+			e.aB pair = new e.aB(this, otherValue);
+			// Keys compare by canonical form, two longs by value, anything else by numeric value.
+			result = ((JsonValue)pair.G()) instanceof JsonKey ?
+					 ((JsonKey)(JsonKey)pair.G()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
+					 ((JsonValue)pair.h()) instanceof JsonKey ?
+							 ((JsonValue)pair.G()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
+							 ((JsonValue)pair.G()) instanceof JsonLongValue &&
+									 ((JsonValue)pair.h()) instanceof JsonLongValue ?
+									 ((JsonLongValue)(JsonLongValue)pair.G()).getValue() ==
+											 ((JsonLongValue)(JsonLongValue)pair.h()).getValue() :
+									 (((JsonValue)pair.G()).numericValue() == null) ?
+											 ((JsonValue)pair.h()).numericValue() ==
+													 null :
+											 ((JsonValue)pair.G()).numericValue().equals(((JsonValue)pair.h()).numericValue());
+		} else {
+			result = false;
+		}
+		return result;
+	}
+
+	public JsonPath toPath() {
+		return new JsonValueWrapper(this);
+	}
+
+	public JsonValue() {
+	}
+}

@@ -1,0 +1,100 @@
+package app.json;
+
+import java.util.Objects;
+
+/**
+ * Root value node wrapping one JsonPath; ValueNode.toItems returns data directly for it.
+ */
+public final class JsonValue2
+        extends ValueNode {
+    private final JsonPath data;
+
+    public final JsonPath getData() {
+        return this.data;
+    }
+
+    @Override
+    public final String f_() {
+        return "CJson";
+    }
+
+    @Override
+    public final int a_() {
+        return 1;
+    }
+
+    /**
+     * Only position 0, data, exists; any other index throws.
+     */
+    @Override
+    public final Object t_(int n) {
+        Object element;
+        switch (n) {
+            case 0:
+                element = this.data;
+                return element;
+            default:
+                throw new IndexOutOfBoundsException(String.valueOf(n));
+        }
+    }
+
+    @Override
+    public final e.b.al e_() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.c(this);
+    }
+
+    @Override
+    public final boolean r_(Object other) {
+        return other instanceof JsonValue2;
+    }
+
+    @Override
+    public final int hashCode() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.b(this);
+    }
+
+    @Override
+    public final String toString() {
+        e.i.I runtime = e.i.I.a;
+        return e.i.I.a(this);
+    }
+
+    /**
+     * Same instance is equal; otherwise equal only to another JsonValue2 whose data is equal, with
+     * two null data values counting as equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            boolean matches = false;
+            if (other instanceof JsonValue2) {
+                matches = true;
+            }
+
+            if (matches && Objects.equals(this.data, ((JsonValue2) other).data)) {
+                matches = true;
+                if (matches) {
+                    return true;
+                }
+
+                return false;
+            }
+
+            matches = false;
+            if (matches) {
+                return true;
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    public JsonValue2(JsonPath data) {
+        super();
+        this.data = data;
+    }
+}

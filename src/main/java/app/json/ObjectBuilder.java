@@ -1,0 +1,75 @@
+package app.json;
+
+import app.delegate.bG;
+
+/**
+ * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
+ * no put returns the factory's shared empty value.
+ */
+public final class ObjectBuilder implements app.core.U, e.au
+{
+	private e.b.e.ab keys;
+	private e.b.e.ab values;
+	// true until the first entry is put
+	private boolean empty;
+
+    public final ObjectBuilder put(java.lang.String key, JsonPath value) {
+      empty = false;
+      this.keys.F_(new e.aB(key, value));
+      this.values.F_(key);
+      return this;
+    }
+
+    public final JsonPath build() {
+      // Only the flag is consulted, so entries already present in the collections passed to the
+      // constructor are ignored until at least one put.
+      if (this.empty)
+        return JsonFactory.instance.empty();
+
+      return
+      (JsonPath) JsonFactory.instance.factory().apply
+        (new JsonObjectInstance
+           ((((app.delegate.N)(this.keys.ax_()))),
+            (((bG)(this.values.ax_())))));
+    }
+
+	@Override
+	public final java.lang.String f_() { return  "JsonObjectBuilder"; };
+    @Override
+    public final int a_() { return  2; };
+    @Override
+    public final Object t_(int index) {
+      switch (index) {
+        case 0: return this.keys;
+        case 1: return this.values;
+        default: throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+      }
+    };
+	@Override
+	public final e.b.al e_() { return e.i.I.c(this); };
+	@Override
+	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
+	@Override
+	public final int hashCode() { return e.i.I.b(this); };
+	@Override
+	public final java.lang.String toString() { return e.i.I.a(this); };
+	@Override
+	public final boolean equals(Object that) {
+      // Equality compares the two collections and never the empty flag, so an unused builder can
+      // equal a used one.
+      return
+      this == that ||
+        ((that instanceof ObjectBuilder) &&
+           (this.keys == null ? (((ObjectBuilder)that).keys) == null :
+              (this.keys.equals(((ObjectBuilder)that).keys))) &&
+           (this.values == null ? (((ObjectBuilder)that).values) == null :
+              (this.values.equals(((ObjectBuilder)that).values))) &&
+           ((ObjectBuilder)that).r_(this));
+    };
+    public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
+
+    { this.keys = keys;
+      this.values = values;
+      this.empty = true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.json;
+
+import app.core.aM;
+
+public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
+{
+
+    /**
+     * Set by the constructor, so the static block fills it and any later construction replaces it.
+     */
+    public static ObjectBuilderFactory INSTANCE;
+
+    static {
+      new ObjectBuilderFactory();
+    }
+
+    public static e.b.e.ab defaultKeys() {
+      return
+      app.core.J.a.B().U_();
+    }
+
+    public static e.b.e.ab defaultValues() {
+      return
+      aM.a.f().a();
+    }
+
+    @Override
+    public final java.lang.String toString() { return  "JsonObjectBuilder"; };
+
+    /**
+     * Both arguments are cast, so anything else throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.ab)keys)), (((e.b.e.ab)values))); };
+
+    public ObjectBuilderFactory() {
+      INSTANCE = this;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.json;
+
+/**
+ * JsonObjectInstance answers put and remove with new instances.
+ */
+public abstract class ObjectInstance {
+	public abstract app.delegate.N getSchema();
+
+	public abstract app.core.A lookup(String key);
+
+	public abstract ObjectInstance put(e.aB pair);
+
+	public abstract ObjectInstance remove(e.aB pair);
+
+	public abstract app.delegate.C toJsonObject();
+
+	public abstract app.delegate.C toJsonValue();
+}

@@ -1,0 +1,66 @@
+package app.json;
+
+public final class ReaderRef implements Dialect {
+    public static ReaderRef INSTANCE;
+    /**
+     * Stays null until setDelegate is called, and getDelegate returns whatever was last set.
+     */
+    private Reader delegate;
+
+    static {
+        new ReaderRef();
+    }
+
+    /**
+     * These overrides only forward to the Dialect defaults.
+     */
+    @Override
+    public final Reader lift(Reader reader) {
+        return Dialect.super.lift(reader);
+    }
+
+    @Override
+    public final Reader wrap(Reader reader) {
+        return Dialect.super.wrap(reader);
+    }
+
+    @Override
+    public final Reader withModifier(Modifier modifier, Reader reader) {
+        return Dialect.super.withModifier(modifier, reader);
+    }
+
+    @Override
+    public final Reader derive(Reader reader) {
+        return Dialect.super.derive(reader);
+    }
+
+    @Override
+    public final Reader combine(Reader first, Reader second) {
+        return Dialect.super.combine(first, second);
+    }
+
+    @Override
+    public final Reader getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    public final void setDelegate(Reader delegate) {
+        this.delegate = delegate;
+    }
+
+    public static Reader fromFunction(e.n f) {
+        return new ReaderImpl(f);
+    }
+
+    public static Reader unwrap(Reader reader) {
+        return (Reader) app.core.J.c(reader);
+    }
+
+    private ReaderRef() {
+        // INSTANCE is set before Dialect.initialize runs, so it already refers to this object
+        // during initialization.
+        INSTANCE = this;
+        Dialect.initialize(this);
+    }
+}

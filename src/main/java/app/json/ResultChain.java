@@ -1,0 +1,142 @@
+package app.json;
+
+import app.core.aM;
+
+import java.io.Serializable;
+
+public interface ResultChain 
+{
+    public e.l.c_2 find(Object key);
+
+    /**
+     * Looks up the key, turns a failed lookup into a message failure, then resolves the found path
+     * in the given scope.
+     */
+    default e.l.c_2 resolveFirst(Object key, Scope scope) {
+      e.l.e_2 attempt = find(key).a();
+
+      e.n toFailure =
+        (e.n & Serializable & e.au)
+          message -> {
+             aM.a.j();
+             return e.l.i.a((java.lang.String) message);
+          };
+
+      e.l.c_2 attempt0;
+
+      {
+        e.l.c_2 r;
+        r = attempt.a();
+
+        // The head is handed to toFailure, which casts it to String, so a non-String head throws
+        // ClassCastException.
+        if (r instanceof e.l.h_2) {
+           Object head = ((e.l.h_2)r).h();
+
+           attempt0 =
+             new e.l.h_2(toFailure.apply(head));
+        } else {
+           attempt0 = attempt.a();
+        };
+
+        return
+        attempt0.b().a(
+          (e.n & Serializable & e.au)
+            path -> {
+               JsonPath j = (JsonPath)path;
+
+               return
+               ((e.l.c_2) j.resolve(scope).fold(
+                   (e.p & Serializable & e.au)
+                     (name, detail) -> {
+                        aM.a.j();
+                        aM.a.k();
+                        // Name and error travel as one pair; foldWith unpacks them with G() and
+                        // h() in that order.
+                        return e.l.i.a(e.l.m.a(new e.aB((java.lang.String) name, (JsonError) detail)));
+                     },
+                   (e.n & Serializable & e.au)
+                     value -> {
+                        aM.a.k();
+                        return e.l.m.a(value);
+                     }))
+                 .b().b((e.n & Serializable & e.au) value -> value);
+            });
+      }
+    }
+
+    default Object select(Object key,
+        e.n notReached,
+        e.n derive,
+        Scope scope) 
+    {
+      // derive reaches a() before notReached, the reverse of this method's parameter order.
+      return
+      resolveFirst(key, scope).a(derive, notReached);
+    }
+
+
+    default Object foldWith(Object key,
+        e.n notReached,
+        e.n deriveIfUnexpected,
+        e.p deriveOtherwise,
+        Scope scope) {
+
+       return
+       select(key,
+           notReached,
+           (e.n & Serializable & e.au)
+           result -> {
+             return
+             ((e.l.c_2) result).a(deriveIfUnexpected,
+                 (e.n & Serializable & e.au)
+                 p -> {
+                     e.aB pair = (e.aB)p;
+                     // A null pair is not passed on and throws e.x.
+                     if (pair != null)
+                       return deriveOtherwise.apply((java.lang.String) pair.G(), (JsonError) pair.h());
+                     else 
+                     { throw new e.x(pair);
+                     }
+                 });
+           },
+           scope);
+    }
+
+    default Object describe(Object key,
+        e.n notReached,
+        e.n messageIfUnexpected,
+        Scope scope) {
+
+      return
+      foldWith(key,
+          notReached,
+          messageIfUnexpected,
+          (e.p & Serializable & e.au)
+          (key0, detail) -> {
+             // The message joins name and error text, e.g. key "id" gives "id: " followed by the
+             // error's toString().
+             return
+             messageIfUnexpected.apply((java.lang.String) key0 + ": " + ((JsonError) detail).toString());
+          },
+          scope);
+    }
+
+    default e.l.c_2 lookupOrEmpty(Object key, Scope scope) {
+      // Both outcomes must come back as e.l.c_2 values or this cast fails.
+      e.l.c_2 o = 
+        (e.l.c_2) describe(key,
+            (e.n & Serializable & e.au)
+            value -> {
+               aM.a.k();
+               return e.l.m.a(value);
+            },
+            (e.n & Serializable & e.au)
+            message -> {
+               aM.a.j();
+               return e.l.i.a((java.lang.String) message);
+            },
+         scope);
+      return o;
+    }
+}

@@ -1,0 +1,21 @@
+package app.json;
+
+public final class ValueFactory
+        implements e.au {
+    public static ValueFactory INSTANCE;
+
+    /**
+     * Wraps data in a JsonValue2, which has no parent.
+     */
+    public static ValueNode newJsonNode(JsonPath data) {
+        return new JsonValue2(data);
+    }
+
+    private ValueFactory() {
+        INSTANCE = this;
+    }
+
+    static {
+        new ValueFactory();
+    }
+}

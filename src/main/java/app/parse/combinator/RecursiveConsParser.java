@@ -1,0 +1,199 @@
+package app.parse.combinator;
+
+import app.parse.ParseError;
+
+import app.core.A;
+import app.core.U;
+import app.core.aB;
+import app.core.aM;
+import app.core.au;
+import app.core.av;
+import app.view.B;
+import app.view.aX;
+import app.view.aY;
+import app.view.al;
+import app.delegate.C;
+import e.i.I;
+import app.core.x;
+import app.core.y;
+
+import java.io.Serializable;
+
+/**
+ * Runs two parsers as one and keeps their states as a pair: the left state in a() and the right
+ * state in b().
+ */
+public final class RecursiveConsParser extends Parser 
+    implements U, au {
+    private final Parser left;
+    private final Parser right;
+    private final aX result;
+    
+    @Override
+    public final aX arguments() {
+        return this.result;
+    }
+    
+    public final Parser mapSecond(e.n f) {
+        // f only sees the a() part of each value. The b() part is kept and combined with the
+        // mapped result through g.p.
+        return this.map((e.n & Serializable & au) given -> {
+            g.a_2 values = (g.a_2) given;
+            Object mapped = f.apply(values.a());
+            return g.p.a(values.b()).a(mapped);
+        });
+    }
+    
+    @Override
+    public final int a_() {
+        // Arity 2, matching the two indices that t_ accepts.
+        return 2;
+    }
+    
+    @Override
+    public final String f_() {
+        return "RecursiveConsParser";
+    }
+    
+    @Override
+    public final int hashCode() {
+        return I.b(this);
+    }
+    
+    @Override
+    public final String toString() {
+        return I.a(this);
+    }
+    
+    @Override
+    public final Object t_(int i) {
+        switch (i) {
+            case 0 :
+                return this.left;
+            case 1 :
+                return this.right;
+            default :
+                throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
+        }
+    }
+    
+    @Override
+    public final boolean r_(Object other) {
+        return other instanceof RecursiveConsParser;
+    }
+    
+    @Override
+    public final boolean equals(Object other) {
+        // Only left and right are compared; result is derived from them in the constructor.
+        if (this != other) {
+            if (other instanceof RecursiveConsParser) {
+                RecursiveConsParser that = (RecursiveConsParser) other;
+                if ((this.left == null ? that.left == null : this.left.equals(that.left))
+                        && (this.right == null ? that.right == null : this.right.equals(that.right))) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+    
+    @Override
+    public final al e_() {
+        return I.c(this);
+    }
+    
+    @Override
+    public final e.l.c_2 finish(Object value) {
+        g.a_2 entry = (g.a_2) value;
+        // Both sides are finished before either is examined, so errors from both can be reported.
+        e.l.c_2 left = this.left.finish(entry.a());
+        e.l.c_2 right = this.right.finish(entry.b());
+        aB pair = new aB(left, right);
+        e.l.c_2 l = (e.l.c_2) pair.G();
+        e.l.c_2 r = (e.l.c_2) pair.h();
+        // Both sides failed: report the errors of both.
+        if (l instanceof e.l.h_2) {
+            ParseError leftErrors = (ParseError) ((e.l.h_2) l).h();
+            if (r instanceof e.l.h_2) {
+                ParseError rightErrors = (ParseError) ((e.l.h_2) r).h();
+                aM.a.j();
+                return e.l.i.a(leftErrors.combine(rightErrors));
+            }
+        }
+        // Only one side failed, so its errors are returned alone.
+        if (l instanceof e.l.h_2) {
+            ParseError c = (ParseError) ((e.l.h_2) l).h();
+            aM.a.j();
+            return e.l.i.a(c);
+        }
+        if (r instanceof e.l.h_2) {
+            ParseError d = (ParseError) ((e.l.h_2) r).h();
+            aM.a.j();
+            return e.l.i.a(d);
+        }
+        e.l.c_2 leftResult = (e.l.c_2) pair.G();
+        e.l.c_2 rightResult = (e.l.c_2) pair.h();
+        // Both succeeded: the left value is combined with the right value through g.p.
+        if (leftResult instanceof e.l.l) {
+            Object head = ((e.l.l) leftResult).h();
+            if (rightResult instanceof e.l.l) {
+                g.o rest = (g.o) ((e.l.l) rightResult).h();
+                aM.a.k();
+                return e.l.m.a(g.p.a(rest).a(head));
+            }
+        }
+        // Any other result shape is rejected with x.
+        throw new x(pair);
+    }
+    
+    @Override
+    public final e.l.c_2 step(C d, Object value) {
+        g.a_2 entry = (g.a_2) value;
+        return this.left.step(d, entry.a()).b().a((e.n & Serializable & au) given -> {
+            A leftStep = (A) given;
+            // The left parser did not consume anything: let the right parser try.
+            if (y.a.equals(leftStep)) {
+                return this.right.step(d, entry.b()).b().b((e.n & Serializable & au) givenRight ->
+                    ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
+                        aB rightPair = (aB) givenPair;
+                        if (rightPair == null) {
+                            throw new x(rightPair);
+                        }
+                        g.o rest = (g.o) rightPair.G();
+                        C remaining = (C) rightPair.h();
+                        // Left's state is carried over unchanged next to right's new state.
+                        return new aB(g.p.a(rest).a(entry.a()), remaining);
+                    }));
+            }
+            aB leftPair;
+            // Any left outcome other than y.a must be an av holding a non-null pair; otherwise x
+            // is thrown.
+            if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).i()) == null) {
+                throw new x(leftStep);
+            }
+            Object head = leftPair.G();
+            C remaining = (C) leftPair.h();
+            aM.a.k();
+            // Left's new state takes the a() position, and right's state is carried over
+            // untouched.
+            return e.l.m.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
+        });
+    }
+    
+    @Override
+    public final Object initial() {
+        // Left's initial state is computed before right's.
+        Object head = this.left.initial();
+        return g.p.a((g.o) this.right.initial()).a(head);
+    }
+    
+    public RecursiveConsParser(Parser left, Parser right) {
+        this.left = left;
+        this.right = right;
+        // Combined once from both sides' arguments and returned as is by arguments().
+        this.result =
+            (aX) left.arguments().a((B) right.arguments(), (e.b.c.b_2) aY.a.b());
+    }
+}

@@ -1,0 +1,935 @@
+package app.unify;
+
+import java.util.Objects;
+
+import app.flow.TreeRewriter;
+import app.core.ir.Add;
+import app.core.ir.And;
+import app.core.ir.BinaryClause;
+import app.core.ir.ClauseNode;
+import app.core.ir.CompareClause;
+import app.core.ir.Context;
+import app.core.ir.Div;
+import app.core.ir.Eq;
+import app.core.ir.FalseConst;
+import app.core.ir.Ge;
+import app.core.ir.Gt;
+import app.core.ir.Int32Const;
+import app.core.ir.Int32Type;
+import app.core.ir.Int64Const;
+import app.core.ir.Int64Type;
+import app.core.ir.Le;
+import app.core.ir.Leaf;
+import app.core.ir.Lt;
+import app.core.ir.Mul;
+import app.core.ir.Ne;
+import app.core.ir.Node;
+import app.core.ir.Or;
+import app.core.ir.Rem;
+import app.core.ir.Shl;
+import app.core.ir.Shr;
+import app.core.ir.Sub;
+import app.core.ir.Term;
+import app.core.ir.TernaryClause;
+import app.core.ir.TrueConst;
+import app.core.ir.Udiv;
+import app.core.ir.Uge;
+import app.core.ir.Ugt;
+import app.core.ir.Ule;
+import app.core.ir.Ult;
+import app.core.ir.UntypedType;
+import app.core.ir.Urem;
+import app.core.ir.Ushr;
+import app.core.ir.Xor;
+import app.core.ir.ZeroConst;
+
+/**
+ * Single-step simplifier for expression nodes. Each call applies at most one rule and returns, so
+ * reaching a fully simplified form takes further calls on the result.
+ */
+public final class ExprSimplifier implements TreeRewriter {
+
+    private Context context;
+
+    @Override
+    public Context getRoot() {
+        return this.context;
+    }
+
+    @Override
+    public void setRoot(Context root) {
+        this.context = root;
+    }
+
+    /**
+     * Applies algebraic and constant simplification rules to the expression nodes.
+     *
+     * @param node the node being rewritten
+     * @return the simplified node
+     */
+    @Override
+    public Node rewriteNode(Node node) {
+        // Only a ClauseNode is inspected; any other node is returned unchanged. Rules are tried
+        // top to bottom and the first match returns, so their order settles overlapping cases such
+        // as 0 / 0 or x * 1. Every replacement keeps the id of the node it replaces.
+        if (node instanceof ClauseNode cn) {
+            final var id = cn.id();
+
+            // [全域規則 1]：加法恒等 (x + 0 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                // Only the right operand is folded here, so 0 + x is not matched. An empty fold
+                // result means b is not a known constant and the rule is skipped. Because this
+                // runs before x + x, 0 + 0 yields the left term here.
+                if (Add.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 2]：加法自我轉化 (x + x = x * 2)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // Objects.equals relies on the term's own equals, so the two sides must compare
+                // equal, not merely compute the same value. Example: x + x becomes x * 2, with the
+                // 2 built in the clause type t.
+                if (Add.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return new ClauseNode(id, new BinaryClause(Mul.INSTANCE, t, a, Constants.INSTANCE.constant(2L, t)));
+                }
+            }
+
+            // [全域規則 3]：減法恒等 (x - 0 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                // A zero subtrahend is taken here, ahead of the negative-constant rule, so that
+                // rule only ever sees raw < 0.
+                if (Sub.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 4]：正負轉化減法 (x - (-c) = x + c)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                if (Sub.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // Example: x - (-5) becomes x + 5. If raw is Long.MIN_VALUE, -raw wraps
+                        // back to Long.MIN_VALUE, and x - MIN equals x + MIN in wrapping 64-bit
+                        // arithmetic.
+                        if (raw < 0L) {
+                            return new ClauseNode(id, new BinaryClause(Add.INSTANCE, t, a, Constants.INSTANCE.constant(-raw, t)));
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 5]：減法歸零 (x - x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // Runs after the constant-subtrahend rules, so 0 - 0 has already become the left
+                // term; the result here is 0 of the clause type.
+                if (Sub.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                }
+            }
+
+            // [全域規則 6]：乘零吸收 (x * 0 = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Mul.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // x * 0 drops x entirely, whatever x is. This comes before x * 1 and the
+                    // power-of-two rule, so a zero multiplier never reaches ConstFinder.
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 7]：乘一恒等 (x * 1 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Mul.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Must stay ahead of the shift rule: 1 is 2^0, and x * 1 becomes x here
+                    // without ever reaching ConstFinder.
+                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 8]：負一轉化 (x * -1 = 0 - x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                if (Mul.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Example: x * -1 becomes 0 - x. For the minimum value, both forms wrap to the
+                    // minimum itself.
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, t, Constants.INSTANCE.constant(0L, t), a));
+                    }
+                }
+            }
+
+            // [全域規則 9]：乘以二的冪轉左移 (x * 2^k = x << k)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                if (Mul.INSTANCE.equals(op)) {
+                    // The found term is used unchanged as the shift amount, so it must already be
+                    // the exponent k and not 2^k; for x * 8 that means 3. The cast expects find to
+                    // yield a Term.
+                    var shift = ConstFinder.INSTANCE.find(b);
+                    if (!shift.isEmpty()) {
+                        var constantValNode = (Term) shift.get();
+                        return new ClauseNode(id, new BinaryClause(Shl.INSTANCE, t, a, constantValNode));
+                    }
+                }
+            }
+
+            // [全域規則 10]：除以零 (x / 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Div.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // A zero divisor turns the clause into a ZeroConst of type t, not the 0L
+                    // constant that Constants builds. Because this is checked before 0 / x, 0 / 0
+                    // also gives ZeroConst.
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, new ZeroConst(t));
+                    }
+                }
+            }
+
+            // [全域規則 11]：除以一恒等 (x / 1 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Div.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Signed division by other powers of two is never turned into a shift; only
+                    // unsigned division is, further down.
+                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 12]：除以負一轉化 (x / -1 = 0 - x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                if (Div.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Example: x / -1 becomes 0 - x. For the minimum value, MIN / -1 and 0 - MIN
+                    // both wrap to MIN.
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, t, Constants.INSTANCE.constant(0L, t), a));
+                    }
+                }
+            }
+
+            // [全域規則 13]：零被除 (0 / x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Div.INSTANCE.equals(op)) {
+                    // Here the dividend is folded, not the divisor. When the divisor is a known 0,
+                    // 1 or -1, the earlier rules have already returned.
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 14]：無號除以零 (x /u 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                // Unsigned division by zero gives ZeroConst, the same as the signed case, and it
+                // is likewise checked before 0 /u x.
+                if (Udiv.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, new ZeroConst(t));
+                    }
+                }
+            }
+
+            // [全域規則 15]：無號除以一恒等 (x /u 1 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Udiv.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Kept ahead of the shift rule so that a divisor of 1 (2^0) never reaches
+                    // ConstFinder.
+                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 16]：零被無號除 (0 /u x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Udiv.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 17]：無號除以二的冪轉邏輯右移 (x /u 2^k = x >>> k)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                if (Udiv.INSTANCE.equals(op)) {
+                    // As with multiplication, the found term is the shift amount k: x /u 16
+                    // becomes x >>> 4. A logical shift matches unsigned division because the
+                    // vacated high bits fill with zero.
+                    var shift = ConstFinder.INSTANCE.find(b);
+                    if (!shift.isEmpty()) {
+                        var constantValNode = (Term) shift.get();
+                        return new ClauseNode(id, new BinaryClause(Ushr.INSTANCE, t, a, constantValNode));
+                    }
+                }
+            }
+
+            // [全域規則 18]：取餘除零 (x % 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Rem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // Remainder by zero follows division: the result is ZeroConst, and this is
+                    // checked before 0 % x.
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, new ZeroConst(t));
+                    }
+                }
+            }
+
+            // [全域規則 19]：對一取餘 (x % 1 = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Rem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 20]：對負一取餘 (x % -1 = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Rem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // x % -1 is 0 for every x, the minimum value included.
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 21]：零取餘 (0 % x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Rem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 22]：無號取餘除零 (x %u 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Urem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, new ZeroConst(t));
+                    }
+                }
+            }
+
+            // [全域規則 23]：無號對一取餘 (x %u 1 = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Urem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 24]：零無號取餘 (0 %u x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Urem.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 25]：32 位左移量為 32 的倍數 (x << n, n & 31 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The shift amount must be a literal Int32Const here; a term that only folds to
+                // such a value is not matched. The rule treats 32-bit shift distances mod 32, as
+                // Java's int shift does, so 32, 64 and -32 leave x unchanged, while 33 & 31 = 1
+                // does not.
+                if (Shl.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                        && (ic.value() & 0x1f) == 0) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 26]：64 位左移量為 64 的倍數 (x << n, n & 63 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The 64-bit form takes distances mod 64: 64 & 63 = 0 and 128 & 63 = 0, while 32 &
+                // 63 = 32 leaves the shift in place. It needs both Int64Type and a literal
+                // Int64Const.
+                if (Shl.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                        && (lc.value() & 0x3fL) == 0L) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 27]：零左移 (0 << x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Shl.INSTANCE.equals(op)) {
+                    // Zero shifted by any distance stays zero. Only the left operand is folded,
+                    // and the shift amount need not be constant.
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 28]：32 位邏輯右移量為 32 的倍數 (x >>> n, n & 31 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The same mod-32 test as for the 32-bit left shift, applied to the logical right
+                // shift.
+                if (Ushr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                        && (ic.value() & 0x1f) == 0) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 29]：64 位邏輯右移量為 64 的倍數 (x >>> n, n & 63 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The same mod-64 test as for the 64-bit left shift.
+                if (Ushr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                        && (lc.value() & 0x3fL) == 0L) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 30]：零邏輯右移 (0 >>> x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Ushr.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 31]：32 位算術右移量為 32 的倍數 (x >> n, n & 31 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The same mod-32 test, applied to the arithmetic right shift.
+                if (Shr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                        && (ic.value() & 0x1f) == 0) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 32]：64 位算術右移量為 64 的倍數 (x >> n, n & 63 == 0 => x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // The same mod-64 test, applied to the arithmetic right shift.
+                if (Shr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                        && (lc.value() & 0x3fL) == 0L) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 33]：零算術右移 (0 >> x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Shr.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 34]：負一算術右移 (-1 >> x = -1)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                if (Shr.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(a);
+                    // An arithmetic right shift copies the sign bit, so -1 (all ones) stays -1 for
+                    // any distance: -1 >> 5 = -1. The logical shift gets no such rule, because -1
+                    // >>> 1 is positive.
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(-1L, t));
+                    }
+                }
+            }
+
+            // [全域規則 35]：位與自身 (x & x = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (And.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 36]：位與零 (x & 0 = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (And.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                    }
+                }
+            }
+
+            // [全域規則 37]：位與全一 (x & -1 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (And.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // -1 has every bit set, so masking x with it keeps every bit of x.
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 38]：位或自身 (x | x = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Or.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 39]：位或零 (x | 0 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Or.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 40]：位或全一 (x | -1 = -1)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var b = bc.right();
+                if (Or.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                        // OR with all ones sets every bit, so the result is -1 in type t whatever
+                        // x is.
+                        return wrapValue(id, Constants.INSTANCE.constant(-1L, t));
+                    }
+                }
+            }
+
+            // [全域規則 41]：異或自身 (x ^ x = 0)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var t = bc.type();
+                var a = bc.left();
+                var b = bc.right();
+                // Each bit cancels against itself, so the result is 0 of type t.
+                if (Xor.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                }
+            }
+
+            // [全域規則 42]：異或零 (x ^ 0 = x)
+            if (cn.clause() instanceof BinaryClause bc) {
+                var op = bc.operator();
+                var a = bc.left();
+                var b = bc.right();
+                if (Xor.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                        return wrapValue(id, a);
+                    }
+                }
+            }
+
+            // [全域規則 43]：自身相等 (x == x => true)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                // Equal terms compare true without being evaluated; equality is decided by the
+                // term's equals.
+                if (Eq.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, TrueConst.INSTANCE);
+                }
+            }
+
+            // [全域規則 44]：與真相等 (x == true => x)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                // Only the right side is checked for TrueConst, so true == x is not matched. The
+                // result is x itself, so x is expected to be a boolean term.
+                if (Eq.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(b)) {
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 45]：與假相等 (x == false => !x)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                if (Eq.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(b)) {
+                    // x == false becomes x ^ true through wrapWithConstant, which is the negation
+                    // of a boolean x.
+                    return wrapWithConstant(id, a);
+                }
+            }
+
+            // [全域規則 46]：自身不等 (x != x => false)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                if (Ne.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                    return wrapValue(id, FalseConst.INSTANCE);
+                }
+            }
+
+            // [全域規則 47]：與假不等 (x != false => x)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                if (Ne.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(b)) {
+                    // x != false is x itself; as with the other boolean rules, only the right side
+                    // is checked.
+                    return wrapValue(id, a);
+                }
+            }
+
+            // [全域規則 48]：與真不等 (x != true => !x)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var a = cc.left();
+                var b = cc.right();
+                if (Ne.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(b)) {
+                    // x != true becomes x ^ true, the same negation used for x == false.
+                    return wrapWithConstant(id, a);
+                }
+            }
+
+            // [全域規則 49]：大於有號最大值 (x > MAX => false)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Gt.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    // The bound comes from the compare's own type: no value of t exceeds its
+                    // largest signed value, so the result is false.
+                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(t)) {
+                        return wrapValue(id, FalseConst.INSTANCE);
+                    }
+                }
+            }
+
+            // [全域規則 50]：無號大於等於最小值 (x >=u 0 => true)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var b = cc.right();
+                if (Uge.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // unsignedMin takes no type; every unsigned value is at least this bound,
+                        // so the result is true for any x.
+                        if (raw == Bounds.INSTANCE.unsignedMin()) {
+                            return wrapValue(id, TrueConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 51]：無號小於最小值 (x <u 0 => false)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var b = cc.right();
+                if (Ult.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // No unsigned value lies below the minimum, so x <u 0 is always false.
+                        if (raw == Bounds.INSTANCE.unsignedMin()) {
+                            return wrapValue(id, FalseConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 52]：小於等於有號最大值 (x <= MAX => true)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Le.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(t)) {
+                        return wrapValue(id, TrueConst.INSTANCE);
+                    }
+                }
+            }
+
+            // [全域規則 53]：小於有號最小值 (x < MIN => false)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Lt.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // No value of t lies below its smallest signed value.
+                        if (raw == Bounds.INSTANCE.signedMin(t)) {
+                            return wrapValue(id, FalseConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 54]：無號小於等於最大值 (x <=u UMAX => true)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Ule.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // The folded long is compared directly with unsignedMax(t), so both must
+                        // encode the all-ones value of t as the same long; otherwise this rule
+                        // never matches.
+                        if (raw == Bounds.INSTANCE.unsignedMax(t)) {
+                            return wrapValue(id, TrueConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 55]：無號大於最大值 (x >u UMAX => false)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Ugt.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        // The same encoding rule as x <=u UMAX applies; no value exceeds the
+                        // unsigned maximum.
+                        if (raw == Bounds.INSTANCE.unsignedMax(t)) {
+                            return wrapValue(id, FalseConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 56]：大於等於有號最小值 (x >= MIN => true)
+            if (cn.clause() instanceof CompareClause cc) {
+                var op = cc.operator();
+                var t = cc.type();
+                var b = cc.right();
+                if (Ge.INSTANCE.equals(op)) {
+                    var folded = Constants.INSTANCE.fold(b);
+                    if (!folded.isEmpty()) {
+                        long raw = org.a.c.F.g(folded.get());
+                        if (raw == Bounds.INSTANCE.signedMin(t)) {
+                            // Every value of t is at least its smallest signed value.
+                            return wrapValue(id, TrueConst.INSTANCE);
+                        }
+                    }
+                }
+            }
+
+            // [全域規則 57]：兩分支相同的選擇 (c ? x : x = x)
+            if (cn.clause() instanceof TernaryClause tc) {
+                var whenTrue = tc.whenTrue();
+                var whenFalse = tc.whenFalse();
+                if (Objects.equals(whenTrue, whenFalse)) {
+                    // When both arms are equal, the condition is not kept in the result.
+                    return wrapValue(id, whenTrue);
+                }
+            }
+
+            // [全域規則 58]：真假選擇還原條件 (c ? true : false = c)
+            if (cn.clause() instanceof TernaryClause tc) {
+                var condition = tc.condition();
+                var whenTrue = tc.whenTrue();
+                var whenFalse = tc.whenFalse();
+                if (TrueConst.INSTANCE.equals(whenTrue) && FalseConst.INSTANCE.equals(whenFalse)) {
+                    // c ? true : false is c itself; c is not checked for a boolean type.
+                    return wrapValue(id, condition);
+                }
+            }
+
+            // [全域規則 59]：假真選擇取反條件 (c ? false : true = !c)
+            if (cn.clause() instanceof TernaryClause tc) {
+                var condition = tc.condition();
+                var whenTrue = tc.whenTrue();
+                var whenFalse = tc.whenFalse();
+                if (FalseConst.INSTANCE.equals(whenTrue) && TrueConst.INSTANCE.equals(whenFalse)) {
+                    // c ? false : true becomes c ^ true, the negated condition.
+                    return wrapWithConstant(id, condition);
+                }
+            }
+
+            // When no rule matches, the same node object is returned, not a copy.
+            return node;
+        }
+        return node;
+    }
+
+    /**
+     * Wraps a term into a leaf node.
+     */
+    private static Node wrapValue(int id, Term term) {
+        // Turns the result into a Leaf clause under the given id. Rules use this whenever a clause
+        // reduces to a single term.
+        return new ClauseNode(id, new Leaf(term));
+    }
+
+    /**
+     * Wraps a term into a binary clause with a constant term.
+     */
+    private static Node wrapWithConstant(int id, Term term) {
+        // Builds term XOR true with UntypedType. For a boolean term this is its negation: true ^
+        // true = false and false ^ true = true. The negating rules for == false, != true and c ?
+        // false : true use it.
+        return new ClauseNode(id, new BinaryClause(Xor.INSTANCE, UntypedType.INSTANCE, term, TrueConst.INSTANCE));
+    }
+}

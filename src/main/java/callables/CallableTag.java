@@ -1,0 +1,7 @@
+package callables;
+
+/**
+ * Marker interface.
+ */
+public
+interface CallableTag {}

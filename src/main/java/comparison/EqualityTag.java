@@ -1,0 +1,8 @@
+package comparison;
+
+/**
+ * EqualityTag
+ * 
+ * Marker interface.
+ */
+public interface EqualityTag {}

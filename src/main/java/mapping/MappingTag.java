@@ -1,0 +1,6 @@
+package mapping;
+
+/**
+ * Marker interface.
+ */
+public interface MappingTag {}

@@ -1,0 +1,90 @@
+package parser.expr;
+
+import app.core.J;
+import app.core.U;
+import app.core.au;
+import app.view.al;
+import e.i.I;
+
+import org.a.c.F;
+
+import parser.core.Expression;
+import parser.core.ParseContext;
+import parser.core.ParseResult;
+import parser.input.InputSource2;
+
+/**
+ * Matches its value at the current position. The repr decides how the input is compared and how
+ * far a match advances.
+ */
+public final class LiteralExpression extends Expression implements U, au {
+  private final Object value;
+  
+  @Override
+  public final String toString() {
+    return super.repr().render(value);
+  }
+  
+  @Override
+  public final ParseResult a(ParseContext ctx, int index) {
+    // On a match the position moves past the value by repr's length of it. On failure it stays at
+    // index.
+    if (LiteralMatcher.INSTANCE.matches(ctx.input(), value, index, super.repr())) {
+      return a(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
+    } else {
+      return a(ctx.failure(), index, super.z(), super.A());
+    }
+  }
+  
+  @Override
+  public final boolean r_(Object that) {
+    return that instanceof LiteralExpression;
+  }
+  
+  @Override
+  public final int a_() {
+    // One element: the literal value at position 0.
+    return 1;
+  }
+  
+  @Override
+  public final Object t_(int n) {
+    switch (n) {
+      case 0: return value;
+      default: throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
+    }
+  }
+  
+  @Override
+  public final al e_() {
+    return I.c(this);
+  }
+  
+  @Override
+  public final int hashCode() {
+    return I.b(this);
+  }
+  
+  @Override
+  public final boolean equals(Object that) {
+    if (this == that) {
+      return true;
+    }
+    if (that instanceof LiteralExpression) {
+      LiteralExpression other = (LiteralExpression) that;
+      // Values must be equal and the other side must also accept this one.
+      return F.a(value, other.value) && other.r_(this);
+    }
+    return false;
+  }
+  
+  @Override
+  public final String f_() {
+    return "Literal";
+  }
+  
+  public LiteralExpression(Object value, InputSource2 repr) {
+    super(repr);
+    this.value = value;
+  }
+}

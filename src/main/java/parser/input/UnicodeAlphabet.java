@@ -1,0 +1,38 @@
+package parser.input;
+
+import app.core.J;
+import e.f.G;
+import e.f.R;
+
+import org.a.c.F;
+
+public final class UnicodeAlphabet implements Alphabet {
+  public static UnicodeAlphabet INSTANCE;
+
+  static {
+    // Running the constructor stores the shared INSTANCE. Each later construction overwrites it.
+    new UnicodeAlphabet();
+  }
+
+  public UnicodeAlphabet() { INSTANCE = this; }
+
+  @Override
+  public final int indexOf(Object x) {
+    return F.c(x);
+  }
+  
+  @Override
+  public final void forEach(CharConsumer sink) {
+    // Counts with an int so the loop visits all 65536 code units and still stops after 0xFFFF.
+    for (int i = 0; i <= 65535; i++) {
+      char codeUnit;
+      codeUnit = (char) i;
+      sink.accept(Character.valueOf(codeUnit));
+    }
+  }
+  
+  @Override
+  public final G domain() {
+    return (G) J.c(R.a);
+  }
+}

@@ -1,0 +1,250 @@
+package taldavo.cli.bootstrap;
+
+import app.core.az;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+public final class OptionsFactory implements taldavo.a.E {
+    @Override
+    public final Object a() {
+        // Java evaluates arguments left to right, so sources is linked first and common last; the
+        // nesting fixes that same order in the result.
+        return new g.a_2(sources(), new g.a_2(javadoc(), new g.a_2(classpath(), new g.a_2(artifactOptions(),
+                new g.a_2(common(), g.r.a)))));
+    }
+
+    private static az sources() {
+        Object cached$;
+        Linkage site$;
+        var cache$ = Linkage.cells.get(0);
+        if (cache$ == null) {
+            try {
+                // A failed link is cached as its error, so every later call rethrows that same
+                // error instead of retrying. Errors that are not a LinkageError escape uncached
+                // and are retried on the next call.
+                site$ = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "sources"), null);
+            } catch (LinkageError linkage$) {
+                site$ = Linkage.keep(0, null, linkage$);
+            }
+        } else {
+            site$ = cache$;
+        }
+        try {
+            // The (az) cast fixes the call's type as ()az, which must equal siteType(); without
+            // the cast invokeExact would throw WrongMethodTypeException.
+            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
+        } catch (Throwable linkage$) {
+            // Rethrows whatever the target threw, checked or not, without wrapping it.
+            throw Linkage.pass(linkage$);
+        }
+        return (az) cached$;
+    }
+
+    private static MethodHandle bootstrapHandle() {
+        Linkage handle$;
+        var cache$ = Linkage.cells.get(1);
+        if (cache$ == null) {
+            try {
+                handle$ = Linkage.keep(1, MethodHandles.lookup().findStatic(org.a.c.F.class, "a", bootstrapType()), null);
+            } catch (ReflectiveOperationException linkage$) {
+                handle$ = Linkage.keep(1, null, Linkage.failure(linkage$));
+            } catch (LinkageError linkage$) {
+                handle$ = Linkage.keep(1, null, linkage$);
+            }
+        } else {
+            handle$ = cache$;
+        }
+        return (MethodHandle) handle$.get();
+    }
+
+    private static MethodType bootstrapType() {
+        // The trailing String carries the option name, such as "sources", passed after the lookup,
+        // name and type.
+        return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class);
+    }
+
+    private static MethodType siteType() {
+        return MethodType.methodType(az.class);
+    }
+
+    private static az javadoc() {
+        Object cached$;
+        Linkage site$;
+        var cache$ = Linkage.cells.get(2);
+        if (cache$ == null) {
+            try {
+                site$ = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "javadoc"), null);
+            } catch (LinkageError linkage$) {
+                site$ = Linkage.keep(2, null, linkage$);
+            }
+        } else {
+            site$ = cache$;
+        }
+        try {
+            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
+        } catch (Throwable linkage$) {
+            throw Linkage.pass(linkage$);
+        }
+        return (az) cached$;
+    }
+
+    private static az classpath() {
+        Object cached$;
+        Linkage site$;
+        var cache$ = Linkage.cells.get(3);
+        if (cache$ == null) {
+            try {
+                site$ = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "classpath"), null);
+            } catch (LinkageError linkage$) {
+                site$ = Linkage.keep(3, null, linkage$);
+            }
+        } else {
+            site$ = cache$;
+        }
+        try {
+            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
+        } catch (Throwable linkage$) {
+            throw Linkage.pass(linkage$);
+        }
+        return (az) cached$;
+    }
+
+    private static az artifactOptions() {
+        Object cached$;
+        Linkage site$;
+        var cache$ = Linkage.cells.get(4);
+        if (cache$ == null) {
+            try {
+                site$ = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "artifactOptions"), null);
+            } catch (LinkageError linkage$) {
+                site$ = Linkage.keep(4, null, linkage$);
+            }
+        } else {
+            site$ = cache$;
+        }
+        try {
+            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
+        } catch (Throwable linkage$) {
+            throw Linkage.pass(linkage$);
+        }
+        return (az) cached$;
+    }
+
+    private static az common() {
+        Object cached$;
+        Linkage site$;
+        var cache$ = Linkage.cells.get(5);
+        if (cache$ == null) {
+            try {
+                site$ = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "common"), null);
+            } catch (LinkageError linkage$) {
+                site$ = Linkage.keep(5, null, linkage$);
+            }
+        } else {
+            site$ = cache$;
+        }
+        try {
+            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
+        } catch (Throwable linkage$) {
+            throw Linkage.pass(linkage$);
+        }
+        return (az) cached$;
+    }
+
+    /** Caches each linked call site or handle, or the linkage error it failed with, once per cell. */
+    private static final class Linkage {
+        /**
+         * One cell per lazily linked item: 0 and 2 to 5 hold the call sites, 1 holds the bootstrap
+         * handle, so the length must stay 6.
+         */
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(6);
+
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        /**
+         * First writer wins: a racing thread's result is dropped and every caller gets the one
+         * stored value, so all callers see the same site or the same error.
+         */
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
+            return cells.get(cell);
+        }
+
+        static Object constant(MethodHandle bsm, Object... args) {
+            try {
+                if (bsm.type().parameterCount() < 2 || bsm.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class<?>) args[2]).invoke(bsm.invokeWithArguments(args));
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable throwable) {
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        static Object site(MethodHandle bsm, Object... args) {
+            try {
+                var site = bsm.invokeWithArguments(args);
+                if (!(site instanceof CallSite call)) {
+                    throw new ClassCastException();
+                }
+                // args[2] is the site type handed to the bootstrap method; a target of any other
+                // type would fail later in invokeExact.
+                if (!call.getTarget().type().equals(args[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return site;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable throwable) {
+                // Wrapping keeps every failure a LinkageError, so the callers' catch caches it.
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static LinkageError failure(ReflectiveOperationException linkage) {
+            // A LinkageError cause is returned as is, not nested inside a second one.
+            if (linkage.getCause() instanceof LinkageError cause) {
+                return cause;
+            }
+            LinkageError failure = new IncompatibleClassChangeError(linkage.getMessage());
+            if (linkage instanceof IllegalAccessException) {
+                failure = new IllegalAccessError(linkage.getMessage());
+            }
+            if (linkage instanceof NoSuchMethodException) {
+                failure = new NoSuchMethodError(linkage.getMessage());
+            }
+            if (linkage instanceof NoSuchFieldException) {
+                failure = new NoSuchFieldError(linkage.getMessage());
+            }
+            // When there is no cause, the reflective exception itself becomes the cause, so its
+            // message and trace are kept.
+            failure.initCause(linkage.getCause() == null ? linkage : linkage.getCause());
+            return failure;
+        }
+
+        @SuppressWarnings({"unchecked", "SameNameButDifferent"})
+        static <T extends Throwable> RuntimeException pass(Throwable linkage) throws T {
+            throw (T) linkage;
+        }
+    }
+}

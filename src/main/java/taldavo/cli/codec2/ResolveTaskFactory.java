@@ -1,0 +1,615 @@
+package taldavo.cli.codec2;
+
+import app.json.C;
+import app.fetch.x;
+import app.json.y;
+
+import taldavo.a.E;
+
+import app.core.J;
+import app.core.au;
+import app.core.az;
+import app.core.m_2;
+
+import g.A;
+import g.N;
+
+import java.io.Serializable;
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import org.a.c.F;
+
+/**
+ * Builds its values lazily, each at most once per instance, and exposes only the final one through
+ * getResult. Each build method re-checks its bit in initFlags under the instance lock, so threads
+ * racing on a first call still get one value per field.
+ */
+public final class ResolveTaskFactory implements au {
+    // One bit per lazily built field, see the Init_ constants
+    private volatile int initFlags;
+    private y repository;
+    private y defaultRepo;
+    private y altRepo;
+    private y pinnedRepo;
+    private a.a.e_2 resolveStep;
+    private x resolveTask;
+    private a.a.r resultTask;
+    private y cacheStage;
+    private a.a.e_2 conflictStep;
+    private x conflictTask;
+    private a.a.r conflictResult;
+    private y buildRepository() {
+        synchronized (this) {
+            // Checked again inside the lock because another thread may have finished this build
+            // after the caller's unlocked check.
+            if ((initFlags & Init_repository) == 0) {
+                repository = a.d_2.a_3.a(C.a.a(), a.d_2.a_3.d());
+                // The field is written before its bit is set. The volatile write to initFlags
+                // publishes it, so a thread that sees the bit outside the lock also sees the
+                // value. Swapping these lines would let that thread read null.
+                initFlags |= Init_repository;
+            }
+        }
+        return repository;
+    }
+    private y buildDefaultRepo() {
+        synchronized (this) {
+            if ((initFlags & Init_defaultRepo) == 0) {
+                defaultRepo = a.d_2.a_3.d();
+                initFlags |= Init_defaultRepo;
+            }
+        }
+        return defaultRepo;
+    }
+    private y getDefaultRepo() {
+        if ((initFlags & Init_defaultRepo) == 0) {
+            return buildDefaultRepo();
+        }
+        return defaultRepo;
+    }
+    private y buildAltRepo() {
+        synchronized (this) {
+            if ((initFlags & Init_altRepo) == 0) {
+                altRepo = a.d_2.a_3.b(a.d_2.a_3.a(a.d_2.a_3.a(a.d_2.a_3.d(), a.d_2.a_3.d())));
+                initFlags |= Init_altRepo;
+            }
+        }
+        return altRepo;
+    }
+    private y buildPinnedRepo() {
+        synchronized (this) {
+            if ((initFlags & Init_pinnedRepo) == 0) {
+                pinnedRepo = a.d_2.a_3.c(a.d_2.a_3.d());
+                initFlags |= Init_pinnedRepo;
+            }
+        }
+        return pinnedRepo;
+    }
+    /**
+     * Calls other build methods while holding the lock, which works because Java monitors are
+     * reentrant. The entries pair coord with the default repo, files with altRepo and dependencies
+     * with pinnedRepo, ending in the empty a.a.f_2.a_3.a().
+     */
+    private a.a.e_2 buildResolveStep() {
+        synchronized (this) {
+            if ((initFlags & Init_resolveStep) == 0) {
+                resolveStep = a.a.f_2.a_3.a(
+                    N.a(siteCoord()),
+                    A.a(getDefaultRepo()), 
+                    a.a.f_2.a_3.a(
+                        N.a(siteFiles()),
+                        A.a(((initFlags & Init_altRepo) == 0 ? buildAltRepo() : altRepo)), 
+                        a.a.f_2.a_3.a(
+                            N.a(siteDependencies()),
+                            A.a(((initFlags & Init_pinnedRepo) == 0 ? buildPinnedRepo() : pinnedRepo)), 
+                            a.a.f_2.a_3.a()
+                        )
+                    )
+                );
+                initFlags |= Init_resolveStep;
+            }
+        }
+        return resolveStep;
+    }
+    private x buildResolveTask() {
+        synchronized (this) {
+            if ((initFlags & Init_resolveTask) == 0) {
+                new ResolveFieldList();
+                ResolutionSites generic = new ResolutionSites();
+                E nilKeys = g.a.g_2.a.a();
+                // The site calls run in reverse field order: dependencies, files, then coord. Each
+                // is followed by one g.a.g_2.a step, starting from nilKeys.
+                N.a(siteDependencies2());
+                E dependenciesKeys = g.a.g_2.a(nilKeys);
+                N.a(siteFiles2());
+                E filesKeys = g.a.g_2.a(dependenciesKeys);
+                N.a(siteCoord2());
+                g.n labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
+                // One e.y.a entry per field, three in all, ending in g.r.a. Keys, defaults,
+                // options and step entries all count three.
+                E defaults = g.f_2.a(new g.a_2(e.y.a, new g.a_2(e.y.a, new g.a_2(e.y.a, g.r.a))));
+                new ProjectNodeCodec();
+                E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
+                // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
+                // invoked. The intersection cast makes the lambda serializable as well as an m_2
+                // and au. It captures this and reads initFlags at call time.
+                resolveTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->
+                        ((initFlags & Init_resolveStep) == 0 ? buildResolveStep() : resolveStep)));
+                initFlags |= Init_resolveTask;
+            }
+        }
+        return resolveTask;
+    }
+    private a.a.r buildResultTask() {
+        synchronized (this) {
+            if ((initFlags & Init_resultTask) == 0) {
+                resultTask = a.a.s.a(A.a(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.l.a_3.a());
+                initFlags |= Init_resultTask;
+            }
+        }
+        return resultTask;
+    }
+    /**
+     * Building this pulls in resultTask and, through it, resolveTask.
+     */
+    private y buildCacheStage() {
+        synchronized (this) {
+            if ((initFlags & Init_cacheStage) == 0) {
+                cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, A.a(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
+                initFlags |= Init_cacheStage;
+            }
+        }
+        return cacheStage;
+    }
+    /**
+     * Has the same shape as buildResolveStep, pairing conflict_resolution with repository,
+     * dependencies with cacheStage and version with the default repo. Because of cacheStage, the
+     * resolve chain is built while this lock is held.
+     */
+    private a.a.e_2 buildConflictStep() {
+        synchronized (this) {
+            if ((initFlags & Init_conflictStep) == 0) {
+                conflictStep = a.a.f_2.a_3.a(
+                    N.a(siteConflictResolution()),
+                    A.a(((initFlags & Init_repository) == 0 ? buildRepository() : repository)), 
+                    a.a.f_2.a_3.a(
+                        N.a(siteDependencies3()),
+                        A.a(((initFlags & Init_cacheStage) == 0 ? buildCacheStage() : cacheStage)), 
+                        a.a.f_2.a_3.a(
+                            N.a(siteVersion()),
+                            A.a(getDefaultRepo()), 
+                            a.a.f_2.a_3.a()
+                        )
+                    )
+                );
+                initFlags |= Init_conflictStep;
+            }
+        }
+        return conflictStep;
+    }
+    /**
+     * Mirrors buildResolveTask for the fields version, dependencies and conflict_resolution, again
+     * deferring its step behind a lambda.
+     */
+    private x buildConflictTask() {
+        synchronized (this) {
+            if ((initFlags & Init_conflictTask) == 0) {
+                new ConflictFieldList();
+                ConflictSites generic = new ConflictSites();
+                E nilKeys = g.a.g_2.a.a();
+                N.a(siteVersion2());
+                E versionKeys = g.a.g_2.a(nilKeys);
+                N.a(siteDependencies4());
+                E dependenciesKeys = g.a.g_2.a(versionKeys);
+                N.a(siteConflictResolution2());
+                g.n labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
+                E defaults = g.f_2.a(new g.a_2(e.y.a, new g.a_2(e.y.a, new g.a_2(e.y.a, g.r.a))));
+                new ModuleNodeCodec();
+                E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
+                conflictTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->
+                        ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
+                initFlags |= Init_conflictTask;
+            }
+        }
+        return conflictTask;
+    }
+    private a.a.r buildConflictResult() {
+        synchronized (this) {
+            if ((initFlags & Init_conflictResult) == 0) {
+                conflictResult = a.a.s.a(A.a(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.l.a_3.a());
+                initFlags |= Init_conflictResult;
+            }
+        }
+        return conflictResult;
+    }
+    /**
+     * The only public entry point. The first call builds conflictResult and conflictTask.
+     * conflictStep and everything beneath it wait until the task's lambda is invoked.
+     */
+    public final a.a.r getResult() {
+        return ((initFlags & Init_conflictResult) == 0 ? buildConflictResult() : conflictResult);
+    }
+
+    /**
+     * Each constant must be a distinct single bit, so initFlags holds at most 32 flags. 0x00000002
+     * is not assigned here.
+     */
+    private static final int Init_repository = 0x00000001;
+    private static final int Init_defaultRepo = 0x00000004;
+    private static final int Init_altRepo = 0x00000008;
+    private static final int Init_pinnedRepo = 0x00000010;
+    private static final int Init_resolveStep = 0x00000020;
+    private static final int Init_resolveTask = 0x00000040;
+    private static final int Init_resultTask = 0x00000080;
+    private static final int Init_cacheStage = 0x00000100;
+    private static final int Init_conflictStep = 0x00000200;
+    private static final int Init_conflictTask = 0x00000400;
+    private static final int Init_conflictResult = 0x00000800;
+
+    // Caches linked call sites and the bootstrap handle, one cell each
+    private static final class Linkage {
+        private final Object value;
+        private final LinkageError error;
+
+        private Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        /**
+         * Thirteen cells for ordinals 0 to 12. Cell 1 holds the bootstrap handle and every other
+         * cell holds one linked call site.
+         */
+        private static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(13);
+
+        /**
+         * compareAndSet from null lets only the first result stick. A thread that loses the race
+         * returns the stored winner, so every caller of an ordinal sees the same site or the same
+         * error.
+         */
+        private static Linkage keep(int ordinal, Object value, LinkageError error) {
+            cells.compareAndSet(ordinal, null, new Linkage(value, error));
+            return cells.get(ordinal);
+        }
+
+        /**
+         * A failed link is cached as its error and rethrown on every later call, never retried.
+         */
+        private Object get() {
+            if (error != null) {
+                throw error;
+            } else {
+                return value;
+            }
+        }
+
+        private static Object site(MethodHandle bsm, Object... staticArgs) {
+            try {
+                CallSite cs;
+                Object instance = bsm.invokeWithArguments(staticArgs);
+                if (instance instanceof CallSite) {
+                    cs = (CallSite) instance;
+                } else {
+                    throw new ClassCastException();
+                }
+                // staticArgs are lookup, name, type and field name, as bootstrapType declares, so
+                // staticArgs[2] is the requested MethodType. A target of any other type would make
+                // the later invokeExact fail, so the mismatch is reported at link time. Errors
+                // pass unchanged, and other Throwables are wrapped in BootstrapMethodError, as the
+                // JVM does for a failing bootstrap method.
+                if (cs.getTarget().type().equals(staticArgs[2])) {
+                    return cs;
+                } else {
+                    throw new WrongMethodTypeException();
+                }
+            } catch (Error ex) {
+                throw ex;
+            } catch (Throwable ex) {
+                throw new BootstrapMethodError(ex);
+            }
+        }
+
+        /**
+         * The bootstrap must take a Lookup first and at least two parameters. identity over the
+         * Class in staticArgs[2] casts the result to that type and fails on a mismatch.
+         */
+        private static Object constant(MethodHandle bsm, Object... staticArgs) {
+            try {
+                if (bsm.type().parameterCount() >= 2 && bsm.type().parameterType(0) == MethodHandles.Lookup.class) {
+                    return MethodHandles.identity((Class<?>)staticArgs[2]).invoke(bsm.invokeWithArguments(staticArgs));
+                } else {
+                    throw new BootstrapMethodError();
+                }
+            } catch (Error ex) {
+                throw ex;
+            } catch (Throwable ex) {
+                throw new BootstrapMethodError(ex);
+            }
+        }
+
+        /**
+         * Maps a reflective failure to the matching LinkageError, with
+         * IncompatibleClassChangeError as the fallback. A cause that is already a LinkageError is
+         * returned as is.
+         */
+        private static LinkageError failure(ReflectiveOperationException ex) {
+            if (ex.getCause() instanceof LinkageError)
+                return (LinkageError) ex.getCause();
+            LinkageError err = new IncompatibleClassChangeError(ex.getMessage());
+            if (ex instanceof IllegalAccessException)
+                err = new IllegalAccessError(ex.getMessage());
+            if (ex instanceof NoSuchMethodException)
+                err = new NoSuchMethodError(ex.getMessage());
+            if (ex instanceof NoSuchFieldException)
+                err = new NoSuchFieldError(ex.getMessage());
+            err.initCause(ex.getCause() == null ? ex : ex.getCause());
+            return err;
+        }
+
+        /**
+         * Rethrows any Throwable unchecked. T is inferred as RuntimeException at the call site, so
+         * checked exceptions from invokeExact propagate unwrapped. It never returns, and its
+         * return type only lets callers write throw pass(t).
+         */
+        private static <T extends Throwable> RuntimeException pass(Throwable ex) throws T {
+            throw (T)ex;
+        }
+    }
+
+    /**
+     * Looks up the static bootstrap F.a once and caches it, or its failure, in cell 1.
+     */
+    private static MethodHandle bootstrapHandle() {
+        Linkage linked = Linkage.cells.get(1);
+        if (linked == null) {
+            try {
+                MethodHandle bsm = MethodHandles.lookup().findStatic(F.class, "a", bootstrapType());
+                linked = Linkage.keep(1, bsm, null);
+            } catch (ReflectiveOperationException ex) {
+                linked = Linkage.keep(1, null, Linkage.failure(ex));
+            } catch (LinkageError err) {
+                linked = Linkage.keep(1, null, err);
+            }
+        }
+        return (MethodHandle)linked.get();
+    }
+
+    private static MethodType bootstrapType() {
+        return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class);
+    }
+
+    /**
+     * Sites take no arguments and return az. invokeExact must therefore be called with no
+     * arguments and cast to az. Without the cast the call type would be ()Object, and invokeExact
+     * would throw WrongMethodTypeException.
+     */
+    private static MethodType factoryType() {
+        return MethodType.methodType(az.class);
+    }
+
+    /**
+     * Each siteX method owns its own ordinal even when the field name repeats, so dependencies is
+     * linked separately in cells 3, 4, 8 and 11.
+     */
+    private static az siteCoord() {
+        Linkage linked = Linkage.cells.get(0);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "coord");
+                linked = Linkage.keep(0, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(0, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteFiles() {
+        Linkage linked = Linkage.cells.get(2);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "files");
+                linked = Linkage.keep(2, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(2, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteDependencies() {
+        Linkage linked = Linkage.cells.get(3);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "dependencies");
+                linked = Linkage.keep(3, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(3, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteDependencies2() {
+        Linkage linked = Linkage.cells.get(4);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "dependencies");
+                linked = Linkage.keep(4, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(4, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteFiles2() {
+        Linkage linked = Linkage.cells.get(5);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "files");
+                linked = Linkage.keep(5, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(5, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteCoord2() {
+        Linkage linked = Linkage.cells.get(6);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "coord");
+                linked = Linkage.keep(6, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(6, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteConflictResolution() {
+        Linkage linked = Linkage.cells.get(7);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "conflict_resolution");
+                linked = Linkage.keep(7, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(7, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteDependencies3() {
+        Linkage linked = Linkage.cells.get(8);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "dependencies");
+                linked = Linkage.keep(8, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(8, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteVersion() {
+        Linkage linked = Linkage.cells.get(9);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "version");
+                linked = Linkage.keep(9, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(9, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteVersion2() {
+        Linkage linked = Linkage.cells.get(10);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "version");
+                linked = Linkage.keep(10, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(10, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteDependencies4() {
+        Linkage linked = Linkage.cells.get(11);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "dependencies");
+                linked = Linkage.keep(11, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(11, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+    private static az siteConflictResolution2() {
+        Linkage linked = Linkage.cells.get(12);
+        if (linked == null) {
+            try {
+                Object site = Linkage.site(bootstrapHandle(),
+                    MethodHandles.lookup(), "apply", factoryType(), "conflict_resolution");
+                linked = Linkage.keep(12, site, null);
+            } catch (LinkageError err) {
+                linked = Linkage.keep(12, null, err);
+            }
+        }
+        try {
+            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+        } catch (Throwable t) {
+            throw Linkage.pass(t);
+        }
+    }
+
+}
