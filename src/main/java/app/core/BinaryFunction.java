@@ -1,0 +1,7 @@
+package app.core;
+
+public interface BinaryFunction {
+
+    Object apply(Object a, Object b);
+
+}

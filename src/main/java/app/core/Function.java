@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * A one-argument function over untyped values; lambdas are cast to it throughout.
+ */
+public interface Function {
+
+    Object apply(Object x);
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An optional value: Some holds one, None.instance holds none.
+ */
+public interface Option {
+}

@@ -1,0 +1,12 @@
+package app.view;
+
+/**
+ * An iterator over untyped elements.
+ */
+public interface RecordView {
+
+    boolean hasNext();
+
+    Object next();
+
+}
