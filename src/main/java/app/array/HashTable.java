@@ -167,7 +167,7 @@ public interface HashTable extends MapContract {
     default void clear() {
         for (int i = getTable().length - 1; i >= 0; i--) getTable()[i] = null;
         setSize(0);
-        resizeCounts(0);
+        resizeCounts(getTable().length);
     }
 
     /**
@@ -190,7 +190,7 @@ public interface HashTable extends MapContract {
     }
 
     default int getSegmentCount() {
-        return getSegmentSize() < getTable().length ? 1 : getTable().length / getSegmentSize();
+        return getSegmentSize() < getTable().length ? getTable().length / getSegmentSize() : 1;
     }
 
     /**
