@@ -1,0 +1,12 @@
+package app.array;
+
+import app.view.C;
+
+/**
+ * A buffer that grows at its end.
+ */
+public interface W {
+
+    void a(C items);
+
+}

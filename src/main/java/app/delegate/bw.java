@@ -1,0 +1,31 @@
+package app.delegate;
+
+import app.view.C;
+
+/**
+ * String operations over one string; as a sequence it holds the string's chars.
+ */
+public final class bw implements C {
+
+    private final String text;
+
+    public bw(String text) { this.text = text; }
+
+    /**
+     * Formats with the string as the pattern, as String.format does.
+     */
+    public String b(C args) {
+        Object[] values = new Object[args.length()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = args.b(i);
+        }
+        return String.format(text, values);
+    }
+
+    @Override
+    public int length() { return text.length(); }
+
+    @Override
+    public Object b(int i) { return Character.valueOf(text.charAt(i)); }
+
+}

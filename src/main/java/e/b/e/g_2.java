@@ -1,0 +1,37 @@
+package e.b.e;
+
+import app.array.W;
+import app.view.C;
+import e.f.G;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * A buffer of untyped elements that grows at its end and reads by index.
+ */
+public final class g_2 implements W, C {
+
+    private final ArrayList<Object> items = new ArrayList<>();
+
+    g_2() {}
+
+    @Override
+    public void a(C more) {
+        for (int i = 0; i < more.length(); i++) {
+            items.add(more.b(i));
+        }
+    }
+
+    @Override
+    public int length() { return items.size(); }
+
+    @Override
+    public Object b(int i) { return items.get(i); }
+
+    // An empty buffer has no least or greatest element: both throw NoSuchElementException.
+    public Object a(G ord) { return Collections.min(items, ord); }
+
+    public Object b(G ord) { return Collections.max(items, ord); }
+
+}

@@ -1,0 +1,9 @@
+package e.f;
+
+import java.util.Comparator;
+
+/**
+ * An ordering of untyped values.
+ */
+public interface G extends Comparator<Object> {
+}

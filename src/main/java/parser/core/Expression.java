@@ -1,0 +1,53 @@
+package parser.core;
+
+import java.util.Set;
+
+import parser.input.InputSource2;
+
+/**
+ * A parsing expression. a(ctx, index) runs it at index and returns the context's success or
+ * failure, refilled.
+ */
+public abstract class Expression {
+  private final InputSource2 repr;
+
+  protected Expression(InputSource2 repr) {
+    this.repr = repr;
+  }
+
+  public InputSource2 repr() {
+    return repr;
+  }
+
+  public abstract ParseResult a(ParseContext ctx, int index);
+
+  /**
+   * The expected set a failure reports when the expression names none; null leaves it unknown.
+   */
+  public Set<Object> z() {
+    return null;
+  }
+
+  /**
+   * Whether a failure cuts off backtracking; by default it does not.
+   */
+  public boolean A() {
+    return false;
+  }
+
+  protected final ParseResult a(ParseResult success, Object value, int index, Set<Object> expected, boolean cut) {
+    success.value = value;
+    success.index = index;
+    success.expected = expected;
+    success.cut = cut;
+    return success;
+  }
+
+  protected final ParseResult a(ParseResult failure, int index, Set<Object> expected, boolean cut) {
+    failure.value = null;
+    failure.index = index;
+    failure.expected = expected;
+    failure.cut = cut;
+    return failure;
+  }
+}

@@ -1,0 +1,42 @@
+package parser.expr;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+import parser.core.ParseContext;
+import parser.core.ParseResult;
+import parser.input.IndexedParserInput;
+import parser.input.StringSource;
+
+class ExpressionTest {
+  private final ParseContext ctx = new ParseContext(new IndexedParserInput("abc", StringSource.INSTANCE));
+
+  private static void check(ParseResult r, boolean success, int index) {
+    assertEquals(success, r.isSuccess());
+    assertEquals(index, r.index());
+  }
+
+  @Test
+  void leaves() {
+    LiteralExpression ab = new LiteralExpression("ab", StringSource.INSTANCE);
+    check(ab.a(ctx, 0), true, 2);
+    check(ab.a(ctx, 1), false, 1);
+    check(new StartExpression(StringSource.INSTANCE).a(ctx, 0), true, 0);
+    check(new StartExpression(StringSource.INSTANCE).a(ctx, 1), false, 1);
+    check(new PassExpression(StringSource.INSTANCE).a(ctx, 3), true, 3);
+    ParseResult index = new IndexExpression(StringSource.INSTANCE).a(ctx, 2);
+    check(index, true, 2);
+    assertEquals(2, index.value());
+  }
+
+  @Test
+  void literalPastTheEndAndShown() {
+    // A literal running off the input's end fails instead of reading past it.
+    check(new LiteralExpression("cd", StringSource.INSTANCE).a(ctx, 2), false, 2);
+    check(new LiteralExpression("", StringSource.INSTANCE).a(ctx, 3), true, 3);
+    assertEquals("\"a\\\"b\"", new LiteralExpression("a\"b", StringSource.INSTANCE).toString());
+    assertEquals(new LiteralExpression("ab", StringSource.INSTANCE), new LiteralExpression("ab", StringSource.INSTANCE));
+    assertNotEquals(new LiteralExpression("ab", StringSource.INSTANCE), new LiteralExpression("b", StringSource.INSTANCE));
+    assertEquals("Index()", new IndexExpression(StringSource.INSTANCE).toString());
+  }
+}
