@@ -15,13 +15,13 @@ public interface Applicative extends Bindable, Applicable {
       Runner runner = Runtimes.INSTANCE.current();
       // first and second are called here, again on the next two lines, and again inside the thunk,
       // so both must give consistent chains on every call.
-      Function fn = (Function)((Chain)Unwrapper.unwrap(second.apply())).value();
+      Function fn = (Function)((Strand)Unwrapper.unwrap(second.apply())).value();
       // The immediate value is second's function applied to first's value.
-      Object applied = fn.apply(((Chain)Unwrapper.unwrap(first.apply())).value());
+      Object applied = fn.apply(((Strand)Unwrapper.unwrap(first.apply())).value());
       // Later items pair each item of first with each item of second through inner(). Their
       // combination calls this.apply again.
-      Thunk thunk = ((Chain)Unwrapper.unwrap(first.apply())).kind().then((Function)(Function & Serializable & Holder)(item) -> {
-         Chain secondChain = (Chain)Unwrapper.unwrap(second.apply());
+      Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).kind().then((Function)(Function & Serializable & Holder)(item) -> {
+         Strand secondChain = (Strand)Unwrapper.unwrap(second.apply());
          return secondChain.kind().flatMap((Function)(Function & Serializable & Holder)(next) -> this.inner().apply((Supplier)(Supplier & Serializable & Holder)() -> {
                   Runtimes.INSTANCE.current();
                   return Runner.wrap(item);
@@ -30,7 +30,7 @@ public interface Applicative extends Bindable, Applicable {
                   return Runner.wrap(next);
                }, (BiFunction)(BiFunction & Serializable & Holder)(left, right) -> {
                   Object combined = this.apply((Supplier)(Supplier & Serializable & Holder)() -> left, (Supplier)(Supplier & Serializable & Holder)() -> right);
-                  return (Chain)Unwrapper.unwrap(combined);
+                  return (Strand)Unwrapper.unwrap(combined);
                }));
       });
       return runner.run(EffectCompanion.create(applied, thunk, new Collector()));

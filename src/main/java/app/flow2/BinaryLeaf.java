@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.core.QuadFunction;
 import app.core.Supplier;
-import app.core.TriFunction;
+import app.core.TernaryFunction;
 
 /**
  * Two-argument Lifter: applyPair always calls disjunctive and never conjunctive.
@@ -13,7 +13,7 @@ public final class BinaryLeaf extends Lifter {
    private final Supplier lazySecond;
 
    @Override
-   public final Object applyPair(TriFunction disjunctive, QuadFunction conjunctive) {
+   public final Object applyPair(TernaryFunction disjunctive, QuadFunction conjunctive) {
       // Both suppliers are passed unforced, so the handler decides whether to read them.
       return disjunctive.apply(this.value, this.lazyFirst, this.lazySecond);
    }

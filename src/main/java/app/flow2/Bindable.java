@@ -8,8 +8,8 @@ public interface Bindable extends Combiner {
    @Override
    default Object apply(Object value, Function fn) {
       Runner runner = Runtimes.INSTANCE.current();
-      // value must unwrap to a Chain. fn is applied with outer() as the combiner, then run on the
+      // value must unwrap to a Strand. fn is applied with outer() as the combiner, then run on the
       // current runner.
-      return runner.run(((Chain)Unwrapper.unwrap(value)).apply(fn, this.outer()));
+      return runner.run(((Strand)Unwrapper.unwrap(value)).apply(fn, this.outer()));
    }
 }

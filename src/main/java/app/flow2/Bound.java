@@ -5,7 +5,7 @@ import app.core.Function;
 /**
  * Immutable chain element holding a value, a step, and the Combiner used to extend that step.
  */
-public final class Bound extends Chain {
+public final class Bound extends Strand {
    private final Object value;
    private final Thunk step;
    private final Combiner combiner;
@@ -21,7 +21,7 @@ public final class Bound extends Chain {
    }
 
    @Override
-   public final Chain rebind(Function valueFn, Function stepFn, Combiner functor) {
+   public final Strand rebind(Function valueFn, Function stepFn, Combiner functor) {
       Object mapped = valueFn.apply(this.value);
       // Returns a new Bound and leaves this one unchanged; the same combiner is carried forward,
       // so later rebinds use it.

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.core.BiFunction;
+import app.core.BinaryFunction;
 import app.core.Function;
 import app.core.QuadFunction;
 
@@ -8,9 +8,9 @@ public final class ConstLeaf extends Pipeline {
    private final Env source;
 
    @Override
-   public final Object interpret(Function onRoot, BiFunction onValue, QuadFunction onBranch) {
+   public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
       // Only onRoot runs, given source's current zero. onValue and onBranch are never called.
-      return onRoot.apply(this.source.current().zero());
+      return onRoot.apply(this.source.current().identity());
    }
 
    public ConstLeaf(Env env) {

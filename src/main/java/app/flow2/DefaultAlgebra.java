@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Implements every algebra interface on one object, so a single instance can be passed wherever
  * any of these views is needed.
  */
-public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitting, Shaped, Folding, Monadic, Zipping, Sequencing, Keyed {
+public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitting, Shaped, Folding, Zipping, Sequencing, Keyed {
 
 	/**
 	 * Each helper algebra is built only for what its constructor does with this; none of the

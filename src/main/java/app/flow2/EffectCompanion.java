@@ -11,9 +11,9 @@ public final class EffectCompanion extends Node {
    }
 
    /**
-    * Always builds a new Bound, returned as a Chain.
+    * Always builds a new Bound, returned as a Strand.
     */
-   public static Chain create(Object value, Thunk step, Combiner combiner) {
+   public static Strand create(Object value, Thunk step, Combiner combiner) {
       return new Bound(value, step, combiner);
    }
 

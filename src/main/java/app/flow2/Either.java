@@ -3,8 +3,8 @@ package app.flow2;
 import app.core.Function;
 import app.core.Holder;
 import app.core.MatchError;
-import app.core.Maybe;
-import app.core.Nothing;
+import app.core.None;
+import app.core.Option;
 import app.core.Record;
 import app.core.Some;
 import app.core.Supplier;
@@ -183,10 +183,10 @@ public abstract class Either implements Record, Holder {
    /**
     * A Left's value is dropped; only a Right's value survives, inside Some.
     */
-   public final Maybe toOptional() {
-      Maybe result;
+   public final Option toOptional() {
+      Option result;
       if (this instanceof Left) {
-         result = Nothing.INSTANCE;
+         result = None.instance;
       } else {
          if (!(this instanceof Right)) {
             throw new MatchError(this);

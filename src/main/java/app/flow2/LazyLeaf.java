@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.core.BiFunction;
+import app.core.BinaryFunction;
 import app.core.Function;
 import app.core.Holder;
 import app.core.QuadFunction;
@@ -15,7 +15,7 @@ public final class LazyLeaf extends Pipeline {
    private final Step right;
 
    @Override
-   public final Object interpret(Function onRoot, BiFunction onValue, QuadFunction onBranch) {
+   public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
       // Only onBranch runs. The right pipeline is handed over as a supplier, so it is fetched only
       // if the handler calls it.
       return onBranch.apply(this.value, this.left, (Supplier)(Supplier & Serializable & Holder)() -> {

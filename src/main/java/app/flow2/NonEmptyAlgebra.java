@@ -9,7 +9,7 @@ import app.core.Supplier;
 import java.io.Serializable;
 
 public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
-        Traversal, Monadic, Zipping, Sequencing, Keyed {
+        Traversal, Zipping, Sequencing, Keyed {
 
     /**
      * Each helper algebra is built only for what its constructor does with this. The set differs

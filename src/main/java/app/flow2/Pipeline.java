@@ -3,13 +3,11 @@ package app.flow2;
 import app.core.BinaryFunction;
 import app.core.Folder;
 import app.core.Function;
-import app.core.Function4;
+import app.core.QuadFunction;
 import app.core.Holder;
 import app.core.MatchError;
 import app.core.Supplier;
 import app.delegate.Output;
-
-import java.io.Serializable;
 
 public abstract class Pipeline {
 
@@ -30,14 +28,14 @@ public abstract class Pipeline {
 
   /**
    * Folds the elements through fn in order: prefix, middle, suffix, joined with interp.combine. An
-   * empty pipeline gives interp.record(). The middle holds nodes, not elements, so the deeper call
+   * empty pipeline gives interp.identity(). The middle holds nodes, not elements, so the deeper call
    * uses a function that applies fn inside each node through combineWith. Middle and suffix reach
    * combine as suppliers, so interp decides whether they are evaluated at all.
    */
   public final Object evaluateWith(Function fn, Interp interp) {
-    return interpret((Function & Serializable & Holder) v -> interp.record(),
+    return interpret((Function & Serializable & Holder) v -> interp.identity(),
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(x),
-                     (Function4 & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).evaluate(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).evaluateWith((Function & Serializable & Holder) node -> ((Lifter) node).combineWith(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).evaluate(fn, interp)));
+                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).evaluate(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).evaluateWith((Function & Serializable & Holder) node -> ((Lifter) node).combineWith(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).evaluate(fn, interp)));
   }
 
   /**
@@ -58,7 +56,7 @@ public abstract class Pipeline {
   public final Object bindValue(Object value, BinaryFunction fn) {
     return interpret((Function & Serializable & Holder) v -> value,
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(value, x),
-                     (Function4 & Serializable & Holder) (v, prefix, middle, suffix) -> {
+                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
                        Folder folder = new Mapper2();
                        Pipeline rest = (Pipeline) ((Supplier) middle).apply();
                        // The prefix is folded first from value, and its result seeds the middle's
@@ -69,7 +67,7 @@ public abstract class Pipeline {
   }
 
   // Calls one of the three handlers depending on the pipeline's shape.
-  public abstract Object interpret(Function empty, BinaryFunction single, Function4 deep);
+  public abstract Object interpret(Function empty, BinaryFunction single, QuadFunction deep);
 
   // Prepends the supplied value.
   public final Pipeline lift(Supplier value) {
@@ -81,7 +79,7 @@ public abstract class Pipeline {
     // prefix, an empty middle, and x as a one-element suffix.
     return (Pipeline) interpret((Function & Serializable & Holder) v -> Expressions.lazyLeaf(context.lookup(lazy.get(), v), (Supplier & Serializable & Holder) () -> lazy.get(), context),
         (BinaryFunction & Serializable & Holder) (v, x) -> Expressions.lazyBranch(context.lookup(lazy.get(), v), Expressions.leaf(lazy.get(), context), (Supplier & Serializable & Holder) () -> Expressions.rootLeaf(fork), Expressions.leaf(x, context), context),
-        (Function4 & Serializable & Holder) (v, prefix, middle, suffix) -> {
+        (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
           Pipeline rest = (Pipeline) ((Supplier) middle).apply();
           // A full Quad prefix cannot take a fifth element. The new value and the old first stay
           // as a Pair prefix, and second, third and fourth move into the middle as one triple
@@ -115,7 +113,7 @@ public abstract class Pipeline {
     Lazy lazy = Lazies.lazy(value);
     return (Pipeline) interpret((Function & Serializable & Holder) v -> Expressions.lazyLeaf(context.extend(v, lazy.get()), (Supplier & Serializable & Holder) () -> lazy.get(), context),
         (BinaryFunction & Serializable & Holder) (v, x) -> Expressions.lazyBranch(context.extend(v, lazy.get()), Expressions.leaf(x, context), (Supplier & Serializable & Holder) () -> Expressions.rootLeaf(fork), Expressions.leaf(lazy.get(), context), context),
-        (Function4 & Serializable & Holder) (v, prefix, middle, suffix) -> {
+        (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
           Pipeline rest = (Pipeline) ((Supplier) middle).apply();
           // A full suffix [a, b, c, d] plus x gives suffix [d, x], and node(a, b, c) is appended
           // to the middle. The push is deferred inside restWithNode.
@@ -132,7 +130,7 @@ public abstract class Pipeline {
           }
           // Only suffixes of one to three elements reach here. They take the new value at the end,
           // and the middle is reused.
-          return Expressions.lazyBranch(context.extend(v, lazy.get()), (Step) prefix, (Supplier & Serializable & Holder) () -> rest, ((Step) suffix).appendValue(lazy.get()), context);
+          return Expressions.lazyBranch(context.extend(v, lazy.get()), (Step) prefix, (Supplier & Serializable & Holder) () -> rest, ((Step) suffix).withState(lazy.get()), context);
         });
   }
 
@@ -143,10 +141,10 @@ public abstract class Pipeline {
     // The other pipeline is only read through lazy.get() inside a handler.
     return (Pipeline) interpret((Function & Serializable & Holder) v -> (Pipeline) lazy.get(),
         (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x),
-        (Function4 & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
+        (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
             (Function & Serializable & Holder) v -> this,
             (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> x),
-            (Function4 & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeep(leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
+            (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeep(leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
@@ -162,10 +160,10 @@ public abstract class Pipeline {
     // then the right pipeline.
     return (Pipeline) interpret((Function & Serializable & Holder) v -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> value),
         (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> value).lift((Supplier & Serializable & Holder) () -> x),
-        (Function4 & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
+        (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
             (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> value),
             (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> value).liftRight((Supplier & Serializable & Holder) () -> x),
-            (Function4 & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithOne(value, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
+            (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithOne(value, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
@@ -186,12 +184,12 @@ public abstract class Pipeline {
       Object x2 = secondValue.get();
       return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1)
           .lift((Supplier & Serializable & Holder) () -> x);
-    }, (Function4 & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
+    }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
         (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()),
         (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> x),
-        (Function4 & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithTwo(firstValue, secondValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
+        (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithTwo(firstValue, secondValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
@@ -215,13 +213,13 @@ public abstract class Pipeline {
       Object x3 = thirdValue.get();
       return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x3).lift((Supplier & Serializable & Holder) () -> x2)
           .lift((Supplier & Serializable & Holder) () -> x1).lift((Supplier & Serializable & Holder) () -> x);
-    }, (Function4 & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
+    }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
         (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get()),
         (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> x),
-        (Function4 & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithThree(firstValue, secondValue, thirdValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
+        (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithThree(firstValue, secondValue, thirdValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
@@ -249,14 +247,14 @@ public abstract class Pipeline {
       return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x4).lift((Supplier & Serializable & Holder) () -> x3)
           .lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1)
           .lift((Supplier & Serializable & Holder) () -> x);
-    }, (Function4 & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
+    }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
         (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> fourthValue.get()),
         (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
             .liftRight((Supplier & Serializable & Holder) () -> fourthValue.get()).liftRight((Supplier & Serializable & Holder) () -> x),
-        (Function4 & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithFour(firstValue, secondValue, thirdValue, fourthValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
+        (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithFour(firstValue, secondValue, thirdValue, fourthValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
@@ -267,17 +265,17 @@ public abstract class Pipeline {
     Env fork = Expressions.copy(env);
     return (Pipeline) interpret((Function & Serializable & Holder) v -> Expressions.rootLeaf(env),
         (BinaryFunction & Serializable & Holder) (v, x) -> Expressions.INSTANCE.valueLeaf(fn.apply(x), env),
-        (Function4 & Serializable & Holder) (v, prefix, middle, suffix) -> {
+        (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
           Step mappedPrefix = ((Step) prefix).evaluateWith(fn, env);
-          // The middle holds nodes, so the deeper level maps inside each node through mapWith and
+          // The middle holds nodes, so the deeper level maps inside each node through combineFlat and
           // carries the same fn down.
-          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).bindEnv((Function & Serializable & Holder) node -> ((Lifter) node).mapWith(fn, env), fork);
+          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).bindEnv((Function & Serializable & Holder) node -> ((Lifter) node).combineFlat(fn, env), fork);
           Step mappedSuffix = ((Step) suffix).evaluateWith(fn, env);
           Env stepEnv = Expressions.stepEnv(env);
           // The measure is built from the mapped prefix, the mapped middle and the mapped suffix.
           // Getting it calls mappedMiddle.apply(), so the deeper level is mapped here, not on
           // demand.
-          return Expressions.lazyBranch(stepEnv.extend(Expressions.extendWithPipeline(stepEnv.unit(mappedPrefix), (Pipeline) mappedMiddle.apply(), Expressions.copy(env)), mappedSuffix), mappedPrefix, mappedMiddle, mappedSuffix, env);
+          return Expressions.lazyBranch(stepEnv.extend(Expressions.foldBranch(stepEnv.unit(mappedPrefix), (Pipeline) mappedMiddle.apply(), Expressions.copy(env)), mappedSuffix), mappedPrefix, mappedMiddle, mappedSuffix, env);
         });
   }
 

@@ -2,9 +2,9 @@ package app.flow2;
 
 public abstract class ProviderBase extends Foundation {
 
-  private final Monadic algebra;
+  private final Sequencing algebra;
 
-  public final Monadic getAlgebra() {
+  public final Sequencing getAlgebra() {
     return algebra;
   }
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.core.QuadFunction;
 import app.core.Supplier;
-import app.core.TriFunction;
+import app.core.TernaryFunction;
 
 /**
  * Three-argument Lifter: applyPair always calls conjunctive and never disjunctive.
@@ -14,7 +14,7 @@ public final class TernaryLeaf extends Lifter {
    private final Supplier lazyThird;
 
    @Override
-   public final Object applyPair(TriFunction disjunctive, QuadFunction conjunctive) {
+   public final Object applyPair(TernaryFunction disjunctive, QuadFunction conjunctive) {
       // All three arguments stay deferred inside their suppliers when they reach the handler.
       return conjunctive.apply(this.value, this.lazyFirst, this.lazySecond, this.lazyThird);
    }

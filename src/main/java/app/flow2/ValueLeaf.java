@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.core.BiFunction;
+import app.core.BinaryFunction;
 import app.core.Function;
 import app.core.QuadFunction;
 import app.core.Supplier;
@@ -10,7 +10,7 @@ public final class ValueLeaf extends Pipeline {
    private final Supplier lazyValue;
 
    @Override
-   public final Object interpret(Function onRoot, BiFunction onValue, QuadFunction onBranch) {
+   public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
       // Only onValue runs. The lazy value is forced on every interpret call; this class caches
       // nothing.
       return onValue.apply(this.value, this.lazyValue.apply());

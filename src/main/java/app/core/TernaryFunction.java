@@ -1,0 +1,7 @@
+package app.core;
+
+public interface TernaryFunction {
+
+    Object apply(Object a, Object b, Object c);
+
+}

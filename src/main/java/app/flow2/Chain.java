@@ -1,0 +1,63 @@
+package app.flow2;
+
+import app.core.BinaryFunction;
+import app.core.Holder;
+
+import java.io.Serializable;
+
+/**
+ * Immutable list: Nil or a Cons of a head and a tail. Equal when the elements are equal in order.
+ */
+public abstract class Chain {
+   public final Chain lift(Object head) {
+      return new Cons(head, this);
+   }
+
+   /**
+    * Puts the elements of front before this chain's: front's elements, then this one's.
+    */
+   public final Chain append(Chain front) {
+      return (Chain) front.step().foldWith(this, (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x));
+   }
+
+   public final Object foldWith(Object seed, BinaryFunction fn) {
+      Object result = seed;
+      for (Chain chain = this; chain instanceof Cons cons; chain = cons.getTail()) {
+         result = fn.apply(result, cons.getHead());
+      }
+      return result;
+   }
+
+   /**
+    * The same elements in reverse order.
+    */
+   public final Chain step() {
+      return (Chain) this.foldWith(ChainFactory.INSTANCE.nil(), (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x));
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      Chain left = this;
+      Object right = other;
+      while (left instanceof Cons l && right instanceof Cons r) {
+         if (!java.util.Objects.equals(l.getHead(), r.getHead())) {
+            return false;
+         }
+         left = l.getTail();
+         right = r.getTail();
+      }
+      return left instanceof Nil && right instanceof Nil;
+   }
+
+   @Override
+   public final int hashCode() {
+      return (Integer) this.foldWith(1, (BinaryFunction & Serializable & Holder) (hash, x) -> 31 * (Integer) hash + java.util.Objects.hashCode(x));
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder text = new StringBuilder("[");
+      this.foldWith(text, (BinaryFunction & Serializable & Holder) (t, x) -> text.append(text.length() == 1 ? "" : ", ").append(x));
+      return text.append("]").toString();
+   }
+}

@@ -1,0 +1,15 @@
+package app.flow2;
+
+import app.core.Function;
+import app.core.Holder;
+
+import java.io.Serializable;
+
+public final class Defaults {
+   /**
+    * Puts a value on the right side of an Either.
+    */
+   public static Function empty() {
+      return (Function & Serializable & Holder) Right::new;
+   }
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Marker; it carries no members.
+ */
+public interface Splitting {
+}
