@@ -2,13 +2,18 @@ package app.flow2;
 
 import app.core.BinaryFunction;
 import app.core.Holder;
+import org.runtime.internal.Checks;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Immutable list: Nil or a Cons of a head and a tail. Equal when the elements are equal in order.
  */
 public abstract class Chain {
+   // Lifting each element of a left fold onto the seed reverses them in front of it.
+   private static final BinaryFunction PUSH = (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x);
+
    public final Chain lift(Object head) {
       return new Cons(head, this);
    }
@@ -17,7 +22,7 @@ public abstract class Chain {
     * Puts the elements of front before this chain's: front's elements, then this one's.
     */
    public final Chain append(Chain front) {
-      return (Chain) front.step().foldWith(this, (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x));
+      return (Chain) front.step().foldWith(this, PUSH);
    }
 
    public final Object foldWith(Object seed, BinaryFunction fn) {
@@ -32,7 +37,7 @@ public abstract class Chain {
     * The same elements in reverse order.
     */
    public final Chain step() {
-      return (Chain) this.foldWith(ChainFactory.INSTANCE.nil(), (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x));
+      return (Chain) this.foldWith(ChainFactory.INSTANCE.nil(), PUSH);
    }
 
    @Override
@@ -40,7 +45,7 @@ public abstract class Chain {
       Chain left = this;
       Object right = other;
       while (left instanceof Cons l && right instanceof Cons r) {
-         if (!java.util.Objects.equals(l.getHead(), r.getHead())) {
+         if (!Checks.areEqual(l.getHead(), r.getHead())) {
             return false;
          }
          left = l.getTail();
@@ -51,13 +56,15 @@ public abstract class Chain {
 
    @Override
    public final int hashCode() {
-      return (Integer) this.foldWith(1, (BinaryFunction & Serializable & Holder) (hash, x) -> 31 * (Integer) hash + java.util.Objects.hashCode(x));
+      return (Integer) this.foldWith(1, (BinaryFunction & Serializable & Holder) (hash, x) -> 31 * (Integer) hash + Objects.hashCode(x));
    }
 
    @Override
    public final String toString() {
       StringBuilder text = new StringBuilder("[");
-      this.foldWith(text, (BinaryFunction & Serializable & Holder) (t, x) -> text.append(text.length() == 1 ? "" : ", ").append(x));
+      for (Chain chain = this; chain instanceof Cons cons; chain = cons.getTail()) {
+         text.append(text.length() == 1 ? "" : ", ").append(cons.getHead());
+      }
       return text.append("]").toString();
    }
 }

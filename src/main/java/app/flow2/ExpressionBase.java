@@ -4,6 +4,7 @@ import app.core.BinaryFunction;
 import app.core.Function;
 import app.core.Holder;
 import app.core.QuadFunction;
+import app.core.Supplier;
 import app.core.TernaryFunction;
 
 import java.io.Serializable;
@@ -58,7 +59,7 @@ public abstract class ExpressionBase {
 
       // m, then the pipeline's measure.
       public final Object apply(Object m, Pipeline pipeline) {
-         return this.env.merge(m, (app.core.Supplier & Serializable & Holder) () -> this.run(pipeline));
+         return this.env.merge(m, (Supplier & Serializable & Holder) () -> this.run(pipeline));
       }
    }
 }
