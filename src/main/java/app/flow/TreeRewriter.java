@@ -3,6 +3,7 @@ package app.flow;
 import app.core.Function;
 import app.core.Holder;
 import app.core.MatchError;
+import app.engine.data.Probe;
 import app.query.ast.AppliedType;
 import app.query.ast.AsTypeClause;
 import app.query.ast.AssignClause;
@@ -70,6 +71,8 @@ import app.query.ast.Value;
 import app.query.ast.ValueNode;
 import app.query.ast.ZeroClause;
 import app.flow2.Sequence;
+import app.view.Flow;
+import app.view.Flows;
 import app.view.SequenceCompanion;
 
 import java.io.Serializable;
@@ -93,6 +96,15 @@ public interface TreeRewriter extends Action {
    */
   default RootNode rootView() {
     return getRoot();
+  }
+
+  /**
+   * Rewrites the statement of each probe through rewriteStmt, keeping the probes' order.
+   */
+  default Flow rewrite(Flow probes) {
+    return (Flow) probes.map(
+        (Function & Serializable & Holder) p -> new Probe(rewriteStmt(((Probe) p).statement())),
+        Flows.instance.builder());
   }
 
   /**

@@ -1,0 +1,7 @@
+package app.engine.node;
+
+/**
+ * Which side of a join a node stands on; StageRouter routes by it.
+ */
+public interface Kind {
+}

@@ -1,0 +1,5 @@
+package app.engine.node;
+
+public interface Node {
+    Kind kind();
+}

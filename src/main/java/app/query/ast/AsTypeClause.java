@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record AsTypeClause(Term term, String name) implements Clause {}

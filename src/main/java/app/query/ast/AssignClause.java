@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record AssignClause(Identifier id, Value value) implements Clause {}

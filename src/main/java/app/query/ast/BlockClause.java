@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record BlockClause(Term term) implements Clause {}

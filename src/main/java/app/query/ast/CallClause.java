@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record CallClause(Identifier id) implements Clause {}

@@ -1,0 +1,7 @@
+package app.query.ast;
+
+/**
+ * A clause held by a ClauseNode.
+ */
+public interface Clause {
+}

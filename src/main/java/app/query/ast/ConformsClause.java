@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record ConformsClause(TypeRef type, Term term) implements Clause {}

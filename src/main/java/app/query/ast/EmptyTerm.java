@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record EmptyTerm(TypeRef type) implements Term {}

@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record GuardCallClause(Term term, Identifier id) implements Clause {}

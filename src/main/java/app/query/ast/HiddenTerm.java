@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record HiddenTerm(Term term) implements Term {}

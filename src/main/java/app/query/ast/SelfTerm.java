@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record SelfTerm(TypeRef type) implements Term {}

@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record SourceValue(Term term, int index) implements Value {}

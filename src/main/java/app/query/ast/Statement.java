@@ -1,0 +1,7 @@
+package app.query.ast;
+
+/**
+ * A statement of a query tree.
+ */
+public interface Statement {
+}

@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record SubtypeClause(TypeRef type, Term term) implements Clause {}

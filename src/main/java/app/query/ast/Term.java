@@ -1,0 +1,7 @@
+package app.query.ast;
+
+/**
+ * A term of a query tree.
+ */
+public interface Term {
+}

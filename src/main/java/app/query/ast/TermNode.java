@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record TermNode(Term term) implements Node {}

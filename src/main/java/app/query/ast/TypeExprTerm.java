@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record TypeExprTerm(Identifier id, TypeRef type) implements Term {}

@@ -1,0 +1,7 @@
+package app.query.ast;
+
+/**
+ * A type of a query tree.
+ */
+public interface TypeRef {
+}

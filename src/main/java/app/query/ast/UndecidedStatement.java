@@ -1,0 +1,4 @@
+package app.query.ast;
+
+public interface UndecidedStatement extends Statement {
+}

@@ -1,0 +1,7 @@
+package app.query.ast;
+
+/**
+ * A value of a query tree.
+ */
+public interface Value {
+}

@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record ValueNode(Value value) implements Node {}

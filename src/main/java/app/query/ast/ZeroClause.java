@@ -1,0 +1,3 @@
+package app.query.ast;
+
+public record ZeroClause(TypeRef type) implements Clause {}

@@ -1,0 +1,7 @@
+package app.view.array;
+
+import app.view.Traversal;
+
+public interface Sink {
+    void push(Traversal elements);
+}

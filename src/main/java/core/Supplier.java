@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * A value computed on demand.
+ */
+public interface Supplier {
+    Object apply();
+}
