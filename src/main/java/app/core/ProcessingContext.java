@@ -116,8 +116,8 @@ import org.xml.sax.SAXException;
 
 /**
  * Single-field record plus default behaviour for parsing, sequences, Java conversions, fork/join
- * tasks, file I/O, processes, XML and folds. Implementations only need to supply getValue,
- * getEffect and the abstract members of the extended interfaces.
+ * tasks, file I/O, processes, XML and folds. Every member has a default, so an implementation
+ * may have an empty body.
  */
 public interface ProcessingContext extends Resolver,
                                   Parser,
@@ -161,8 +161,9 @@ public interface ProcessingContext extends Resolver,
             default: throw new IndexOutOfBoundsException(Integer.valueOf(field).toString());
         }
     }
+    // a context with no field of its own stands for itself
     @Override
-    Object getValue();
+    default Object getValue() {return this;}
     default void put(String name, File file) {}
     default void put(String name, long value) {}
     default void put(String name, boolean value) {}
@@ -268,7 +269,7 @@ public interface ProcessingContext extends Resolver,
         @Override
         default int lastIndexWhere(Func1 visitor) {return ((SequenceOps)underlying()).lastIndexWhereBefore(visitor, length() - 1);}
         @Override
-        default int lastIndexWhereBefore(Func1 visitor, int max) {return ((SearchOps)underlying()).lastIndexWhere(visitor);}
+        default int lastIndexWhereBefore(Func1 visitor, int max) {return ((SequenceOps)underlying()).lastIndexWhereBefore(visitor, max);}
         @Override
         default ElementIterator reverseIterator() {return ((SequenceOps)underlying()).reverseIterator();}
         @Override
@@ -400,14 +401,14 @@ public interface ProcessingContext extends Resolver,
           // each entry is a (name, value) pair added to the process environment
           env.foreach((Func1) v -> {
               // Entries are added on top of the inherited environment, and a later pair with the
-              // same name overwrites an earlier one. A null entry throws MatchFailure.
+              // same name overwrites an earlier one. A null entry throws MatchError.
               Pair pair = (Pair) v;
               if (pair != null) {
                  String key = (String) pair.first();
                  String value = (String) pair.second();
                  return process.environment().put(key, value);
               } else {
-                  throw new MatchFailure(pair);
+                  throw new MatchError(pair);
               }
           });
           // The builder is handed over unstarted.
@@ -548,8 +549,9 @@ public interface ProcessingContext extends Resolver,
         return new Box(mark.apply());
     }
 
+    // Deferred work runs when asked for; repeat stays lazy because the Later holding it is.
     @Override
-    Effect getEffect();
+    default Effect getEffect() {return work -> work.apply();}
 
     // builds a cell holding the thunk's value now and, lazily, the cells that follow
     @Override

@@ -6,6 +6,7 @@ import app.core.view.tasks.ForkTask;
 import app.core.view.tasks.RunningTask;
 import app.core.view.tasks.TaskDefaults;
 import app.core.view.tasks.TaskExecutor;
+import app.core.view.tasks.TaskWrapper;
 import app.core.xml.parsing.MarkupHandler;
 
 import app.flow2.Aggregation;
@@ -125,7 +126,7 @@ public interface TransformContext extends Record,
     // forks the task now; the returned thunk waits for it and yields its result
     @Override
     default Func0 executeAsync(ForkTask futureTask) {
-            RunningTask executor = getExecutor();
+            RunningTask executor = new TaskWrapper(this, futureTask);
             executor.forkTask();
             Func0 toReturn = () -> {executor.joinTask(); executor.body().rethrowFailure();return executor.body().result();};
             
@@ -134,7 +135,7 @@ public interface TransformContext extends Record,
         @Override
         default Object executeSync(ForkTask x) {
 
-            RunningTask executor = getExecutor();
+            RunningTask executor = new TaskWrapper(this, x);
             executor.forkTask(); 
             executor.joinTask();
             executor.body().rethrowFailure();
@@ -229,7 +230,7 @@ public interface TransformContext extends Record,
     default Object gatherAll(Object source, Sequence parts) {
         // The source and every part are converted with iso().from before gathering. Each group's
         // key is kept and its values are converted back with iso().to, then the whole result is
-        // converted with iso().to. A null group entry throws MatchFailure.
+        // converted with iso().to. A null group entry throws MatchError.
         return ((Conversion) iso().to())
                         .convert(getAdapter().map(getAdapter().gatherAll(((Conversion) iso().from()).convert(source),
                                 (Sequence) parts.mapWith(Conversions.INSTANCE.lift((Conversion) iso().from()), Sequences.INSTANCE.builderFactory())), 
@@ -240,7 +241,7 @@ public interface TransformContext extends Record,
                                         Sequence values = (Sequence) pair.second();
                                         return new Pair(key, values.mapWith(Conversions.INSTANCE.lift((Conversion) iso().to()), Sequences.INSTANCE.builderFactory()));
                                     }
-                                    throw new MatchFailure(pair);
+                                    throw new MatchError(pair);
                                 }));
     }
         OrderRule getMapper();

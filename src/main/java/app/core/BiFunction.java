@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Another name for a two-argument function.
+ */
+public interface BiFunction extends BinaryFunction {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The name ProcessingContext and TransformContext give a deferred value.
+ */
+public interface Func0 extends Supplier {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The name ProcessingContext and TransformContext give a two-argument function.
+ */
+public interface Func2 extends BinaryFunction {
+}

@@ -1,0 +1,4 @@
+package app.core.deferred;
+
+public interface DeferredSupport {
+}

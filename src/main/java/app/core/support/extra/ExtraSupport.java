@@ -1,0 +1,7 @@
+package app.core.support.extra;
+
+public interface ExtraSupport {
+
+    boolean isReady();
+
+}

@@ -1,0 +1,13 @@
+package app.core.system.process;
+
+public final class ProcessSpecImpl {
+
+    public static ProcessSpecImpl INSTANCE;
+
+    private ProcessSpecImpl() { INSTANCE = this; }
+
+    static {
+        new ProcessSpecImpl();
+    }
+
+}

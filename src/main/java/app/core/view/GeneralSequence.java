@@ -1,0 +1,4 @@
+package app.core.view;
+
+public interface GeneralSequence {
+}

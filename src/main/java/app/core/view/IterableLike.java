@@ -1,0 +1,7 @@
+package app.core.view;
+
+public interface IterableLike {
+
+    ElementIterator iterator();
+
+}

@@ -1,0 +1,4 @@
+package app.core.view.convert;
+
+public interface ConversionDecorators {
+}

@@ -1,0 +1,4 @@
+package app.core.view.delegate;
+
+public interface IndexRange {
+}

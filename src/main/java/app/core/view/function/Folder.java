@@ -1,0 +1,4 @@
+package app.core.view.function;
+
+public interface Folder {
+}

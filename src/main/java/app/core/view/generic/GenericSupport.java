@@ -1,0 +1,4 @@
+package app.core.view.generic;
+
+public interface GenericSupport {
+}

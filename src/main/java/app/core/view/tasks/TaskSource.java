@@ -1,0 +1,4 @@
+package app.core.view.tasks;
+
+public interface TaskSource {
+}

@@ -1,0 +1,4 @@
+package app.core.xml.factory;
+
+public final class DefaultXmlHandler extends XmlHandler {
+}

@@ -1,0 +1,4 @@
+package app.evidence;
+
+public interface Evidence {
+}

@@ -1,0 +1,4 @@
+package app.flow2;
+
+public abstract class ChainValue implements Later {
+}

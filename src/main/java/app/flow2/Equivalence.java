@@ -1,0 +1,7 @@
+package app.flow2;
+
+public interface Equivalence extends Equality {
+
+    boolean holds();
+
+}

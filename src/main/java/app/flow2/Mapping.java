@@ -1,0 +1,9 @@
+package app.flow2;
+
+import app.core.Function;
+
+public interface Mapping {
+
+    Object map(Object xs, Function f);
+
+}

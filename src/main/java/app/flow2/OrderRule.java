@@ -1,0 +1,7 @@
+package app.flow2;
+
+public interface OrderRule {
+
+    Comparison compare(Object a, Object b);
+
+}

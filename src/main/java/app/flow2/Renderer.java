@@ -1,0 +1,7 @@
+package app.flow2;
+
+public interface Renderer {
+
+    Rendered render(Object value);
+
+}

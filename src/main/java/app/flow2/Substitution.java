@@ -1,0 +1,7 @@
+package app.flow2;
+
+public interface Substitution {
+
+    Object substitute(Object target, Object value);
+
+}

@@ -1,0 +1,7 @@
+package app.flow2.data.adapter;
+
+public interface DataAdapter {
+
+    Object getValue();
+
+}

@@ -1,0 +1,4 @@
+package app.text.json;
+
+public interface Parser {
+}
