@@ -11,7 +11,4 @@ public final class Codec {
 
     Codec(Charset charset) { this.charset = charset; }
 
-    @Override
-    public String toString() { return charset.name(); }
-
 }

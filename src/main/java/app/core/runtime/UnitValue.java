@@ -13,7 +13,4 @@ public final class UnitValue {
         new UnitValue();
     }
 
-    @Override
-    public String toString() { return "()"; }
-
 }

@@ -9,6 +9,7 @@ public final class TaskWrapper extends RecursiveAction implements RunningTask {
 
     private final ForkTask body;
 
+    // the context that asks for the wrapper is not needed to run it
     public TaskWrapper(Object context, ForkTask body) { this.body = body; }
 
     @Override
