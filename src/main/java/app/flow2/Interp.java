@@ -17,6 +17,11 @@ public interface Interp extends Deferred, Zipper {
    }
 
    @Override
+   default Object emptyValue() {
+      return identity();
+   }
+
+   @Override
    default Object append(Object value, Supplier other) {
       return combine(value, other);
    }

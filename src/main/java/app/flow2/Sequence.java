@@ -1,7 +1,9 @@
 package app.flow2;
 
+import app.core.Func1;
 import app.core.Function;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +23,21 @@ public final class Sequence {
             out.add(f.apply(x));
         }
         return builder.apply(out);
+    }
+
+    public final Object mapWith(Function f, Function builder) {
+        return map(f, builder);
+    }
+
+    public final void foreach(Func1 f) {
+        for (Object x : items) {
+            f.apply(x);
+        }
+    }
+
+    // an array whose component type is the given class
+    public final Object toArray(Class type) {
+        return items.toArray((Object[]) Array.newInstance(type, 0));
     }
 
     @Override
