@@ -57,6 +57,12 @@ public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitti
 		);
 	}
 
+	// Mapping's map is liftMap under the name TransformContext calls.
+	@Override
+	public final Object map(Object mv, Function f) {
+		return liftMap(mv, f);
+	}
+
 	@Override
 	public final Object liftMap(Object mv, Function f) {
 		ChainValue cell = (ChainValue) mv;

@@ -1,6 +1,8 @@
 package app.flow2;
 
 import app.core.BinaryFunction;
+import app.core.Func0;
+import app.core.Func1;
 import app.core.Function;
 import app.core.Holder;
 import app.core.Lists;
@@ -43,6 +45,18 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
     public final Object suspend(Supplier cv) {
         NonEmptyFactory factory = NonEmptyFactory.INSTANCE;
         return factory.fromList(cv.apply(), Lists.of(new Object[0]));
+    }
+
+    // Mapping's map is liftMap under the name TransformContext calls.
+    @Override
+    public final Object map(Object mv, Function f) {
+        return liftMap(mv, f);
+    }
+
+    // The effect decides when the pass runs; each element goes through f, as map does.
+    @Override
+    public final Object traverseWith(Object mv, Func1 f, Effect effect) {
+        return effect.defer((Func0) () -> map(mv, f));
     }
 
     @Override

@@ -31,7 +31,10 @@ class EqualityTest {
 
    @Test
    void combinableForcesThenCombines() {
-      Combinable concat = () -> (a, b) -> "" + a + b;
+      Combinable concat = new Combinable() {
+         public BinaryOp combiner() { return (a, b) -> "" + a + b; }
+         public Object emptyValue() { return ""; }
+      };
       assertEquals("ab", concat.apply("a", () -> "b"));
    }
 }
