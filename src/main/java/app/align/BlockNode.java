@@ -1,0 +1,4 @@
+package app.align;
+
+public final class BlockNode extends Node {
+}

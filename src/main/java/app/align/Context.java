@@ -1,0 +1,7 @@
+package app.align;
+
+/**
+ * What plan lookups read: the registry maps each descriptor to its node.
+ */
+public record Context(app.delegate.N registry) {
+}

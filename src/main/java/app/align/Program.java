@@ -1,0 +1,6 @@
+package app.align;
+
+import app.view.aX;
+
+public record Program(aX codeNodes) {
+}

@@ -1,0 +1,33 @@
+package app.array;
+
+import app.view.aX;
+
+import java.util.ArrayList;
+
+/**
+ * A growable buffer.
+ */
+public final class ch extends ArrayList<Object> implements aX {
+    ch() {
+    }
+
+    // appends x
+    public ch f(Object x) {
+        add(x);
+        return this;
+    }
+
+    public boolean h(e.n p) {
+        return stream().anyMatch((x) -> Boolean.TRUE.equals(p.apply(x)));
+    }
+
+    @Override
+    public int i() {
+        return size();
+    }
+
+    @Override
+    public Object b(int index) {
+        return get(index);
+    }
+}

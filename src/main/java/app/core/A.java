@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * An optional value: av holds one, e.y.a holds none.
+ */
+public interface A {
+    // true when there is no value
+    boolean a();
+
+    Object b();
+
+    default boolean c() {
+        return !a();
+    }
+
+    // the value through pf where pf handles it, else none
+    default A a(e.i.i pf) {
+        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
+    }
+}

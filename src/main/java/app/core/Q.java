@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Builds key-value pairs.
+ */
+public final class Q {
+    private Q() {
+    }
+
+    public static aB a(Object key, Object value) {
+        return new aB(key, value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Marks a point where the compiler checked a type; it does nothing.
+ */
+public final class aM {
+    public static final aM a = new aM();
+
+    private aM() {
+    }
+
+    public void i() {
+    }
+}

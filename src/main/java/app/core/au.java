@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for serializable lambdas and product classes; it has no members.
+ */
+public interface au {
+}

@@ -1,0 +1,6 @@
+package app.ir;
+
+import app.view.aX;
+
+public record BlockSpec(int id, aX start) {
+}

@@ -1,0 +1,4 @@
+package app.ir;
+
+public record Exit(Label label) implements Event {
+}

@@ -1,0 +1,4 @@
+package app.ir;
+
+public record RawValue(Object value) {
+}

@@ -1,0 +1,4 @@
+package app.ir;
+
+public record Split(Label first, Label second) implements Event {
+}

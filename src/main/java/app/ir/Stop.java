@@ -1,0 +1,5 @@
+package app.ir;
+
+public enum Stop implements Event {
+    INSTANCE
+}

@@ -1,0 +1,10 @@
+package app.ir;
+
+/**
+ * A label reached by a switch.
+ */
+public final class Switch extends Label {
+    public Switch(int id) {
+        super(id);
+    }
+}

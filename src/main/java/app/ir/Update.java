@@ -1,0 +1,7 @@
+package app.ir;
+
+/**
+ * An event carrying a Redirect or a Conditional.
+ */
+public record Update(Object payload) implements Event {
+}

@@ -1,0 +1,4 @@
+package app.types;
+
+public record ByteValue(byte value) implements Value {
+}

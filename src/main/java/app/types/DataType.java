@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * The type of a laid-out value.
+ */
+public interface DataType {
+}

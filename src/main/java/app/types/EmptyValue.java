@@ -1,0 +1,5 @@
+package app.types;
+
+public enum EmptyValue implements Value {
+    INSTANCE
+}

@@ -1,0 +1,4 @@
+package app.types;
+
+public record FieldSpec(TypeName name, DataType type) {
+}

@@ -1,0 +1,4 @@
+package app.types;
+
+public record LongValue(long value) implements Value {
+}

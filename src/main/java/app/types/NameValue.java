@@ -1,0 +1,4 @@
+package app.types;
+
+public record NameValue(String name) implements Value {
+}

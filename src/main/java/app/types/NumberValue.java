@@ -1,0 +1,4 @@
+package app.types;
+
+public record NumberValue(long value) implements Value {
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * A laid-out value.
+ */
+public interface Value {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A traversable collection.
+ */
+public interface B {
+}

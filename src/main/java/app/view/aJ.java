@@ -1,0 +1,8 @@
+package app.view;
+
+/**
+ * A traversable that folds from the left.
+ */
+public interface aJ {
+    Object c(Object start, e.p op);
+}

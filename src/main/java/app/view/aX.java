@@ -1,0 +1,59 @@
+package app.view;
+
+import e.b.c.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An indexed sequence; everything but its size and element access is derived from those two.
+ */
+public interface aX {
+    int i();
+
+    Object b(int index);
+
+    default int length() {
+        return i();
+    }
+
+    default boolean j() {
+        return i() > 0;
+    }
+
+    default Object k_() {
+        if (i() == 0) {
+            throw new java.util.NoSuchElementException("head of empty sequence");
+        }
+        return b(0);
+    }
+
+    default void g(e.n f) {
+        for (int n = 0; n < i(); n++) {
+            f.apply(b(n));
+        }
+    }
+
+    default Object c(Object start, e.p op) {
+        Object acc = start;
+        for (int n = 0; n < i(); n++) {
+            acc = op.apply(acc, b(n));
+        }
+        return acc;
+    }
+
+    // each element paired with its position
+    default Object b(b_2 cbf) {
+        List<Object> out = new ArrayList<>();
+        for (int n = 0; n < i(); n++) {
+            out.add(new app.core.aB(b(n), n));
+        }
+        return cbf.a(out);
+    }
+
+    default Object b(e.n f, b_2 cbf) {
+        List<Object> out = new ArrayList<>();
+        g((x) -> out.add(f.apply(x)));
+        return cbf.a(out);
+    }
+}

@@ -1,0 +1,101 @@
+package e.b.d;
+
+import app.view.aJ;
+import app.view.aX;
+import app.view.aZ;
+import app.view.bV;
+import app.view.bX;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An immutable indexed sequence.
+ */
+public final class w implements aX, bV, bX, aZ, app.view.L, aJ, e.b.n, Iterable<Object> {
+    private final List<Object> items;
+
+    public w(Iterable<?> elements) {
+        this.items = new ArrayList<>();
+        elements.forEach(items::add);
+    }
+
+    @Override
+    public int i() {
+        return items.size();
+    }
+
+    @Override
+    public Object b(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public Object c(Object start, e.p op) {
+        return aX.super.c(start, op);
+    }
+
+    @Override
+    public Object a(e.i.i pf, e.b.c.b_2 cbf) {
+        List<Object> out = new ArrayList<>();
+        for (Object x : items) {
+            if (pf.A_(x)) {
+                out.add(pf.apply(x));
+            }
+        }
+        return cbf.a(out);
+    }
+
+    @Override
+    public app.delegate.N a(e.n ev) {
+        return app.delegate.N.empty().a(b(ev, x.a.b()));
+    }
+
+    @Override
+    public app.delegate.C ck_() {
+        return app.delegate.C.of(items);
+    }
+
+    @Override
+    public int l_(int n) {
+        return Integer.compare(items.size(), n);
+    }
+
+    @Override
+    public Object a(e.b.n that, e.b.c.b_2 cbf) {
+        List<Object> out = new ArrayList<>();
+        Iterator<?> other = ((Iterable<?>) that).iterator();
+        for (int n = 0; n < items.size() && other.hasNext(); n++) {
+            out.add(new app.core.aB(items.get(n), other.next()));
+        }
+        return cbf.a(out);
+    }
+
+    // the elements not in the given collection, in order
+    public w i(Object removed) {
+        List<Object> out = new ArrayList<>(items);
+        ((Iterable<?>) removed).forEach(out::remove);
+        return new w(out);
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return items.iterator();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof w && items.equals(((w) o).items);
+    }
+
+    @Override
+    public int hashCode() {
+        return items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Vector" + items.toString().replace('[', '(').replace(']', ')');
+    }
+}

@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A sequence.
+ */
+public interface n {
+}

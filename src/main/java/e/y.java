@@ -1,0 +1,28 @@
+package e;
+
+import app.core.A;
+
+/**
+ * The empty option.
+ */
+public final class y implements A {
+    public static final y a = new y();
+
+    private y() {
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public Object b() {
+        throw new java.util.NoSuchElementException("None.get");
+    }
+
+    @Override
+    public String toString() {
+        return "None";
+    }
+}
