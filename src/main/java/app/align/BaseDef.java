@@ -19,6 +19,6 @@ public abstract class BaseDef {
    }
 
    public final void setInitialized(boolean value) {
-      this.initialized = true;
+      this.initialized = value;
    }
 }

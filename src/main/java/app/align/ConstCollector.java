@@ -1,6 +1,5 @@
 package app.align;
 
-import app.flow.TreeRewriter;
 import app.flow.tree.Binding;
 import app.flow.tree.Literal;
 import app.flow.tree.NoTarget;
@@ -9,6 +8,7 @@ import app.flow.tree.Operand;
 import app.flow.tree.Scope;
 import app.flow.tree.Stmt;
 import app.flow.tree.Target;
+import app.flow.tree.TreeRewriter;
 import app.flow.tree.Term;
 import app.flow.tree.VarOperand;
 import app.reflect.Keys;

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * A deferred value.
+ */
+public interface Supplier {
+    Object apply();
+}

@@ -1,0 +1,5 @@
+package app.flow.tree;
+
+public enum EmptyStmt implements Stmt {
+    INSTANCE
+}

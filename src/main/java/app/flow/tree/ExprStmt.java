@@ -1,0 +1,7 @@
+package app.flow.tree;
+
+/**
+ * Evaluates term for its effect.
+ */
+public record ExprStmt(Term term) implements Stmt {
+}

@@ -1,0 +1,7 @@
+package app.flow.tree;
+
+/**
+ * A value supplied from outside the program.
+ */
+public record ExternTerm() implements Term {
+}

@@ -1,0 +1,4 @@
+package app.flow.tree;
+
+public record IntLiteral(Origin origin, int value) implements Literal {
+}

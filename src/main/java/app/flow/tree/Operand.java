@@ -1,0 +1,4 @@
+package app.flow.tree;
+
+public interface Operand {
+}

@@ -1,0 +1,7 @@
+package app.flow.tree;
+
+/**
+ * The variables visible where a rewriter is.
+ */
+public record Scope(Scope parent) {
+}

@@ -1,0 +1,4 @@
+package app.flow.tree;
+
+public record VarOperand(int id) implements Operand {
+}

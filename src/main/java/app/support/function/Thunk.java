@@ -1,0 +1,7 @@
+package app.support.function;
+
+/**
+ * A deferred value, computed when asked for.
+ */
+public interface Thunk extends app.Supplier {
+}

@@ -1,0 +1,10 @@
+package app.view.array;
+
+public final class Catalog {
+    private Catalog() {
+    }
+
+    public static Table empty() {
+        return new Table();
+    }
+}

@@ -1,0 +1,64 @@
+package app.view.array;
+
+import app.Absent;
+import app.Present;
+import app.Result;
+import app.core.Function;
+import app.view.Expr;
+import app.view.Walk;
+
+import java.util.ArrayList;
+
+/**
+ * A growable buffer.
+ */
+public final class Key extends ArrayList<Object> implements Expr, Walk {
+    Key() {
+    }
+
+    @Override
+    public void each(Function f) {
+        forEach(f::apply);
+    }
+
+    @Override
+    public Object map(Function f, Object builder) {
+        Key out = new Key();
+        forEach((x) -> out.add(f.apply(x)));
+        return out;
+    }
+
+    // the first defined result f gives an element
+    public Result findFirst(Function f) {
+        for (Object x : this) {
+            Result found = (Result) f.apply(x);
+            if (found.isDefined()) {
+                return found;
+            }
+        }
+        return Absent.INSTANCE;
+    }
+
+    @Override
+    public Result last() {
+        return isEmpty() ? Absent.INSTANCE : new Present(get(size() - 1));
+    }
+
+    public Object toList() {
+        return copy();
+    }
+
+    public Object update(int index, Object value) {
+        return set(index, value);
+    }
+
+    public int length() {
+        return size();
+    }
+
+    public Key copy() {
+        Key out = new Key();
+        out.addAll(this);
+        return out;
+    }
+}
