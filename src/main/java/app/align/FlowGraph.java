@@ -1,5 +1,9 @@
 package app.align;
 
+import app.Supplier;
+import app.core.Function;
+import app.view.Expr;
+import app.view.Seq;
 import app.view.aX;
 import app.array.bP;
 import app.array.bQ;
@@ -60,5 +64,43 @@ public final class FlowGraph {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;
+        this.function = null;
+        this.functions = null;
+        this.flowBlocks = null;
+    }
+
+    // The function-level view of a program: its functions, the one it starts at, and the blocks
+    // that flow nodes join.
+    private final FunctionDef function;
+    private final Seq functions;
+    private final Expr flowBlocks;
+    private FlowNode flowNode;
+
+    public FlowGraph(FunctionDef entry, Seq functions, Expr blocks) {
+        this.entry = null;
+        this.blocks = null;
+        this.mapping = null;
+        this.function = entry;
+        this.functions = functions;
+        this.flowBlocks = blocks;
+    }
+
+    public final FunctionDef entry() { return this.function; }
+    public final Seq functions() { return this.functions; }
+    public final Expr blocks() { return this.flowBlocks; }
+    public final FlowNode flowNode() { return this.flowNode; }
+
+    final void setFlowNode(FlowNode node) {
+        this.flowNode = node;
+    }
+
+    public final FlowGraph memo() {
+        return this;
+    }
+
+    // Fresh from init until a flow node is built over this graph, then derived from the graph by
+    // copy.
+    public final Object getOrCompute(Supplier init, Function copy) {
+        return this.flowNode == null ? init.apply() : copy.apply(this);
     }
 }

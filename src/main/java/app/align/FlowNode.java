@@ -86,6 +86,8 @@ public final class FlowNode {
 		// Built after both updates, so the length and list reflect the final bodyRef.
 		this.lengthValue = new IntLiteral(Origin.INSTANCE, this.bodyRef.length());
 		this.bodyValue = new ListOperand(Origin.INSTANCE, this.bodyRef);
+		// Later nodes over this graph start from copies of this node's blocks and values.
+		graph.setFlowNode(this);
 	}
 
 	public static final Key copyHeadRef(FlowGraph graph) {

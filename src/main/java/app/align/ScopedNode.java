@@ -2,7 +2,9 @@ package app.align;
 
 import app.ir.Descriptor;
 import app.ir.RawValue;
+import app.view.Seq;
 import app.view.aX;
+import app.view.array.ArrayView;
 import app.array.ch;
 import app.array.ci;
 
@@ -15,6 +17,10 @@ public final class ScopedNode extends LeafNode {
     @Override public final RawValue rawValue()  { return this.rawValue; }
     @Override public final Descriptor descriptor() { return this.descriptor; }
     public final aX getScope() { return this.scope; }
+
+    // As a trait, a scoped node is numbered by its raw value and extends the traits in its scope.
+    public final int index() { return (Integer) this.rawValue.value(); }
+    public final Seq parents() { return new ArrayView((Iterable<?>) this.scope); }
 
     public final ch getService() {
         return this.service;

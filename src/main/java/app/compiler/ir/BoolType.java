@@ -1,0 +1,5 @@
+package app.compiler.ir;
+
+public enum BoolType implements Type {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * A top-level definition of the IR.
+ */
+public interface Definition {
+}

@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * An IR value.
+ */
+public interface Expr {
+}

@@ -1,0 +1,4 @@
+package app.compiler.ir;
+
+public record Position(int line, int column) {
+}

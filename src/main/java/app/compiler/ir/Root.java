@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * What a rewriter is working inside of.
+ */
+public interface Root {
+}

@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * The type of an IR value.
+ */
+public interface Type {
+}

@@ -1,0 +1,5 @@
+package app.runtime;
+
+public enum Unit {
+    INSTANCE
+}

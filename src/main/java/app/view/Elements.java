@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A collection whose elements can be walked in order.
+ */
+public interface Elements extends Iterable<Object> {
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface Mappable {
+    Object map(app.core.Function f, app.view.generic.CanBuild cbf);
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface Sortable {
+    Object sorted(java.util.Comparator<Object> ord);
+}

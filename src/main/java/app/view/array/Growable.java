@@ -1,0 +1,5 @@
+package app.view.array;
+
+public interface Growable {
+    boolean add(Object x);
+}
