@@ -54,7 +54,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object> {
             if (!other.hasNext()) {
                 break;
             }
-            out.add(new app.core.aB(x, other.next()));
+            out.add(new e.aB(x, other.next()));
         }
         return cbf.a(out);
     }

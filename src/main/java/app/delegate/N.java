@@ -78,7 +78,7 @@ public final class N implements app.view.B, Iterable<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return entries.entrySet().stream().map((e) -> (Object) new app.core.aB(e.getKey(), e.getValue())).iterator();
+        return entries.entrySet().stream().map((entry) -> (Object) new e.aB(entry.getKey(), entry.getValue())).iterator();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class w implements aX, bV, bX, aZ, app.view.L, aJ, e.b.n, Iterable<
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
-            out.add(new app.core.aB(items.get(n), other.next()));
+            out.add(new e.aB(items.get(n), other.next()));
         }
         return cbf.a(out);
     }

@@ -1,0 +1,48 @@
+package app.align;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.core.J;
+import app.core.Q;
+import app.core.aB;
+import app.core.av;
+import app.delegate.N;
+import app.ir.Descriptor;
+import app.ir.Plan;
+import app.ir.RawValue;
+import app.ir.Step;
+import org.junit.jupiter.api.Test;
+
+class PlanVisitorTest {
+
+    static final Descriptor ALIAS = new Descriptor("alias"), WRAP = new Descriptor("wrap"),
+            BLOCK = new Descriptor("block"), SCOPED = new Descriptor("scoped");
+    static final Descriptor T = new Descriptor("t");
+    static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
+            scoped = new ScopedNode(new RawValue(0), SCOPED, J.a_(new Object[0]));
+    static final Context C = new Context(N.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
+            .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
+
+    static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
+
+    @Test
+    void eachRewriterYieldsWhatItsFilterAccepts() {
+        assertEquals(new av(new aB(T, alias)), at(AliasRewriter.INSTANCE, ALIAS));
+        assertEquals(new av(new aB(T, wrap)), at(WrapRewriter.INSTANCE, WRAP));
+        assertEquals(new av(block), at(BlockRewriter.INSTANCE, BLOCK));
+        assertEquals(new av(scoped), at(LeafRewriter.INSTANCE, SCOPED));
+        assertEquals(new av(scoped), at(NodeRewriter.INSTANCE, SCOPED));
+        assertEquals(new av(wrap), at(PassRewriter.INSTANCE, WRAP));
+    }
+
+    @Test
+    void otherNodesMissingDescriptorsAndNonStepPlansGiveNothing() {
+        assertEquals(e.y.a, at(AliasRewriter.INSTANCE, WRAP));
+        assertEquals(e.y.a, at(WrapRewriter.INSTANCE, ALIAS));
+        assertEquals(e.y.a, at(BlockRewriter.INSTANCE, ALIAS));
+        assertEquals(e.y.a, at(LeafRewriter.INSTANCE, BLOCK));
+        assertEquals(e.y.a, at(NodeRewriter.INSTANCE, BLOCK));
+        assertEquals(e.y.a, at(PassRewriter.INSTANCE, T));
+        assertEquals(e.y.a, AliasRewriter.INSTANCE.visit(new Plan() {}, C));
+    }
+}
