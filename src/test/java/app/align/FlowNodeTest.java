@@ -1,0 +1,47 @@
+package app.align;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.Absent;
+import app.Helpers;
+import app.Present;
+import app.flow.tree.*;
+import app.view.Op;
+import app.view.array.Key;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class FlowNodeTest {
+
+    static Key seq(Object... xs) { return (Key) Op.INSTANCE.of(Helpers.wrap(xs)); }
+
+    static FlowBlock yields(Operand x) { return new FlowBlock(seq(), new Present(x)); }
+
+    static final Operand A = new VarOperand(1), B = new VarOperand(2), X = new VarOperand(3), Y = new VarOperand(4);
+
+    @Test
+    void joinsTheValuesOfBothArms() {
+        FlowBlock head = new FlowBlock(seq(new VarOperand(0)), Absent.INSTANCE);
+        FlowBlock left = yields(A), right = yields(B);
+        FlowBlock tail = new FlowBlock(seq(new ListOperand(Origin.INSTANCE, seq(X, Y))), Absent.INSTANCE);
+        FlowGraph g = new FlowGraph(null, null, seq(head, left, right, tail));
+        FlowNode n = new FlowNode(g, head, tail, left, right);
+        assertEquals(new IntLiteral(Origin.INSTANCE, 2), n.getLengthValue());
+        assertEquals(new ListOperand(Origin.INSTANCE, seq(X, Y)), n.getBodyValue());
+        assertEquals(1, n.measure(right));
+    }
+
+    @Test
+    void armsWithALengthKeepTheirResultAndLaterNodesStartFromCopies() {
+        FlowBlock left = new FlowBlock(seq(new IntLiteral(Origin.INSTANCE, 0)), new Present(A)), right = yields(B);
+        FlowBlock tail = new FlowBlock(seq(new ListOperand(Origin.INSTANCE, seq(X, Y))), Absent.INSTANCE);
+        FlowGraph g = new FlowGraph(null, null, seq(right, left, tail));
+        FlowNode n = new FlowNode(g, null, tail, left, right);
+        // The left arm has instructions, so it adds no slot; it names slot 0 for itself.
+        assertEquals(List.of(Y), n.getBodyRef());
+        assertEquals(0, n.measure(left));
+        FlowNode again = new FlowNode(g, null, tail, left, right);
+        assertEquals(List.of(Y, B), again.getBodyRef());
+        assertEquals(List.of(Y), n.getBodyRef());
+    }
+}
