@@ -49,6 +49,15 @@ class BlockBuilderTest {
     }
 
     @Test
+    void collectorRecordsVariablesAndTargetsButNotNoTarget() {
+        ConstCollector c = new ConstCollector();
+        c.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
+                (app.view.array.Key) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
+        c.rewrite(NoTarget.INSTANCE);
+        assertEquals(List.of(new NodeId(5), new NodeId(6)), c.getCollected());
+    }
+
+    @Test
     void otherStatementsFail() {
         assertThrows(Failure.class, () -> build(NONE, new Stmt() {}));
     }
