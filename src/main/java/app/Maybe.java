@@ -1,10 +1,14 @@
 package app;
 
+import app.core.Function;
+
 /**
  * An optional value: Present holds one, Absent.INSTANCE holds none.
  */
-public interface Maybe {
-    boolean isEmpty();
-
-    Object get();
+public interface Maybe extends Result {
+    default void ifPresent(Function action) {
+        if (isDefined()) {
+            action.apply(get());
+        }
+    }
 }

@@ -28,4 +28,9 @@ public final class Present implements Maybe {
     public int hashCode() {
         return Objects.hashCode(value);
     }
+
+    @Override
+    public String toString() {
+        return "Present(" + value + ")";
+    }
 }

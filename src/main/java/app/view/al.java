@@ -3,5 +3,5 @@ package app.view;
 /**
  * An iterator over the elements of a value.
  */
-public interface al extends RecordView {
+public interface al extends RecordView, java.util.Iterator<Object> {
 }
