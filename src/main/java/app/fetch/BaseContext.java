@@ -1,13 +1,13 @@
 package app.fetch;
 
-import app.core.Absent;
 import app.core.Keys;
-import app.core.Maybe;
+import app.core.None;
+import app.core.Option;
 import app.core.MatchError;
 import app.core.Options;
 import app.core.Pair;
 import app.core.Pairs;
-import app.core.Present;
+import app.core.Some;
 import app.core.Supplier;
 import app.core.Unit;
 import app.delegate.Defaults;
@@ -44,7 +44,7 @@ public class BaseContext implements Context {
 			String cacheName = (String) x2.first();
 			JsonPath p2 = (JsonPath) x2.second();
 			// a value equal to its default is left out
-			if (Options.INSTANCE.toSet((Maybe) o2.apply()).<JsonPath>elements().contains(p2)) {
+			if (Options.INSTANCE.toSet((Option) o2.apply()).<JsonPath>elements().contains(p2)) {
 				return context1;
 			} else {
 				// For example, name "a" with path p appends the pair a -> p to context1.
@@ -64,19 +64,19 @@ public class BaseContext implements Context {
 			String cacheName,
 			Node x1,
 			Decoded event,
-			Maybe m1
+			Option m1
 	) {
 		Accessor dataType = x1.field(cacheName);
 		// For an absent entry, always decode from the event. For a present entry, reuse its value
 		// unless the field is multi-valued, which decodes anyway.
-		if (Absent.INSTANCE.equals(m1)) {
+		if (None.instance.equals(m1)) {
 			return decodeAndMap(x1, event, dataType);
-		} else if (m1 instanceof Present) {
-			Object agg = ((Present) m1).value();
+		} else if (m1 instanceof Some) {
+			Object agg = ((Some) m1).get();
 			return dataType.isMulti() ? decodeAndMap(x1, event, dataType)
 					: ResultFactory.INSTANCE.success(new Pair(agg, RowMapperFactory.INSTANCE.newRowMapper(x1)));
 		}
-		// Any other Maybe, including null, fails with MatchError.
+		// Any other Option, including null, fails with MatchError.
 		throw new MatchError(m1);
 	}
 

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.core.Maybe;
+import app.core.Option;
 import app.core.Pair;
 import app.core.Supplier;
 import app.json.DecodeResult;
@@ -19,7 +19,7 @@ public interface Context {
             String cacheName,
             Node x1,
             Decoded dataType,
-            Maybe entry
+            Option entry
     );
 
     DecodeResult pure();

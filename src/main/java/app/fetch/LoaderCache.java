@@ -9,7 +9,7 @@ import app.cache.EntryOps;
 import app.core.BinaryFunction;
 import app.core.Fetch;
 import app.core.MatchError;
-import app.core.Maybe;
+import app.core.Option;
 import app.core.Named;
 import app.core.Pair;
 import app.core.Thunk;
@@ -46,7 +46,7 @@ public final class LoaderCache {
                     ((Named) cacheName.get()).name(),
                     (Node) x,
                     (Decoded) dataType.get(),
-                    (Maybe) entry.value()
+                    (Option) entry.value()
             )
                     .map(x1 -> {
                         // A null pair cannot be split into parts and fails with MatchError.

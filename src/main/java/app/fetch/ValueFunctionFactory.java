@@ -13,9 +13,9 @@ public final class ValueFunctionFactory {
             E cacheKey,
             CacheSiteValue loader
     ) {
-        // Runs the other way from the result variant: mapInput decodes input with codec before the
+        // Runs the other way from the result variant: mapOutput decodes input with codec before the
         // loaded reader reads it.
-        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) cacheKey.a()).<CacheKey>mapInput(o1 -> codec.decode(o1))));
+        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) cacheKey.a()).mapOutput(o1 -> codec.decode(o1))));
     }
 
     private ValueFunctionFactory() {

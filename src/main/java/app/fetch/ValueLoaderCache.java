@@ -4,7 +4,7 @@ import app.cache.CacheEntry;
 import app.cache.CacheSiteValue;
 import app.core.BinaryFunction;
 import app.core.Keys;
-import app.core.Maybe;
+import app.core.Option;
 import app.core.Named;
 import app.core.Pairs;
 import app.core.Thunk;
@@ -63,7 +63,7 @@ public final class ValueLoaderCache {
         return new FunctionValueLoader(f);
     }
 
-    private static Maybe loadCachedDefault(
+    private static Option loadCachedDefault(
             CacheSiteValue source,
             CacheEntry entry,
             Thunk thunk
@@ -71,9 +71,9 @@ public final class ValueLoaderCache {
         // Applies the type reader to the entry value at most once per thunk.
         synchronized (thunk) {
             if (thunk.isSet()) {
-                return (Maybe) thunk.get();
+                return (Option) thunk.get();
             } else {
-                return (Maybe) thunk.set(((Maybe) entry.value()).map(o -> ((Reader) source.get()).read(o)));
+                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Reader) source.get()).read(o)));
             }
         }
     }

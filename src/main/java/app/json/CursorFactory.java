@@ -9,6 +9,7 @@ import app.core.m_2;
 public final class CursorFactory
         implements Decoder {
     public static CursorFactory INSTANCE;
+    private JsonDecoder uuidDecoder;
 
     /**
      * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
@@ -19,12 +20,12 @@ public final class CursorFactory
     }
 
     @Override
-    public final Reader decodeWith(e.n f, String uuid) {
+    public final JsonDecoder decodeWith(e.n f, String uuid) {
         return Decoder.super.decodeWith(f, uuid);
     }
 
     @Override
-    public final Reader mapResult(e.n transform_) {
+    public final JsonDecoder mapResult(e.n transform_) {
         return Decoder.super.mapResult(transform_);
     }
 
@@ -34,50 +35,60 @@ public final class CursorFactory
     }
 
     @Override
-    public final Reader decodeSelf() {
-        return Decoder.super.decodeSelf();
+    public final JsonDecoder cursorDecoder() {
+        return Decoder.super.cursorDecoder();
     }
 
     @Override
-    public final Reader decodeWithCodec(Reader valSisterEx, e.b.c.b_2 codec__) {
-        return Decoder.super.decodeWithCodec(valSisterEx, codec__);
+    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
+        return Decoder.super.decodeWithDefault(valSisterEx, codec__);
     }
 
     @Override
-    public final Reader decodeWithDefault(Reader fallbackFactory) {
-        return Decoder.super.decodeWithDefault(fallbackFactory);
+    public final JsonDecoder listDecoder(JsonDecoder fallbackFactory) {
+        return Decoder.super.listDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeBytes(Reader fallbackFactory) {
-        return Decoder.super.decodeBytes(fallbackFactory);
+    public final JsonDecoder vectorDecoder(JsonDecoder fallbackFactory) {
+        return Decoder.super.vectorDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeList(Reader fallbackFactory) {
-        return Decoder.super.decodeList(fallbackFactory);
+    public final JsonDecoder setDecoder(JsonDecoder fallbackFactory) {
+        return Decoder.super.setDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeStringValue() {
-        return Decoder.super.decodeStringValue();
+    public final JsonDecoder stringDecoder() {
+        return Decoder.super.stringDecoder();
     }
 
     @Override
-    public final Reader decodeMap(Reader fallbackFactory) {
-        return Decoder.super.decodeMap(fallbackFactory);
+    public final JsonDecoder mapDecoder(JsonDecoder fallbackFactory) {
+        return Decoder.super.mapDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader combineReaders(Reader path__, Reader idxSisterEx) {
+    public final JsonDecoder combineReaders(JsonDecoder path__, JsonDecoder idxSisterEx) {
         return Decoder.super.combineReaders(path__, idxSisterEx);
     }
 
     /**
      * Each call wraps backend in a new org.a.d.a_2; nothing is cached.
      */
-    public static Reader newCursor(e.n backend) {
+    public static JsonDecoder newCursor(e.n backend) {
         return new org.a.d.a_2(backend);
+    }
+
+    @Override
+    public final JsonDecoder getUuidDecoder() {
+        return uuidDecoder;
+    }
+
+    @Override
+    public final void setUuidDecoder(JsonDecoder decoder) {
+        uuidDecoder = decoder;
     }
 
     private CursorFactory() {

@@ -65,8 +65,8 @@ public interface Decoder extends DecoderBase {
             app.core.A array = cursor.downArray().toOption();
             DecodeResult result;
             if (e.y.a.equals(array)) {
-                // A missing array only decodes (to an empty collection) when the focus is null
-                if (cursor.focus().node().isNull()) {
+                // A missing first element only decodes (to an empty collection) for an empty array
+                if (cursor.focus().asArray() instanceof e.av) {
                     result = ResultFactory.success(factory.a().ax_());
                 } else {
                     // The failure message "[A]" is paired with the history of the original cursor,
@@ -78,10 +78,10 @@ public interface Decoder extends DecoderBase {
                     throw new e.x(array);
                 }
                 Cursor arrayCursor = (Cursor) ((e.av) array).i();
-                JsonValue value = arrayCursor.value();
+                ValueNode value = arrayCursor.value();
                 app.core.A elements;
-                if (value instanceof JsonArray) {
-                    elements = new e.av(((JsonArray) value).elements());
+                if (value instanceof ArrayValue) {
+                    elements = new e.av(((ArrayValue) value).getElementType());
                 } else {
                     // A non-array value under the array cursor reaches the same "[A]" failure
                     // below.
@@ -131,7 +131,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A keys = cursor.value().keys();
+            app.core.A keys = cursor.value().listKeys();
             // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that
             // is not an e.av throws e.x.
             if (!e.y.a.equals(keys)) {
@@ -166,11 +166,15 @@ public interface Decoder extends DecoderBase {
         });
     }
 
+    JsonDecoder getUuidDecoder();
+
+    void setUuidDecoder(JsonDecoder decoder);
+
     static void registerUuid(Decoder decoder) {
         // A malformed string makes UUID.fromString throw IllegalArgumentException, which
         // catchIllegalArgument intercepts; the failure is then reported as "UUID".
-        decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonPath) json).asString()
+        decoder.setUuidDecoder(decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonPath) json).asString()
                 .b((e.n & Serializable & e.au) text -> decoder.catchIllegalArgument(
-                        (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID");
+                        (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID"));
     }
 }

@@ -13,6 +13,7 @@ public final class ExprSuite
      * The only state held here; it stays null until setContext is called.
      */
     private Writer context;
+    private JsonDecoder uuidDecoder;
 
     @Override
     public final FieldExpr fieldOf(String name) {
@@ -30,8 +31,8 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonPath toPath(app.delegate.C list) {
-        return Dialect.super.toPath(list);
+    public final JsonPath convert(app.delegate.C list) {
+        return Dialect.super.convert(list);
     }
 
     @Override
@@ -60,12 +61,12 @@ public final class ExprSuite
     }
 
     @Override
-    public final Reader decodeWith(e.n f, String uuid) {
+    public final JsonDecoder decodeWith(e.n f, String uuid) {
         return Dialect.super.decodeWith(f, uuid);
     }
 
     @Override
-    public final Reader mapResult(e.n transform_) {
+    public final JsonDecoder mapResult(e.n transform_) {
         return Dialect.super.mapResult(transform_);
     }
 
@@ -75,42 +76,42 @@ public final class ExprSuite
     }
 
     @Override
-    public final Reader decodeSelf() {
-        return Dialect.super.decodeSelf();
+    public final JsonDecoder cursorDecoder() {
+        return Dialect.super.cursorDecoder();
     }
 
     @Override
-    public final Reader decodeWithCodec(Reader valSisterEx, e.b.c.b_2 codec__) {
-        return Dialect.super.decodeWithCodec(valSisterEx, codec__);
+    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
+        return Dialect.super.decodeWithDefault(valSisterEx, codec__);
     }
 
     @Override
-    public final Reader decodeWithDefault(Reader fallbackFactory) {
-        return Dialect.super.decodeWithDefault(fallbackFactory);
+    public final JsonDecoder listDecoder(JsonDecoder fallbackFactory) {
+        return Dialect.super.listDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeBytes(Reader fallbackFactory) {
-        return Dialect.super.decodeBytes(fallbackFactory);
+    public final JsonDecoder vectorDecoder(JsonDecoder fallbackFactory) {
+        return Dialect.super.vectorDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeList(Reader fallbackFactory) {
-        return Dialect.super.decodeList(fallbackFactory);
+    public final JsonDecoder setDecoder(JsonDecoder fallbackFactory) {
+        return Dialect.super.setDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader decodeStringValue() {
-        return Dialect.super.decodeStringValue();
+    public final JsonDecoder stringDecoder() {
+        return Dialect.super.stringDecoder();
     }
 
     @Override
-    public final Reader decodeMap(Reader fallbackFactory) {
-        return Dialect.super.decodeMap(fallbackFactory);
+    public final JsonDecoder mapDecoder(JsonDecoder fallbackFactory) {
+        return Dialect.super.mapDecoder(fallbackFactory);
     }
 
     @Override
-    public final Reader combineReaders(Reader path__, Reader idxSisterEx) {
+    public final JsonDecoder combineReaders(JsonDecoder path__, JsonDecoder idxSisterEx) {
         return Dialect.super.combineReaders(path__, idxSisterEx);
     }
 
@@ -137,19 +138,19 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addNodeHandler(e.n constructor) {
+    public final void addNode(e.n constructor) {
     }
 
     @Override
-    public final void addArrayHandler(e.n constructor) {
+    public final void addArray(e.n constructor) {
     }
 
     @Override
-    public final void addBooleanHandler(e.n constructor) {
+    public final void addBoolean(e.n constructor) {
     }
 
     @Override
-    public final void addStringHandler(e.n constructor) {
+    public final void addString(e.n constructor) {
     }
 
     @Override
@@ -173,8 +174,18 @@ public final class ExprSuite
         INSTANCE = this;
         Decoder.registerUuid(this);
         WriterSupport.initialize(this);
-        ValueTypes.initialize(this);
+        ValueTypes.populate(this);
         TagSupport.initialize(this);
+    }
+
+    @Override
+    public final JsonDecoder getUuidDecoder() {
+        return uuidDecoder;
+    }
+
+    @Override
+    public final void setUuidDecoder(JsonDecoder decoder) {
+        uuidDecoder = decoder;
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.json;
 
 public abstract class JsonValue {
 	/**
-	 * Only keys, strings and longs have a key form. Anything else throws e.x. A long maps to its
-	 * decimal text, so 42 becomes the key "42".
+	 * Only keys and longs have a key form. Anything else throws e.x. A long maps to its decimal
+	 * text, so 42 becomes the key "42".
 	 */
 	private JsonKey toKey() {
 		JsonValue value = this;
@@ -11,11 +11,6 @@ public abstract class JsonValue {
 		if (this instanceof JsonKey) {
 			JsonKey jsonKey;
 			return jsonKey = (JsonKey) value;
-		} else if (value instanceof JsonStringValue) {
-			JsonStringValue stringValue;
-			JsonKeyFactory factory = JsonKeyFactory.instance;
-			return JsonKeyFactory.create(
-					 (stringValue = (JsonStringValue) value).getValue().toString());
 		} else if (value instanceof JsonLongValue) {
 			JsonLongValue longValue;
 			JsonKeyFactory factory = JsonKeyFactory.instance;
@@ -26,11 +21,11 @@ public abstract class JsonValue {
 		}
 	}
 
-	public abstract e.f.a_2 numericValue();
+	public abstract java.math.BigDecimal numericValue();
 
 	@Override
 	public int hashCode() {
-		// Hashing uses the key form, so a key, a string and a long with the same text hash alike.
+		// Hashing uses the key form, so a key and a long with the same text hash alike.
 		// Other value types throw here.
 		return toKey().canonical().hashCode();
 	}

@@ -16,7 +16,7 @@ public final class NumberParser {
 
 	/**
 	 * Each step returns the end index of its part, or -1 when that part is malformed. Empty text,
-	 * any -1, intEnd 0 (no digit at the start) or leftover text yields e.y.a.
+	 * any -1, intEnd at the start (no digit after an optional '-') or leftover text yields e.y.a.
 	 */
 	public final app.core.A parse(String text) {
 		NumberParser parser = this;
@@ -58,7 +58,7 @@ public final class NumberParser {
 			expEnd = fracEnd;
 		}
 		// Plain integers within the long range become long values, other numbers stay as keys.
-		return (expEnd != text.length()) || (intEnd == 0) ||
+		return (expEnd != text.length()) || (intEnd == (bx.a(app.core.J.b(text), 0) == '-' ? 1 : 0)) ||
 				 (intEnd == -1) || (fracEnd == -1) ?
 			   e.y.a :
 		   	   (intEnd == expEnd) && ((text.length() < (bx.a(app.core.J.b(text), 0) == '-' ?

@@ -3,7 +3,7 @@ package app.json;
 /**
  * JsonObjectInstance answers put and remove with new instances.
  */
-public abstract class ObjectInstance {
+public abstract class ObjectInstance implements Scope {
 	public abstract app.delegate.N getSchema();
 
 	public abstract app.core.A lookup(String key);

@@ -1,6 +1,6 @@
 package app.json;
 
-public final class ReaderRef implements Dialect {
+public final class ReaderRef implements ReaderSupport {
     public static ReaderRef INSTANCE;
     /**
      * Stays null until setDelegate is called, and getDelegate returns whatever was last set.
@@ -12,31 +12,31 @@ public final class ReaderRef implements Dialect {
     }
 
     /**
-     * These overrides only forward to the Dialect defaults.
+     * These overrides only forward to the ReaderSupport defaults.
      */
     @Override
     public final Reader lift(Reader reader) {
-        return Dialect.super.lift(reader);
+        return ReaderSupport.super.lift(reader);
     }
 
     @Override
     public final Reader wrap(Reader reader) {
-        return Dialect.super.wrap(reader);
+        return ReaderSupport.super.wrap(reader);
     }
 
     @Override
     public final Reader withModifier(Modifier modifier, Reader reader) {
-        return Dialect.super.withModifier(modifier, reader);
+        return ReaderSupport.super.withModifier(modifier, reader);
     }
 
     @Override
     public final Reader derive(Reader reader) {
-        return Dialect.super.derive(reader);
+        return ReaderSupport.super.derive(reader);
     }
 
     @Override
     public final Reader combine(Reader first, Reader second) {
-        return Dialect.super.combine(first, second);
+        return ReaderSupport.super.combine(first, second);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class ReaderRef implements Dialect {
     }
 
     private ReaderRef() {
-        // INSTANCE is set before Dialect.initialize runs, so it already refers to this object
+        // INSTANCE is set before ReaderSupport.initialize runs, so it already refers to this object
         // during initialization.
         INSTANCE = this;
-        Dialect.initialize(this);
+        ReaderSupport.initialize(this);
     }
 }

@@ -1,23 +1,25 @@
 package app.json;
 
+import app.cache.CacheSiteValue;
+import app.evidence.Evidence;
 import app.fetch.Resolver;
 
 /**
- * Singleton that only seals the app.core.W defaults for resolving a reference as a Writer or a
+ * Singleton that only seals the Resolver defaults for resolving a reference as a Decoded or a
  * Reader.
  */
 public final class RowSource
-        implements app.core.W {
+        implements Resolver {
     public static RowSource INSTANCE;
 
     @Override
-    public final Writer resolveResult(b.a.b_2 ref, g.w site) {
-        return app.core.W.super.resolveResult(ref, site);
+    public final Decoded resolveResult(Evidence ref, CacheSiteValue site) {
+        return Resolver.super.resolveResult(ref, site);
     }
 
     @Override
-    public final Reader resolve(b.a.b_2 ref, g.w site) {
-        return app.core.W.super.resolve(ref, site);
+    public final Reader resolve(Evidence ref, CacheSiteValue site) {
+        return Resolver.super.resolve(ref, site);
     }
 
     private RowSource() {

@@ -17,27 +17,27 @@ public final class SharedTransform
     static { new SharedTransform(); }
     
     @Override
-    public final e.l.c_2 lookupOrEmpty(Object instanceUUID, Reader path__) {
+    public final e.l.c_2 lookupOrEmpty(Object instanceUUID, Scope path__) {
         return ResultChain.super.lookupOrEmpty(instanceUUID, path__);
     }
 
     @Override
-    public final Object select(Object valueRef, e.n newValue, e.n path_, Reader path__) {
+    public final Object select(Object valueRef, e.n newValue, e.n path_, Scope path__) {
         return ResultChain.super.select(valueRef, newValue, path_, path__);
     }
 
     @Override
-    public final Object describe(Object valueRef, e.n newValue, e.n path_, Reader path__) {
+    public final Object describe(Object valueRef, e.n newValue, e.n path_, Scope path__) {
         return ResultChain.super.describe(valueRef, newValue, path_, path__);
     }
 
     @Override
-    public final Object foldWith(Object valueRef, e.n newValue1, e.n newValue2, e.p combiner, Reader path__) {
+    public final Object foldWith(Object valueRef, e.n newValue1, e.n newValue2, e.p combiner, Scope path__) {
         return ResultChain.super.foldWith(valueRef, newValue1, newValue2, combiner, path__);
     }
 
     @Override
-    public final e.l.c_2 resolveFirst(Object instanceUUID, Reader path__) {
+    public final e.l.c_2 resolveFirst(Object instanceUUID, Scope path__) {
         return ResultChain.super.resolveFirst(instanceUUID, path__);
     }
 

@@ -53,6 +53,6 @@ public interface ValueTypes
         new JsonArrayValue(e.b.d.ac.a);
 
         // The node default wraps an empty object instance rather than an empty array.
-        valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.empty()));
+        valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));
     }
 }

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class Pairs {
+
+    private Pairs() {}
+
+    public static Pair pair(Object key, Object value) { return new Pair(key, value); }
+
+}

@@ -1,0 +1,4 @@
+package app.json;
+
+public record ConstantValue(Object value) implements ValueExpr {
+}

@@ -1,0 +1,23 @@
+package app.json;
+
+/**
+ * Turns a field name into the JSON value that names the field in a scope.
+ */
+public final class FieldIndex {
+
+    public static FieldIndex INSTANCE;
+
+    private FieldIndex() { INSTANCE = this; }
+
+    static {
+        new FieldIndex();
+    }
+
+    /**
+     * Right of the name as a JSON string, or Left of a message for an empty name.
+     */
+    public e.l.c_2 lookupField(String name) {
+        return name.isEmpty() ? e.l.i.a("empty field name") : e.l.m.a(new JsonStringValue(name));
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.json;
+
+/**
+ * The moves of a cursor, latest first; each is an Element of the op and whether it succeeded.
+ */
+public record History(app.delegate.C ops) {
+
+    static final History EMPTY = new History(e.b.d.ac.a);
+
+    History add(BaseOp op) { return new History(ops.b(op)); }
+
+}

@@ -1,0 +1,8 @@
+package app.json;
+
+public record JsonArrayValue(app.delegate.C value) implements JsonPath {
+
+    @Override
+    public String toString() { return "[" + value.b_(",") + "]"; }
+
+}

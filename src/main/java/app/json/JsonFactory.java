@@ -1,0 +1,25 @@
+package app.json;
+
+public final class JsonFactory {
+
+    public static JsonFactory instance;
+    // one empty object serves every builder that received no entry
+    private final JsonPath empty;
+
+    private JsonFactory() {
+        instance = this;
+        empty = new JsonObjectValue(ObjectInstanceMaker.emptyInstance());
+    }
+
+    static {
+        new JsonFactory();
+    }
+
+    public JsonPath empty() { return empty; }
+
+    /**
+     * Wraps an object instance as a JSON value.
+     */
+    public e.n factory() { return (e.n & e.au) o -> new JsonObjectValue((ObjectInstance) o); }
+
+}

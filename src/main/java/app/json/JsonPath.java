@@ -1,0 +1,50 @@
+package app.json;
+
+import app.core.Pair;
+
+/**
+ * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonValueWrapper (a number),
+ * JsonArrayValue or JsonObjectValue. Each as* view is e.y.a for the other kinds.
+ */
+public interface JsonPath {
+
+    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.y.a; }
+
+    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.y.a; }
+
+    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.y.a; }
+
+    /**
+     * Decodes this value from a cursor on it with no moves yet.
+     */
+    default DecodeResult as(Decoded decoder) {
+        return decoder.decode(new Cursor(ValueFactory.newJsonNode(this), History.EMPTY));
+    }
+
+    /**
+     * A string names a field of the scope; any other value, or a name the scope lacks, resolves to
+     * the name and its error.
+     */
+    default Resolution resolve(Scope scope) {
+        if (!(this instanceof JsonStringValue s)) {
+            return new Resolution(toString(), new JsonError("not a field name"), null);
+        }
+        app.core.A found = scope.lookup(s.value());
+        return found instanceof e.av v
+                ? new Resolution(s.value(), null, (JsonPath) v.i())
+                : new Resolution(s.value(), new JsonError("missing field"), null);
+    }
+
+    /**
+     * Adds the field (name, value) to an object. Records encode their last field first, so each
+     * field goes in front (ObjectInstance.remove prepends) to keep the record's order. Only an
+     * object takes fields.
+     */
+    default JsonPath append(Pair field) {
+        if (!(this instanceof JsonObjectValue o)) {
+            throw new e.x(this);
+        }
+        return new JsonObjectValue(o.value().remove(new e.aB(field.first(), field.second())));
+    }
+
+}

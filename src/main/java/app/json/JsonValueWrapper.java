@@ -1,0 +1,11 @@
+package app.json;
+
+/**
+ * A number as a JSON value.
+ */
+public record JsonValueWrapper(JsonValue value) implements JsonPath {
+
+    @Override
+    public String toString() { return value.toString(); }
+
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Marker for what modifies a reader.
+ */
+public interface Modifier {
+}

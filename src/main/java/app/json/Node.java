@@ -1,0 +1,10 @@
+package app.json;
+
+/**
+ * A cursor as the record loaders see it.
+ */
+public interface Node extends RowSchema {
+
+    Accessor field(String name);
+
+}

@@ -1,0 +1,32 @@
+package app.json;
+
+/**
+ * The result of a cursor move: a Right of the moved cursor, or a Left of the cursor where the move
+ * failed.
+ */
+public final class RowMapper implements Accessor {
+
+    private final e.l.c_2 cursor;
+
+    public RowMapper(e.l.c_2 cursor) { this.cursor = cursor; }
+
+    public app.core.A toOption() {
+        return (app.core.A) cursor.a((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
+    }
+
+    /**
+     * Decoding after a failed move fails with that cursor's history, which names the move.
+     */
+    public DecodeResult as(Decoded decoder) {
+        return (DecodeResult) cursor.a(
+                (e.n & e.au) failed -> ResultFactory.failure("Attempt to decode value on failed cursor", ((Cursor) failed).history()),
+                (e.n & e.au) moved -> decoder.decode((Cursor) moved));
+    }
+
+    @Override
+    public DecodeResult decode(Decoded decoder) { return as(decoder); }
+
+    @Override
+    public boolean isMulti() { return cursor instanceof e.l.l; }
+
+}

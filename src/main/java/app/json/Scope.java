@@ -1,0 +1,10 @@
+package app.json;
+
+/**
+ * The fields a field expression can read: an object's fields.
+ */
+public interface Scope {
+
+    app.core.A lookup(String key);
+
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * An expression that yields a value.
+ */
+public interface ValueExpr {
+}

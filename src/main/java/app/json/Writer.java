@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Marker for the writers a WriterSupport holds.
+ */
+public interface Writer {
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Marker for what adapts a writer.
+ */
+public interface WriterAdapter {
+}

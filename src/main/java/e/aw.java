@@ -1,0 +1,27 @@
+package e;
+
+import java.util.Iterator;
+
+/**
+ * Text with holes: the literal parts are fixed here and a() fills the holes in order.
+ */
+public final class aw {
+
+    private final app.view.bX parts;
+
+    public aw(app.view.bX parts) { this.parts = parts; }
+
+    /**
+     * Each argument goes between two parts, so n parts take n - 1 arguments.
+     */
+    public String a(app.view.bX args) {
+        Iterator<Object> part = parts.iterator();
+        Iterator<Object> arg = args.iterator();
+        StringBuilder out = new StringBuilder(String.valueOf(part.next()));
+        while (part.hasNext()) {
+            out.append(arg.next()).append(part.next());
+        }
+        return out.toString();
+    }
+
+}

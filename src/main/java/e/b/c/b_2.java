@@ -1,0 +1,17 @@
+package e.b.c;
+
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Makes fresh builders for one kind of collection.
+ */
+public final class b_2 {
+
+    private final Function<List<Object>, Object> result;
+
+    public b_2(Function<List<Object>, Object> result) { this.result = result; }
+
+    public e.b.e.ab a() { return new e.b.e.ab(result); }
+
+}

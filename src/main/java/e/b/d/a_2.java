@@ -1,0 +1,22 @@
+package e.b.d;
+
+import app.delegate.C;
+
+/**
+ * A list cell: k_() is the head, K() the rest.
+ */
+public final class a_2 extends C {
+
+    private final Object head;
+    private final C tail;
+
+    public a_2(Object head, C tail) {
+        this.head = head;
+        this.tail = tail;
+    }
+
+    public Object k_() { return head; }
+
+    public C K() { return tail; }
+
+}

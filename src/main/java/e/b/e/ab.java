@@ -1,0 +1,24 @@
+package e.b.e;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Collects elements with F_ and hands them to the collection's own constructor at ax_().
+ */
+public final class ab {
+
+    private final List<Object> items = new ArrayList<>();
+    private final Function<List<Object>, Object> result;
+
+    public ab(Function<List<Object>, Object> result) { this.result = result; }
+
+    public ab F_(Object x) {
+        items.add(x);
+        return this;
+    }
+
+    public Object ax_() { return result.apply(items); }
+
+}

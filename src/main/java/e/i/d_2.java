@@ -1,0 +1,7 @@
+package e.i;
+
+/**
+ * Base of the named two-argument functions; subclasses supply apply and toString.
+ */
+public abstract class d_2 implements e.p {
+}

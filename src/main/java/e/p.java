@@ -1,0 +1,10 @@
+package e;
+
+/**
+ * A two-argument function.
+ */
+public interface p {
+
+    Object apply(Object x, Object y);
+
+}
