@@ -25,4 +25,8 @@ public final class y implements A {
     public String toString() {
         return "None";
     }
+
+    static {
+        new y();
+    }
 }

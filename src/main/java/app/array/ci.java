@@ -14,10 +14,10 @@ public final class ci {
     }
 
     public e.b.c.b_2 c(e.h.d_2 tag) {
-        return (elements) -> {
+        return new e.b.c.b_2((elements) -> {
             ch out = new ch();
             out.addAll(elements);
             return out;
-        };
+        });
     }
 }

@@ -1,10 +1,21 @@
 package app.cache;
 
 /**
- * A slot at a cache site; get gives what it holds.
+ * A value made on first get and kept, so sites that refer to each other can be built before use.
  */
-public interface CacheSiteValue {
+public final class CacheSiteValue {
 
-    Object get();
+    private app.core.Supplier init;
+    private Object value;
+
+    public CacheSiteValue(app.core.Supplier init) { this.init = init; }
+
+    public synchronized Object get() {
+        if (init != null) {
+            value = init.apply();
+            init = null;
+        }
+        return value;
+    }
 
 }

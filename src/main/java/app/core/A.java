@@ -17,4 +17,14 @@ public interface A {
     default A a(e.i.i pf) {
         return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
     }
+
+    /**
+     * Map: the present value through f, None left as it is.
+     */
+    default A a(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+
+    /**
+     * FlatMap: f itself returns the option.
+     */
+    default A b(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
-import app.view.C;
-
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
 
@@ -39,18 +38,11 @@ public final class J {
     public static String b(String s) { return s; }
 
     /**
-     * Views the array in place as a sequence; the callers only read it.
+     * Wraps the array as an immutable sequence; the callers only read it.
      */
-    public static C m_(Object[] xs) {
-        return new C() {
-            @Override
-            public int length() { return xs.length; }
-
-            @Override
-            public Object b(int i) { return xs[i]; }
-        };
+    public static e.b.d.w m_(Object[] xs) {
+        return new e.b.d.w(Arrays.asList(xs));
     }
-
 
     public static void a(boolean condition) {
         if (!condition) {
@@ -58,8 +50,8 @@ public final class J {
         }
     }
 
-    public static app.view.aX a_(Object[] elements) {
-        return new e.b.d.w(java.util.Arrays.asList(elements));
+    public static e.b.d.w a_(Object[] elements) {
+        return m_(elements);
     }
 
     // the key half of a key-value pair
@@ -67,10 +59,10 @@ public final class J {
         return key;
     }
 
-    // the empty map, from which maps are built
-    public app.delegate.N B() {
-        return app.delegate.N.empty();
-    }
+    /**
+     * The map companion.
+     */
+    public app.delegate.O B() { return app.delegate.O.a; }
 
     // evidence that an element is a pair
     public e.n E() {

@@ -11,4 +11,17 @@ public final class aM {
 
     public void i() {
     }
+
+    static {
+        new aM();
+    }
+
+    public void j() {}
+
+    public void k() {}
+
+    /**
+     * The vector companion.
+     */
+    public app.delegate.bH f() { return app.delegate.bH.a; }
 }

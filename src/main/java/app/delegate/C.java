@@ -9,15 +9,7 @@ import java.util.List;
 /**
  * An immutable linked list: e.b.d.a_2 is a head and a tail, ac.a is the empty list.
  */
-public abstract class C implements app.view.L, aJ, Iterable<Object> {
-    public static C of(List<?> elements) {
-        C list = ac.a;
-        for (int n = elements.size() - 1; n >= 0; n--) {
-            list = new e.b.d.a_2(elements.get(n), list);
-        }
-        return list;
-    }
-
+public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX {
     private List<Object> toJava() {
         List<Object> out = new ArrayList<>();
         forEach(out::add);
@@ -100,5 +92,17 @@ public abstract class C implements app.view.L, aJ, Iterable<Object> {
     @Override
     public final String toString() {
         return "List" + toJava().toString().replace('[', '(').replace(']', ')');
+    }
+
+    protected C() {}
+
+    public static C of(Iterable<?> items) {
+        List<Object> all = new ArrayList<>();
+        items.forEach(all::add);
+        C list = e.b.d.ac.a;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            list = list.b(all.get(i));
+        }
+        return list;
     }
 }

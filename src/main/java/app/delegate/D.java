@@ -10,6 +10,10 @@ public final class D {
     }
 
     public e.b.c.b_2 b() {
-        return C::of;
+        return new e.b.c.b_2(C::of);
+    }
+
+    static {
+        new D();
     }
 }

@@ -7,11 +7,13 @@ import app.core.m_2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An immutable map, iterated as key-value pairs in insertion order; every update returns a new map.
  */
-public final class N implements app.view.B, Iterable<Object> {
+public final class N implements app.view.B, Iterable<Object>, app.view.bX {
     private final Map<Object, Object> entries;
     private final boolean defaulted;
     private final Object fallback;
@@ -94,5 +96,28 @@ public final class N implements app.view.B, Iterable<Object> {
     @Override
     public String toString() {
         return "Map" + entries;
+    }
+
+    N(Map<Object, Object> entries) { this(entries, false, null); }
+
+    public boolean z_(Object key) { return entries.containsKey(key); }
+
+    /**
+     * A new map with key bound to value; a key already present keeps its place.
+     */
+    public N h_(Object key, Object value) {
+        Map<Object, Object> copy = new LinkedHashMap<>(entries);
+        copy.put(key, value);
+        return new N(copy);
+    }
+
+    public N b(e.aB entry) { return h_(entry.G(), entry.h()); }
+
+    public Object b(e.n f, e.b.c.b_2 factory) {
+        e.b.e.ab out = factory.a();
+        for (Object entry : this) {
+            out.F_(f.apply(entry));
+        }
+        return out.ax_();
     }
 }

@@ -28,4 +28,7 @@ public final class bw implements C {
     @Override
     public Object b(int i) { return Character.valueOf(text.charAt(i)); }
 
+    @Override
+    public String toString() { return text; }
+
 }

@@ -7,7 +7,7 @@ public abstract class CursorOp
         implements app.core.U, e.au {
     @Override
     public e.b.al e_() {
-        return app.core.U.super.e_();
+        return (e.b.al) app.core.U.super.e_();
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class ValueNode
         implements app.core.U, e.au {
     @Override
     public e.b.al e_() {
-        return app.core.U.super.e_();
+        return (e.b.al) app.core.U.super.e_();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class aY {
     }
 
     public e.b.c.b_2 b() {
-        return e.b.d.w::new;
+        return new e.b.c.b_2(e.b.d.w::new);
     }
 
     // a sequence of the given elements

@@ -36,8 +36,8 @@ public final class I {
         return hash;
     }
 
-    public static al c(U x) {
-        return new al() {
+    public static e.b.al c(U x) {
+        return new e.b.al() {
             private int next;
 
             @Override
@@ -46,6 +46,12 @@ public final class I {
             @Override
             public Object next() { return x.t_(next++); }
         };
+    }
+
+    public static I a;
+
+    static {
+        new I();
     }
 
 }

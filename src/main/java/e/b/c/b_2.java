@@ -1,10 +1,20 @@
 package e.b.c;
 
 import java.util.List;
+import java.util.function.Function;
 
 /**
- * Builds the collection a transformation returns from the elements it produced.
+ * Makes fresh builders for one kind of collection.
  */
-public interface b_2 {
-    Object a(List<Object> elements);
+public final class b_2 {
+
+    private final Function<List<Object>, Object> result;
+
+    public b_2(Function<List<Object>, Object> result) { this.result = result; }
+
+    public e.b.e.ab a() { return new e.b.e.ab(result); }
+
+    // the collection built from all the elements at once
+    public Object a(List<Object> elements) { return result.apply(elements); }
+
 }

@@ -10,6 +10,6 @@ public final class x {
     }
 
     public e.b.c.b_2 b() {
-        return w::new;
+        return new e.b.c.b_2(w::new);
     }
 }
