@@ -1,0 +1,40 @@
+package app.json;
+
+/**
+ * Builds JSON values for the tests.
+ */
+public final class Json {
+
+    private Json() {}
+
+    /**
+     * An object from alternating names and values.
+     */
+    public static JsonPath obj(Object... namesAndValues) {
+        Object[] pairs = new Object[namesAndValues.length / 2];
+        for (int i = 0; i < pairs.length; i++) {
+            pairs[i] = new e.aB(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
+        }
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(pairs)));
+    }
+
+    public static JsonPath arr(Object... items) { return new JsonArrayValue(app.core.J.m_(items)); }
+
+    public static JsonPath str(String s) { return new JsonStringValue(s); }
+
+    public static JsonPath num(long n) { return new JsonLongValue(n).toPath(); }
+
+    /**
+     * Decodes whole numbers; anything else fails with "Long".
+     */
+    public static final JsonDecoder LONG = CursorFactory.INSTANCE.decodeWith(
+            j -> j instanceof JsonValueWrapper w && w.value() instanceof JsonLongValue n ? new e.av(n.getValue()) : e.y.a, "Long");
+
+    /**
+     * The failure message and history text, or null for a success.
+     */
+    public static String failure(DecodeResult r) {
+        return (String) r.combine((m, h) -> m + " " + ((History) h).ops(), v -> null);
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.json;
+
+import static app.json.Json.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.core.J;
+import org.junit.jupiter.api.Test;
+
+class JsonTest {
+
+    @Test
+    void numberText() {
+        NumberParser p = NumberParser.instance;
+        assertEquals(new e.av(new JsonLongValue(42)), p.parse("42"));
+        assertEquals(new JsonLongValue(42), ((e.av) p.parse("42")).i());
+        assertEquals(new JsonLongValue(42), JsonKeyFactory.create("42"));
+        assertEquals(new JsonLongValue(42).hashCode(), JsonKeyFactory.create("42.0").hashCode());
+        assertInstanceOf(JsonKey.class, ((e.av) p.parse("1.5e3")).i());
+        assertInstanceOf(JsonLongValue.class, ((e.av) p.parse("-9223372036854775808")).i());
+        assertInstanceOf(JsonKey.class, ((e.av) p.parse("9223372036854775808")).i());
+        for (String bad : new String[]{"012", "1.", "-", "", "-.5", "-e5", "1e", "1x", "+1"}) {
+            assertEquals(e.y.a, p.parse(bad), bad);
+        }
+    }
+
+    @Test
+    void orderedImmutableObject() {
+        ObjectInstance o = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
+                new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
+        assertEquals(J.m_(new Object[]{"a", "b"}), o.toJsonValue());
+        assertEquals(J.m_(new Object[]{new e.aB("a", num(3)), new e.aB("b", num(2))}), o.toJsonObject());
+        assertEquals(new e.av(num(2)), o.lookup("b"));
+        assertEquals(e.y.a, o.lookup("c"));
+        ObjectInstance added = o.put(new e.aB("c", str("x")));
+        assertEquals(e.y.a, o.lookup("c"));
+        assertEquals(J.m_(new Object[]{"a", "b", "c"}), added.toJsonValue());
+        // remove puts a new key in front
+        assertEquals(J.m_(new Object[]{"c", "a", "b"}), o.remove(new e.aB("c", str("x"))).toJsonValue());
+
+        ObjectBuilder builder = (ObjectBuilder) ObjectBuilderFactory.INSTANCE.apply(
+                ObjectBuilderFactory.defaultKeys(), ObjectBuilderFactory.defaultValues());
+        assertSame(JsonFactory.instance.empty(), builder.build());
+        assertEquals(obj("a", num(1)), builder.put("a", num(1)).build());
+        assertEquals(new JsonObjectInstance(JsonObjectInstanceCreator.emptySchema(), JsonObjectInstanceCreator.defaultType()),
+                JsonObjectInstanceCreator.instance.apply(JsonObjectInstanceCreator.emptySchema(), JsonObjectInstanceCreator.defaultType()));
+    }
+
+    @Test
+    void valueConstructors() {
+        StringBuilder seen = new StringBuilder();
+        ValueTypes sink = new ValueTypes() {
+            public void addNull(JsonPath v) { seen.append(v).append(';'); }
+            public void addBoolean(e.n f) { seen.append(f.apply(true)).append(';'); }
+            public void addString(e.n f) { seen.append(f.apply("s")).append(';'); }
+            public void addNode(e.n f) { seen.append(f.apply(J.m_(new Object[]{num(1)}))).append(';'); }
+            public void addArray(e.n f) { seen.append(f.apply(ObjectInstanceMaker.emptyInstance())).append(';'); }
+            public void addBoolean(JsonPath v) { seen.append(v).append(';'); }
+            public void addString(JsonPath v) { seen.append(v).append(';'); }
+            public void addNode(JsonPath v) { seen.append(v).append(';'); }
+        };
+        ValueTypes.populate(sink);
+        assertEquals("null;true;\"s\";[1];object[];true;false;object[];", seen.toString());
+        assertEquals(obj("a", num(1)), sink.convert(J.m_(new Object[]{new e.aB("a", num(1))})));
+    }
+
+    @Test
+    void cursorMovesAndHistory() {
+        Cursor c = new Cursor(ValueFactory.newJsonNode(obj("b", arr(new JsonBooleanValue(true), new JsonBooleanValue(false)))), History.EMPTY);
+        Cursor field = (Cursor) ((e.av) c.downField("b").toOption()).i();
+        Cursor first = (Cursor) ((e.av) field.downArray().toOption()).i();
+        assertEquals(new JsonBooleanValue(true), first.focus());
+        assertEquals(J.m_(new Object[]{new JsonBooleanValue(false)}), ((ArrayValue) first.value()).getElementType());
+        assertEquals(J.m_(new Object[]{new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)}),
+                first.history().ops());
+        // failed moves stay put and record the failure
+        assertEquals(e.y.a, first.downField("x").toOption());
+        assertFalse(field.downField("x").isMulti());
+        assertEquals(e.y.a, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
+        assertThrows(e.x.class, () -> new ObjectValue(null, false, null, null).toItems());
+    }
+
+}
