@@ -9,6 +9,7 @@ import app.core.m_2;
 public final class CursorFactory
         implements Decoder {
     public static CursorFactory INSTANCE;
+    // set by Decoder.registerUuid while the constructor runs
     private JsonDecoder uuidDecoder;
 
     /**

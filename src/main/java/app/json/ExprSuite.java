@@ -10,9 +10,10 @@ public final class ExprSuite
         implements Dialect {
     public static ExprSuite INSTANCE;
     /**
-     * The only state held here; it stays null until setContext is called.
+     * Stays null until setContext is called.
      */
     private Writer context;
+    // set by Decoder.registerUuid while the constructor runs
     private JsonDecoder uuidDecoder;
 
     @Override
