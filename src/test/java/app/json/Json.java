@@ -18,7 +18,7 @@ public final class Json {
         return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(pairs)));
     }
 
-    public static JsonPath arr(Object... items) { return new JsonArrayValue(app.core.J.m_(items)); }
+    public static JsonPath arr(Object... items) { return new JsonArrayValue(app.delegate.C.of(java.util.Arrays.asList(items))); }
 
     public static JsonPath str(String s) { return new JsonStringValue(s); }
 

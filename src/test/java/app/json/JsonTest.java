@@ -60,7 +60,7 @@ class JsonTest {
         };
         ValueTypes.populate(sink);
         assertEquals("null;true;\"s\";[1];object[];true;false;object[];", seen.toString());
-        assertEquals(obj("a", num(1)), sink.convert(J.m_(new Object[]{new e.aB("a", num(1))})));
+        assertEquals(obj("a", num(1)), sink.convert(app.delegate.C.of(java.util.List.of(new e.aB("a", num(1))))));
     }
 
     @Test
