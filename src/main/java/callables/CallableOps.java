@@ -5,7 +5,6 @@ import app.core.Supplier;
 
 import app.flow2.Applying;
 import app.flow2.Chaining;
-import app.flow2.Deferred;
 import app.flow2.FlatApplying;
 import app.flow2.Lifting;
 import app.flow2.MapOps;
@@ -42,7 +41,6 @@ public final class CallableOps implements Operations {
         // the created objects are not kept
         new Applying(this);
         new Chaining(this);
-        new Deferred(this);
         new FlatApplying(this);
         new Lifting(this);
         new MapOps(this);

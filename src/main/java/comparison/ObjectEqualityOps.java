@@ -13,13 +13,11 @@ import app.flow2.Hashing;
 import app.flow2.Identity;
 import app.flow2.Interp;
 import app.flow2.Less;
-import app.flow2.Ordering;
-import app.flow2.PrinterImpl;
-import app.flow2.Renderer;
+import app.flow2.Ordered;
 import app.flow2.Showing;
 
 public final class ObjectEqualityOps
-    implements Ordering, Interp, Showing {
+    implements Ordered, Interp, Showing {
     
     @Override
     public String show(Object value) {
@@ -58,7 +56,5 @@ public final class ObjectEqualityOps
         new Hashing(this);
         new EqualityHolder(this);
         new Identity(this);
-        new Renderer(this);
-        new PrinterImpl(this);
     }
 }

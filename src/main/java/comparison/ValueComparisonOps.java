@@ -17,7 +17,6 @@ import app.flow2.Less;
 import app.flow2.Lift;
 import app.flow2.Lifted;
 import app.flow2.Ordered;
-import app.flow2.PrinterImpl;
 import app.flow2.Showing;
 
 import org.a.c.F;
@@ -66,6 +65,5 @@ public final class ValueComparisonOps
         new Hashing(this);
         new EqualityHolder(this);
         new Identity(this);
-        new PrinterImpl(this);
     }
 }

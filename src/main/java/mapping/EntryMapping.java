@@ -9,7 +9,6 @@ import app.flow2.Applicatives;
 import app.flow2.CombinerHolder;
 import app.flow2.Context;
 import app.flow2.ContinuationBinding;
-import app.flow2.ContinuationEffect;
 import app.flow2.Reduction;
 
 import java.io.Serializable;
@@ -42,6 +41,5 @@ public final class EntryMapping implements Reduction {
         // the created objects are not kept
         new ContinuationBinding(this);
         new CombinerHolder(this);
-        new ContinuationEffect(this);
     }
 }

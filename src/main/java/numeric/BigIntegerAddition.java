@@ -12,9 +12,7 @@ import app.flow2.Hashing;
 import app.flow2.Identity;
 import app.flow2.Interp;
 import app.flow2.Less;
-import app.flow2.Ordering;
-import app.flow2.PrinterImpl;
-import app.flow2.Renderer;
+import app.flow2.Ordered;
 import app.flow2.Showing;
 
 import java.math.BigInteger;
@@ -30,7 +28,7 @@ import java.math.BigInteger;
  * Multiplication monoid is in BigIntegerMultiplication.java
  */
 public final class BigIntegerAddition
-    implements Ordering, Interp, Showing {
+    implements Ordered, Interp, Showing {
     
     @Override
     public Object identity() {
@@ -81,7 +79,5 @@ public final class BigIntegerAddition
         new Hashing(this);
         new EqualityHolder(this);
         new Identity(this);
-        new Renderer(this);
-        new PrinterImpl(this);
     }
 }

@@ -15,7 +15,6 @@ import app.flow2.Less;
 import app.flow2.Lift;
 import app.flow2.Lifted;
 import app.flow2.Ordered;
-import app.flow2.PrinterImpl;
 import app.flow2.Showing;
 
 import java.math.BigInteger;
@@ -85,6 +84,5 @@ public final class BigIntegerMultiplication
         new Hashing(this);
         new EqualityHolder(this);
         new Identity(this);
-        new PrinterImpl(this);
     }
 }

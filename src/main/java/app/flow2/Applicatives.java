@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class Applicatives {
+   private Applicatives() {
+   }
+
+   public static Context of(Context context) {
+      return context;
+   }
+}

@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class FlatApplying {
+   public FlatApplying(Operations operations) {
+      // A null argument throws NullPointerException. The argument is not kept.
+      if (operations == null) {
+         throw null;
+      }
+   }
+}

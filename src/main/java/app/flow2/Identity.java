@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class Identity {
+   public Identity(Interp interp) {
+      // A null interp throws NullPointerException. The interp is not kept.
+      if (interp == null) {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class Lifting {
+   public Lifting(Operations operations) {
+      // A null argument throws NullPointerException. The argument is not kept.
+      if (operations == null) {
+         throw null;
+      }
+   }
+}

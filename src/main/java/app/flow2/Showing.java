@@ -1,0 +1,5 @@
+package app.flow2;
+
+public interface Showing {
+   String show(Object value);
+}
