@@ -16,7 +16,7 @@ class DecoderTest {
     void decoding() {
         assertEquals(ResultFactory.success("hi"), str("hi").as(d.stringDecoder()));
         assertEquals("String List()", failure(num(5).as(d.stringDecoder())));
-        assertEquals(ResultFactory.success(J.m_(new Object[]{"a", "b"})), arr(str("a"), str("b")).as(d.listDecoder(d.stringDecoder())));
+        assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(d.listDecoder(d.stringDecoder())));
         assertEquals(ResultFactory.success(app.delegate.O.d().h_("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
         UUID id = UUID.randomUUID();
         assertEquals(ResultFactory.success(id), str(id.toString()).as(d.getUuidDecoder()));
@@ -25,7 +25,7 @@ class DecoderTest {
 
     @Test
     void collectionDecodersAndTheirFailures() {
-        assertEquals(ResultFactory.success(J.m_(new Object[0])), arr().as(d.listDecoder(LONG)));
+        assertEquals(ResultFactory.success(list()), arr().as(d.listDecoder(LONG)));
         assertEquals("[A] List()", failure(JsonNullValue.INSTANCE.as(d.listDecoder(LONG))));
         assertEquals("[A] List()", failure(obj().as(d.vectorDecoder(LONG))));
         assertEquals(ResultFactory.success(Set.of(1L, 2L)), arr(num(1), num(2), num(1)).as(d.setDecoder(LONG)));

@@ -18,7 +18,12 @@ public final class Json {
         return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(pairs)));
     }
 
-    public static JsonPath arr(Object... items) { return new JsonArrayValue(app.delegate.C.of(java.util.Arrays.asList(items))); }
+    /**
+     * A cons list of the items, the form arrays and decoded lists take.
+     */
+    public static app.delegate.C list(Object... items) { return app.delegate.C.of(java.util.Arrays.asList(items)); }
+
+    public static JsonPath arr(Object... items) { return new JsonArrayValue(list(items)); }
 
     public static JsonPath str(String s) { return new JsonStringValue(s); }
 

@@ -27,15 +27,15 @@ class JsonTest {
     void orderedImmutableObject() {
         ObjectInstance o = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
                 new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
-        assertEquals(J.m_(new Object[]{"a", "b"}), o.toJsonValue());
-        assertEquals(J.m_(new Object[]{new e.aB("a", num(3)), new e.aB("b", num(2))}), o.toJsonObject());
+        assertEquals(list("a", "b"), o.toJsonValue());
+        assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toJsonObject());
         assertEquals(new e.av(num(2)), o.lookup("b"));
         assertEquals(e.y.a, o.lookup("c"));
         ObjectInstance added = o.put(new e.aB("c", str("x")));
         assertEquals(e.y.a, o.lookup("c"));
-        assertEquals(J.m_(new Object[]{"a", "b", "c"}), added.toJsonValue());
+        assertEquals(list("a", "b", "c"), added.toJsonValue());
         // remove puts a new key in front
-        assertEquals(J.m_(new Object[]{"c", "a", "b"}), o.remove(new e.aB("c", str("x"))).toJsonValue());
+        assertEquals(list("c", "a", "b"), o.remove(new e.aB("c", str("x"))).toJsonValue());
 
         ObjectBuilder builder = (ObjectBuilder) ObjectBuilderFactory.INSTANCE.apply(
                 ObjectBuilderFactory.defaultKeys(), ObjectBuilderFactory.defaultValues());
@@ -52,7 +52,7 @@ class JsonTest {
             public void addNull(JsonPath v) { seen.append(v).append(';'); }
             public void addBoolean(e.n f) { seen.append(f.apply(true)).append(';'); }
             public void addString(e.n f) { seen.append(f.apply("s")).append(';'); }
-            public void addNode(e.n f) { seen.append(f.apply(J.m_(new Object[]{num(1)}))).append(';'); }
+            public void addNode(e.n f) { seen.append(f.apply(list(num(1)))).append(';'); }
             public void addArray(e.n f) { seen.append(f.apply(ObjectInstanceMaker.emptyInstance())).append(';'); }
             public void addBoolean(JsonPath v) { seen.append(v).append(';'); }
             public void addString(JsonPath v) { seen.append(v).append(';'); }
@@ -60,7 +60,7 @@ class JsonTest {
         };
         ValueTypes.populate(sink);
         assertEquals("null;true;\"s\";[1];object[];true;false;object[];", seen.toString());
-        assertEquals(obj("a", num(1)), sink.convert(app.delegate.C.of(java.util.List.of(new e.aB("a", num(1))))));
+        assertEquals(obj("a", num(1)), sink.convert(list(new e.aB("a", num(1)))));
     }
 
     @Test
@@ -69,8 +69,8 @@ class JsonTest {
         Cursor field = (Cursor) ((e.av) c.downField("b").toOption()).i();
         Cursor first = (Cursor) ((e.av) field.downArray().toOption()).i();
         assertEquals(new JsonBooleanValue(true), first.focus());
-        assertEquals(J.m_(new Object[]{new JsonBooleanValue(false)}), ((ArrayValue) first.value()).getElementType());
-        assertEquals(J.m_(new Object[]{new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)}),
+        assertEquals(list(new JsonBooleanValue(false)), ((ArrayValue) first.value()).getElementType());
+        assertEquals(list(new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)),
                 first.history().ops());
         // failed moves stay put and record the failure
         assertEquals(e.y.a, first.downField("x").toOption());
