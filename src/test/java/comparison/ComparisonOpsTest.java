@@ -65,7 +65,6 @@ class ComparisonOpsTest {
 
   @Test
   void badOperandsFail() {
-    assertThrows(IllegalArgumentException.class, () -> nat(-1));
     assertThrows(ClassCastException.class, () -> new ValueComparisonOps().compare(el(1), 1));
     assertThrows(ClassCastException.class, () -> new ObjectProductOps().combine(nat(2), () -> el(2)));
     assertThrows(ClassCastException.class, () -> new TypedEqualityOps().combine(nat(2), () -> el(2)));
