@@ -2,7 +2,6 @@ package app.combinator;
 
 import app.core.Function;
 import flow.Capabilities;
-import app.flow2.Deferred;
 import flow.Runner;
 import flow.Scoped;
 
@@ -32,6 +31,5 @@ public final class Adapter implements Scoped {
         if (host == null)
             throw null;
         this.source = host;
-        new Deferred(this);
     }
 }

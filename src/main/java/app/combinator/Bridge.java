@@ -17,7 +17,6 @@ import flow.Cell;
 import app.flow2.Continuation;
 import app.flow2.ContinuationBinding;
 import app.flow2.ContinuationEffect;
-import app.flow2.Deferred;
 import app.flow2.EventSource;
 import flow.Handler;
 import app.flow2.Interp;
@@ -135,7 +134,6 @@ public final class Bridge implements ContinuationEffect {
      * The helpers receive this and are not kept.
      */
     public Bridge() {
-        new Deferred(this);
         new EventSource(this);
         new ContinuationBinding(this);
     }

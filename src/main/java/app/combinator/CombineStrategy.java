@@ -1,6 +1,6 @@
 package app.combinator;
 
-import app.flow2.Spec;
+import app.flow2.Equality;
 
 public final class CombineStrategy implements Combinable, PairFactory {
 
@@ -11,8 +11,8 @@ public final class CombineStrategy implements Combinable, PairFactory {
     }
 
     @Override
-    public final Spec pair(final Spec first, final Spec second) {
-        return PairFactory.super.pair(first, second);
+    public final Equality combine(final Equality first, final Equality second) {
+        return Combinable.super.combine(first, second);
     }
 
     /**

@@ -2,12 +2,9 @@ package app.combinator;
 
 import app.array2.ArrayOp;
 import app.core.ProcessingContext;
-import app.flow2.Binder;
-import app.flow2.Cell;
 import app.flow2.Gate;
 import app.flow2.Hub;
 import app.flow2.LiftedHolder;
-import app.flow2.Link;
 import app.flow2.Mirror;
 import app.flow2.ParallelHolder;
 import app.flow2.Pipe;
@@ -23,13 +20,10 @@ public final class CompositeOps implements ProcessingContext, ArrayOp, Shaped {
      * This escapes before construction ends. There are no fields, so nothing is seen unset.
      */
     public CompositeOps() {
-        new Cell(this);
         new Slot(this);
-        new Link(this);
         new Pipe(this);
         new Gate(this);
         new Hub(this);
-        new Binder(this);
         new Mirror(this);
         new LiftedHolder(this);
         new ParallelHolder(this);

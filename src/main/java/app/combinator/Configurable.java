@@ -12,7 +12,7 @@ public interface Configurable extends Wrappable {
     /**
      * Returns a new UnitEvaluator on each call.
      */
-    default Interp createEvaluator() {
+    default Interp handlerInterp() {
         return new UnitEvaluator();
     }
 

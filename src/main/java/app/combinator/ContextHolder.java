@@ -1,33 +1,33 @@
 package app.combinator;
 
-import app.flow2.Traversal;
+import flow.Guard;
 
 public final class ContextHolder implements Sink, ModuleSupport {
     public static ContextHolder instance;
 
     /**
-     * Null until setContext is called.
+     * Null until register is called.
      */
-    private Traversal context;
+    private Guard context;
 
     static {
         new ContextHolder();
     }
 
-    public Traversal getContext() {
+    public Guard getContext() {
         return context;
     }
 
     @Override
-    public void setContext(Traversal context) {
+    public void register(Guard context) {
         this.context = context;
     }
 
     /**
-     * instance is assigned before Sink.init receives this.
+     * instance is assigned before Sink.install receives this.
      */
     private ContextHolder() {
         instance = this;
-        Sink.init(this);
+        Sink.install(this);
     }
 }

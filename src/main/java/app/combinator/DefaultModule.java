@@ -9,11 +9,9 @@ import app.core.Supplier;
 import app.flow2.Sequence;
 import app.delegate.SequenceView;
 import app.delegate.Sequences;
-import app.flow2.Applicative;
 import app.flow2.ApplicativeOps;
 import app.flow2.Apply;
 import app.flow2.ApplyOps;
-import app.flow2.Chain;
 import app.flow2.ChainOps;
 import app.flow2.Composable;
 import app.flow2.ComposableOps;
@@ -28,17 +26,14 @@ import app.flow2.Filtering;
 import app.flow2.FilteringOps;
 import app.flow2.Flattening;
 import app.flow2.FlatteningOps;
-import app.flow2.Folding;
 import app.flow2.FoldingOps;
 import app.flow2.Grouping;
 import app.flow2.Interp;
 import app.flow2.Mapping;
 import app.flow2.MappingOps;
-import app.flow2.Pairing;
 import app.flow2.ProductOps;
 import app.flow2.State;
 import app.flow2.States;
-import app.flow2.Traversal;
 import app.flow2.TraversalOps;
 import app.flow2.TraverseSupport;
 import app.flow2.TraverseSyntax;
@@ -54,7 +49,7 @@ import java.io.Serializable;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DefaultModule
-        implements Chain, Extending, Filtering, Zipping, Traversal, Unzipping, Mapping,
+        implements Extending, Filtering, Zipping, Traversal, Unzipping, Mapping,
                 Composable, Apply, Applicative, Pairing, Folding, Flattening {
 
     // Each of these overrides forwards to one named interface default, fixing which inherited
@@ -76,17 +71,17 @@ public final class DefaultModule
 
     @Override
     public final Object defer(final Supplier fa) {
-        return Applicative.super.defer(fa);
+        return Composable.super.defer(fa);
     }
 
     @Override
     public final Object map2Lazy(final Supplier first, final Supplier second, final BiFunction combine) {
-        return Applicative.super.map2Lazy(first, second, combine);
+        return Composable.super.map2Lazy(first, second, combine);
     }
 
     @Override
     public final Object traverseWith(final Object fa, final Function f, final Traversal traversal) {
-        return Applicative.super.traverseWith(fa, f, traversal);
+        return Composable.super.traverseWith(fa, f, traversal);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.combinator;
 
 import app.flow2.Interp;
 import app.flow2.Spec;
-import app.flow2.Traversal;
+import app.flow2.Handler;
 
 public final class EmptyHandler implements Configurable, ModuleSupport, Adjusting {
 
@@ -23,10 +23,10 @@ public final class EmptyHandler implements Configurable, ModuleSupport, Adjustin
     }
 
     /**
-     * Does nothing with the traversal; no state is kept.
+     * Does nothing with the handler; no state is kept.
      */
     @Override
-    public void install(final Traversal ctx) {
+    public void install(final Handler ctx) {
     }
 
     /**

@@ -12,18 +12,14 @@ import app.core.cell.Done;
 import app.delegate.Collected;
 import app.delegate.CollectedFactory;
 import app.delegate.Singleton;
-import app.flow2.Binder;
 import app.flow2.Boxer;
 import app.flow2.Builder;
-import app.flow2.Chain;
 import app.flow2.Chainer;
 import app.flow2.Converter;
-import app.flow2.Deferred;
 import app.flow2.DeferredBinding;
 import app.flow2.DeferredEffect;
 import app.flow2.DeferredEffectBinding;
 import app.flow2.Delegator;
-import app.flow2.Effect;
 import app.flow2.EffectFactory;
 import app.flow2.Folder;
 import app.flow2.Forwarder;
@@ -33,14 +29,10 @@ import app.flow2.HandlerBinding;
 import app.flow2.Interp;
 import app.flow2.Lifted;
 import app.flow2.LiftedHolder;
-import app.flow2.Lifter;
 import app.flow2.Mapper;
 import app.flow2.Monad;
 import app.flow2.Nester;
-import app.flow2.Node;
 import app.flow2.NodeBinding;
-import app.flow2.Pairing;
-import app.flow2.ParallelHolder;
 import app.flow2.Reducer;
 import app.flow2.Scope;
 import app.flow2.ScopeBinding;
@@ -49,7 +41,6 @@ import app.flow2.Shifter;
 import app.flow2.Sized;
 import app.flow2.Stepper;
 import app.flow2.View;
-import app.flow2.Wrapper;
 import app.flow2.Wrapping;
 
 import java.io.Serializable;
@@ -58,15 +49,15 @@ import java.io.Serializable;
  * Instance over Collected values: map, flatMap, folds, traversal and state threading all operate
  * on Collected sequences.
  */
-public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reducer, Sized, Handler, Sequential, Lifter {
+public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reducer, Sized, Handler, Sequential, Node, Deferred, Chain, Boxer, Converter {
 
     @Override public final Node lowerNode(Monad p0) { return Node.super.lowerNode(p0); }
     @Override public final Object pairLazy(Supplier p0, Supplier p1) { return Deferred.super.pairLazy(p0, p1); }
     @Override public final Object passThrough(Object p0) { return Deferred.super.passThrough(p0); }
 
-    @Override public final Object defer(Supplier p0) { return Monad.super.defer(p0); }
-    @Override public final Object mapLazy(Supplier p0, Supplier p1, BiFunction p2) { return Monad.super.mapLazy(p0, p1, p2); }
-    @Override public final Object bindWith(Object p0, Function p1, Handler p2) { return Monad.super.bindWith(p0, p1, p2); }
+    @Override public final Object defer(Supplier p0) { return Node.super.defer(p0); }
+    @Override public final Object mapLazy(Supplier p0, Supplier p1, BiFunction p2) { return Node.super.mapLazy(p0, p1, p2); }
+    @Override public final Object bindWith(Object p0, Function p1, Handler p2) { return Node.super.bindWith(p0, p1, p2); }
     @Override public final Object foldWith(Supplier p0, Supplier p1, Object p2) { return Chain.super.foldWith(p0, p1, p2); }
     @Override public final Object sequence(Supplier p0, Supplier p1) { return Chain.super.sequence(p0, p1); }
     @Override public final BiFunction liftBinary(BiFunction p0) { return Chain.super.liftBinary(p0); }
@@ -162,10 +153,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     public Interpreter() {
         // companion objects tied to this instance
         new Stepper(this);
-        new Pairing(this);
-        new Binder(this);
         new HandlerBinding(this);
-        new ParallelHolder(this);
         new NodeBinding(this);
         new DeferredBinding(this);
         new ScopeBinding(this);
@@ -174,7 +162,6 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
         new Shifter(this);
         new Forwarder(this);
         new DeferredEffectBinding(this);
-        new Wrapper(this);
         new Delegator(this);
         new Builder(this);
         new Nester(this);

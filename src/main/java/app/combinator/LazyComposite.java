@@ -7,15 +7,11 @@ import app.core.Pair;
 import app.core.ProcessingContext;
 import app.core.Supplier;
 import app.delegate.Collected;
-import app.flow2.Binder;
 import app.flow2.Boxer;
-import app.flow2.Chain;
 import app.flow2.Converter;
-import app.flow2.Deferred;
 import app.flow2.DeferredBinding;
 import app.flow2.DeferredEffect;
 import app.flow2.DeferredEffectBinding;
-import app.flow2.Effect;
 import app.flow2.Guard;
 import app.flow2.Handler;
 import app.flow2.HandlerBinding;
@@ -24,7 +20,6 @@ import app.flow2.LiftedHolder;
 import app.flow2.Monad;
 import app.flow2.MonadOps;
 import app.flow2.NodeBinding;
-import app.flow2.Pairing;
 import app.flow2.ParallelHolder;
 import app.flow2.Scope;
 import app.flow2.ScopeBinding;
@@ -39,7 +34,7 @@ import java.io.Serializable;
  * Lazy context whose values are Suppliers. Nothing runs until a returned Supplier is applied, and
  * results are not cached: each apply re-runs the whole chain.
  */
-public final class LazyComposite implements ProcessingContext, DeferredEffect, Shaped, Scope, Handler {
+public final class LazyComposite implements ProcessingContext, DeferredEffect, Shaped, Scope, Handler, Deferred, Monad, Chain, Boxer, Converter {
 
     /**
      * Each forwarder picks the default from the interface it names. Java requires such an explicit
@@ -103,8 +98,6 @@ public final class LazyComposite implements ProcessingContext, DeferredEffect, S
     public LazyComposite() {
         // companion objects tied to this instance
         new Stepper(this);
-        new Pairing(this);
-        new Binder(this);
         new HandlerBinding(this);
         new ParallelHolder(this);
         new NodeBinding(this);

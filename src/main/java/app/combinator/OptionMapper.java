@@ -12,13 +12,10 @@ import app.core.Supplier;
 import app.delegate.SequenceView;
 import app.flow2.Alignment;
 import app.flow2.AlignmentOps;
-import app.flow2.Applicative;
 import app.flow2.ApplicativeOps;
 import app.flow2.Apply;
 import app.flow2.ApplyOps;
-import app.flow2.Chain;
 import app.flow2.ChainOps;
-import app.flow2.Choice;
 import app.flow2.ChoiceOps;
 import app.flow2.Composable;
 import app.flow2.ComposableOps;
@@ -31,18 +28,15 @@ import app.flow2.Filtering;
 import app.flow2.FilteringOps;
 import app.flow2.Flattening;
 import app.flow2.FlatteningOps;
-import app.flow2.Folding;
 import app.flow2.FoldingOps;
 import app.flow2.Grouping;
 import app.flow2.Interp;
 import app.flow2.Mapping;
 import app.flow2.MappingOps;
-import app.flow2.Pairing;
 import app.flow2.Partitioning;
 import app.flow2.PartitioningOps;
 import app.flow2.ProductOps;
 import app.flow2.State;
-import app.flow2.Traversal;
 import app.flow2.TraversalOps;
 import app.flow2.TraverseSupport;
 import app.flow2.TraverseSyntax;
@@ -58,7 +52,7 @@ import java.io.Serializable;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class OptionMapper
-        implements Chain, Choice, Alignment, Extending, Filtering, Partitioning, Zipping, Traversal, Unzipping, Mapping,
+        implements Choice, Alignment, Extending, Filtering, Partitioning, Zipping, Traversal, Unzipping, Mapping,
                 Composable, Apply, Applicative, Pairing, Folding, Flattening {
 
     // Each of these overrides forwards to one named interface default, fixing which inherited
@@ -75,17 +69,17 @@ public final class OptionMapper
 
     @Override
     public final Object defer(final Supplier fa) {
-        return Applicative.super.defer(fa);
+        return Composable.super.defer(fa);
     }
 
     @Override
     public final Object map2Lazy(final Supplier first, final Supplier second, final BiFunction combine) {
-        return Applicative.super.map2Lazy(first, second, combine);
+        return Composable.super.map2Lazy(first, second, combine);
     }
 
     @Override
     public final Object traverseWith(final Object fa, final Function f, final Traversal traversal) {
-        return Applicative.super.traverseWith(fa, f, traversal);
+        return Composable.super.traverseWith(fa, f, traversal);
     }
 
     @Override

@@ -1,6 +1,13 @@
 package app.combinator;
 
+import app.flow2.Equivalence;
 import app.flow2.Interp;
+import app.flow2.OrderEqual;
+import app.flow2.OrderGreater;
+import app.flow2.OrderLess;
+import app.flow2.Ordering;
+import numeric.BigIntegerAddition;
+import numeric.BigIntegerMultiplication;
 
 /**
  * Setters cover all eleven slots, but only five getters are declared here.
@@ -41,6 +48,28 @@ public interface ServiceRegistry {
 
     Interp getDenary();
 
+    // The char, int, long and short products compare their operands in natural order.
+    default Equivalence charEquivalence() {
+        return ServiceRegistry::naturalOrder;
+    }
+
+    default Equivalence intEquivalence() {
+        return ServiceRegistry::naturalOrder;
+    }
+
+    default Equivalence longEquivalence() {
+        return ServiceRegistry::naturalOrder;
+    }
+
+    default Equivalence shortEquivalence() {
+        return ServiceRegistry::naturalOrder;
+    }
+
+    private static Ordering naturalOrder(Object x, Object y) {
+        final int c = ((Comparable) x).compareTo(y);
+        return c < 0 ? OrderLess.INSTANCE : c == 0 ? OrderEqual.INSTANCE : OrderGreater.INSTANCE;
+    }
+
     /**
      * Fixed order: bootstrap and binding before any slot is set, then all eleven slots in
      * sequence, then finalizer and completion. Every second Interp, starting with the first, is
@@ -51,25 +80,25 @@ public interface ServiceRegistry {
         new RegistryBinding(r);
 
         r.setPrimary(
-                new PrimaryInterp(r));
+                new CharOps(r));
         r.setSecondary(
-                new SecondaryInterp());
+                new DefaultOps());
         r.setTertiary(
-                new TertiaryInterp(r));
+                new IntOps(r));
         r.setQuaternary(
-                new QuaternaryInterp());
+                new StringMonoid());
         r.setQuinary(
-                new QuinaryInterp(r));
+                new LongOps(r));
         r.setSenary(
-                new SenaryInterp());
+                new UnitEvaluator());
         r.setSeptenary(
-                new SeptenaryInterp(r));
+                new ShortOps(r));
         r.setOctonary(
-                new OctonaryInterp());
+                new BigIntegerAddition());
         r.setNonary(
                 new NonaryInterp(r));
         r.setDenary(
-                new DenaryInterp());
+                new BigIntegerMultiplication());
         r.setUndenary(
                 new UndenaryInterp(r));
 

@@ -7,4 +7,9 @@ public interface Function {
 
     Object apply(Object x);
 
+    // g first, then this
+    default Function compose(Function g) {
+        return x -> apply(g.apply(x));
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class None implements Option, Holder {
+public final class None implements Maybe, Holder {
 
     public static None instance;
 
@@ -10,6 +10,10 @@ public final class None implements Option, Holder {
         new None();
     }
 
+    @Override
+    public boolean isEmpty() { return true; }
+    @Override
+    public Object get() { throw new java.util.NoSuchElementException("None.get"); }
     @Override
     public String toString() { return "None"; }
 

@@ -2,13 +2,15 @@ package app.core;
 
 import java.util.Objects;
 
-public final class Some implements Option, Holder {
+public final class Some implements Maybe, Holder {
 
     private final Object x;
 
     public Some(Object value) { x = value; }
 
     public Object get() { return x; }
+    @Override
+    public boolean isEmpty() { return false; }
 
     @Override
     public boolean equals(Object o) { return o instanceof Some && Objects.equals(x, ((Some) o).x); }

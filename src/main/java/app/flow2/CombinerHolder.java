@@ -1,6 +1,12 @@
 package app.flow2;
 
 public final class CombinerHolder {
+   public CombinerHolder(ContinuationEffect effect) {
+      if (effect == null) {
+         throw null;
+      }
+   }
+
    public CombinerHolder(Reduction reduction) {
       // A null argument throws NullPointerException. The argument is not kept.
       if (reduction == null) {

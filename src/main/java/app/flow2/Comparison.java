@@ -1,4 +1,4 @@
 package app.flow2;
 
-public interface Comparison {
+public interface Comparison extends Ordering {
 }

@@ -1,6 +1,12 @@
 package app.flow2;
 
 public final class ContinuationBinding {
+   public ContinuationBinding(ContinuationEffect effect) {
+      if (effect == null) {
+         throw null;
+      }
+   }
+
    public ContinuationBinding(Reduction reduction) {
       // A null argument throws NullPointerException. The argument is not kept.
       if (reduction == null) {

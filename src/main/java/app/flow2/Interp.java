@@ -7,9 +7,23 @@ import app.core.Supplier;
  * taken, so a fold with a neutral value can also combine non-empty parts.
  */
 public interface Interp extends Deferred, Zipper {
-   Object identity();
+   // The same monoid is also known as empty and applyLazily; an implementation gives one name of
+   // each pair and the defaults supply the other.
+   default Object identity() {
+      return empty();
+   }
 
-   Object combine(Object value, Supplier other);
+   default Object combine(Object value, Supplier other) {
+      return applyLazily(value, other);
+   }
+
+   default Object empty() {
+      return identity();
+   }
+
+   default Object applyLazily(Object value, Supplier other) {
+      return combine(value, other);
+   }
 
    @Override
    default Object apply(Object value, Supplier other) {

@@ -9,6 +9,10 @@ public final class Printers {
    private Printers() {
    }
 
+   public static PrinterImpl of(PrinterImpl printer) {
+      return printer;
+   }
+
    /**
     * Prints any value with its own toString; null prints as "null".
     */

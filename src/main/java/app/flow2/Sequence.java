@@ -1,5 +1,6 @@
 package app.flow2;
 
+import app.core.BiFunction;
 import app.core.Func1;
 import app.core.Function;
 
@@ -15,6 +16,38 @@ public final class Sequence {
 
     public Sequence(List items) {
         this.items = new ArrayList(items);
+    }
+
+    public final int length() {
+        return items.size();
+    }
+
+    public final Object get(int index) {
+        return items.get(index);
+    }
+
+    public final Object foldLeft(Object seed, BiFunction f) {
+        Object result = seed;
+        for (Object x : items) {
+            result = f.apply(result, x);
+        }
+        return result;
+    }
+
+    // a new sequence with value after the elements, made by builder from their list
+    public final Object appended(Object value, Function builder) {
+        List out = new ArrayList(items);
+        out.add(value);
+        return builder.apply(out);
+    }
+
+    // f must return a Sequence for every element; their elements are joined in order
+    public final Object flatMap(Function f, Function builder) {
+        List out = new ArrayList();
+        for (Object x : items) {
+            out.addAll(((Sequence) f.apply(x)).items);
+        }
+        return builder.apply(out);
     }
 
     public final Object map(Function f, Function builder) {

@@ -69,4 +69,21 @@ public final class F {
         return x == null ? 0 : ((Number) x).intValue();
     }
 
+    // unbox a short, long, float or double; null gives 0
+    public static short e(Object x) {
+        return x == null ? 0 : ((Number) x).shortValue();
+    }
+
+    public static long g(Object x) {
+        return x == null ? 0L : ((Number) x).longValue();
+    }
+
+    public static float h(Object x) {
+        return x == null ? 0f : ((Number) x).floatValue();
+    }
+
+    public static double i(Object x) {
+        return x == null ? 0d : ((Number) x).doubleValue();
+    }
+
 }

@@ -1,0 +1,7 @@
+package app.array2;
+
+/**
+ * Marks an object that works on arrays.
+ */
+public interface ArrayOp {
+}

@@ -1,0 +1,6 @@
+package app.combinator;
+
+/**
+ * Marker interface.
+ */
+public interface SequenceMarker {}

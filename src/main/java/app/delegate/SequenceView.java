@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * A value read as a sequence of elements.
+ */
+public interface SequenceView {
+}

@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class DeferredEffectBinding {
+   public DeferredEffectBinding(DeferredEffect effect) {
+      // A null argument throws NullPointerException. The argument is not kept.
+      if (effect == null) {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Describes a monoid that a view is built on.
+ */
+public interface Descriptor extends Interp {
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * What a State runs in.
+ */
+public interface Evaluator {
+}

@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class Gate {
+   public Gate(Shaped shaped) {
+      // A null argument throws NullPointerException. The argument is not kept.
+      if (shaped == null) {
+         throw null;
+      }
+   }
+}

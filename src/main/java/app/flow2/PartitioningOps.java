@@ -1,0 +1,10 @@
+package app.flow2;
+
+public final class PartitioningOps {
+   public PartitioningOps(Mapping instance) {
+      // A null argument throws NullPointerException. The argument is not kept.
+      if (instance == null) {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * An instance a Sink registers.
+ */
+public interface Guard {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * What a Scoped host runs its work with.
+ */
+public interface Runner {
+}

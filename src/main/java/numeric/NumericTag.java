@@ -1,0 +1,8 @@
+package numeric;
+
+/**
+ * NumericTag
+ * 
+ * Marker interface.
+ */
+public interface NumericTag {}
