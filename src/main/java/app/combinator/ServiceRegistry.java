@@ -50,24 +50,29 @@ public interface ServiceRegistry {
 
     // The char, int, long and short products compare their operands in natural order.
     default Equivalence charEquivalence() {
-        return ServiceRegistry::naturalOrder;
+        return naturalOrder();
     }
 
     default Equivalence intEquivalence() {
-        return ServiceRegistry::naturalOrder;
+        return naturalOrder();
     }
 
     default Equivalence longEquivalence() {
-        return ServiceRegistry::naturalOrder;
+        return naturalOrder();
     }
 
     default Equivalence shortEquivalence() {
-        return ServiceRegistry::naturalOrder;
+        return naturalOrder();
     }
 
-    private static Ordering naturalOrder(Object x, Object y) {
-        final int c = ((Comparable) x).compareTo(y);
-        return c < 0 ? OrderLess.INSTANCE : c == 0 ? OrderEqual.INSTANCE : OrderGreater.INSTANCE;
+    private static Equivalence naturalOrder() {
+        return new Equivalence() {
+            @Override
+            public Ordering compare(Object x, Object y) {
+                final int c = ((Comparable) x).compareTo(y);
+                return c < 0 ? OrderLess.INSTANCE : c == 0 ? OrderEqual.INSTANCE : OrderGreater.INSTANCE;
+            }
+        };
     }
 
     /**

@@ -2,7 +2,10 @@ package app.flow2;
 
 public interface Equivalence extends Equality {
 
-    Ordering compare(Object a, Object b);
+    // an equivalence that is not also an order has nothing to say beyond equal
+    default Ordering compare(Object a, Object b) {
+        throw new UnsupportedOperationException("compare");
+    }
 
     // an order that gives an answer for every pair of values holds everywhere
     default boolean holds() {
