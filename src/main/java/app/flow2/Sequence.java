@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * An immutable ordered sequence; equal when the elements are equal in the same order.
  */
-public final class Sequence {
+public class Sequence {
     private final List items;
 
     public Sequence(List items) {

@@ -15,7 +15,7 @@ import app.view.split.IterableTemplate;
 import app.view.split.SeqTemplate;
 import app.view.split.Splitter;
 
-public final class ListView implements Holder, PagedSeq {
+public final class ListView implements Holder, PagedSeq, IterableTemplate, SeqEquality {
   private final VectorStore storage;
   /**
    * Serves only the task-context accessors; transient keeps it out of serialized form, and

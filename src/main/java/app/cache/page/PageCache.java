@@ -49,7 +49,8 @@ import app.view.model.Selection;
  * Each override names the interface whose default it takes with Interface.super, which fixes the
  * choice when several inherited interfaces provide the same default method.
  */
-public final class PageCache implements Holder, Named {
+public final class PageCache implements Holder, Named, Base, Mapping, Container, Paged, Identity,
+        Counted, Navigable, Lookup {
     private final Delegate store;
 
     /**

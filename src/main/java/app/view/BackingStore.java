@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The store a cache keeps its entries in.
+ */
+public interface BackingStore {
+}

@@ -1,0 +1,8 @@
+package app.view;
+
+public interface Counted {
+
+    int size();
+
+    default int count() { return size(); }
+}

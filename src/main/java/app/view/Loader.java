@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The store a cache reads its entries from.
+ */
+public interface Loader {
+}

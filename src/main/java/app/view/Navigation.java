@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A walk over values reached from a collection's entries.
+ */
+public interface Navigation extends RecordView {
+}

@@ -1,0 +1,11 @@
+package app.view;
+
+/**
+ * A sequence read by index.
+ */
+public interface SeqLike {
+
+    int length();
+
+    Object get(int index);
+}

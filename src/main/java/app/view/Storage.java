@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The store a cache writes its entries to.
+ */
+public interface Storage {
+}

@@ -1,0 +1,7 @@
+package app.view.array;
+
+/**
+ * A value a collection refers to.
+ */
+public interface ArrayRef {
+}

@@ -1,0 +1,7 @@
+package app.view.common;
+
+/**
+ * Tells what kind of collection something is.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package app.view.common;
+
+/**
+ * The factory of one kind of keyed collection.
+ */
+public interface KeyType extends Descriptor {
+}

@@ -1,0 +1,7 @@
+package app.view.delegate;
+
+/**
+ * Handles the keys a cache has no entry for.
+ */
+public interface Handler {
+}

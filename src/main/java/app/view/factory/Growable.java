@@ -1,0 +1,6 @@
+package app.view.factory;
+
+public interface Growable {
+
+    Growable add(Object v);
+}

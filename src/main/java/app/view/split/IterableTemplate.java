@@ -1,0 +1,24 @@
+package app.view.split;
+
+import app.core.ProcessingContext;
+import app.view.Elements;
+import app.view.Traversal;
+import app.view.factory.Companion;
+
+/**
+ * A collection whose elements can be walked in parts, each part run as a task in its context.
+ */
+public interface IterableTemplate {
+
+    ProcessingContext taskContext();
+
+    void setTaskContext(ProcessingContext context);
+
+    Splitter splitter();
+
+    Companion companion();
+
+    Traversal asTraversal();
+
+    Elements asElements();
+}
