@@ -2,6 +2,7 @@ package app.cache.page;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import app.core.ProcessingContext;
 import app.delegate.VectorStoreBuilder;
 import app.flow2.Sequence;
 import app.view.split.Combiner;
@@ -61,7 +62,9 @@ class ListViewTest {
         assertThrows(ClassCastException.class, () -> c.combine(new DefaultSettings()));
         // the result takes the combiner's context
         assertSame(SeqTemplate.DEFAULT, c.context());
-        assertSame(c.context(), ((ListView) c.resultWithContext()).taskContext());
+        ProcessingContext ctx = new ProcessingContext() {};
+        c.setContext(ctx);
+        assertSame(ctx, ((ListView) c.resultWithContext()).taskContext());
         assertFalse(c.canBeShared());
         assertEquals(0, ((ListView) EmptyBuilderFactory.instance.createBuilder().result()).length());
     }
