@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A symbol: there is one instance per name, so symbols compare by identity.
  */
-public final class az {
+public final class az implements CacheFactory, Named {
 
     private static final ConcurrentHashMap<String, az> table = new ConcurrentHashMap<>();
 
@@ -16,6 +16,9 @@ public final class az {
     public static az a(String name) {
         return table.computeIfAbsent(name, az::new);
     }
+
+    @Override
+    public String name() { return name; }
 
     @Override
     public String toString() { return "'" + name; }

@@ -9,4 +9,30 @@ public interface RecordView {
 
     Object next();
 
+    /**
+     * The elements left, read from this iterator as the sequence is walked.
+     */
+    default core.view.Sequence sequence() {
+        RecordView self = this;
+        return () -> new java.util.Iterator<Object>() {
+            @Override
+            public boolean hasNext() { return self.hasNext(); }
+
+            @Override
+            public Object next() { return self.next(); }
+        };
+    }
+
+    default core.view.Viewable recordView() {
+        return sequence()::iterator;
+    }
+
+    default core.view.Sequence asSequence() {
+        return sequence();
+    }
+
+    default core.view.Viewable asViewable() {
+        return recordView();
+    }
+
 }

@@ -56,4 +56,12 @@ public interface aX {
         g((x) -> out.add(f.apply(x)));
         return cbf.a(out);
     }
+
+    // these elements followed by those of that
+    default Object a(B that, b_2 cbf) {
+        List<Object> out = new ArrayList<>();
+        g((x) -> out.add(x));
+        ((Iterable<?>) that).forEach(out::add);
+        return cbf.a(out);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements aX, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {

@@ -120,7 +120,7 @@ public final class ResolveTaskFactory implements au {
         synchronized (this) {
             if ((initFlags & Init_resolveTask) == 0) {
                 new ResolveFieldList();
-                ResolutionSites generic = new ResolutionSites();
+                NamedEntryCodec generic = new NamedEntryCodec();
                 E nilKeys = g.a.g_2.a.a();
                 // The site calls run in reverse field order: dependencies, files, then coord. Each
                 // is followed by one g.a.g_2.a step, starting from nilKeys.
@@ -199,8 +199,8 @@ public final class ResolveTaskFactory implements au {
     private x buildConflictTask() {
         synchronized (this) {
             if ((initFlags & Init_conflictTask) == 0) {
-                new ConflictFieldList();
-                ConflictSites generic = new ConflictSites();
+                new ResolutionSites();
+                ProjectNodeCodec generic = new ProjectNodeCodec();
                 E nilKeys = g.a.g_2.a.a();
                 N.a(siteVersion2());
                 E versionKeys = g.a.g_2.a(nilKeys);

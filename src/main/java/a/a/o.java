@@ -1,0 +1,10 @@
+package a.a;
+
+import app.json.Decoded;
+import app.json.Reader;
+
+/**
+ * A record's JSON codec: decode reads a record from JSON, read writes one.
+ */
+public interface o extends Decoded, Reader {
+}

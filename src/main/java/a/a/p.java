@@ -1,0 +1,21 @@
+package a.a;
+
+import app.cache.CacheSiteValue;
+import app.fetch.ContextProvider;
+import app.fetch.ResultSupplierFactory;
+import app.fetch.ValueSupplierFactory;
+import app.fetch.x;
+
+/**
+ * Binds a record's codec to the context its JSON objects are read and written in.
+ */
+public final class p {
+
+    private p() {}
+
+    public static r a(x codec, ContextProvider context) {
+        return new r(ResultSupplierFactory.create(codec.decoder(), context),
+            ValueSupplierFactory.create(new CacheSiteValue(codec::encoder), context));
+    }
+
+}

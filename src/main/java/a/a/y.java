@@ -1,0 +1,12 @@
+package a.a;
+
+/**
+ * The record codec builder under the name the report codecs use.
+ */
+public final class y {
+
+    public static final app.fetch.v a = app.fetch.v.a;
+
+    private y() {}
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A symbol as the field accessor sites type it; az is one.
+ */
+public interface CacheFactory {
+}

@@ -1,0 +1,50 @@
+package app.fetch;
+
+import a.a.b_2;
+import app.cache.CacheEntry;
+import app.cache.CacheKey;
+import app.cache.CacheKind;
+import app.cache.CacheSiteValue;
+import app.cache.Codec;
+import taldavo.a.E;
+
+/**
+ * Builds a record's JSON codec, both ways, from its g.n codec, its field defaults and its field
+ * chain.
+ */
+public final class v {
+
+    public static v a;
+
+    private v() { a = this; }
+
+    static {
+        new v();
+    }
+
+    public x a(g.n codec, E defaults, CacheSiteValue fields) {
+        // The field chains read and write app.cache lists; the record codec, g lists.
+        Codec records = new Codec() {
+            @Override
+            public Object encode(CacheKey values) {
+                return codec.a(cells(values));
+            }
+
+            @Override
+            public CacheKey decode(Object record) {
+                return entries(codec.b(record));
+            }
+        };
+        return new x(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
+            ValueFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).encoder())));
+    }
+
+    private static Object cells(CacheKey values) {
+        return values instanceof CacheEntry entry ? new g.a_2(entry.value(), cells(entry.key())) : g.r.a;
+    }
+
+    private static CacheKey entries(Object cells) {
+        return cells instanceof cache.CacheEntry cell ? entries(cell.tail()).entry(cell.head()) : CacheKind.INSTANCE;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * A JSON codec: it decodes a value from a cursor and writes the value back as JSON.
+ */
+public interface y extends JsonDecoder, Reader {
+}

@@ -1,0 +1,101 @@
+package app.parse.combinator;
+
+import app.cache.CacheSiteValue;
+import app.core.A;
+import app.core.Named;
+import app.core.aB;
+import app.core.av;
+import app.delegate.C;
+import app.parse.ParseError;
+import app.view.B;
+import app.view.aX;
+import app.view.aY;
+import b.a.b.c_2;
+
+import java.util.List;
+
+/**
+ * Reads one option, --name VALUE or --name=VALUE (a flag takes no value), in front of the options
+ * its tail reads. Its state is the option's value so far, none until given, in front of the
+ * tail's state.
+ */
+final class ConsParser extends Parser {
+    private final CacheSiteValue name;
+    private final CacheSiteValue reader;
+    private final CacheSiteValue tail;
+
+    ConsParser(CacheSiteValue name, CacheSiteValue reader, CacheSiteValue tail) {
+        this.name = name;
+        this.reader = reader;
+        this.tail = tail;
+    }
+
+    private String option() {
+        return "--" + ((Named) name.get()).name();
+    }
+
+    private c_2 reader() {
+        return (c_2) reader.get();
+    }
+
+    private Parser tail() {
+        return (Parser) tail.get();
+    }
+
+    @Override
+    public Object initial() {
+        return g.p.a(tail().initial()).a(app.core.y.a);
+    }
+
+    @Override
+    public e.l.c_2 step(C arguments, Object state) {
+        g.a_2 current = (g.a_2) state;
+        if (!(arguments instanceof e.b.d.a_2)) {
+            return e.l.m.a(app.core.y.a);
+        }
+        String first = (String) ((e.b.d.a_2) arguments).k_();
+        C rest = ((e.b.d.a_2) arguments).K();
+        String option = option();
+        String text;
+        if (first.startsWith(option + "=")) {
+            text = first.substring(option.length() + 1);
+        } else if (!first.equals(option)) {
+            // Not this option: the tail may take it, and this option's value is kept.
+            return tail().step(arguments, current.b()).b().b(next -> ((A) next).a(moved ->
+                new aB(g.p.a(((aB) moved).G()).a(current.a()), ((aB) moved).h())));
+        } else if (reader().flag()) {
+            text = null;
+        } else if (rest instanceof e.b.d.a_2) {
+            text = (String) ((e.b.d.a_2) rest).k_();
+            rest = ((e.b.d.a_2) rest).K();
+        } else {
+            return e.l.i.a(new ParseError(option + ": a value is expected"));
+        }
+        C remaining = rest;
+        // Given again, an option keeps its last value.
+        return (e.l.c_2) reader().read(text).a(
+            message -> e.l.i.a(new ParseError(option + ": " + message)),
+            value -> e.l.m.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
+    }
+
+    @Override
+    public e.l.c_2 finish(Object state) {
+        g.a_2 current = (g.a_2) state;
+        A given = (A) current.a();
+        // A flag not given is false; any other option must be given.
+        e.l.c_2 head = !given.a() ? e.l.m.a(given.b())
+            : reader().flag() ? e.l.m.a(Boolean.FALSE)
+            : e.l.i.a(new ParseError("Required option " + option() + " not specified"));
+        e.l.c_2 rest = tail().finish(current.b());
+        if (head instanceof e.l.h_2 && rest instanceof e.l.h_2) {
+            return e.l.i.a(((ParseError) ((e.l.h_2) head).h()).combine((ParseError) ((e.l.h_2) rest).h()));
+        }
+        return head.b().a(value -> rest.b().b(values -> g.p.a(values).a(value)));
+    }
+
+    @Override
+    public aX arguments() {
+        String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
+        return (aX) ((aX) aY.a.a(List.of(usage))).a((B) tail().arguments(), aY.a.b());
+    }
+}

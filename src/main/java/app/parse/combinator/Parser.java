@@ -1,0 +1,81 @@
+package app.parse.combinator;
+
+import app.core.A;
+import app.core.aB;
+import app.delegate.C;
+import app.parse.ParseError;
+import app.view.aX;
+
+import java.util.Arrays;
+
+/**
+ * Reads a command line into a value. The state starts at initial(); step reads what it knows from
+ * the front of the arguments and gives Right(Some((state, rest))), or Right(None) when it knows
+ * nothing there; finish turns the state into Right(value) or Left(ParseError).
+ */
+public abstract class Parser implements Cache {
+
+    public abstract Object initial();
+
+    public abstract e.l.c_2 step(C arguments, Object state);
+
+    public abstract e.l.c_2 finish(Object state);
+
+    // The options read, one usage line each.
+    public abstract aX arguments();
+
+    @Override
+    public Parser map(e.n f) {
+        return finishing(result -> ((e.l.c_2) result).b().b(f));
+    }
+
+    // This parser with its finished result, value or errors, passed through f.
+    final Parser finishing(e.n f) {
+        Parser source = this;
+        return new Parser() {
+            @Override
+            public Object initial() {
+                return source.initial();
+            }
+
+            @Override
+            public e.l.c_2 step(C arguments, Object state) {
+                return source.step(arguments, state);
+            }
+
+            @Override
+            public e.l.c_2 finish(Object state) {
+                return (e.l.c_2) f.apply(source.finish(state));
+            }
+
+            @Override
+            public aX arguments() {
+                return source.arguments();
+            }
+        };
+    }
+
+    /**
+     * Reads the whole command line. An argument that no option takes is an error, as is any the
+     * finish reports.
+     */
+    public final e.l.c_2 parse(String... args) {
+        C rest = C.of(Arrays.asList(args));
+        Object state = initial();
+        while (rest instanceof e.b.d.a_2) {
+            e.l.c_2 stepped = step(rest, state);
+            if (stepped instanceof e.l.h_2) {
+                return stepped;
+            }
+            A next = (A) ((e.l.l) stepped).h();
+            if (next.a()) {
+                return e.l.i.a(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+            }
+            aB moved = (aB) next.b();
+            state = moved.G();
+            rest = (C) moved.h();
+        }
+        return finish(state);
+    }
+
+}

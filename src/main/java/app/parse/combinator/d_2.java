@@ -1,0 +1,11 @@
+package app.parse.combinator;
+
+/**
+ * A parser as the field builders hand it out.
+ */
+public interface d_2 {
+
+    // The same parser with its value passed through f.
+    Parser map(e.n f);
+
+}

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * A list of field values: a CacheEntry cell or CacheKind.instance.
+ */
+public interface CacheKindType extends g.q {
+}

@@ -1,0 +1,7 @@
+package core.view;
+
+/**
+ * A collection seen through its elements.
+ */
+public interface Viewable extends Iterable<Object> {
+}

@@ -1,0 +1,7 @@
+package core.view.model;
+
+/**
+ * Values in order.
+ */
+public record Module(app.delegate.C items) {
+}

@@ -1,0 +1,7 @@
+package core.view.model;
+
+/**
+ * Values by name, in the order they were added.
+ */
+public record Project(app.delegate.N entries) {
+}

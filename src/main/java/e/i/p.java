@@ -1,0 +1,7 @@
+package e.i;
+
+/**
+ * The repositories artifacts are looked up in; the codecs only carry them.
+ */
+public interface p {
+}

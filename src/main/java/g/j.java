@@ -1,0 +1,30 @@
+package g;
+
+import app.cache.CacheKey;
+import app.cache.CacheKind;
+import app.core.None;
+import app.core.Some;
+
+/**
+ * Builds, field by field, the conversion of a defaults list (one app.core.A per field) into the
+ * app.cache list of app.core.Option that the JSON codecs read.
+ */
+public final class j {
+
+    private j() {}
+
+    public static e.n a() {
+        return defaults -> CacheKind.INSTANCE;
+    }
+
+    // one more field in front of the ones rest converts
+    public static e.n b(Object rest) {
+        return defaults -> {
+            a_2 cell = (a_2) defaults;
+            app.core.A given = (app.core.A) cell.a();
+            CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.b());
+            return converted.entry(given.a() ? None.instance : new Some(given.b()));
+        };
+    }
+
+}

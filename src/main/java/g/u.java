@@ -1,0 +1,17 @@
+package g;
+
+import taldavo.a.E;
+
+/**
+ * Gives a record's codec with its field labels. The labels and the evidence only name types, so
+ * the codec itself serves.
+ */
+public final class u {
+
+    private u() {}
+
+    public static n a(n codec, E labels, Object evidence) {
+        return codec;
+    }
+
+}

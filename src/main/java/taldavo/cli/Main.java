@@ -1,0 +1,44 @@
+package taldavo.cli;
+
+import app.parse.combinator.LazyParser;
+import app.parse.combinator.Parser;
+import app.parse.combinator.TripleCodec;
+import app.parse.model.Triple;
+import app.view.aX;
+import taldavo.cli.bootstrap.CacheHolder;
+import taldavo.cli.bootstrap.CacheOptionsCodec;
+
+/**
+ * Reads the command line into CacheOptions and prints them, or the usage when --help or --usage is
+ * given. A command line that cannot be read prints why, then the usage, and exits with 1.
+ */
+public final class Main {
+
+    private Main() {}
+
+    public static void main(String[] args) {
+        Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::a);
+        Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::a);
+        StringBuilder usage = new StringBuilder("Usage: taldavo [options]");
+        aX lines = parser.arguments();
+        for (int i = 0; i < lines.i(); i++) {
+            usage.append("\n  ").append(lines.b(i));
+        }
+        e.l.c_2 parsed = parser.parse(args);
+        if (parsed instanceof e.l.l) {
+            Triple read = (Triple) ((e.l.l) parsed).h();
+            if (read.first() || read.second()) {
+                System.out.println(usage);
+                return;
+            }
+            parsed = read.third();
+        }
+        if (parsed instanceof e.l.h_2) {
+            System.err.println(((e.l.h_2) parsed).h());
+            System.err.println(usage);
+            System.exit(1);
+        }
+        System.out.println(((e.l.l) parsed).h());
+    }
+
+}
