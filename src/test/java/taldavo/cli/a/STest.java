@@ -1,0 +1,17 @@
+package taldavo.cli.a;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+import taldavo.cli.Once;
+
+class STest {
+
+    @Test
+    void labelsItsFieldsInOrder() {
+        Object labels = new S().a();
+        assertEquals(Once.labels("mainClass", "extraJars", "isolated", "common"), labels);
+        assertInstanceOf(app.core.CacheFactory.class, ((cache.CacheEntry) labels).head());
+        assertNotSame(labels, new S().a());
+    }
+}
