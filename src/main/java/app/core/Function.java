@@ -7,4 +7,9 @@ public interface Function {
 
     Object apply(Object x);
 
+    // after gets this function's result.
+    default Function andThen(Function after) {
+        return x -> after.apply(apply(x));
+    }
+
 }

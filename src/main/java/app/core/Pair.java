@@ -19,6 +19,10 @@ public final class Pair implements Holder {
 
     public Object second() { return b; }
 
+    public Object getFirst() { return a; }
+
+    public Object getSecond() { return b; }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Pair && Objects.equals(a, ((Pair) o).a) && Objects.equals(b, ((Pair) o).b);

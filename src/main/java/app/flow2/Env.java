@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Measures elements and combines measures. measure gives one element's measure and current() the
  * combination they are joined with; every node of a pipeline caches the measure of what it holds.
  */
-public final class Env {
+public class Env {
    private final Function measure;
    private final Interp current;
 
@@ -21,6 +21,23 @@ public final class Env {
 
    public final Interp current() {
       return this.current;
+   }
+
+   public final Interp interp() {
+      return this.current;
+   }
+
+   public final Object map(Object element) {
+      return this.eval(element);
+   }
+
+   // Joins two measures, m first.
+   public Object pair(Object m, Object other) {
+      return this.current.combine(m, (Supplier & Serializable & Holder) () -> other);
+   }
+
+   public Object zip(Object m, Object other) {
+      return this.pair(m, other);
    }
 
    public final Object eval(Object element) {

@@ -4,9 +4,10 @@ import app.core.support.RecordSupport;
 import org.runtime.internal.Checks;
 
 /**
- * Either record with exactly one field: the left value.
+ * Either record with exactly one field: the left value. A failed task result (flow.Failure) is a
+ * Left too.
  */
-public final class Left extends Either {
+public class Left extends Either {
    private final Object value;
 
    public final Object value() {

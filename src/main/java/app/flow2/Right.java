@@ -4,12 +4,18 @@ import app.core.support.RecordSupport;
 import org.runtime.internal.Checks;
 
 /**
- * Either record with exactly one field: the right value.
+ * Either record with exactly one field: the right value. Every Right is a successful task result,
+ * so one made by mapRight is still read as one.
  */
-public final class Right extends Either {
+public final class Right extends Either implements flow.Success {
    private final Object value;
 
    public final Object value() {
+      return this.value;
+   }
+
+   @Override
+   public final Object getValue() {
       return this.value;
    }
 

@@ -1,5 +1,6 @@
 package app.flow2;
 
+import app.core.Done;
 import app.core.Function;
 import app.core.Holder;
 import app.core.Supplier;
@@ -19,6 +20,11 @@ public final class Thunk {
 
    public final Thunk flatMap(Function fn) {
       return new Thunk((Supplier & Serializable & Holder) () -> fn.apply(this.computation.apply()));
+   }
+
+   // Only a runner holding done may start the computation.
+   public final Object run(Done done) {
+      return this.computation.apply();
    }
 
    Thunk(Supplier computation) {

@@ -45,7 +45,7 @@ import java.io.Serializable;
  * Effect instance for Task: operations unwrap Tasks to their Effects, delegate to source and wrap
  * the result back into a Task.
  */
-public final class Combinator implements DeferredEffect, Scope, Zipper, Sequencer {
+public final class Combinator implements DeferredEffect, Scope, Zipper, Sequencer, Mapped, Lifter, Algebra, Context, Combiner {
     private final Zipper source;
     private final Context context;
 

@@ -5,11 +5,12 @@ import app.core.Empty;
 import app.core.Function;
 import app.core.Holder;
 import app.core.MatchError;
-import app.core.Outcome;
-import app.core.Success;
+import app.flow2.Failure;
+import app.flow2.Outcome;
+import app.flow2.Success;
 import app.core.Supplier;
 import app.core.i.Ref;
-import app.core.i.Unit;
+import app.core.Unit;
 import app.flow2.Thunk;
 import app.flow2.ThunkOps;
 
@@ -89,9 +90,9 @@ public abstract class Effect {
             var af = ((BindAsyncEffect) c).getFirst();
             var sf = ((BindAsyncEffect) c).getSecond();
             // Once the async result arrives, second is applied inside a Thunk and the effect it
-            // yields is run from the start with the same fn.
+            // yields is run from the start with the same fn. A Failure skips second.
             af.apply((
-                Function & java.io.Serializable & Holder) (Object result) -> 
+                Function & java.io.Serializable & Holder) (Object result) -> result instanceof Failure ? (Thunk) fn.apply(result) :
                     ThunkOps.INSTANCE.suspend((
                         Supplier & java.io.Serializable & Holder) () -> 
                             (Effect) sf.apply(result)).flatMap((
@@ -158,6 +159,8 @@ public abstract class Effect {
                 Function & java.io.Serializable & Holder) (Object result) -> {
                     if (cp.get())
                         return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                    else if (result instanceof Failure)
+                        return (Thunk) fn.apply(result);
                     else
                         return ThunkOps.INSTANCE.suspend((
                             Supplier & java.io.Serializable & Holder) () -> 
@@ -188,7 +191,8 @@ public abstract class Effect {
     
     /**
      * A NowEffect returns at once without a latch. Otherwise the caller blocks until the
-     * continuation fires, and await never returns if it is never reached.
+     * continuation fires, and await never returns if it is never reached. A Failure from an
+     * executor thread is thrown here.
      */
     public final Object unsafeRunSync() throws InterruptedException {
         if (this instanceof NowEffect)
@@ -199,7 +203,7 @@ public abstract class Effect {
             runWrapped((
                 Function & java.io.Serializable & Holder) (Object value) -> {
                     // The write comes before countDown, so the thread released from await sees it.
-                    ref.value = new Success(value);
+                    ref.value = value instanceof Failure ? value : new Success(value);
                     latch.countDown();
                     return Unit.INSTANCE;
                 });

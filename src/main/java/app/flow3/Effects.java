@@ -3,7 +3,7 @@ package app.flow3;
 import app.core.Function;
 import app.core.Holder;
 import app.core.Supplier;
-import app.core.i.Unit;
+import app.core.Unit;
 import app.flow2.Platform;
 
 import java.util.concurrent.ExecutorService;

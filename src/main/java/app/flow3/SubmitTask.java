@@ -3,7 +3,8 @@ package app.flow3;
 import app.core.Done;
 import app.core.Function;
 import app.core.Supplier;
-import app.core.i.Unit;
+import app.core.Unit;
+import app.flow2.Failure;
 import app.flow2.Thunk;
 
 import java.util.concurrent.Callable;
@@ -20,8 +21,14 @@ public final class SubmitTask implements Callable {
     
     @Override
     public final Object call() {
-        var next = (Thunk) continuation.apply(effect.apply());
-        next.run(Done.INSTANCE.get());
+        try {
+            var next = (Thunk) continuation.apply(effect.apply());
+            next.run(Done.INSTANCE.get());
+        } catch (Throwable error) {
+            // Nobody reads the Future of submit, so a throw would be lost and the runner left
+            // waiting; the continuation gets it as a Failure instead.
+            ((Thunk) continuation.apply(new Failure(error))).run(Done.INSTANCE.get());
+        }
         return Unit.INSTANCE;
     }
     

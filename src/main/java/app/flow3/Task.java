@@ -65,7 +65,7 @@ public final class Task {
      * Runs the effect synchronously. A Failure is rethrown as the original throwable, checked ones
      * included.
      */
-    public final Object get() {
+    public final Object get() throws InterruptedException {
         Either result;
         if ((result = (Either) inner.unsafeRunSync()) instanceof Failure) {
             // rethrow never returns; the throw keyword only tells the compiler that this branch

@@ -1,0 +1,15 @@
+package app.core.i;
+
+import app.core.Function;
+
+/**
+ * A function defined only for some inputs: test tells which, and process applies it or hands the
+ * input to orElse.
+ */
+public abstract class Filter {
+
+    public abstract boolean test(Object e);
+
+    public abstract Object process(Object e, Function orElse);
+
+}

@@ -1,0 +1,9 @@
+package app.flow2;
+
+/**
+ * Made by an effect instance for itself; the instance does not keep it.
+ */
+public final class DeferredBinding {
+   public DeferredBinding(DeferredEffect instance) {
+   }
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * An effect instance whose operations build effects without running them.
+ */
+public interface DeferredEffect {
+}

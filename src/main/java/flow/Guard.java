@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Names the context a guarded step runs in.
+ */
+public interface Guard {
+}

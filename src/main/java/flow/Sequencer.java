@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * An effect instance that runs effects in sequence.
+ */
+public interface Sequencer {
+}

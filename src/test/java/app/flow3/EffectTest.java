@@ -1,0 +1,73 @@
+package app.flow3;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.core.Done;
+import app.core.Function;
+import app.core.Unit;
+import app.flow2.Thunk;
+import app.flow2.ThunkOps;
+import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.jupiter.api.Test;
+
+class EffectTest {
+    private final ExecutorService pool = DefaultExecutors.INSTANCE.getExecutorService();
+    private final AtomicInteger calls = new AtomicInteger();
+    private final Function count = x -> {
+        calls.incrementAndGet();
+        return ThunkOps.INSTANCE.done(x);
+    };
+
+    @Test
+    void buildChainAndRun() throws Exception {
+        assertEquals(20, Effects.succeed(1).map(x -> (int) x + 1).flatMap(x -> Effects.suspend(() -> (int) x * 10)).unsafeRunSync());
+        assertEquals(true, Effects.suspendOn(() -> Thread.currentThread().isDaemon(), pool).map(x -> x).unsafeRunSync());
+        Effect deep = Effects.succeed(0);
+        for (int i = 0; i < 100_000; i++) {
+            deep = deep.flatMap(x -> Effects.succeed((int) x + 1));
+        }
+        assertEquals(100_000, deep.unsafeRunSync());
+    }
+
+    @Test
+    void asyncCallbackAndInterruption() {
+        AtomicReference<Function> callback = new AtomicReference<>();
+        Effect async = new AsyncEffect(k -> {
+            callback.set((Function) k);
+            return Unit.INSTANCE;
+        }).map(x -> (int) x + 1);
+        async.unsafeRun(count);
+        ((Thunk) callback.get().apply(1)).run(Done.INSTANCE.get());
+        assertEquals(1, calls.get());
+        // A flag set before the run, or while the callback is pending, keeps fn from being called.
+        Effects.suspend(() -> 1).runInterruptibly(count, new AtomicBoolean(true));
+        AtomicBoolean flag = new AtomicBoolean();
+        async.runInterruptibly(count, flag);
+        flag.set(true);
+        ((Thunk) callback.get().apply(1)).run(Done.INSTANCE.get());
+        assertEquals(1, calls.get());
+    }
+
+    @Test
+    void throwOnPoolThreadReachesCaller() {
+        IllegalStateException boom = new IllegalStateException();
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            assertSame(boom, assertThrows(IllegalStateException.class,
+                    () -> Effects.suspendOn(() -> { throw boom; }, pool).unsafeRunSync()));
+            assertSame(boom, assertThrows(IllegalStateException.class,
+                    () -> Effects.suspendOn(() -> 1, pool).map(x -> { throw boom; }).map(x -> x).unsafeRunSync()));
+        });
+    }
+
+    @Test
+    void effectsAreRecords() {
+        assertEquals("Now(5)", new NowEffect(5).toString());
+        assertEquals(new NowEffect(5), new NowEffect(5));
+        assertEquals(new NowEffect(5).hashCode(), new NowEffect(5).hashCode());
+        assertNotEquals(new NowEffect(5), new NowEffect(6));
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow3;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.flow2.Right;
+import flow.Failure;
+import java.io.IOException;
+import org.junit.jupiter.api.Test;
+
+class TaskTest {
+    static Task task(Object value) {
+        return new Task(Effects.succeed(new Right(value)));
+    }
+
+    @Test
+    void getFlatMapAndMap() throws Exception {
+        // flatMap maps the value; map binds a Task-returning function.
+        assertEquals(6, task(2).flatMap(x -> (int) x * 3).get());
+        assertEquals(3, task(2).map(x -> task((int) x + 1)).get());
+    }
+
+    @Test
+    void failuresAreRethrownAndPassThrough() {
+        IllegalStateException boom = new IllegalStateException();
+        Task failing = task(2).flatMap(x -> { throw boom; });
+        assertSame(boom, assertThrows(IllegalStateException.class, failing::get));
+        assertSame(boom, assertThrows(IllegalStateException.class, failing.map(x -> fail()).flatMap(x -> fail())::get));
+        assertThrows(ClassCastException.class, task(2).map(x -> 5)::get);
+        assertThrows(IOException.class, new Task(Effects.succeed(new Failure(new IOException())))::get);
+    }
+}
