@@ -1,5 +1,10 @@
 package app.align;
 
+import app.Absent;
+import app.Maybe;
+import app.Present;
+import app.compiler.flow.analysis.Aligner;
+import app.compiler.ir.Var;
 import app.ir.Descriptor;
 
 public final class BlockRewriter implements PlanVisitor {
@@ -21,4 +26,10 @@ public final class BlockRewriter implements PlanVisitor {
                 .f(d)
                 .a(new BlockFilter());
     };
+
+    // A variable names a block when the aligner holds one for it.
+    public final Maybe visitNode(Var v, Aligner a) {
+        app.core.A block = a.blocks().f(v);
+        return block.a() ? Absent.INSTANCE : new Present(block.b());
+    }
 }

@@ -4,7 +4,7 @@ import app.Closure;
 import app.core.Function;
 import app.Lists;
 import app.Maybe;
-import app.flow.TreeRewriter;
+import app.compiler.ir.TreeRewriter;
 import app.compiler.flow.analysis.Aligner;
 import app.compiler.flow.analysis.BlockInfo;
 import app.align.BlockRewriter;

@@ -2,7 +2,7 @@ package app.unify;
 
 import java.util.Objects;
 
-import app.flow.TreeRewriter;
+import app.core.ir.TreeRewriter;
 import app.core.ir.Add;
 import app.core.ir.And;
 import app.core.ir.BinaryClause;

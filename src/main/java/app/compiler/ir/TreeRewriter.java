@@ -13,6 +13,15 @@ public interface TreeRewriter {
 
   void setRoot(Root root);
 
+  default Root resolveRoot() {
+    return getRoot();
+  }
+
+  // Expressions come back as they are unless an implementation rewrites them.
+  default app.view.Expr rewriteArgs(app.view.Expr expr) {
+    return expr;
+  }
+
   default Instruction rewriteValue(Instruction value) {
     return value;
   }

@@ -69,4 +69,9 @@ public final class F {
         return x == null ? 0 : ((Number) x).intValue();
     }
 
+    // unboxes a long; null gives 0
+    public static long g(Object x) {
+        return x == null ? 0L : ((Number) x).longValue();
+    }
+
 }

@@ -1,0 +1,7 @@
+package app.compiler.env;
+
+/**
+ * What a solver is created for.
+ */
+public interface Environment {
+}

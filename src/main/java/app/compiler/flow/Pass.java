@@ -1,0 +1,7 @@
+package app.compiler.flow;
+
+/**
+ * One pass of the flow analysis.
+ */
+public interface Pass {
+}

@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * What an assignment computes.
+ */
+public interface Clause {
+}

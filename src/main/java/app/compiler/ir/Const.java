@@ -1,0 +1,4 @@
+package app.compiler.ir;
+
+public record Const(long value) implements Term {
+}

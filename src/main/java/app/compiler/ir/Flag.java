@@ -1,0 +1,4 @@
+package app.compiler.ir;
+
+public record Flag(String name) {
+}

@@ -1,0 +1,4 @@
+package app.compiler.ir;
+
+public record Index(int size, Label label) implements Term {
+}

@@ -1,0 +1,4 @@
+package app.compiler.ir;
+
+public record Named(Term term, String name) implements Clause {
+}

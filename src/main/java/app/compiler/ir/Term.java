@@ -1,0 +1,7 @@
+package app.compiler.ir;
+
+/**
+ * An operand of a clause.
+ */
+public interface Term {
+}

@@ -1,0 +1,7 @@
+package app.core.ir;
+
+/**
+ * What a node computes.
+ */
+public interface Clause {
+}

@@ -1,0 +1,7 @@
+package app.core.ir;
+
+/**
+ * What a rewriter is working inside of.
+ */
+public interface Context {
+}

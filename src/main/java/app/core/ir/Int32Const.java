@@ -1,0 +1,4 @@
+package app.core.ir;
+
+public record Int32Const(int value) implements Term {
+}

@@ -1,0 +1,13 @@
+package app.core.ir;
+
+public final class Le implements Op {
+    public static Le INSTANCE;
+
+    static {
+        new Le();
+    }
+
+    private Le() {
+        INSTANCE = this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.ir;
+
+/**
+ * A clause that is just its term.
+ */
+public record Leaf(Term term) implements Clause {
+}

@@ -1,0 +1,4 @@
+package app.core.ir;
+
+public interface Node {
+}

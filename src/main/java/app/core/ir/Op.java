@@ -1,0 +1,7 @@
+package app.core.ir;
+
+/**
+ * An operator of a binary or compare clause.
+ */
+public interface Op {
+}

@@ -1,0 +1,7 @@
+package app.core.ir;
+
+/**
+ * An operand of a clause.
+ */
+public interface Term {
+}

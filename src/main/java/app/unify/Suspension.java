@@ -1,0 +1,18 @@
+package app.unify;
+
+import app.compiler.ir.Call;
+import app.compiler.ir.Clause;
+import app.compiler.ir.Local;
+
+/**
+ * Suspensions are the clauses that wait on terms of their own: every kind but a Local read and a
+ * lowered Call.
+ */
+final class Suspension {
+    private Suspension() {
+    }
+
+    static boolean isSuspension(Clause c) {
+        return !(c instanceof Local || c instanceof Call);
+    }
+}
