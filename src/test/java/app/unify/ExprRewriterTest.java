@@ -1,0 +1,52 @@
+package app.unify;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.align.PaddingNode;
+import app.compiler.flow.analysis.Aligner;
+import app.compiler.flow.analysis.BlockInfo;
+import app.compiler.ir.*;
+import app.core.Q;
+import app.delegate.N;
+import app.view.Expr;
+import app.view.ExprBuilder;
+import java.util.List;
+import java.util.Optional;
+import org.junit.jupiter.api.Test;
+
+class ExprRewriterTest {
+
+    static final Var V = new Var("v");
+    static final Term T = new Const(7);
+    static final Assign OTHER = new Assign(6, new Jump(new Label("L")));
+
+    static Expr expr(Object... nodes) {
+        return ExprBuilder.INSTANCE.build(List.of(nodes));
+    }
+
+    static Expr lower(long size, Expr in) {
+        BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(size, 0)), Optional.of(T));
+        return new ExprRewriter(new Aligner(N.empty().b(Q.a(V, block)))).rewriteArgs(in);
+    }
+
+    static Expr lowered(Size size, long n) {
+        BlockSizes sizes = BlockSizes.INSTANCE;
+        return expr(new Assign(5, new Call(sizes.layout(), size, expr(T, new Const(n)), Mode.INSTANCE)), OTHER);
+    }
+
+    @Test
+    void lowersABlockLocalToASizedCall() {
+        Expr in = expr(new Assign(5, new Local(V)), OTHER);
+        assertEquals(lowered(BlockSizes.INSTANCE.small(), 100), lower(100, in));
+        assertEquals(lowered(BlockSizes.INSTANCE.small(), 8191), lower(8191, in));
+        assertEquals(lowered(BlockSizes.INSTANCE.large(), 8192), lower(8192, in));
+    }
+
+    @Test
+    void leavesOtherNodesAsTheyAre() {
+        Expr in = expr(new Assign(5, new Local(new Var("w"))), OTHER, new Assign(8, new Unary(T)));
+        assertEquals(in, lower(100, in));
+        Expr unknown = expr(new Assign(5, new Local(V)), OTHER);
+        assertEquals(unknown, new ExprRewriter(new Aligner(N.empty())).rewriteArgs(unknown));
+    }
+}
