@@ -5,8 +5,8 @@ import app.compiler.ir.Clause;
 import app.compiler.ir.Local;
 
 /**
- * Suspensions are the clauses that wait on terms of their own: every kind but a Local read and a
- * lowered Call.
+ * Suspensions are the clause kinds that equivalence compares part by part: every kind but a Local
+ * read and a lowered Call.
  */
 final class Suspension {
     private Suspension() {

@@ -60,7 +60,7 @@ class TermComparatorTest {
     }
 
     @Test
-    void localsAndCallsAreNeverEquivalentUnderOtherIds() {
+    void onlySuspensionsAreEquivalentUnderOtherIds() {
         assertFalse(plain.equivalentStmt(new Assign(1, new Local(V)), new Assign(2, new Local(V))));
         assertFalse(plain.equivalentStmt(new Assign(1, new Jump(L)), new Assign(2, new Local(V))));
         assertTrue(plain.equivalentStmt(new Assign(1, new Jump(L)), new Assign(2, new Jump(L))));
