@@ -54,7 +54,9 @@ import java.io.Serializable;
  * View over an indexed source: element access goes to the delegate,
  * transformations produce view wrappers around this instance.
  */
-public final class DelegatingWrapper implements DelegatedView {
+public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps, SeqViewOps, SegmentOps, TraversableOps, ViewLike,
+		Printable, SeqCollection, SeqCollectionOps, IndexedLookup, IterableBase, BuilderSource, Parallelizable, FoldableOps,
+		Traversal, PartialFunction {
 	/**
 	 * Only elements, length and elementAt read this field. Every other method goes through
 	 * inherited defaults or builds a new view around this instance.
@@ -839,7 +841,7 @@ public final class DelegatingWrapper implements DelegatedView {
 	
 	@Override
 	public final FoldableOps seqFoldable() {
-		return SeqCollection.super.seqCollection();
+		return (FoldableOps) SeqCollection.super.seqCollection();
 	}
 	
 	@Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for lambdas that are cast to be serializable.
+ */
+public interface SerializableLambda {
+}

@@ -1,0 +1,30 @@
+package app.delegate;
+
+import java.util.AbstractSet;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * A read-only set of distinct elements, in the order they were first met.
+ */
+public final class ImmutableSet extends AbstractSet<Object> {
+
+	private final Set<Object> items;
+
+	public ImmutableSet(Collection<?> items) {
+		this.items = new LinkedHashSet<>(items);
+	}
+
+	@Override
+	public Iterator<Object> iterator() {
+		return java.util.Collections.unmodifiableSet(items).iterator();
+	}
+
+	@Override
+	public int size() {
+		return items.size();
+	}
+
+}

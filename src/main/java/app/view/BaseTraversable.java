@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The collection a traversal runs over.
+ */
+public interface BaseTraversable extends ElementSource {
+}

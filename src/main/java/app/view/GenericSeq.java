@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * An ordered collection that union and corresponds read.
+ */
+public interface GenericSeq extends ElementSource {
+}

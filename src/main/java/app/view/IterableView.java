@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A lazy view that can be walked.
+ */
+public interface IterableView extends View, Traversable {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The ordered collection a traversal runs over.
+ */
+public interface SeqBase extends ElementSource {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * An ordered collection that a sequence operation returns.
+ */
+public interface Sequence extends ElementSource {
+}

@@ -1,0 +1,12 @@
+package app.view;
+
+public interface Traversal extends ElementSource {
+
+    /**
+     * The size when it is known without walking the elements, else -1.
+     */
+    default int knownSize() {
+        return -1;
+    }
+
+}
