@@ -3,7 +3,7 @@ package app.array;
 /**
  * Collects the text of mkString and addString.
  */
-public final class TextBuilder {
+public class TextBuilder {
 
     private final StringBuilder text = new StringBuilder();
 

@@ -26,37 +26,6 @@ import app.view.generic.Interval;
 public interface DelegatedView extends IndexedSource, Function, Sequence, Segment, Traversable, GenericSeq, LazyView,
 		LinearSequence, IndexedSequence, ImmutableVector, BaseTraversable, SeqBase, ParallelCollection {
 
-	// The specialised variants box the index and unbox the element apply gives.
-	default boolean apply$mcZI$sp(int index) {
-		return (Boolean) apply(index);
-	}
-
-	default double apply$mcDI$sp(int index) {
-		return (Double) apply(index);
-	}
-
-	default float apply$mcFI$sp(int index) {
-		return (Float) apply(index);
-	}
-
-	default int apply$mcII$sp(int index) {
-		return (Integer) apply(index);
-	}
-
-	default long apply$mcJI$sp(int index) {
-		return (Long) apply(index);
-	}
-
-	default void apply$mcVI$sp(int index) {
-		apply(index);
-	}
-
-	default Function compose(Function before) {
-		return x -> apply(before.apply(x));
-	}
-
-	Function andThen(Function after);
-
 	View traversableTail();
 
 	GenericSeq seqGeneric();

@@ -2,6 +2,7 @@ package app.delegate;
 
 import java.util.AbstractSet;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -9,17 +10,17 @@ import java.util.Set;
 /**
  * A read-only set of distinct elements, in the order they were first met.
  */
-public final class ImmutableSet extends AbstractSet<Object> {
+public class ImmutableSet extends AbstractSet<Object> {
 
 	private final Set<Object> items;
 
 	public ImmutableSet(Collection<?> items) {
-		this.items = new LinkedHashSet<>(items);
+		this.items = Collections.unmodifiableSet(new LinkedHashSet<>(items));
 	}
 
 	@Override
 	public Iterator<Object> iterator() {
-		return java.util.Collections.unmodifiableSet(items).iterator();
+		return items.iterator();
 	}
 
 	@Override

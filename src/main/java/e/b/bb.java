@@ -1,6 +1,12 @@
 package e.b;
 
 import app.core.m_2;
+import app.view.B;
+import app.view.J;
+import app.view.L;
+import app.view.bT;
+import app.view.bV;
+import app.view.bX;
 
 import java.io.Serializable;
 
@@ -9,7 +15,7 @@ import java.io.Serializable;
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class bb implements be {
+public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, aW, bX, B, app.core.D {
 
     private final aZ a;
 
@@ -319,7 +325,7 @@ public final class bb implements be {
      * Goes to the static cw.a with this as the source rather than to an inherited default.
      */
     @Override
-    public final e.b.e.bY a(e.b.e.bY builder, String left, String sep, String right) {
+    public final app.array.bY a(app.array.bY builder, String left, String sep, String right) {
         return cw.a(this, builder, left, sep, right);
     }
 
@@ -737,11 +743,11 @@ public final class bb implements be {
     }
 
     /**
-     * Static call: the result does not depend on this instance or its delegate.
+     * The delegate's own iterator.
      */
     @Override
     public final al S_() {
-        return app.json.S_();
+        return a.S_();
     }
 
     /**
@@ -812,7 +818,7 @@ public final class bb implements be {
      */
     @Override
     public final bX u() {
-        return aX.super.x_();
+        return (bX) aX.super.x_();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An optional value: e.av holds one, e.y.a holds none.
+ */
+public interface A {
+}

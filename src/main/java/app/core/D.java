@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * A function defined only where A_ holds.
+ */
+public interface D extends e.n {
+
+    boolean A_(Object x);
+
+    default D a(e.n after) {
+        D self = this;
+        return new D() {
+            @Override
+            public boolean A_(Object x) { return self.A_(x); }
+
+            @Override
+            public Object apply(Object x) { return after.apply(self.apply(x)); }
+        };
+    }
+
+    default e.n aB_() {
+        return x -> A_(x) ? new e.av(apply(x)) : e.y.a;
+    }
+
+    default Object a_(Object x, e.n fallback) {
+        return A_(x) ? apply(x) : fallback.apply(x);
+    }
+
+    /** The result tells whether action ran. */
+    default e.n e_(e.n action) {
+        return x -> {
+            if (!A_(x)) return false;
+            action.apply(apply(x));
+            return true;
+        };
+    }
+
+}

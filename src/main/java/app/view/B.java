@@ -1,0 +1,15 @@
+package app.view;
+
+/**
+ * A collection that can be walked once.
+ */
+public interface B extends e.b.n {
+
+    /**
+     * The size when it is known without walking the elements, else -1.
+     */
+    default int r() {
+        return -1;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * An iterable collection, as thisCollection gives it.
+ */
+public interface J {
+}

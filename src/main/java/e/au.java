@@ -1,0 +1,7 @@
+package e;
+
+/**
+ * Marker for lambdas cast to be serializable.
+ */
+public interface au {
+}

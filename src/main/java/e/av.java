@@ -1,0 +1,25 @@
+package e;
+
+import java.util.Objects;
+
+/**
+ * An option that holds a value.
+ */
+public final class av implements app.core.A {
+
+    private final Object x;
+
+    public av(Object value) { x = value; }
+
+    public Object i() { return x; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof av && Objects.equals(x, ((av) o).x); }
+
+    @Override
+    public int hashCode() { return Objects.hashCode(x); }
+
+    @Override
+    public String toString() { return "Some(" + x + ")"; }
+
+}

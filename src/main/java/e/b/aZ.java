@@ -1,0 +1,159 @@
+package e.b;
+
+import app.core.A;
+import e.b.e.ab;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.IntFunction;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
+
+/**
+ * A sequence read by index: what a bb wraps, and the index-based operations it keeps. The
+ * implementing class is the sequence itself, which N_, az_ and b_ rely on.
+ */
+public interface aZ extends n {
+
+    int length();
+
+    Object b(int index);
+
+    /**
+     * Reads by index; sources with a cheaper cursor override this.
+     */
+    @Override
+    default al S_() {
+        return al.of(IntStream.range(0, length()).mapToObj(this::b).iterator());
+    }
+
+    default aX N_() {
+        return (aX) this;
+    }
+
+    default aX n_(Object repr) {
+        return (aX) repr;
+    }
+
+    default e.b.f.h_2 g_() {
+        return new e.b.f.h_2(0, length());
+    }
+
+    default int l_(int n) {
+        return Integer.compare(length(), n);
+    }
+
+    default boolean h_() {
+        return length() == 0;
+    }
+
+    default int i() {
+        return length();
+    }
+
+    default int a(e.n predicate, int from) {
+        int start = Math.max(from, 0);
+        int i = start;
+        while (i < length() && (Boolean) predicate.apply(b(i))) i++;
+        return i - start;
+    }
+
+    default int b(e.n predicate, int from) {
+        for (int i = Math.max(from, 0); i < length(); i++) {
+            if ((Boolean) predicate.apply(b(i))) return i;
+        }
+        return -1;
+    }
+
+    default int c(e.n predicate, int end) {
+        for (int i = Math.min(end, length() - 1); i >= 0; i--) {
+            if ((Boolean) predicate.apply(b(i))) return i;
+        }
+        return -1;
+    }
+
+    default al H() {
+        int n = length();
+        return al.of(IntStream.range(0, n).mapToObj(i -> b(n - 1 - i)).iterator());
+    }
+
+    default boolean k(Object x) {
+        return b(y -> Objects.equals(x, y), 0) >= 0;
+    }
+
+    default boolean a(s other, e.p test) {
+        al it = other.S_();
+        int i = 0;
+        for (; i < length() && it.hasNext(); i++) {
+            if (!(Boolean) test.apply(b(i), it.next())) return false;
+        }
+        return i == length() && !it.hasNext();
+    }
+
+    default aX az_() {
+        return (aX) this;
+    }
+
+    default e.b.d.ak I() {
+        return new bb(of(this::length, this::b));
+    }
+
+    default be b_() {
+        return (be) this;
+    }
+
+    /**
+     * A source that asks length and at on every read, so it follows whatever they read.
+     */
+    static aZ of(IntSupplier length, IntFunction<Object> at) {
+        return new aZ() {
+            @Override
+            public int length() { return length.getAsInt(); }
+
+            @Override
+            public Object b(int index) { return at.apply(index); }
+        };
+    }
+
+    /**
+     * A view over a copy of items, so later changes to items do not reach it.
+     */
+    static bb over(Collection<?> items) {
+        Object[] copy = items.toArray();
+        return new bb(of(() -> copy.length, i -> copy[i]));
+    }
+
+    static bb copyOf(al it) {
+        return over(al.drain(it));
+    }
+
+    /**
+     * The elements from (inclusive) to until (exclusive) of a source of the given length, read
+     * lazily; both bounds are clamped to the source.
+     */
+    static bb window(int length, IntFunction<Object> at, int from, int until) {
+        int start = Math.max(0, Math.min(from, length));
+        int end = Math.max(start, Math.min(until, length));
+        return new bb(of(() -> end - start, i -> at.apply(start + i)));
+    }
+
+    /**
+     * A builder whose result is a bb over what was added.
+     */
+    static ab builder() {
+        List<Object> items = new ArrayList<>();
+        return new ab() {
+            @Override
+            public ab F_(Object x) {
+                items.add(x);
+                return this;
+            }
+
+            @Override
+            public Object ax_() { return over(items); }
+        };
+    }
+
+}

@@ -1,0 +1,20 @@
+package e.b.c;
+
+/**
+ * The index range [from, until) of a slice; bounds are clamped when the slice is read.
+ */
+public final class W {
+
+    private final int from;
+    private final int until;
+
+    public W(int from, int until) {
+        this.from = from;
+        this.until = until;
+    }
+
+    public int from() { return from; }
+
+    public int until() { return until; }
+
+}

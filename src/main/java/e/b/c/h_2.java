@@ -1,0 +1,7 @@
+package e.b.c;
+
+/**
+ * What withFilter returns: a collection seen through a predicate.
+ */
+public interface h_2 {
+}

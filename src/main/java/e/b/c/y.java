@@ -1,0 +1,39 @@
+package e.b.c;
+
+import e.b.al;
+import e.b.e.ab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builders from the companion, and the operations that build with them.
+ */
+public interface y {
+
+    s cf_();
+
+    al S_();
+
+    default ab L() {
+        return cf_().a();
+    }
+
+    default e.aB j_(e.n asPair) {
+        ab firsts = L();
+        ab seconds = L();
+        S_().forEachRemaining(x -> {
+            e.aB p = (e.aB) asPair.apply(x);
+            firsts.F_(p.g());
+            seconds.F_(p.h());
+        });
+        return new e.aB(firsts.ax_(), seconds.ax_());
+    }
+
+    default e.b.y k(e.n asElements) {
+        ab to = L();
+        S_().forEachRemaining(x -> al.fill(to, ((e.b.n) asElements.apply(x)).S_()));
+        return (e.b.y) to.ax_();
+    }
+
+}

@@ -1,0 +1,16 @@
+package e.b.d;
+
+import app.delegate.ImmutableSet;
+
+import java.util.Collection;
+
+/**
+ * A read-only set of distinct elements, in the order they were first met.
+ */
+public final class aB extends ImmutableSet implements e.b.bI {
+
+    public aB(Collection<?> items) {
+        super(items);
+    }
+
+}

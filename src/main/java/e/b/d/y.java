@@ -1,0 +1,15 @@
+package e.b.d;
+
+import e.b.aZ;
+import e.b.c.s;
+
+public interface y {
+
+    /**
+     * Builders of this companion give bb views over copies.
+     */
+    default s cf_() {
+        return aZ::builder;
+    }
+
+}

@@ -1,0 +1,66 @@
+package e.b;
+
+import app.array.bY;
+import app.delegate.N;
+import app.view.B;
+import app.view.bT;
+import e.b.d.aa;
+
+/**
+ * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
+ * new stand-in.
+ */
+public interface m extends aK, e.b.c.ab, e.n {
+
+    bT y_();
+
+    al S_();
+
+    private N self() {
+        return (N) y_();
+    }
+
+    default m aq_() {
+        return this;
+    }
+
+    default m N() {
+        return new aa(self().d());
+    }
+
+    default m f_(Object key, Object value) {
+        return new aa(self().h_(key, value));
+    }
+
+    default m y_(Object key) {
+        return new aa((N) self().d(key));
+    }
+
+    default N b(e.aB entry) {
+        return new aa(self().b(entry));
+    }
+
+    default m a_(B entries) {
+        return new aa(self().b(entries));
+    }
+
+    default e.b.d.aB U() {
+        return self().U();
+    }
+
+    default N s(e.n keep) {
+        return self().s(keep);
+    }
+
+    default N t(e.n function) {
+        return self().t(function);
+    }
+
+    /**
+     * Entries read as key -> value.
+     */
+    default bY a(bY to, String start, String sep, String end) {
+        return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.aB) x).g() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
+    }
+
+}

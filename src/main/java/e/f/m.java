@@ -1,0 +1,12 @@
+package e.f;
+
+/**
+ * Arithmetic over untyped numbers, as sum needs it.
+ */
+public interface m {
+
+    Object zero();
+
+    Object plus(Object a, Object b);
+
+}
