@@ -3,6 +3,8 @@ package e.b;
 import app.array.bY;
 import app.delegate.N;
 import app.view.B;
+import app.view.J;
+import app.view.bX;
 import app.view.bT;
 import e.b.d.aa;
 
@@ -14,7 +16,46 @@ public interface m extends aK, e.b.c.ab, e.n {
 
     bT y_();
 
+    /**
+     * The value this stands in for, as itself.
+     */
+    Object bx_();
+
     al S_();
+
+    bT m_();
+
+    bX u();
+
+    bT z();
+
+    J cd_();
+
+    aK A();
+
+    aK B();
+
+    s v_();
+
+    bI D();
+
+    q c(e.aB entry);
+
+    e.b.c.ab K();
+
+    Object cj_();
+
+    Object i(e.n predicate);
+
+    Object a_(int from, int until);
+
+    Object f(int n);
+
+    Object a_(int n);
+
+    Object c_(int n);
+
+    Object b_(int n);
 
     private N self() {
         return (N) y_();

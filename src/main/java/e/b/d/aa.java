@@ -6,9 +6,12 @@ import app.view.bX;
 import app.view.bZ;
 import app.array.bY;
 import app.core.m_2;
+import app.delegate.C;
+import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m
+public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
+        bV, e.b.aW, bX, app.view.B
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -461,7 +464,7 @@ public final class aa implements e.b.m
     
     @Override
     public final e.b.c.ab a(final app.view.B b) {
-        return e.b.c.ab.super.a(b);
+        return e.b.m.super.a(b);
     }
     
     @Override
@@ -636,7 +639,7 @@ public final class aa implements e.b.m
      */
     @Override
     public final bX u() {
-        return N.super.ar_();
+        return (bX) N.super.ar_();
     }
     
     @Override
@@ -754,7 +757,7 @@ public final class aa implements e.b.m
      */
     @Override
     public final N b(final app.view.B b) {
-        return this.a_(b);
+        return (N) this.a_(b);
     }
     
     @Override
@@ -774,7 +777,7 @@ public final class aa implements e.b.m
     
     @Override
     public final N h_(final Object o, final Object o2) {
-        return this.f_(o, o2);
+        return (N) this.f_(o, o2);
     }
     
     /**
@@ -788,7 +791,7 @@ public final class aa implements e.b.m
     
     @Override
     public final N d() {
-        return e.b.m.super.N();
+        return (N) e.b.m.super.N();
     }
     
     @Override
