@@ -1,0 +1,30 @@
+package e.b;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class bbTest {
+
+    @Test
+    void twinViewReadsItsDelegate() {
+        bb view = new bb(aZ.of(() -> 3, i -> i * 10));
+        assertEquals(10, view.apply(1));
+        assertFalse(view.A_(5));
+        assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
+        assertEquals(List.of(0, 10, 20), al.drain(view.S_()));
+        int[] calls = {0};
+        bF doubled = view.F(x -> {
+            calls[0]++;
+            return (Integer) x * 2;
+        });
+        assertEquals(0, calls[0]);
+        assertEquals(List.of(0, 20, 40), al.drain(doubled.S_()));
+        assertEquals(List.of(10, 20), al.drain(view.H(x -> (Integer) x > 5).S_()));
+        assertEquals(new e.b.d.a_2(0, new e.b.d.a_2(10, new e.b.d.a_2(20, e.b.d.ac.a))), view.r_());
+        assertSame(view, view.u());
+    }
+
+}
