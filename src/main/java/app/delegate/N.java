@@ -1,7 +1,6 @@
 package app.delegate;
 
 import app.core.A;
-import app.core.m_2;
 import app.view.B;
 import app.view.J;
 import app.view.bT;

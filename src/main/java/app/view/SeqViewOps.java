@@ -1,6 +1,5 @@
 package app.view;
 
-import app.array.Builder;
 import app.core.Function;
 import app.core.math.Ordering;
 import app.delegate.IndexedSource;

@@ -16,7 +16,6 @@ import e.f.G;
 import e.f.m;
 import e.h.d_2;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -270,6 +269,9 @@ public interface bZ {
         return al.addString(S_(), new bY(), start, sep, end).toString();
     }
 
+    /**
+     * What this stands in for is a map, so its text starts as a map's does.
+     */
     default String J() {
         return "Map";
     }

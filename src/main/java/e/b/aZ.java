@@ -1,6 +1,5 @@
 package e.b;
 
-import app.core.A;
 import e.b.e.ab;
 
 import java.util.ArrayList;

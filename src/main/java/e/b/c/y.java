@@ -3,9 +3,6 @@ package e.b.c;
 import e.b.al;
 import e.b.e.ab;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builders from the companion, and the operations that build with them.
  */
