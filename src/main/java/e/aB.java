@@ -1,33 +1,18 @@
 package e;
 
-import java.util.Objects;
-
 /**
- * Two values; equal when both parts are equal.
+ * A pair whose parts may be read as ints.
  */
-public final class aB {
-
-    private final Object a;
-    private final Object b;
-
+public final class aB extends app.core.aB {
     public aB(Object first, Object second) {
-        a = first;
-        b = second;
+        super(first, second);
     }
 
-    public Object g() { return a; }
-
-    public Object h() { return b; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof aB && Objects.equals(a, ((aB) o).a) && Objects.equals(b, ((aB) o).b);
+    public int am_() {
+        return ((Integer) G()).intValue();
     }
 
-    @Override
-    public int hashCode() { return Objects.hash(a, b); }
-
-    @Override
-    public String toString() { return "(" + a + "," + b + ")"; }
-
+    public int g() {
+        return ((Integer) h()).intValue();
+    }
 }

@@ -1,7 +1,7 @@
 package e;
 
 /**
- * Marker for lambdas cast to be serializable.
+ * Marker for the project's own objects and lambdas; it carries no members.
  */
 public interface au {
 }

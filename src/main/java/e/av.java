@@ -3,15 +3,21 @@ package e;
 import java.util.Objects;
 
 /**
- * An option that holds a value.
+ * The present case of app.core.A; i() reads the value.
  */
-public final class av implements app.core.A {
+public class av implements app.core.A {
 
     private final Object x;
 
     public av(Object value) { x = value; }
 
     public Object i() { return x; }
+
+    @Override
+    public boolean a() { return false; }
+
+    @Override
+    public Object b() { return x; }
 
     @Override
     public boolean equals(Object o) { return o instanceof av && Objects.equals(x, ((av) o).x); }

@@ -1,10 +1,8 @@
 package e;
 
 /**
- * A two-argument function over untyped values.
+ * A two-argument function.
  */
 public interface p {
-
-    Object apply(Object a, Object b);
-
+    Object apply(Object x, Object y);
 }

@@ -1,19 +1,32 @@
 package e;
 
+import app.core.A;
+
 /**
- * The option that holds no value; a is its only instance.
+ * The empty option.
  */
-public final class y implements app.core.A {
+public final class y implements A {
+    public static final y a = new y();
 
-    public static y a;
+    private y() {
+    }
 
-    private y() { a = this; }
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public Object b() {
+        throw new java.util.NoSuchElementException("None.get");
+    }
+
+    @Override
+    public String toString() {
+        return "None";
+    }
 
     static {
         new y();
     }
-
-    @Override
-    public String toString() { return "None"; }
-
 }

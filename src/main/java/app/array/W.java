@@ -1,7 +1,12 @@
 package app.array;
 
+import app.view.C;
+
 /**
- * The buffer that copyToBuffer fills and toBuffer returns.
+ * A buffer that grows at its end.
  */
-public class W extends Buffer {
+public interface W {
+
+    void a(C items);
+
 }

@@ -1,9 +1,14 @@
 package app.array;
 
 /**
- * A text builder that g appends to.
+ * Builds a string piece by piece; the short-named face of TextBuilder.
  */
 public class bY extends TextBuilder {
+
+    public bY f(char c) {
+        append(c);
+        return this;
+    }
 
     public bY g(String s) {
         append(s);

@@ -1,7 +1,30 @@
 package app.core;
 
 /**
- * An optional value: e.av holds one, e.y.a holds none.
+ * An optional value: av holds one, e.y.a holds none.
  */
 public interface A {
+    // true when there is no value
+    boolean a();
+
+    Object b();
+
+    default boolean c() {
+        return !a();
+    }
+
+    // the value through pf where pf handles it, else none
+    default A a(e.i.i pf) {
+        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
+    }
+
+    /**
+     * Map: the present value through f, None left as it is.
+     */
+    default A a(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+
+    /**
+     * FlatMap: f itself returns the option.
+     */
+    default A b(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
 }

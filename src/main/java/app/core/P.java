@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Proof that the elements are pairs; it is only a type witness and is never applied.
+ * Proof that the elements are pairs: applied to an element, it gives the element as a pair.
  */
-public interface P {
+public interface P extends e.n {
 }

@@ -1,10 +1,8 @@
 package app.core;
 
 /**
- * A deferred value.
+ * A function of no arguments.
  */
 public interface m_2 {
-
     Object apply();
-
 }

@@ -1,6 +1,7 @@
 package app.delegate;
 
 import app.core.A;
+import app.core.m_2;
 import app.view.B;
 import app.view.J;
 import app.view.bT;
@@ -15,6 +16,10 @@ import java.util.List;
  * updated and a reduced copy and its empty form; the other operations are built on those.
  */
 public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2 {
+
+	static N empty() {
+		return O.d();
+	}
 
 	A f(Object key);
 
@@ -44,8 +49,13 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2 {
 		throw new java.util.NoSuchElementException("key not found: " + key);
 	}
 
-	default N b(e.aB entry) {
-		return h_(entry.g(), entry.h());
+	default Object a(Object key, m_2 orElse) {
+		A found = f(key);
+		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
+	}
+
+	default N b(app.core.aB entry) {
+		return h_(entry.G(), entry.h());
 	}
 
 	default N b(B entries) {
@@ -56,21 +66,27 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2 {
 
 	default e.b.d.aB U() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.aB) x).g()));
+		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
 		return new e.b.d.aB(keys);
+	}
+
+	default Object b(e.n f, e.b.c.b_2 factory) {
+		ab to = factory.a();
+		for (Object x : al.drain(S_())) to.F_(f.apply(x));
+		return to.ax_();
 	}
 
 	default N s(e.n keep) {
 		N result = d();
 		for (Object x : al.drain(S_())) {
-			if ((Boolean) keep.apply(((e.aB) x).g())) result = result.b((e.aB) x);
+			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
 		}
 		return result;
 	}
 
 	default N t(e.n function) {
 		N result = d();
-		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).g(), function.apply(((e.aB) x).h()));
+		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
 		return result;
 	}
 
@@ -89,18 +105,11 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2 {
 	 * A builder that adds pairs to start.
 	 */
 	static ab builder(N start) {
-		return new ab() {
-			private N result = start;
-
-			@Override
-			public ab F_(Object x) {
-				result = result.b((e.aB) x);
-				return this;
-			}
-
-			@Override
-			public Object ax_() { return result; }
-		};
+		return new ab(items -> {
+			N result = start;
+			for (Object x : items) result = result.b((app.core.aB) x);
+			return result;
+		});
 	}
 
 }

@@ -10,18 +10,37 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Makes immutable maps. Each map keeps its entries in insertion order and copies them on every
- * change, so a map handed out never changes.
+ * The map companion: d() is the empty map, U_() a builder over pairs where a later value for the
+ * same key wins. Each map keeps its entries in insertion order and copies them on every change, so
+ * a map handed out never changes.
  */
 public final class O {
+
+	public static O a;
 
 	private static final N EMPTY = new Entries(Collections.emptyMap(), null);
 
 	private O() {
+		a = this;
+	}
+
+	static {
+		new O();
 	}
 
 	public static N d() {
 		return EMPTY;
+	}
+
+	// the map of the given pairs
+	public N a(Object pairs) {
+		N result = d();
+		for (Object x : (Iterable<?>) pairs) result = result.b((app.core.aB) x);
+		return result;
+	}
+
+	public ab U_() {
+		return N.builder(d());
 	}
 
 	/**
@@ -29,11 +48,12 @@ public final class O {
 	 */
 	static N withFallback(N map, e.n fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).g(), ((e.aB) x).h()));
+		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).G(), ((e.aB) x).h()));
 		return new Entries(entries, fallback);
 	}
 
-	private static final class Entries implements N, e.b.aN {
+	// A map is also a walkable collection of its pairs, so it can be added to another map.
+	private static final class Entries implements N, e.b.aN, app.view.B, app.view.bX {
 
 		private final Map<Object, Object> entries;
 		private final e.n fallback;
@@ -49,9 +69,10 @@ public final class O {
 			return new Entries(copy, fallback);
 		}
 
+		// app.core.av is also an e.av, so callers may test the result under either name
 		@Override
 		public A f(Object key) {
-			return entries.containsKey(key) ? new e.av(entries.get(key)) : e.y.a;
+			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.y.a;
 		}
 
 		@Override

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Implements every algebra interface on one object, so a single instance can be passed wherever
  * any of these views is needed.
  */
-public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitting, Shaped, Folding, Monadic, Zipping, Sequencing, Keyed {
+public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitting, Shaped, Folding, Zipping, Sequencing, Keyed {
 
 	/**
 	 * Each helper algebra is built only for what its constructor does with this; none of the
@@ -55,6 +55,12 @@ public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitti
 		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () ->
 			((Function) ((Pending) fn.apply()).get()).apply(((Pending) fv.apply()).get())
 		);
+	}
+
+	// Mapping's map is liftMap under the name TransformContext calls.
+	@Override
+	public final Object map(Object mv, Function f) {
+		return liftMap(mv, f);
 	}
 
 	@Override

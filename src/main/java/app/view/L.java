@@ -10,6 +10,8 @@ public interface L {
 
     al S_();
 
+    Object a(e.b.n that, e.b.c.b_2 cbf);
+
     default void g(e.n action) {
         S_().forEachRemaining(action::apply);
     }

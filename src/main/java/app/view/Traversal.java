@@ -1,5 +1,7 @@
 package app.view;
 
+import app.delegate.IndexedSource;
+
 public interface Traversal extends ElementSource {
 
     /**
@@ -7,6 +9,10 @@ public interface Traversal extends ElementSource {
      */
     default int knownSize() {
         return -1;
+    }
+
+    default Flow toFlow() {
+        return new Flow(IndexedSource.drain(elements()));
     }
 
 }

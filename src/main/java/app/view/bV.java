@@ -14,6 +14,8 @@ public interface bV {
 
     ab U_();
 
+    Object a(app.core.D pf, b_2 cbf);
+
     default Object o_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
         return al.slice(S_(), 1, Integer.MAX_VALUE, U_());

@@ -18,9 +18,14 @@ import java.util.List;
  * Folds and conversions over one walk of the elements. The element order is the walk's, so the
  * left folds of a sequential collection all agree.
  */
-public interface bX {
+public interface bX extends Iterable<Object> {
 
     al S_();
+
+    @Override
+    default java.util.Iterator<Object> iterator() {
+        return S_();
+    }
 
     default C r_() {
         return C.of(al.drain(S_()));
@@ -78,7 +83,7 @@ public interface bX {
     }
 
     default void a(W to) {
-        S_().forEachRemaining(to::add);
+        to.a(app.core.J.m_(al.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {
@@ -87,7 +92,7 @@ public interface bX {
 
     default Object a_(d_2 type) {
         List<Object> items = al.drain(S_());
-        Object array = type.newArray(items.size());
+        Object array = type.a(items.size());
         al.copyToArray(al.of(items.iterator()), array, 0, items.size());
         return array;
     }
@@ -97,11 +102,11 @@ public interface bX {
     }
 
     default e.b.d.w s_() {
-        return aZ.copyOf(S_());
+        return new e.b.d.w(al.drain(S_()));
     }
 
     default W t_() {
-        W to = new W();
+        W to = (W) e.b.e.h_2.a.as_();
         a(to);
         return to;
     }
@@ -115,11 +120,15 @@ public interface bX {
     }
 
     /**
-     * The elements must be pairs; a later key replaces an earlier one.
+     * evidence reads each element as a pair; a later key replaces an earlier one.
      */
+    default String b_(String separator) {
+        return al.addString(S_(), new app.array.bY(), "", separator, "").toString();
+    }
+
     default N a(P evidence) {
         N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((e.aB) x);
+        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }
 

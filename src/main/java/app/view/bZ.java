@@ -204,12 +204,12 @@ public interface bZ {
     }
 
     default void a(W to) {
-        S_().forEachRemaining(to::add);
+        to.a(app.core.J.m_(al.drain(S_()).toArray()));
     }
 
     default Object a_(d_2 type) {
         List<Object> items = al.drain(S_());
-        Object array = type.newArray(items.size());
+        Object array = type.a(items.size());
         al.copyToArray(al.of(items.iterator()), array, 0, items.size());
         return array;
     }
@@ -235,11 +235,11 @@ public interface bZ {
     }
 
     default e.b.d.w s_() {
-        return aZ.copyOf(S_());
+        return new e.b.d.w(al.drain(S_()));
     }
 
     default W t_() {
-        W to = new W();
+        W to = (W) e.b.e.h_2.a.as_();
         a(to);
         return to;
     }
@@ -249,11 +249,11 @@ public interface bZ {
     }
 
     /**
-     * The elements must be pairs; a later key replaces an earlier one.
+     * evidence reads each element as a pair; a later key replaces an earlier one.
      */
     default N a(P evidence) {
         N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((e.aB) x);
+        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }
 

@@ -2,9 +2,7 @@ package e.b;
 
 import e.b.e.ab;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.Objects;
 import java.util.function.IntFunction;
 import java.util.function.IntSupplier;
@@ -142,17 +140,7 @@ public interface aZ extends n {
      * A builder whose result is a bb over what was added.
      */
     static ab builder() {
-        List<Object> items = new ArrayList<>();
-        return new ab() {
-            @Override
-            public ab F_(Object x) {
-                items.add(x);
-                return this;
-            }
-
-            @Override
-            public Object ax_() { return over(items); }
-        };
+        return new ab(aZ::over);
     }
 
 }

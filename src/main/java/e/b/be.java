@@ -11,7 +11,7 @@ import e.f.G;
  * A view over an aZ. It is itself a sequence of every kind the operations return, so a copy
  * wrapped in one serves as their result.
  */
-public interface be extends e.n, N, y, e.b.d.w, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
+public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     ca aA_();
 

@@ -1,10 +1,9 @@
 package e.f;
 
+import java.util.Comparator;
+
 /**
- * A total order: negative, zero or positive as a is below, equal to or above b.
+ * An ordering of untyped values.
  */
-public interface G {
-
-    int compare(Object a, Object b);
-
+public interface G extends Comparator<Object> {
 }

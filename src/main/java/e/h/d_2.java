@@ -1,10 +1,16 @@
 package e.h;
 
 /**
- * The runtime element type of arrays built from collections.
+ * The runtime class of an element type, so arrays of it can be made.
  */
-public interface d_2 {
+public final class d_2 {
+    private final Class<?> type;
 
-    Object newArray(int length);
+    d_2(Class<?> type) {
+        this.type = type;
+    }
 
+    public Object a(int length) {
+        return java.lang.reflect.Array.newInstance(type, length);
+    }
 }

@@ -1,12 +1,20 @@
 package e.b.c;
 
-import e.b.e.ab;
+import java.util.List;
+import java.util.function.Function;
 
 /**
- * Gives a fresh builder for the result of a transformation.
+ * Makes fresh builders for one kind of collection.
  */
-public interface b_2 {
+public final class b_2 {
 
-    ab a();
+    private final Function<List<Object>, Object> result;
+
+    public b_2(Function<List<Object>, Object> result) { this.result = result; }
+
+    public e.b.e.ab a() { return new e.b.e.ab(result); }
+
+    // the collection built from all the elements at once
+    public Object a(List<Object> elements) { return result.apply(elements); }
 
 }

@@ -1,11 +1,9 @@
 package e.b.d;
 
-import app.delegate.C;
-
 /**
  * The empty list; a is its only instance.
  */
-public final class ac implements C {
+public final class ac extends app.delegate.C {
 
     public static ac a;
 
@@ -14,8 +12,5 @@ public final class ac implements C {
     static {
         new ac();
     }
-
-    @Override
-    public String toString() { return "List()"; }
 
 }
