@@ -12,10 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An immutable map, walked as e.aB key-value pairs. A map gives lookup, size, its entries, an
- * updated and a reduced copy and its empty form; the other operations are built on those.
+ * An immutable map, walked (also by for-each) as e.aB key-value pairs. A map gives lookup, size,
+ * its entries, an updated and a reduced copy and its empty form; the other operations are built
+ * on those.
  */
-public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2 {
+public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	static N empty() {
 		return O.d();
