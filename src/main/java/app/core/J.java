@@ -65,7 +65,7 @@ public final class J {
     public app.delegate.O B() { return app.delegate.O.a; }
 
     // evidence that an element is a pair
-    public e.n E() {
+    public P E() {
         return (x) -> x;
     }
 }

@@ -1,123 +1,116 @@
 package app.delegate;
 
 import app.core.A;
-import app.core.av;
 import app.core.m_2;
+import app.view.B;
+import app.view.J;
+import app.view.bT;
+import e.b.al;
+import e.b.e.ab;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An immutable map, iterated as key-value pairs in insertion order; every update returns a new map.
+ * An immutable map, walked (also by for-each) as e.aB key-value pairs. A map gives lookup, size,
+ * its entries, an updated and a reduced copy and its empty form; the other operations are built
+ * on those.
  */
-public final class N implements app.view.B, Iterable<Object>, app.view.bX {
-    private final Map<Object, Object> entries;
-    private final boolean defaulted;
-    private final Object fallback;
+public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
-    private N(Map<Object, Object> entries, boolean defaulted, Object fallback) {
-        this.entries = entries;
-        this.defaulted = defaulted;
-        this.fallback = fallback;
-    }
+	static N empty() {
+		return O.d();
+	}
 
-    public static N empty() {
-        return new N(new LinkedHashMap<>(), false, null);
-    }
+	A f(Object key);
 
-    public Object apply(Object key) {
-        if (entries.containsKey(key)) {
-            return entries.get(key);
-        }
-        if (defaulted) {
-            return fallback;
-        }
-        throw new java.util.NoSuchElementException("key not found: " + key);
-    }
+	al S_();
 
-    public A f(Object key) {
-        return entries.containsKey(key) ? new av(entries.get(key)) : e.y.a;
-    }
+	int i();
 
-    public Object a(Object key, m_2 orElse) {
-        return entries.containsKey(key) ? entries.get(key) : orElse.apply();
-    }
+	N h_(Object key, Object value);
 
-    public int i() {
-        return entries.size();
-    }
+	e.b.aK d(Object key);
 
-    public aB U() {
-        return new aB(entries.keySet());
-    }
+	N d();
 
-    public N b(app.core.aB pair) {
-        Map<Object, Object> next = new LinkedHashMap<>(entries);
-        next.put(pair.G(), pair.h());
-        return new N(next, defaulted, fallback);
-    }
+	default boolean z_(Object key) {
+		return f(key) instanceof e.av;
+	}
 
-    public N b(app.view.B pairs) {
-        return a(pairs);
-    }
+	default Object apply(Object key) {
+		A found = f(key);
+		return found instanceof e.av ? ((e.av) found).i() : c(key);
+	}
 
-    // this map with every pair of the given collection added
-    public N a(Object pairs) {
-        Map<Object, Object> next = new LinkedHashMap<>(entries);
-        for (Object pair : (Iterable<?>) pairs) {
-            next.put(((app.core.aB) pair).G(), ((app.core.aB) pair).h());
-        }
-        return new N(next, defaulted, fallback);
-    }
+	/**
+	 * What apply gives for a missing key.
+	 */
+	default Object c(Object key) {
+		throw new java.util.NoSuchElementException("key not found: " + key);
+	}
 
-    // a map that gives value for every missing key
-    public N g(Object value) {
-        return new N(entries, true, value);
-    }
+	default Object a(Object key, m_2 orElse) {
+		A found = f(key);
+		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
+	}
 
-    @Override
-    public Iterator<Object> iterator() {
-        return entries.entrySet().stream().map((entry) -> (Object) new e.aB(entry.getKey(), entry.getValue())).iterator();
-    }
+	default N b(app.core.aB entry) {
+		return h_(entry.G(), entry.h());
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof N && entries.equals(((N) o).entries);
-    }
+	default N b(B entries) {
+		N result = this;
+		for (Object x : al.drain(entries.S_())) result = result.b((e.aB) x);
+		return result;
+	}
 
-    @Override
-    public int hashCode() {
-        return entries.hashCode();
-    }
+	default e.b.d.aB U() {
+		List<Object> keys = new ArrayList<>();
+		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
+		return new e.b.d.aB(keys);
+	}
 
-    @Override
-    public String toString() {
-        return "Map" + entries;
-    }
+	default Object b(e.n f, e.b.c.b_2 factory) {
+		ab to = factory.a();
+		for (Object x : al.drain(S_())) to.F_(f.apply(x));
+		return to.ax_();
+	}
 
-    N(Map<Object, Object> entries) { this(entries, false, null); }
+	default N s(e.n keep) {
+		N result = d();
+		for (Object x : al.drain(S_())) {
+			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
+		}
+		return result;
+	}
 
-    public boolean z_(Object key) { return entries.containsKey(key); }
+	default N t(e.n function) {
+		N result = d();
+		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		return result;
+	}
 
-    /**
-     * A new map with key bound to value; a key already present keeps its place.
-     */
-    public N h_(Object key, Object value) {
-        Map<Object, Object> copy = new LinkedHashMap<>(entries);
-        copy.put(key, value);
-        return new N(copy);
-    }
+	default N ar_() {
+		return this;
+	}
 
-    public N b(e.aB entry) { return h_(entry.G(), entry.h()); }
+	/**
+	 * The same entries, with value as what apply gives for a missing key.
+	 */
+	default N g(Object value) {
+		return O.withFallback(this, key -> value);
+	}
 
-    public Object b(e.n f, e.b.c.b_2 factory) {
-        e.b.e.ab out = factory.a();
-        for (Object entry : this) {
-            out.F_(f.apply(entry));
-        }
-        return out.ax_();
-    }
+	/**
+	 * A builder that adds pairs to start.
+	 */
+	static ab builder(N start) {
+		return new ab(items -> {
+			N result = start;
+			for (Object x : items) result = result.b((app.core.aB) x);
+			return result;
+		});
+	}
+
 }

@@ -3,6 +3,7 @@ package app.delegate;
 import app.flow2.Sequence;
 import app.view.Elements;
 import app.view.Flow;
+import app.view.RecordView;
 import app.view.Traversal;
 
 import java.util.ArrayList;
@@ -54,6 +55,11 @@ public final class VectorStore extends Sequence implements Traversal, Elements {
     @Override
     public Iterator iterator() {
         return items.iterator();
+    }
+
+    @Override
+    public RecordView elements() {
+        return RecordView.of(items.iterator());
     }
 
     @Override

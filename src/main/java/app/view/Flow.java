@@ -113,6 +113,11 @@ public class Flow implements Seq, Source, Traversal, FlowLike {
     }
 
     @Override
+    public final RecordView elements() {
+        return RecordView.of(items.iterator());
+    }
+
+    @Override
     public final Flow toFlow() {
         return this;
     }

@@ -1,7 +1,10 @@
 package e.b;
 
 /**
- * A sequence.
+ * Anything whose elements can be walked in order.
  */
 public interface n {
+
+    al S_();
+
 }

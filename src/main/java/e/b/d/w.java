@@ -36,13 +36,29 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
         return items.get(index);
     }
 
+    // aX reads these by index; the walking traits would give the same through S_()
+    @Override
+    public boolean j() {
+        return aX.super.j();
+    }
+
+    @Override
+    public Object k_() {
+        return aX.super.k_();
+    }
+
+    @Override
+    public void g(e.n f) {
+        aX.super.g(f);
+    }
+
     @Override
     public Object c(Object start, e.p op) {
         return aX.super.c(start, op);
     }
 
     @Override
-    public Object a(e.i.i pf, e.b.c.b_2 cbf) {
+    public Object a(app.core.D pf, e.b.c.b_2 cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
             if (pf.A_(x)) {
@@ -50,11 +66,6 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
             }
         }
         return cbf.a(out);
-    }
-
-    @Override
-    public app.delegate.N a(e.n ev) {
-        return app.delegate.N.empty().a(b(ev, x.a.b()));
     }
 
     @Override
@@ -87,6 +98,16 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     @Override
     public Iterator<Object> iterator() {
         return items.iterator();
+    }
+
+    @Override
+    public e.b.e.ab U_() {
+        return new e.b.e.ab(w::new);
+    }
+
+    @Override
+    public e.b.al S_() {
+        return e.b.al.of(items.iterator());
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Proof that the elements are pairs: applied to an element, it gives the element as a pair.
+ */
+public interface P extends e.n {
+}
