@@ -41,12 +41,12 @@ import app.view.iteration.Reducible;
 import app.view.iteration.Slot;
 
 /**
- * Cursor over a slice of the shared source.elements() array that yields only the non-null slots,
+ * Cursor over a slice of the shared source.elementArray() array that yields only the non-null slots,
  * starting at index and bounded by fence. size is the number of values this cursor hands out and
  * consumed is how many it has handed out so far, so exhaustion is decided by the count, not by
  * reaching fence.
  */
-public abstract class NodeSpliterator implements SplitSupport, Cursor {
+public abstract class NodeSpliterator implements SplitSupport, Cursor, Nesting, Reducible, Weighted, Filterable, BaseView, RecordView {
    private int index;
    private final int fence;
    private final int size;
@@ -188,6 +188,11 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
    }
    
    @Override
+   public final boolean hasNext() {
+      return this.hasRemaining();
+   }
+   
+   @Override
    public final Object next() {
       // Once all size values are out, the call is handed to the shared empty cursor's next()
       // instead of reading the array.
@@ -300,8 +305,8 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
       int sum = 0;
       
       for(int position = from; position < to; ++position) {
-         // Weights are indexed by slot position in the source, the same positions as elements.
-         // Null slots are included in the sum.
+         // Weights are indexed by chunk: weights()[c] counts the values in the c-th run of
+         // chunkSize slots.
          sum += this.source.weights()[position];
       }
       
@@ -455,7 +460,7 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
    
    @Override
    public final BaseView asBase() {
-      return RecordView.super.view();
+      return (BaseView) RecordView.super.view();
    }
    
    /**
@@ -468,17 +473,17 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
    
    @Override
    public final RecordView range(int from, int to) {
-      return this.slice(from, to);
+      return (RecordView) this.slice(from, to);
    }
    
    @Override
    public final RecordView limit(int count) {
-      return this.take(count);
+      return (RecordView) this.take(count);
    }
    
    @Override
    public final RecordView skip(int count) {
-      return this.drop(count);
+      return (RecordView) this.drop(count);
    }
    
    @Override
@@ -597,7 +602,7 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
    }
    
    /**
-    * index and fence are slot positions in source.elements(). size is how many non-null values to
+    * index and fence are slot positions in source.elementArray(). size is how many non-null values to
     * yield from that range.
     */
    public NodeSpliterator(ProcessingContext source, int index, int fence, int size) {
@@ -613,7 +618,7 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor {
       Cursor.register(this);
       this.consumed = 0;
       // The array is shared with the source and with every child made by trySplit.
-      this.elements = source.elements();
+      this.elements = source.elementArray();
       // This must come last because it needs elements and consumed set. It moves index onto the
       // first value so next() and trySplit() can read it directly. When size is 0, no scan happens
       // and index stays as passed.

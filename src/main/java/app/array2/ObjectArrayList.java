@@ -49,7 +49,7 @@ import java.io.Serializable;
  * Array-backed list whose collection operations come from the interface defaults. It adds its own
  * indexed access, splitting, map and holder handling.
  */
-public final class ObjectArrayList implements Holder,RecordSupport {
+public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequence,ProcessingOps,SequenceProcessing,CollectionOps,BuilderSupport,SplitSupport,SequenceOps,SizedOps {
 	@Override
 	public RecordSupport toRecordSupport() {
 		return RecordSupport.super.toRecordSupport();

@@ -563,6 +563,15 @@ public interface ProcessingContext extends Resolver,
         return wrapper.wrap(Cell.of(head, later, new CellStrategy()));
     }
 
+    // A context keeps no slot table unless it says so: no slots, stored values as they are, and
+    // one chunk spanning any table, so no weights are read.
+    default Object[] elementArray() {return new Object[0];}
+    default Object unwrap(Object stored) {return stored;}
+    default int chunkSize() {return Integer.MAX_VALUE;}
+    default int[] weights() {return new int[0];}
+    // Runs the task in this thread and waits for it; the parts it forks go to the fork/join pool.
+    default Object execute(ForkJoinTask task) {return task.invoke();}
+
     /**
      * The unchecked cast is erased, so a checked exception propagates undeclared. The return type
      * lets callers write "throw rethrow(ex)"; the method never returns normally.

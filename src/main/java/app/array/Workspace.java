@@ -1,0 +1,7 @@
+package app.array;
+
+/**
+ * Where a view keeps what it works on.
+ */
+public interface Workspace {
+}

@@ -1,0 +1,7 @@
+package app.collection;
+
+/**
+ * An indexed sequence kept in an array.
+ */
+public interface ArrayLike extends ElementSequence {
+}

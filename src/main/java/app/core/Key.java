@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A key that record lookups are made by.
+ */
+public interface Key {
+}

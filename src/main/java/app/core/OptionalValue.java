@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value that may be absent.
+ */
+public interface OptionalValue {
+}

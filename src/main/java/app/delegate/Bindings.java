@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * The names a view's values are bound to.
+ */
+public interface Bindings {
+}

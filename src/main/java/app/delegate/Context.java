@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * Where a view is resolved.
+ */
+public interface Context {
+}

@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * Where a view writes its output.
+ */
+public interface OutputSink {
+}

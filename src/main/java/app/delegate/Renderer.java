@@ -1,0 +1,7 @@
+package app.delegate;
+
+/**
+ * Renders a view as text.
+ */
+public interface Renderer {
+}

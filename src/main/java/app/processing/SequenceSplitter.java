@@ -1,0 +1,7 @@
+package app.processing;
+
+/**
+ * A splitter whose parts keep the order of the sequence it was made from.
+ */
+public interface SequenceSplitter extends ElementSplitter {
+}

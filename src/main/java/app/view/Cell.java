@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * One position of a record view.
+ */
+public interface Cell {
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * What a record view sums up to.
+ */
+public interface Summary {
+}

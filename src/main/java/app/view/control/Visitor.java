@@ -1,0 +1,7 @@
+package app.view.control;
+
+/**
+ * Visits the nodes of a view.
+ */
+public interface Visitor {
+}
