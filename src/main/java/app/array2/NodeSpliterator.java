@@ -41,7 +41,7 @@ import app.view.iteration.Reducible;
 import app.view.iteration.Slot;
 
 /**
- * Cursor over a slice of the shared source.elementArray() array that yields only the non-null slots,
+ * Cursor over a slice of the shared source.elementArray() that yields only the non-null slots,
  * starting at index and bounded by fence. size is the number of values this cursor hands out and
  * consumed is how many it has handed out so far, so exhaustion is decided by the count, not by
  * reaching fence.
@@ -602,8 +602,8 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor, Nesting, 
    }
    
    /**
-    * index and fence are slot positions in source.elementArray(). size is how many non-null values to
-    * yield from that range.
+    * index and fence are slot positions in source.elementArray(). size is how many non-null values
+    * to yield from that range.
     */
    public NodeSpliterator(ProcessingContext source, int index, int fence, int size) {
       this.index = index;
