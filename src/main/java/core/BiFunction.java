@@ -1,7 +1,7 @@
 package core;
 
 /**
- * A function of two values.
+ * A two-argument function over untyped values.
  */
 public interface BiFunction {
     Object apply(Object first, Object second);

@@ -1,7 +1,7 @@
 package flow;
 
 /**
- * An instance a Sink registers.
+ * Names the context a guarded step runs in.
  */
 public interface Guard {
 }

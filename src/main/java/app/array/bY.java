@@ -1,23 +1,18 @@
 package app.array;
 
 /**
- * Builds a string piece by piece.
+ * Builds a string piece by piece; the short-named face of TextBuilder.
  */
-public final class bY {
-
-    private final StringBuilder text = new StringBuilder();
+public class bY extends TextBuilder {
 
     public bY f(char c) {
-        text.append(c);
+        append(c);
         return this;
     }
 
     public bY g(String s) {
-        text.append(s);
+        append(s);
         return this;
     }
-
-    @Override
-    public String toString() { return text.toString(); }
 
 }

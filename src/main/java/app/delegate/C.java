@@ -61,6 +61,11 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
     }
 
     @Override
+    public final e.b.al S_() {
+        return e.b.al.of(iterator());
+    }
+
+    @Override
     public final Iterator<Object> iterator() {
         return new Iterator<Object>() {
             private C rest = C.this;

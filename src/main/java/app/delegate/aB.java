@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * An immutable set, in insertion order.
+ * An immutable set, in insertion order; e.b.d.aB, the set of a map's keys, is one too.
  */
-public final class aB implements Iterable<Object> {
+public class aB implements Iterable<Object> {
     private final Set<Object> items;
 
     public aB(Iterable<?> elements) {

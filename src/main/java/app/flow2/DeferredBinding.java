@@ -1,10 +1,9 @@
 package app.flow2;
 
+/**
+ * Made by an effect instance for itself; the instance does not keep it.
+ */
 public final class DeferredBinding {
-   public DeferredBinding(DeferredEffect effect) {
-      // A null argument throws NullPointerException. The argument is not kept.
-      if (effect == null) {
-         throw null;
-      }
+   public DeferredBinding(DeferredEffect instance) {
    }
 }

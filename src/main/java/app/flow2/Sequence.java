@@ -11,18 +11,18 @@ import java.util.List;
 /**
  * An immutable ordered sequence; equal when the elements are equal in the same order.
  */
-public final class Sequence {
+public class Sequence {
     private final List items;
 
     public Sequence(List items) {
         this.items = new ArrayList(items);
     }
 
-    public final int length() {
+    public int length() {
         return items.size();
     }
 
-    public final Object get(int index) {
+    public Object get(int index) {
         return items.get(index);
     }
 

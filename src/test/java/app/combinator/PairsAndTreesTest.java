@@ -61,7 +61,10 @@ class PairsAndTreesTest {
         Bridge trees = new Bridge();
         assertEquals(2, ((LeftCase) trees.bimap(LeftValue.of(1), INC, ID)).getValue());
         assertEquals(2, ((RightCase) trees.bimap(RightValue.of(1), ID, INC)).getValue());
-        Algebra maybe = (v, f) -> ((Maybe) v).map(f);
+        Algebra maybe = new Algebra() {
+            public Object suspend(core.Supplier thunk) { return new Some(thunk.apply()); }
+            public Object flatMap(Object value, Function f) { return ((Maybe) value).flatMap(f); }
+        };
         Some traversed = (Some) trees.bitraverse(LeftValue.of(1), x -> new Some(INC.apply(x)), ID, maybe);
         assertEquals(2, ((LeftCase) traversed.get()).getValue());
         assertEquals(3, ((RightCase) ((Some) trees.traverseBoth(RightValue.of(1), ID, x -> new Some(3), maybe)).get()).getValue());

@@ -69,15 +69,17 @@ public final class F {
         return x == null ? 0 : ((Number) x).intValue();
     }
 
-    // unbox a short, long, float or double; null gives 0
+    // unboxes a short; null gives 0
     public static short e(Object x) {
         return x == null ? 0 : ((Number) x).shortValue();
     }
 
+    // unboxes a long; null gives 0
     public static long g(Object x) {
         return x == null ? 0L : ((Number) x).longValue();
     }
 
+    // unbox a float or a double; null gives 0
     public static float h(Object x) {
         return x == null ? 0f : ((Number) x).floatValue();
     }

@@ -1,0 +1,14 @@
+package e.b.d;
+
+import java.util.Collection;
+
+/**
+ * A read-only set of distinct elements, in the order they were first met.
+ */
+public final class aB extends app.delegate.aB implements e.b.bI {
+
+    public aB(Collection<?> items) {
+        super(items);
+    }
+
+}
