@@ -3,8 +3,6 @@ package app.delegate;
 import app.core.Function;
 import app.flow2.Sequence;
 
-import java.util.List;
-
 /**
  * Builders of the indexed Sequence.
  */
@@ -24,6 +22,6 @@ public final class Sequences {
     }
 
     public Sequence emptySequence() {
-        return new Sequence(List.of());
+        return EmptySeq.instance;
     }
 }

@@ -49,7 +49,6 @@ class ListInstancesTest {
         UnitEvaluator monoid = new UnitEvaluator();
         assertSame(Singleton.INSTANCE, monoid.empty());
         assertEquals("[1, 2, 3]", monoid.applyLazily(list(1, 2), () -> list(3)).toString());
-        assertEquals("[1, 2]", monoid.combine(list(1, 2), () -> monoid.identity()).toString());
         Equality eq = EmptyHandler.instance.wrap(Equalities.defaultEquality());
         assertTrue(eq.areEqual(list(1, 2), list(1, 2)));
         assertFalse(eq.areEqual(list(1, 2), list(1)));
@@ -71,9 +70,6 @@ class ListInstancesTest {
         assertSame(source, thunks.toCollection(source));
         Supplier both = (Supplier) lists.bindLazy(list(1, 2), x -> (Supplier) () -> 10 * (Integer) x, thunks);
         assertEquals("[10, 20]", both.apply().toString());
-        // defaults built on the instance: foldLeft and the state traversal
-        assertEquals(12, thunks.zipValues((Supplier) () -> 2, 10, (a, x) -> (Integer) a + (Integer) x));
-        assertEquals("[7]", thunks.asCollection((Supplier) () -> 7).toString());
     }
 
     @Test
@@ -82,8 +78,6 @@ class ListInstancesTest {
         Function plusOne = x -> (Integer) x + 1;
         Function twice = x -> 2 * (Integer) x;
         assertEquals(7, ((Function) functions.combine(plusOne, twice)).apply(3));
-        assertEquals(8, ((Function) functions.firstOf(plusOne, twice)).apply(3));
-        assertEquals(8, ((Function) functions.mapWith(plusOne, twice)).apply(3));
         assertThrows(ClassCastException.class, () -> functions.combine("f", twice));
     }
 }

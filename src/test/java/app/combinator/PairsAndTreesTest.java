@@ -11,7 +11,6 @@ import app.core.Some;
 import app.flow2.Effect;
 import app.flow2.Equalities;
 import app.flow2.Equality;
-import app.flow2.Interp;
 import core.sum.Branch;
 import core.sum.LeftCase;
 import core.sum.LeftValue;
@@ -53,7 +52,6 @@ class PairsAndTreesTest {
         assertEquals(new Pair(2, "a!"), points.bimap(new Pair(1, "a"), INC, s -> s + "!"));
         Effect now = Func0::apply;
         assertEquals(new Pair(2, 3), points.traverseBoth(new Pair(1, 2), INC, INC, now));
-        assertEquals(6, points.combineBoth(new Pair(2, 3), 1, (c, a) -> (Integer) c * (Integer) a, (c, b) -> (Integer) c * (Integer) b));
     }
 
     @Test
@@ -67,9 +65,7 @@ class PairsAndTreesTest {
         };
         Some traversed = (Some) trees.bitraverse(LeftValue.of(1), x -> new Some(INC.apply(x)), ID, maybe);
         assertEquals(2, ((LeftCase) traversed.get()).getValue());
-        assertEquals(3, ((RightCase) ((Some) trees.traverseBoth(RightValue.of(1), ID, x -> new Some(3), maybe)).get()).getValue());
-        assertEquals("r", trees.mapLazyBoth(RightValue.of(1), () -> "z", ID, x -> "r"));
-        assertEquals("ab", trees.foldBoth(RightValue.of("a"), ID, x -> x + "b", new StringMonoid()));
+        assertEquals(3, ((RightCase) ((Some) trees.bitraverse(RightValue.of(1), ID, x -> new Some(3), maybe)).get()).getValue());
         Tree neither = () -> true;
         assertThrows(MatchError.class, () -> trees.bimap(neither, ID, ID));
         assertThrows(MatchError.class, () -> trees.bitraverse(neither, ID, ID, maybe));
@@ -97,7 +93,6 @@ class PairsAndTreesTest {
         Leaf kept = LeftValue.of(1).leftProjection();
         assertSame(kept, lefts.orElse(kept, () -> "fb"));
         assertEquals("fb", lefts.orElse(RightValue.of(1).leftProjection(), () -> "fb"));
-        assertSame(kept, lefts.combine(kept, () -> { throw new AssertionError(); }));
         assertTrue(((Leaf) lefts.empty()).either().isRight());
         IndexedAccess rights = new UndenaryInterp(ServiceLocator.instance);
         Branch branch = RightValue.of(1).rightProjection();

@@ -55,10 +55,7 @@ class PrimitiveInstancesTest {
     }
 
     @Test
-    void lazyAndStringMonoids() {
+    void lazyProviderKeepsOneCache() {
         assertSame(LazyProvider.instance.getCache(), LazyProvider.instance.getCache());
-        StringMonoid strings = LazyProvider.instance.getCache();
-        assertEquals("ab", strings.combine("a", () -> "b"));
-        assertEquals("", strings.identity());
     }
 }

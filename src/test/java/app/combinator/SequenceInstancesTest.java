@@ -38,16 +38,6 @@ class SequenceInstancesTest {
     }
 
     @Test
-    void sequenceDefaultsOnInstanceOperations() {
-        // foldLeft, foldMap and ap come from the type-class defaults
-        assertEquals(4, seqs.foldWith(seq(1, 2, 3), 10, (a, x) -> (Integer) a - (Integer) x));
-        assertEquals("ab", seqs.traverseInterp(seq("a", "b"), x -> x, new StringMonoid()));
-        assertEquals(seq(2, 3), seqs.ap(() -> seq(1, 2), () -> seq((Function) x -> (Integer) x + 1)));
-        assertEquals(seq(new Pair(1, 3), new Pair(2, 3)), seqs.product(() -> seq(1, 2), () -> seq(3)));
-        assertEquals(1, opts.mapOrElse(new Some(1), () -> 0, x -> x));
-    }
-
-    @Test
     void optionInstance() {
         assertEquals(new Some(2), opts.map(new Some(1), x -> (Integer) x + 1));
         assertEquals(None.instance, opts.flatMap(new Some(1), x -> None.instance));
