@@ -7,8 +7,10 @@ import core.BiFunction;
 import core.Supplier;
 import flow.Algebra;
 import flow.Cell;
+import flow.Handler;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -24,9 +26,24 @@ public interface ContinuationEffect {
         return bimap(value, first, second);
     }
 
-    // an Algebra only maps, so nothing generic can join the two sides' effects
+    // the effects come in bimap's order and run in that order; bimap then puts their results
+    // back in the places they came from
     default Object bitraverse(Object value, Function first, Function second, Algebra algebra) {
-        throw new UnsupportedOperationException("bitraverse");
+        List<Object> effects = new ArrayList<>();
+        bimap(value, a -> effects.add(first.apply(a)), b -> effects.add(second.apply(b)));
+        Object results = algebra.suspend(ArrayList::new);
+        for (Object effect : effects) {
+            Object done = results;
+            results = algebra.map2Lazy(() -> done, () -> effect, (list, result) -> {
+                List<Object> next = new ArrayList<>((List) list);
+                next.add(result);
+                return next;
+            });
+        }
+        return Handler.of(algebra).map(results, list -> {
+            Iterator<Object> it = ((List) list).iterator();
+            return bimap(value, a -> it.next(), b -> it.next());
+        });
     }
 
     // both functions run inside the effect's deferred work

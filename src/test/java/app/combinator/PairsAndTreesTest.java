@@ -6,6 +6,7 @@ import app.core.Function;
 import app.core.Func0;
 import app.core.MatchError;
 import app.core.Maybe;
+import app.core.None;
 import app.core.Pair;
 import app.core.Some;
 import app.flow2.Effect;
@@ -25,6 +26,10 @@ import org.junit.jupiter.api.Test;
 class PairsAndTreesTest {
     private static final Function INC = x -> (Integer) x + 1;
     private static final Function ID = x -> x;
+    private static final Algebra MAYBE = new Algebra() {
+        public Object suspend(core.Supplier thunk) { return new Some(thunk.apply()); }
+        public Object flatMap(Object value, Function f) { return ((Maybe) value).flatMap(f); }
+    };
 
     @Test
     void pairEquality() {
@@ -52,6 +57,8 @@ class PairsAndTreesTest {
         assertEquals(new Pair(2, "a!"), points.bimap(new Pair(1, "a"), INC, s -> s + "!"));
         Effect now = Func0::apply;
         assertEquals(new Pair(2, 3), points.traverseBoth(new Pair(1, 2), INC, INC, now));
+        assertEquals(new Some(new Pair(2, "a!")), points.bitraverse(new Pair(1, "a"), x -> new Some(INC.apply(x)), s -> new Some(s + "!"), MAYBE));
+        assertSame(None.instance, points.bitraverse(new Pair(1, "a"), x -> new Some(x), s -> None.instance, MAYBE));
     }
 
     @Test
@@ -59,16 +66,12 @@ class PairsAndTreesTest {
         Bridge trees = new Bridge();
         assertEquals(2, ((LeftCase) trees.bimap(LeftValue.of(1), INC, ID)).getValue());
         assertEquals(2, ((RightCase) trees.bimap(RightValue.of(1), ID, INC)).getValue());
-        Algebra maybe = new Algebra() {
-            public Object suspend(core.Supplier thunk) { return new Some(thunk.apply()); }
-            public Object flatMap(Object value, Function f) { return ((Maybe) value).flatMap(f); }
-        };
-        Some traversed = (Some) trees.bitraverse(LeftValue.of(1), x -> new Some(INC.apply(x)), ID, maybe);
+        Some traversed = (Some) trees.bitraverse(LeftValue.of(1), x -> new Some(INC.apply(x)), ID, MAYBE);
         assertEquals(2, ((LeftCase) traversed.get()).getValue());
-        assertEquals(3, ((RightCase) ((Some) trees.bitraverse(RightValue.of(1), ID, x -> new Some(3), maybe)).get()).getValue());
+        assertEquals(3, ((RightCase) ((Some) trees.bitraverse(RightValue.of(1), ID, x -> new Some(3), MAYBE)).get()).getValue());
         Tree neither = () -> true;
         assertThrows(MatchError.class, () -> trees.bimap(neither, ID, ID));
-        assertThrows(MatchError.class, () -> trees.bitraverse(neither, ID, ID, maybe));
+        assertThrows(MatchError.class, () -> trees.bitraverse(neither, ID, ID, MAYBE));
     }
 
     @Test
