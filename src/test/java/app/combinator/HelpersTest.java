@@ -64,7 +64,6 @@ class HelpersTest {
     @Test
     void wiringSingletons() {
         assertInstanceOf(LazyComposite.class, ContextHolder.instance.getContext());
-        assertSame(DefaultSource.instance, DefaultSource.instance);
         assertEquals(new Some(1), DefaultSource.instance.wrap(1));
         assertSame(None.instance, DefaultSource.instance.empty());
         assertEquals(2, DefaultSource.instance.orElse(None.instance, () -> 2).apply());

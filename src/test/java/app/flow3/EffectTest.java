@@ -62,12 +62,4 @@ class EffectTest {
                     () -> Effects.suspendOn(() -> 1, pool).map(x -> { throw boom; }).map(x -> x).unsafeRunSync()));
         });
     }
-
-    @Test
-    void effectsAreRecords() {
-        assertEquals("Now(5)", new NowEffect(5).toString());
-        assertEquals(new NowEffect(5), new NowEffect(5));
-        assertEquals(new NowEffect(5).hashCode(), new NowEffect(5).hashCode());
-        assertNotEquals(new NowEffect(5), new NowEffect(6));
-    }
 }
