@@ -6,7 +6,6 @@ import java.util.NoSuchElementException;
  * A value that may be absent.
  */
 public final class Slot {
-
     private final Object value;
     private final boolean defined;
 
@@ -25,5 +24,4 @@ public final class Slot {
         }
         return value;
     }
-
 }

@@ -1,10 +1,11 @@
 package core;
 
 public final class SlotFactory {
-
     public static SlotFactory instance;
 
-    private SlotFactory() { instance = this; }
+    private SlotFactory() {
+        instance = this;
+    }
 
     static {
         new SlotFactory();
@@ -18,5 +19,4 @@ public final class SlotFactory {
     public Slot empty() {
         return new Slot(null, false);
     }
-
 }

@@ -3,9 +3,10 @@ package app.flow2;
 import app.core.Func1;
 
 public final class Arrows {
+   private Arrows() {
+   }
 
-    private Arrows() {}
-
-    public static Arrow fromFunction(Func1 f) { return f::apply; }
-
+   public static Arrow fromFunction(Func1 f) {
+      return f::apply;
+   }
 }

@@ -5,9 +5,7 @@ import app.core.Func1;
 import app.core.Func2;
 
 public interface BifoldOps {
+   Object lazyBifoldRight(Object pair, Func0 zero, Func2 left, Func2 right);
 
-    Object lazyBifoldRight(Object pair, Func0 zero, Func2 left, Func2 right);
-
-    Object bifoldMap(Object pair, Func1 left, Func1 right, Combinable combinable);
-
+   Object bifoldMap(Object pair, Func1 left, Func1 right, Combinable combinable);
 }

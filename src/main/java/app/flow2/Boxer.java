@@ -10,23 +10,23 @@ import app.delegate.Singleton;
  * Right folds of the Collected and Supplier instances, and what is built on them.
  */
 public interface Boxer {
-    Object combineLazy(Object fa, Supplier seed, BiFunction f);
+   Object combineLazy(Object fa, Supplier seed, BiFunction f);
 
-    Object bindLazy(Object fa, Function f, Monad inner);
+   Object bindLazy(Object fa, Function f, Monad inner);
 
-    Object flattenLazy(Object fa, Function f);
+   Object flattenLazy(Object fa, Function f);
 
-    // f's effects hold values of this instance, which are flattened after the traversal
-    default Object mapTree(Object fa, Function f, Monad inner) {
-        return inner.wrapLazy(bindLazy(fa, f, inner), ffb -> flattenLazy(ffb, x -> x));
-    }
+   // f's effects hold values of this instance, which are flattened after the traversal
+   default Object mapTree(Object fa, Function f, Monad inner) {
+      return inner.wrapLazy(bindLazy(fa, f, inner), ffb -> flattenLazy(ffb, x -> x));
+   }
 
-    // f of the first element, or the fallback when there is none
-    default Object applyDeferred(Object fa, Supplier fallback, Function f) {
-        return combineLazy(fa, fallback, (a, rest) -> f.apply(a));
-    }
+   // f of the first element, or the fallback when there is none
+   default Object applyDeferred(Object fa, Supplier fallback, Function f) {
+      return combineLazy(fa, fallback, (a, rest) -> f.apply(a));
+   }
 
-    default Collected asCollection(Object fa) {
-        return (Collected) combineLazy(fa, () -> Singleton.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
-    }
+   default Collected asCollection(Object fa) {
+      return (Collected) combineLazy(fa, () -> Singleton.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
+   }
 }

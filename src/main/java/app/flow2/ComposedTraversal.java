@@ -4,11 +4,11 @@ package app.flow2;
  * A traversal composed with an applicative.
  */
 public final class ComposedTraversal {
-    private final Object outer;
-    private final Object inner;
+   private final Object outer;
+   private final Object inner;
 
-    public ComposedTraversal(Object outer, Object inner) {
-        this.outer = outer;
-        this.inner = inner;
-    }
+   public ComposedTraversal(Object outer, Object inner) {
+      this.outer = outer;
+      this.inner = inner;
+   }
 }

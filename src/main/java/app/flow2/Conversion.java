@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Conversion {
-
-    Object convert(Object x);
-
+   Object convert(Object x);
 }

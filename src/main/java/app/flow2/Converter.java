@@ -6,20 +6,20 @@ import app.core.Function;
  * What flattenLazy gives beyond itself.
  */
 public interface Converter {
-    Object wrapLazy(Object fa, Function f);
+   Object wrapLazy(Object fa, Function f);
 
-    Object flattenLazy(Object fa, Function f);
+   Object flattenLazy(Object fa, Function f);
 
-    // runs f for its effect and keeps the value
-    default Object mapDeferredValue(Object fa, Function f) {
-        return flattenLazy(fa, a -> wrapLazy(f.apply(a), b -> a));
-    }
+   // runs f for its effect and keeps the value
+   default Object mapDeferredValue(Object fa, Function f) {
+      return flattenLazy(fa, a -> wrapLazy(f.apply(a), b -> a));
+   }
 
-    default Function liftFunction(Function f) {
-        return fa -> wrapLazy(fa, f);
-    }
+   default Function liftFunction(Function f) {
+      return fa -> wrapLazy(fa, f);
+   }
 
-    default Object chainTree(Object first, Object second) {
-        return flattenLazy(first, a -> second);
-    }
+   default Object chainTree(Object first, Object second) {
+      return flattenLazy(first, a -> second);
+   }
 }

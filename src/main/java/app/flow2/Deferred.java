@@ -7,13 +7,11 @@ import app.core.Supplier;
  * Combines a value with one that is computed only if needed, and has an empty value.
  */
 public interface Deferred {
+   Object apply(Object value, Supplier other);
 
-    Object apply(Object value, Supplier other);
+   default Object combine(Object value, Func0 other) {
+      return apply(value, other);
+   }
 
-    default Object combine(Object value, Func0 other) {
-        return apply(value, other);
-    }
-
-    Object emptyValue();
-
+   Object emptyValue();
 }

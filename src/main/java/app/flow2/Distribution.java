@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Distribution {
-
-    Traversal getLeft();
-
+   Traversal getLeft();
 }

@@ -6,7 +6,5 @@ import app.core.Func0;
  * Decides when deferred work runs.
  */
 public interface Effect {
-
-    Object defer(Func0 work);
-
+   Object defer(Func0 work);
 }

@@ -1,20 +1,20 @@
 package app.flow2;
 
 public final class EffectFactory {
-    public static EffectFactory INSTANCE;
-    private final Scope scope = new Scope() {
-    };
+   public static EffectFactory INSTANCE;
+   private final Scope scope = new Scope() {
+   };
 
-    static {
-        new EffectFactory();
-    }
+   static {
+      new EffectFactory();
+   }
 
-    private EffectFactory() {
-        INSTANCE = this;
-    }
+   private EffectFactory() {
+      INSTANCE = this;
+   }
 
-    // Effects run directly, so the scope carries nothing
-    public Scope defaultScope() {
-        return scope;
-    }
+   // Effects run directly, so the scope carries nothing
+   public Scope defaultScope() {
+      return scope;
+   }
 }

@@ -4,7 +4,5 @@ package app.flow2;
  * A function from a type to itself.
  */
 public interface Endo {
-
-    Object run(Object x);
-
+   Object run(Object x);
 }

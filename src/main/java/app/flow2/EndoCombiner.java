@@ -5,15 +5,13 @@ package app.flow2;
  * identity.
  */
 public final class EndoCombiner implements Combinable {
+   @Override
+   public BinaryOp combiner() {
+      return (f, g) -> Endos.of(x -> ((Endo) f).run(((Endo) g).run(x)));
+   }
 
-    @Override
-    public BinaryOp combiner() {
-        return (f, g) -> Endos.of(x -> ((Endo) f).run(((Endo) g).run(x)));
-    }
-
-    @Override
-    public Object emptyValue() {
-        return Endos.of(x -> x);
-    }
-
+   @Override
+   public Object emptyValue() {
+      return Endos.of(x -> x);
+   }
 }

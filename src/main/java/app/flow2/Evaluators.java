@@ -1,20 +1,20 @@
 package app.flow2;
 
 public final class Evaluators {
-    public static Evaluators instance;
-    private final Evaluator evaluator = new Evaluator() {
-    };
+   public static Evaluators instance;
+   private final Evaluator evaluator = new Evaluator() {
+   };
 
-    static {
-        new Evaluators();
-    }
+   static {
+      new Evaluators();
+   }
 
-    private Evaluators() {
-        instance = this;
-    }
+   private Evaluators() {
+      instance = this;
+   }
 
-    // States run directly, so the evaluator carries nothing
-    public Evaluator defaultEvaluator() {
-        return evaluator;
-    }
+   // States run directly, so the evaluator carries nothing
+   public Evaluator defaultEvaluator() {
+      return evaluator;
+   }
 }

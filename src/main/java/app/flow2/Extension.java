@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Extension {
-
-    Object getSource();
-
+   Object getSource();
 }

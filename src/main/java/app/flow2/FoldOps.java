@@ -4,7 +4,5 @@ import app.core.Func0;
 import app.core.Func2;
 
 public interface FoldOps {
-
-    Object lazyFoldRight(Object xs, Func0 zero, Func2 step);
-
+   Object lazyFoldRight(Object xs, Func0 zero, Func2 step);
 }

@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Invariance {
-
-    Iso iso();
-
+   Iso iso();
 }

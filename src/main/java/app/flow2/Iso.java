@@ -4,9 +4,7 @@ package app.flow2;
  * Two conversions, each undoing the other.
  */
 public interface Iso {
+   Object to();
 
-    Object to();
-
-    Object from();
-
+   Object from();
 }

@@ -4,7 +4,5 @@ package app.flow2;
  * A value computed on first use and kept.
  */
 public interface Later {
-
-    Object get();
-
+   Object get();
 }

@@ -3,15 +3,17 @@ package app.flow2;
 import app.core.Func0;
 
 public final class Laters {
+   public static Laters INSTANCE;
 
-    public static Laters INSTANCE;
+   private Laters() {
+      INSTANCE = this;
+   }
 
-    private Laters() { INSTANCE = this; }
+   static {
+      new Laters();
+   }
 
-    static {
-        new Laters();
-    }
-
-    public Later of(Func0 value) { return new LazyValue(value); }
-
+   public Later of(Func0 value) {
+      return new LazyValue(value);
+   }
 }

@@ -3,7 +3,5 @@ package app.flow2;
 import app.core.Function;
 
 public interface Mapping {
-
-    Object map(Object xs, Function f);
-
+   Object map(Object xs, Function f);
 }

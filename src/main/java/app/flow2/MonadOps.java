@@ -1,10 +1,10 @@
 package app.flow2;
 
 public final class MonadOps {
-    private MonadOps() {
-    }
+   private MonadOps() {
+   }
 
-    public static Monad of(Monad monad) {
-        return monad;
-    }
+   public static Monad of(Monad monad) {
+      return monad;
+   }
 }

@@ -1,13 +1,13 @@
 package app.flow2;
 
 public final class OrderEqual implements Ordering {
-    public static OrderEqual INSTANCE;
+   public static OrderEqual INSTANCE;
 
-    static {
-        new OrderEqual();
-    }
+   static {
+      new OrderEqual();
+   }
 
-    private OrderEqual() {
-        INSTANCE = this;
-    }
+   private OrderEqual() {
+      INSTANCE = this;
+   }
 }

@@ -1,13 +1,13 @@
 package app.flow2;
 
 public final class OrderGreater implements Ordering {
-    public static OrderGreater INSTANCE;
+   public static OrderGreater INSTANCE;
 
-    static {
-        new OrderGreater();
-    }
+   static {
+      new OrderGreater();
+   }
 
-    private OrderGreater() {
-        INSTANCE = this;
-    }
+   private OrderGreater() {
+      INSTANCE = this;
+   }
 }

@@ -1,13 +1,13 @@
 package app.flow2;
 
 public final class OrderLess implements Ordering {
-    public static OrderLess INSTANCE;
+   public static OrderLess INSTANCE;
 
-    static {
-        new OrderLess();
-    }
+   static {
+      new OrderLess();
+   }
 
-    private OrderLess() {
-        INSTANCE = this;
-    }
+   private OrderLess() {
+      INSTANCE = this;
+   }
 }

@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface OrderRule {
-
-    Comparison compare(Object a, Object b);
-
+   Comparison compare(Object a, Object b);
 }

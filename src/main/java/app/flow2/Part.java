@@ -6,22 +6,22 @@ import app.core.Supplier;
  * A piece of printed text.
  */
 public final class Part {
-    private final String text;
+   private final String text;
 
-    Part(String text) {
-        this.text = text;
-    }
+   Part(String text) {
+      this.text = text;
+   }
 
-    public Part withPrefix(Supplier prefix) {
-        return new Part(prefix.apply() + text);
-    }
+   public Part withPrefix(Supplier prefix) {
+      return new Part(prefix.apply() + text);
+   }
 
-    public Part withSuffix(Supplier suffix) {
-        return new Part(text + suffix.apply());
-    }
+   public Part withSuffix(Supplier suffix) {
+      return new Part(text + suffix.apply());
+   }
 
-    @Override
-    public String toString() {
-        return text;
-    }
+   @Override
+   public String toString() {
+      return text;
+   }
 }

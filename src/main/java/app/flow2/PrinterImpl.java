@@ -5,15 +5,15 @@ package app.flow2;
  * built on the other.
  */
 public interface PrinterImpl {
-    default String show(Object value) {
-        return render(value).toString();
-    }
+   default String show(Object value) {
+      return render(value).toString();
+   }
 
-    default Part render(Object value) {
-        return Registry.instance.lookup(show(value));
-    }
+   default Part render(Object value) {
+      return Registry.instance.lookup(show(value));
+   }
 
-    default String describe(Object value) {
-        return show(value);
-    }
+   default String describe(Object value) {
+      return show(value);
+   }
 }

@@ -7,22 +7,22 @@ import java.util.stream.Collectors;
  * Makes Parts from text and joins them.
  */
 public final class Registry {
-    public static Registry instance;
+   public static Registry instance;
 
-    static {
-        new Registry();
-    }
+   static {
+      new Registry();
+   }
 
-    private Registry() {
-        instance = this;
-    }
+   private Registry() {
+      instance = this;
+   }
 
-    public Part lookup(String text) {
-        return new Part(text);
-    }
+   public Part lookup(String text) {
+      return new Part(text);
+   }
 
-    // every part is a Part
-    public Part join(Part separator, List<Object> parts) {
-        return new Part(parts.stream().map(String::valueOf).collect(Collectors.joining(separator.toString())));
-    }
+   // every part is a Part
+   public Part join(Part separator, List<Object> parts) {
+      return new Part(parts.stream().map(String::valueOf).collect(Collectors.joining(separator.toString())));
+   }
 }

@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Renderer {
-
-    Rendered render(Object value);
-
+   Rendered render(Object value);
 }

@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface StreamSupport {
-
-    Effect getEffect();
-
+   Effect getEffect();
 }

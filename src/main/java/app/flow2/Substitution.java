@@ -1,7 +1,5 @@
 package app.flow2;
 
 public interface Substitution {
-
-    Object substitute(Object target, Object value);
-
+   Object substitute(Object target, Object value);
 }

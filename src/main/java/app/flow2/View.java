@@ -4,11 +4,11 @@ package app.flow2;
  * A traversal seen through another instance.
  */
 public final class View {
-    private final Object outer;
-    private final Object inner;
+   private final Object outer;
+   private final Object inner;
 
-    public View(Object outer, Object inner) {
-        this.outer = outer;
-        this.inner = inner;
-    }
+   public View(Object outer, Object inner) {
+      this.outer = outer;
+      this.inner = inner;
+   }
 }

@@ -4,7 +4,7 @@ package app.flow2;
  * Gives a stream cell to callers; the cell already is the stream, so it passes unchanged.
  */
 public final class Wrapper {
-
-    public Object wrap(Object cell) { return cell; }
-
+   public Object wrap(Object cell) {
+      return cell;
+   }
 }

@@ -3,21 +3,23 @@ package app.flow2;
 import app.core.Function;
 
 public final class Wrappers {
+   public static Wrappers INSTANCE;
 
-    public static Wrappers INSTANCE;
+   private final Wrapper wrapper = new Wrapper();
 
-    private final Wrapper wrapper = new Wrapper();
+   private Wrappers() {
+      INSTANCE = this;
+   }
 
-    private Wrappers() { INSTANCE = this; }
+   static {
+      new Wrappers();
+   }
 
-    static {
-        new Wrappers();
-    }
+   public static Wrapped wrap(Function fn) {
+      return new Wrapped(fn);
+   }
 
-    public static Wrapped wrap(Function fn) {
-        return new Wrapped(fn);
-    }
-
-    public Wrapper wrapper() { return wrapper; }
-
+   public Wrapper wrapper() {
+      return wrapper;
+   }
 }

@@ -1,7 +1,5 @@
 package app.flow2.data.adapter;
 
 public interface DataAdapter {
-
-    Object getValue();
-
+   Object getValue();
 }
