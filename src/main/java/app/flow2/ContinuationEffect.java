@@ -7,7 +7,6 @@ import core.BiFunction;
 import core.Supplier;
 import flow.Algebra;
 import flow.Cell;
-import flow.Handler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,10 +39,10 @@ public interface ContinuationEffect {
             return next;
          });
       }
-      return Handler.of(algebra).map(results, list -> {
+      return algebra.flatMap(results, list -> algebra.suspend(() -> {
          Iterator<Object> it = ((List) list).iterator();
          return bimap(value, a -> it.next(), b -> it.next());
-      });
+      }));
    }
 
    // both functions run inside the effect's deferred work
