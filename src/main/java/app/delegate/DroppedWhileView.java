@@ -6,7 +6,7 @@ import app.core.Function;
  * The source from its first element that fails the predicate on. The predicate runs when the view
  * is first read.
  */
-public final class DroppedWhileView implements TransformedDelegate {
+public class DroppedWhileView implements TransformedDelegate {
 
 	private final IndexedSource source;
 	private final Function predicate;

@@ -8,7 +8,7 @@ import java.util.stream.IntStream;
  * The source's elements that satisfy the predicate. The predicate first runs when the view is
  * read, over the whole source, and the indices it keeps are remembered.
  */
-public final class FilteredView implements TransformedDelegate {
+public class FilteredView implements TransformedDelegate {
 
 	private final IndexedSource source;
 	private final Function predicate;

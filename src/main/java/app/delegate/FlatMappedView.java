@@ -11,7 +11,7 @@ import java.util.List;
  * The elements of the collections the function gives for each source element, in order. The
  * function runs when the view is first read, and the flattened elements are remembered.
  */
-public final class FlatMappedView implements TransformedDelegate {
+public class FlatMappedView implements TransformedDelegate {
 
 	private final IndexedSource source;
 	private final Function function;

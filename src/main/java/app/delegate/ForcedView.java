@@ -6,7 +6,7 @@ import app.core.Supplier;
  * The elements the supplier gives; it is asked once, when the view is first read. The source is
  * what the supplier reads, so the view keeps no reference of its own to it.
  */
-public final class ForcedView implements TransformedDelegate {
+public class ForcedView implements TransformedDelegate {
 
 	private final Supplier forced;
 	private IndexedSource items;

@@ -5,7 +5,7 @@ import app.core.Function;
 /**
  * The source's elements passed through the function; it runs on each read and nothing is cached.
  */
-public final class MappedView implements TransformedDelegate {
+public class MappedView implements TransformedDelegate {
 
 	private final IndexedSource source;
 	private final Function function;

@@ -6,7 +6,7 @@ import app.core.Function;
  * The source up to its first element that fails the predicate. The predicate runs when the view
  * is first read.
  */
-public final class TakenWhileView implements TransformedDelegate {
+public class TakenWhileView implements TransformedDelegate {
 
 	private final IndexedSource source;
 	private final Function predicate;

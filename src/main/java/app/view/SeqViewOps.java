@@ -59,17 +59,21 @@ public interface SeqViewOps {
         return sortedByElements(this::elements, key, order);
     }
 
+    default RecordView combinations(int k) {
+        return RecordView.of(combinationsOf(IndexedSource.drain(elements()), k).stream().map(IndexedSource::over).iterator());
+    }
+
     /**
      * Equal elements count as one kind, so no combination is given twice.
      */
-    default RecordView combinations(int k) {
+    static Set<List<Object>> combinationsOf(List<Object> elements, int k) {
         Map<Object, Integer> counts = new LinkedHashMap<>();
-        for (Object x : IndexedSource.drain(elements())) counts.merge(x, 1, Integer::sum);
+        for (Object x : elements) counts.merge(x, 1, Integer::sum);
         List<Object> items = new ArrayList<>();
         counts.forEach((x, c) -> items.addAll(Collections.nCopies(c, x)));
         Set<List<Object>> found = new LinkedHashSet<>();
         choose(items, 0, k, new ArrayList<>(), found);
-        return RecordView.of(found.stream().map(IndexedSource::over).iterator());
+        return found;
     }
 
     private static void choose(List<Object> items, int from, int k, List<Object> picked, Set<List<Object>> found) {

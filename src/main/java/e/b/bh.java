@@ -1,17 +1,13 @@
 package e.b;
 
 import app.core.m_2;
+import app.view.SeqViewOps;
 import e.b.c.W;
 import e.b.c.b_2;
 import e.f.G;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * The view constructors and sequence operations of an indexed view. The six named views come from
@@ -137,25 +133,7 @@ public interface bh {
      * Equal elements count as one kind, so no combination is given twice.
      */
     default al j(int k) {
-        Map<Object, Integer> counts = new LinkedHashMap<>();
-        for (Object x : al.drain(S_())) counts.merge(x, 1, Integer::sum);
-        List<Object> items = new ArrayList<>();
-        counts.forEach((x, c) -> items.addAll(Collections.nCopies(c, x)));
-        Set<List<Object>> found = new LinkedHashSet<>();
-        choose(items, 0, k, new ArrayList<>(), found);
-        return al.of(found.stream().map(aZ::over).iterator());
-    }
-
-    private static void choose(List<Object> items, int from, int k, List<Object> picked, Set<List<Object>> found) {
-        if (picked.size() == k) {
-            found.add(new ArrayList<>(picked));
-            return;
-        }
-        for (int i = from; i < items.size(); i++) {
-            picked.add(items.get(i));
-            choose(items, i + 1, k, picked, found);
-            picked.remove(picked.size() - 1);
-        }
+        return al.of(SeqViewOps.combinationsOf(al.drain(S_()), k).stream().map(aZ::over).iterator());
     }
 
     default be X() {

@@ -1,33 +1,25 @@
 package e.b;
 
 import app.core.m_2;
+import app.delegate.ForcedView;
+import app.delegate.IndexedSource;
 
 /**
- * The elements the supplier gives; it is asked once, when the view is first read. The source is
- * what the supplier reads, so the view keeps no reference of its own to it.
+ * The elements the supplier gives, asked once: DelegatingWrapper's forced view, with the aZ the
+ * supplier gives read by its length and b.
  */
-public final class bi implements bF {
-
-    private final m_2 forced;
-    private aZ items;
+public final class bi extends ForcedView implements bF {
 
     public bi(aZ source, m_2 forced) {
-        this.forced = forced;
-    }
-
-    private aZ items() {
-        if (items == null) items = (aZ) forced.apply();
-        return items;
-    }
-
-    @Override
-    public int length() {
-        return items().length();
+        super(null, () -> {
+            aZ items = (aZ) forced.apply();
+            return IndexedSource.of(items::length, items::b);
+        });
     }
 
     @Override
     public Object b(int index) {
-        return items().b(index);
+        return elementAt(index);
     }
 
 }

@@ -1,37 +1,21 @@
 package e.b;
 
-import java.util.stream.IntStream;
+import app.delegate.IndexedSource;
+import app.delegate.FilteredView;
 
 /**
- * The source's elements that satisfy the predicate. The predicate first runs when the view is
- * read, over the whole source, and the indices it keeps are remembered.
+ * The source's elements that satisfy the predicate: DelegatingWrapper's filtered view over
+ * the same reads.
  */
-public final class bp implements bF {
-
-    private final aZ source;
-    private final e.n predicate;
-    private int[] kept;
+public final class bp extends FilteredView implements bF {
 
     public bp(aZ source, e.n predicate) {
-        this.source = source;
-        this.predicate = predicate;
-    }
-
-    private int[] kept() {
-        if (kept == null) {
-            kept = IntStream.range(0, source.length()).filter(i -> (Boolean) predicate.apply(source.b(i))).toArray();
-        }
-        return kept;
-    }
-
-    @Override
-    public int length() {
-        return kept().length;
+        super(IndexedSource.of(source::length, source::b), predicate);
     }
 
     @Override
     public Object b(int index) {
-        return source.b(kept()[index]);
+        return elementAt(index);
     }
 
 }

@@ -1,26 +1,21 @@
 package e.b;
 
-/**
- * The source's elements passed through the function; it runs on each read and nothing is cached.
- */
-public final class bs implements bF {
+import app.delegate.IndexedSource;
+import app.delegate.MappedView;
 
-    private final aZ source;
-    private final e.n function;
+/**
+ * The source's elements passed through the function: DelegatingWrapper's mapped view over
+ * the same reads.
+ */
+public final class bs extends MappedView implements bF {
 
     public bs(aZ source, e.n function) {
-        this.source = source;
-        this.function = function;
-    }
-
-    @Override
-    public int length() {
-        return source.length();
+        super(IndexedSource.of(source::length, source::b), function);
     }
 
     @Override
     public Object b(int index) {
-        return function.apply(source.b(index));
+        return elementAt(index);
     }
 
 }
