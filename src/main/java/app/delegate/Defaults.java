@@ -5,17 +5,17 @@ package app.delegate;
  */
 public final class Defaults {
 
-    public static Defaults INSTANCE;
+	public static Defaults INSTANCE;
 
-    private Defaults() { INSTANCE = this; }
+	private Defaults() { INSTANCE = this; }
 
-    static {
-        new Defaults();
-    }
+	static {
+		new Defaults();
+	}
 
-    /**
-     * The object that encoded fields are added to: an empty one.
-     */
-    public app.json.ObjectInstance keyCodec() { return app.json.ObjectInstanceMaker.emptyInstance(); }
+	/**
+	 * The object that encoded fields are added to: an empty one.
+	 */
+	public app.json.ObjectInstance keyCodec() { return app.json.ObjectInstanceMaker.emptyInstance(); }
 
 }

@@ -8,14 +8,14 @@ import java.util.Collections;
  * The sequence with no elements.
  */
 public final class EmptySeq extends Sequence {
-    public static EmptySeq instance;
+	public static EmptySeq instance;
 
-    private EmptySeq() {
-        super(Collections.emptyList());
-        instance = this;
-    }
+	private EmptySeq() {
+		super(Collections.emptyList());
+		instance = this;
+	}
 
-    static {
-        new EmptySeq();
-    }
+	static {
+		new EmptySeq();
+	}
 }

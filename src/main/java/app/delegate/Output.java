@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class Output implements Delegate {
 
-    private final List<Object> items;
+	private final List<Object> items;
 
-    public Output(List<Object> items) {
-        this.items = items;
-    }
+	public Output(List<Object> items) {
+		this.items = items;
+	}
 
-    @Override
-    public java.util.Iterator<Object> iterator() {
-        return items.iterator();
-    }
+	@Override
+	public java.util.Iterator<Object> iterator() {
+		return items.iterator();
+	}
 
 }

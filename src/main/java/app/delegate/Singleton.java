@@ -4,14 +4,14 @@ package app.delegate;
  * The empty Collected list.
  */
 public final class Singleton extends Collected {
-    public static Singleton INSTANCE;
+	public static Singleton INSTANCE;
 
-    static {
-        new Singleton();
-    }
+	static {
+		new Singleton();
+	}
 
-    private Singleton() {
-        super(null, null);
-        INSTANCE = this;
-    }
+	private Singleton() {
+		super(null, null);
+		INSTANCE = this;
+	}
 }

@@ -4,8 +4,8 @@ package app.delegate;
  * The empty list.
  */
 public final class ac extends C {
-    public static final ac a = new ac();
+	public static final ac a = new ac();
 
-    private ac() {
-    }
+	private ac() {
+	}
 }

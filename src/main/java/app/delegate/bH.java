@@ -5,18 +5,18 @@ package app.delegate;
  */
 public final class bH {
 
-    public static bH a;
+	public static bH a;
 
-    private bH() { a = this; }
+	private bH() { a = this; }
 
-    static {
-        new bH();
-    }
+	static {
+		new bH();
+	}
 
-    public e.b.c.b_2 b() { return new e.b.c.b_2(bG::new); }
+	public e.b.c.b_2 b() { return new e.b.c.b_2(bG::new); }
 
-    public e.b.e.ab a() { return b().a(); }
+	public e.b.e.ab a() { return b().a(); }
 
-    public bG c() { return new bG(java.util.List.of()); }
+	public bG c() { return new bG(java.util.List.of()); }
 
 }

@@ -5,10 +5,10 @@ package app.delegate;
  */
 public final class bu {
 
-    private bu() {}
+	private bu() {}
 
-    public static e.l.c.a_2 c(bw text) { return new e.l.c.a_2(text.toString()); }
+	public static e.l.c.a_2 c(bw text) { return new e.l.c.a_2(text.toString()); }
 
-    public static long e(bw text) { return Long.parseLong(text.toString()); }
+	public static long e(bw text) { return Long.parseLong(text.toString()); }
 
 }

@@ -7,28 +7,28 @@ import app.view.C;
  */
 public final class bw implements C {
 
-    private final String text;
+	private final String text;
 
-    public bw(String text) { this.text = text; }
+	public bw(String text) { this.text = text; }
 
-    /**
-     * Formats with the string as the pattern, as String.format does.
-     */
-    public String b(C args) {
-        Object[] values = new Object[args.length()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = args.b(i);
-        }
-        return String.format(text, values);
-    }
+	/**
+	 * Formats with the string as the pattern, as String.format does.
+	 */
+	public String b(C args) {
+		Object[] values = new Object[args.length()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = args.b(i);
+		}
+		return String.format(text, values);
+	}
 
-    @Override
-    public int length() { return text.length(); }
+	@Override
+	public int length() { return text.length(); }
 
-    @Override
-    public Object b(int i) { return Character.valueOf(text.charAt(i)); }
+	@Override
+	public Object b(int i) { return Character.valueOf(text.charAt(i)); }
 
-    @Override
-    public String toString() { return text; }
+	@Override
+	public String toString() { return text; }
 
 }

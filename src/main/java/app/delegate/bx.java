@@ -2,8 +2,8 @@ package app.delegate;
 
 public final class bx {
 
-    private bx() {}
+	private bx() {}
 
-    public static char a(String text, int index) { return text.charAt(index); }
+	public static char a(String text, int index) { return text.charAt(index); }
 
 }

@@ -119,13 +119,13 @@ public interface bX extends Iterable<Object> {
         return aZ.copyOf(S_());
     }
 
-    /**
-     * evidence reads each element as a pair; a later key replaces an earlier one.
-     */
     default String b_(String separator) {
         return al.addString(S_(), new app.array.bY(), "", separator, "").toString();
     }
 
+    /**
+     * evidence reads each element as a pair; a later key replaces an earlier one.
+     */
     default N a(P evidence) {
         N result = app.delegate.O.d();
         for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
