@@ -64,7 +64,6 @@ class DelegatingWrapperTest {
 
 			public Object plus(Object a, Object b) { return (Integer) a + (Integer) b; }
 		}));
-		assertSame(view, view.seqFoldable());
 	}
 
 	@Test

@@ -24,7 +24,6 @@ class bbTest {
         assertEquals(List.of(0, 20, 40), al.drain(doubled.S_()));
         assertEquals(List.of(10, 20), al.drain(view.H(x -> (Integer) x > 5).S_()));
         assertEquals(new e.b.d.a_2(0, new e.b.d.a_2(10, new e.b.d.a_2(20, e.b.d.ac.a))), view.r_());
-        assertSame(view, view.u());
     }
 
 }

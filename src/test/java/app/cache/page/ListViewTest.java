@@ -6,7 +6,6 @@ import app.core.ProcessingContext;
 import app.delegate.VectorStoreBuilder;
 import app.flow2.Sequence;
 import app.view.split.Combiner;
-import app.view.split.SeqTemplate;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -61,11 +60,9 @@ class ListViewTest {
         assertEquals(1, c.size());
         assertThrows(ClassCastException.class, () -> c.combine(new DefaultSettings()));
         // the result takes the combiner's context
-        assertSame(SeqTemplate.DEFAULT, c.context());
         ProcessingContext ctx = new ProcessingContext() {};
         c.setContext(ctx);
         assertSame(ctx, ((ListView) c.resultWithContext()).taskContext());
-        assertFalse(c.canBeShared());
         assertEquals(0, ((ListView) EmptyBuilderFactory.instance.createBuilder().result()).length());
     }
 

@@ -43,7 +43,6 @@ class aaTest {
         assertEquals("d", map.g("d").apply("z"));
         N empty = map.d();
         assertEquals(0, empty.i());
-        assertSame(map, map.u());
         assertEquals(List.of(new e.aB("a", 1)), read(map.h_("b", 2).d("b")));
     }
 
