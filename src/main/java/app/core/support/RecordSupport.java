@@ -6,7 +6,8 @@ import app.view.RecordView;
 import java.util.Objects;
 
 /**
- * Field-by-field behaviour shared by records: walking, hashing and printing their fields.
+ * Field-by-field behaviour shared by records: walking, hashing and printing their fields. The
+ * name is getName, so a record that names itself there prints as "Now(5)", not by its class.
  */
 public final class RecordSupport {
 
@@ -27,7 +28,7 @@ public final class RecordSupport {
 
     // The name takes part, so two records of different kinds with equal fields seldom collide.
     public static int hashOf(Record record) {
-        int hash = record.name().hashCode();
+        int hash = record.getName().hashCode();
         for (int i = 0; i < record.fieldCount(); i++) {
             hash = 31 * hash + Objects.hashCode(record.getField(i));
         }
@@ -35,7 +36,7 @@ public final class RecordSupport {
     }
 
     public static String describe(Record record) {
-        StringBuilder text = new StringBuilder(record.name()).append('(');
+        StringBuilder text = new StringBuilder(record.getName()).append('(');
         for (int i = 0; i < record.fieldCount(); i++) {
             text.append(i == 0 ? "" : ",").append(record.getField(i));
         }
