@@ -9,12 +9,7 @@ public final class aM {
     private aM() {
     }
 
-    public void i() {
-    }
-
-    static {
-        new aM();
-    }
+    public void i() {}
 
     public void j() {}
 
