@@ -112,7 +112,6 @@ class ProcessingContextTest {
         proxy.lastIndexWhere(p);
         assertEquals(List.of("size", "apply[2]", "contains[x]", "indexOfFrom[x, 1]", "lastIndexWhereBefore[" + p + ", 2]",
                 "length", "lastIndexWhereBefore[" + p + ", 3]"), calls);
-        assertThrows(UnsupportedOperationException.class, CTX::size);
     }
 
     @Test

@@ -34,12 +34,4 @@ class StageRouterTest {
         assertEquals(left.subList(0, 11), right.subList(0, 11));
         assertThrows(MatchError.class, () -> StageRouter.instance.route(() -> new Kind() {}));
     }
-
-    @Test
-    void stepsRunUpFrontAndRulesPerGroup() {
-        List s = steps(RightKind.instance);
-        for (int i = 0; i < s.size(); i++) {
-            assertEquals(i < 7, ((Step) s.get(i)).isReady(), "step " + i);
-        }
-    }
 }

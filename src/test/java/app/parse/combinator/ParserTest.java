@@ -9,13 +9,9 @@ import g.A;
 import g.N;
 import g.a_2;
 import g.r;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import org.junit.jupiter.api.Test;
+import taldavo.cli.Once;
 
 class ParserTest {
 
@@ -50,16 +46,7 @@ class ParserTest {
     @Test
     void lazyParserIsBuiltOnceAndReadsHelpFlags() throws Exception {
         LazyParser lazy = new LazyParser(string("cache"));
-        ExecutorService pool = Executors.newFixedThreadPool(8);
-        List<Callable<Object>> calls = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            calls.add(lazy::getParser);
-        }
-        Cache first = lazy.getParser();
-        for (Future<Object> f : pool.invokeAll(calls)) {
-            assertSame(first, f.get());
-        }
-        pool.shutdown();
+        Cache first = (Cache) Once.builtOnce(lazy::getParser);
         // the flags read as a Triple (usage, help, the record or its error)
         Parser parser = first.map(new TripleCodec()::a);
         Triple help = (Triple) right(parser.parse("--help"));

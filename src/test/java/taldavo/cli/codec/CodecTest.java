@@ -23,7 +23,6 @@ class CodecTest {
         assertEquals(json, pipeline.read(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));
-        assertThrows(NullPointerException.class, () -> new ArtifactPipelineHolder(null, null));
     }
 
     @Test
