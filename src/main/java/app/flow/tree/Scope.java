@@ -1,7 +1,7 @@
 package app.flow.tree;
 
 /**
- * The variables visible where a rewriter is.
+ * The variables visible where a rewriter is; the rewriters only hand it on.
  */
-public record Scope(Scope parent) {
+public interface Scope {
 }
