@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Checks shared by the taldavo tests.
+ * Checks shared by the command-line tests.
  */
 public final class Once {
 
