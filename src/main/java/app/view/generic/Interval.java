@@ -3,7 +3,7 @@ package app.view.generic;
 /**
  * The index range [from, until) of a slice; bounds are clamped when the slice is read.
  */
-public final class Interval {
+public class Interval {
 
     private final int from;
     private final int until;

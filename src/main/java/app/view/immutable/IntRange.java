@@ -5,7 +5,7 @@ import app.delegate.IndexedSource;
 /**
  * The integers start, start + 1, ... below end.
  */
-public final class IntRange implements IndexedSource {
+public class IntRange implements IndexedSource {
 
     private final int start;
     private final int end;

@@ -1,20 +1,14 @@
 package e.b.c;
 
-/**
- * The index range [from, until) of a slice; bounds are clamped when the slice is read.
- */
-public final class W {
+import app.view.generic.Interval;
 
-    private final int from;
-    private final int until;
+/**
+ * The index range [from, until) of a slice: Interval under the name these files use.
+ */
+public final class W extends Interval {
 
     public W(int from, int until) {
-        this.from = from;
-        this.until = until;
+        super(from, until);
     }
-
-    public int from() { return from; }
-
-    public int until() { return until; }
 
 }
