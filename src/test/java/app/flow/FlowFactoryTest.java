@@ -9,9 +9,11 @@ import app.engine.node.LeftKind;
 import app.engine.node.Node;
 import app.flow2.Sequence;
 import app.query.ast.AppliedType;
+import app.query.ast.AssignStatement;
 import app.query.ast.EmptyTerm;
 import app.query.ast.Identifier;
 import app.query.ast.ReturnStatement;
+import app.query.ast.Statement;
 import app.query.ast.TypeRef;
 import app.view.Flow;
 import app.view.Flows;
@@ -43,7 +45,7 @@ class FlowFactoryTest {
 
     // maps type from to type to, and every other type to X
     static TreeRewriter rename(String from, String to) {
-        return new TreeRewriterTest.Rewriter() {
+        return new SimpleTreeRewriter() {
             public TypeRef rewriteType(TypeRef t) { return type(t.equals(type(from)) ? to : "X"); }
         };
     }
@@ -81,16 +83,20 @@ class FlowFactoryTest {
         assertEquals(List.of(new Probe(ReturnStatement.of(1, 0, type("W"))),
                 new Probe(ReturnStatement.of(2, 0, type("W")))), out);
         assertThrows(MatchError.class, () -> build(flow(probe(1)), flow(), step(false, new Action() {})));
-        assertThrows(app.engine.error.Error.class, () -> build(flow(probe(1)), flow(), step(true, new TreeRewriterTest.Rewriter())));
+        assertThrows(app.engine.error.Error.class, () -> build(flow(probe(1)), flow(), step(true, new SimpleTreeRewriter())));
     }
 
     @Test
-    void routedStepsCollectTheRightSide() {
-        Probe a = probe(1), b = probe(2);
+    void routedRulesRewriteEveryProbeOnce() {
+        Probe a = new Probe(AssignStatement.of(1, 0, type("T"), new EmptyTerm(type("T"))));
+        Probe b = new Probe(AssignStatement.of(2, 0, type("U"), new EmptyTerm(type("U"))));
         Output routed = StageRouter.instance.route(NODE);
         List out = new ArrayList();
         FlowFactory.instance.build(NODE, routed, flow(a), flow(b), null).forEach(out::add);
         assertEquals(2, out.size());
         assertTrue(out.contains(a) && out.contains(b));
+        // the routed rules' rewriters meet a statement of no kind they handle
+        Probe odd = new Probe(new Statement() {});
+        assertThrows(MatchError.class, () -> FlowFactory.instance.build(NODE, routed, flow(odd), flow(), null));
     }
 }

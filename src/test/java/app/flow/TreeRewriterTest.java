@@ -9,14 +9,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class TreeRewriterTest {
-    static class Rewriter implements TreeRewriter {
-        RootNode root;
-
-        public RootNode getRoot() { return root; }
-
-        public void setRoot(RootNode root) { this.root = root; }
-    }
-
     static Sequence seq(Object... xs) {
         return new Sequence(List.of(xs));
     }
@@ -28,7 +20,7 @@ class TreeRewriterTest {
     static final TypeRef T = type("T"), U = type("U");
 
     // replaces T by U wherever it occurs
-    static final Rewriter T_TO_U = new Rewriter() {
+    static final TreeRewriter T_TO_U = new SimpleTreeRewriter() {
         public TypeRef rewriteType(TypeRef t) { return T.equals(t) ? U : super.rewriteType(t); }
     };
 
@@ -66,11 +58,11 @@ class TreeRewriterTest {
                 new TermValuesNode(term, value, new SourceValue(term, 2)),
                 new TermValueListNode(term, value, seq(value)), new TermValueNode(term, value));
         for (Clause c : clauses) {
-            assertEquals(c, new Rewriter().rewriteClause(c));
+            assertEquals(c, new SimpleTreeRewriter().rewriteClause(c));
         }
         Sequence stmts = seq(ExpressionStatement.of(0, 1, T, nodes), LocalAssignStatement.of(1, 2, T, term),
                 TypeListStatement.of(2, 3, seq(T)), new UndecidedStatement() {});
-        Rewriter r = new Rewriter();
+        TreeRewriter r = new SimpleTreeRewriter();
         assertEquals(stmts, r.rewriteExpr(stmts));
         // the expression statement's nodes became the root
         assertEquals(nodes, r.getRoot().nodes());
@@ -78,7 +70,7 @@ class TreeRewriterTest {
 
     @Test
     void unknownKindsFailOrPassThrough() {
-        Rewriter r = new Rewriter();
+        TreeRewriter r = new SimpleTreeRewriter();
         assertThrows(MatchError.class, () -> r.rewriteStmt(new Statement() {}));
         assertThrows(MatchError.class, () -> r.rewriteNode(new Node() {}));
         assertThrows(MatchError.class, () -> r.rewriteClause(new Clause() {}));
