@@ -23,9 +23,10 @@ public interface Folding {
         return ctx.map(traverse(fa, f, ctx), ffb -> flatMap(ffb, x -> x));
     }
 
-    // f of the first element, or the fallback when there is none
+    // f of the first element, or the fallback when there is none; the fold may force its seed, so
+    // the seed is the fallback itself, called only once the fold has picked it
     default Object mapOrElse(Object fa, Supplier fallback, Function f) {
-        return foldRight(fa, fallback, (a, rest) -> f.apply(a));
+        return ((Supplier) foldRight(fa, () -> fallback, (a, rest) -> (Supplier) () -> f.apply(a))).apply();
     }
 
     default SequenceView toSequence(Object fa) {

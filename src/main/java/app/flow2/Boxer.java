@@ -21,9 +21,10 @@ public interface Boxer {
       return inner.wrapLazy(bindLazy(fa, f, inner), ffb -> flattenLazy(ffb, x -> x));
    }
 
-   // f of the first element, or the fallback when there is none
+   // f of the first element, or the fallback when there is none; the fold may force its seed, so
+   // the seed is the fallback itself, called only once the fold has picked it
    default Object applyDeferred(Object fa, Supplier fallback, Function f) {
-      return combineLazy(fa, fallback, (a, rest) -> f.apply(a));
+      return ((Supplier) combineLazy(fa, () -> fallback, (a, rest) -> (Supplier) () -> f.apply(a))).apply();
    }
 
    default Collected asCollection(Object fa) {

@@ -14,14 +14,24 @@ import java.io.Serializable;
 public final class FlowBinding {
    private final ChainFactory chains;
 
+   /**
+    * One loop, first element to last, so the stack stays flat at any length. Each element's effect
+    * is joined to the results so far and is reached only when the token joins them, so an effect
+    * that stops stops the calls to fn. The results gather reversed and are turned back at the end.
+    */
    public final Object run(Cell cell, Function fn, Token token) {
       Object first = cell.first();
-      if (cell.second() instanceof Cons cons) {
-         return token.merge((Supplier & Serializable & Holder) () -> fn.apply(first),
-               (Supplier & Serializable & Holder) () -> this.run(new Cell(cons.getHead(), cons.getTail()), fn, token),
-               (BinaryFunction & Serializable & Holder) (a, rest) -> new Cell(a, ((Chain) ((Cell) rest).second()).lift(((Cell) rest).first())));
+      Object reversed = token.merge(fn.apply(first), (Function & Serializable & Holder) a -> this.chains.nil().lift(a));
+      for (Chain chain = (Chain) cell.second(); chain instanceof Cons cons; chain = cons.getTail()) {
+         Object sofar = reversed;
+         reversed = token.merge((Supplier & Serializable & Holder) () -> sofar,
+               (Supplier & Serializable & Holder) () -> fn.apply(cons.getHead()),
+               (BinaryFunction & Serializable & Holder) (rest, a) -> ((Chain) rest).lift(a));
       }
-      return token.merge(fn.apply(first), (Function & Serializable & Holder) a -> new Cell(a, this.chains.nil()));
+      return token.merge(reversed, (Function & Serializable & Holder) rest -> {
+         Cons cons = (Cons) ((Chain) rest).step();
+         return new Cell(cons.getHead(), cons.getTail());
+      });
    }
 
    public FlowBinding(ChainFactory chains) {

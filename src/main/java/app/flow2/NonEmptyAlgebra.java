@@ -53,10 +53,23 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
         return liftMap(mv, f);
     }
 
-    // The effect decides when the pass runs; each element goes through f, as map does.
+    /**
+     * The effect joins the elements' effects as bindValue's token does. A lone effect is mapped by
+     * joining it with deferred work that gives nothing.
+     */
     @Override
     public final Object traverseWith(Object mv, Func1 f, Effect effect) {
-        return effect.defer((Func0) () -> map(mv, f));
+        return bindValue(mv, f, new Token() {
+            public Object merge(Object value, Function fn) {
+                return effect.merge((Supplier & Serializable & Holder) () -> value,
+                        (Supplier & Serializable & Holder) () -> effect.defer((Func0) () -> null),
+                        (BinaryFunction & Serializable & Holder) (a, nothing) -> fn.apply(a));
+            }
+
+            public Object merge(Supplier first, Supplier second, BinaryFunction fn) {
+                return effect.merge(first, second, fn);
+            }
+        });
     }
 
     @Override

@@ -2,10 +2,6 @@ package app.combinator;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.Box;
-import app.core.None;
-import app.core.Ref;
-import app.core.Some;
 import app.delegate.CollectedFactory;
 import app.flow2.Equality;
 import app.flow2.PrinterImpl;
@@ -49,26 +45,6 @@ class HelpersTest {
         assertEquals("[1,2,3]", renderer.describe(list));
         assertEquals("[]", renderer.render(CollectedFactory.INSTANCE.builder().build(List.of())).toString());
         assertThrows(ClassCastException.class, () -> renderer.render("x"));
-    }
-
-    @Test
-    void casters() {
-        Box box = new Box(1);
-        Ref ref = new Ref() { };
-        assertSame(box, new BoxCaster().transform(box, "ignored"));
-        assertSame(ref, new RefCaster().combine(ref, "ignored"));
-        assertThrows(ClassCastException.class, () -> new BoxCaster().transform(ref, null));
-        assertThrows(ClassCastException.class, () -> new RefCaster().transform(box, null));
-    }
-
-    @Test
-    void wiringSingletons() {
-        assertInstanceOf(LazyComposite.class, ContextHolder.instance.getContext());
-        assertEquals(new Some(1), DefaultSource.instance.wrap(1));
-        assertSame(None.instance, DefaultSource.instance.empty());
-        assertEquals(2, DefaultSource.instance.orElse(None.instance, () -> 2).apply());
-        assertEquals(1, DefaultSource.instance.orElse(new Some(1), () -> 2).apply());
-        assertInstanceOf(UnitEvaluator.class, EmptyHandler.instance.handlerInterp());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.combinator;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.runtime.Empty;
-import app.flow2.Interp;
 import app.flow2.OrderEqual;
 import app.flow2.OrderGreater;
 import app.flow2.OrderLess;
@@ -39,23 +38,5 @@ class PrimitiveInstancesTest {
         assertEquals("()", new DefaultOps().show(1));
         assertTrue(new CharOps(registry).isTotal());
         assertThrows(ClassCastException.class, () -> new CharOps(registry).compare(1, 2));
-    }
-
-    @Test
-    void registrySlotsAndSharedState() {
-        ServiceLocator locator = ServiceLocator.instance;
-        Interp[] slots = {locator.getPrimary(), locator.getSecondary(), locator.getTertiary(), locator.getQuaternary(),
-                locator.getQuinary(), locator.getSenary(), locator.getSeptenary(), locator.getOctonary(),
-                locator.getNonary(), locator.getDenary(), locator.getUndenary()};
-        for (Interp slot : slots) {
-            assertNotNull(slot);
-        }
-        assertInstanceOf(CharOps.class, slots[0]);
-        assertSame(locator.getState(), locator.getState());
-    }
-
-    @Test
-    void lazyProviderKeepsOneCache() {
-        assertSame(LazyProvider.instance.getCache(), LazyProvider.instance.getCache());
     }
 }

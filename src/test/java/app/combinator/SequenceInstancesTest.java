@@ -10,6 +10,8 @@ import app.core.None;
 import app.core.Pair;
 import app.core.Some;
 import app.core.Supplier;
+import app.delegate.CollectedFactory;
+import app.flow2.ComposedTraversal;
 import app.flow2.Evaluators;
 import app.flow2.Sequence;
 import app.flow2.States;
@@ -49,6 +51,22 @@ class SequenceInstancesTest {
         assertEquals("1z", opts.foldRight(new Some(1), () -> "z", (x, t) -> x + (String) ((Supplier) t).apply()));
         assertEquals(seq(new Some(2), new Some(2)), opts.traverse(new Some(2), x -> seq(x, x), seqs));
         assertEquals(seq(None.instance), opts.traverse(None.instance, x -> seq(x), seqs));
+    }
+
+    @Test
+    void mapOrElseCallsTheFallbackOnlyWhenEmpty() {
+        Supplier boom = () -> { throw new AssertionError("fallback called"); };
+        assertEquals("first 3", seqs.mapOrElse(seq(3, 4), boom, x -> "first " + x));
+        assertEquals("none", seqs.mapOrElse(seq(), () -> "none", x -> "first " + x));
+        assertEquals("first 3", new Interpreter().applyDeferred(CollectedFactory.INSTANCE.builder().build(List.of(3, 4)), boom, x -> "first " + x));
+    }
+
+    @Test
+    void composedTraversalTraversesTheInnerValues() {
+        ComposedTraversal both = seqs.composeTraversal(opts);
+        Sequence somes = seq(new Some(1), new Some(2));
+        assertEquals(new Some(seq(new Some(10), new Some(20))), both.traverse(somes, x -> new Some(10 * (Integer) x), opts));
+        assertSame(None.instance, both.traverse(somes, x -> x.equals(2) ? None.instance : new Some(x), opts));
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.core.BiFunction;
 import app.core.BinaryFunction;
+import app.core.Func0;
 import app.core.Function;
 import app.core.None;
 import app.core.Some;
@@ -23,7 +24,7 @@ final class Instances {
    };
 
    /** Optional values (Some or None.instance). */
-   static final class Opt implements Algebra, Combiner, Applicable, Token {
+   static final class Opt implements Algebra, Combiner, Applicable, Token, Effect {
       public Object bind(Supplier value) { return new Some(value.apply()); }
       public Object apply(Object fa, Function fn) { return fa instanceof Some s ? new Some(fn.apply(s.get())) : fa; }
       public Object apply(Supplier fa, Supplier ff) { return apply(fa, ff, (a, f) -> ((Function) f).apply(a)); }
@@ -32,6 +33,7 @@ final class Instances {
       }
       public Object merge(Object fa, Function fn) { return apply(fa, fn); }
       public Object merge(Supplier fa, Supplier fb, BinaryFunction op) { return apply(fa, fb, op::apply); }
+      public Object defer(Func0 work) { return new Some(work.apply()); }
    }
 
    static final Opt OPT = new Opt();

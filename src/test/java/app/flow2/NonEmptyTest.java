@@ -1,6 +1,7 @@
 package app.flow2;
 
 import app.core.BinaryFunction;
+import app.core.Func1;
 import app.core.Function;
 import app.core.Lists;
 import app.core.MatchError;
@@ -8,6 +9,8 @@ import app.core.None;
 import app.core.Some;
 import app.core.Supplier;
 import org.junit.jupiter.api.Test;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -44,6 +47,27 @@ class NonEmptyTest {
       assertEquals(new Some(of(1, 2, 3)), algebra.bindValue(ne, (Function) Some::new, Instances.OPT));
       assertEquals(new Some(of(1)), algebra.bindValue(of(1), (Function) Some::new, Instances.OPT));
       assertSame(None.instance, algebra.bindValue(ne, (Function) x -> (Integer) x == 2 ? None.instance : new Some(x), Instances.OPT));
+   }
+
+   @Test
+   void traversesLongListsAndStopsAtTheFirstNone() {
+      Object[] tail = new Object[9_999];
+      for (int i = 0; i < tail.length; i++) {
+         tail[i] = i + 2;
+      }
+      NonEmpty ne = of(1, tail);
+      NonEmptyAlgebra algebra = new NonEmptyAlgebra();
+      assertEquals(new Some(ne), algebra.bindValue(ne, (Function) Some::new, Instances.OPT));
+      AtomicInteger calls = new AtomicInteger();
+      assertSame(None.instance, algebra.bindValue(ne, (Function) x -> calls.incrementAndGet() == 2 ? None.instance : new Some(x), Instances.OPT));
+      assertEquals(2, calls.get());
+   }
+
+   @Test
+   void traverseWithSequencesTheEffect() {
+      NonEmptyAlgebra algebra = new NonEmptyAlgebra();
+      assertEquals(new Some(of(1, 2)), algebra.traverseWith(of(1, 2), (Func1) Some::new, Instances.OPT));
+      assertSame(None.instance, algebra.traverseWith(of(1, 2), (Func1) x -> (Integer) x == 2 ? None.instance : new Some(x), Instances.OPT));
    }
 
    @Test
