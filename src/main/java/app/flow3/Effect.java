@@ -90,9 +90,9 @@ public abstract class Effect {
             var af = ((BindAsyncEffect) c).getFirst();
             var sf = ((BindAsyncEffect) c).getSecond();
             // Once the async result arrives, second is applied inside a Thunk and the effect it
-            // yields is run from the start with the same fn. A Failure skips second.
+            // yields is run from the start with the same fn. A throw on the executor skips second.
             af.apply((
-                Function & java.io.Serializable & Holder) (Object result) -> result instanceof Failure ? (Thunk) fn.apply(result) :
+                Function & java.io.Serializable & Holder) (Object result) -> result instanceof Thrown ? (Thunk) fn.apply(result) :
                     ThunkOps.INSTANCE.suspend((
                         Supplier & java.io.Serializable & Holder) () -> 
                             (Effect) sf.apply(result)).flatMap((
@@ -159,7 +159,7 @@ public abstract class Effect {
                 Function & java.io.Serializable & Holder) (Object result) -> {
                     if (cp.get())
                         return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
-                    else if (result instanceof Failure)
+                    else if (result instanceof Thrown)
                         return (Thunk) fn.apply(result);
                     else
                         return ThunkOps.INSTANCE.suspend((
@@ -191,8 +191,8 @@ public abstract class Effect {
     
     /**
      * A NowEffect returns at once without a latch. Otherwise the caller blocks until the
-     * continuation fires, and await never returns if it is never reached. A Failure from an
-     * executor thread is thrown here.
+     * continuation fires, and await never returns if it is never reached. A throw on an executor
+     * thread is thrown here, while a Failure the effect returns is returned as its value.
      */
     public final Object unsafeRunSync() throws InterruptedException {
         if (this instanceof NowEffect)
@@ -203,7 +203,7 @@ public abstract class Effect {
             runWrapped((
                 Function & java.io.Serializable & Holder) (Object value) -> {
                     // The write comes before countDown, so the thread released from await sees it.
-                    ref.value = value instanceof Failure ? value : new Success(value);
+                    ref.value = value instanceof Thrown thrown ? new Failure(thrown.error()) : new Success(value);
                     latch.countDown();
                     return Unit.INSTANCE;
                 });

@@ -4,7 +4,6 @@ import app.core.Done;
 import app.core.Function;
 import app.core.Supplier;
 import app.core.Unit;
-import app.flow2.Failure;
 import app.flow2.Thunk;
 
 import java.util.concurrent.Callable;
@@ -21,14 +20,17 @@ public final class SubmitTask implements Callable {
     
     @Override
     public final Object call() {
+        Object result;
         try {
-            var next = (Thunk) continuation.apply(effect.apply());
-            next.run(Done.INSTANCE.get());
+            result = effect.apply();
         } catch (Throwable error) {
             // Nobody reads the Future of submit, so a throw would be lost and the runner left
-            // waiting; the continuation gets it as a Failure instead.
-            ((Thunk) continuation.apply(new Failure(error))).run(Done.INSTANCE.get());
+            // waiting; the continuation gets it as a Thrown instead. Only the supplier is covered,
+            // so a throw from the continuation cannot call it a second time.
+            result = new Thrown(error);
         }
+        var next = (Thunk) continuation.apply(result);
+        next.run(Done.INSTANCE.get());
         return Unit.INSTANCE;
     }
     

@@ -33,11 +33,8 @@ public final class TagFilter extends Filter implements Holder {
         var tagged = h;
         if (tagged != null) {
             int tagValue = F.f((tagged).tag());
-            // The value is cast before the tag is compared, so every non-null entry must hold an
-            // AsyncEffect.
-            var effect = (AsyncEffect) (tagged).value();
             if (tagValue != tag)
-                return effect;
+                return (AsyncEffect) (tagged).value();
         }
         // Null entries and entries with the configured tag fall back to captureStage.
         return orElse.apply(tagged);

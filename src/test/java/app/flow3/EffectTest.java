@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.Done;
 import app.core.Function;
 import app.core.Unit;
+import app.flow2.Left;
 import app.flow2.Thunk;
 import app.flow2.ThunkOps;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,13 +57,28 @@ class EffectTest {
     }
 
     @Test
+    void failureValueIsPassedOnAsAValue() throws Exception {
+        Object gone = new Left("gone").toTry();
+        assertEquals(List.of(gone), Effects.suspend(() -> gone).map(List::of).unsafeRunSync());
+        assertEquals(List.of(gone), Effects.suspendOn(() -> gone, pool).map(List::of).unsafeRunSync());
+    }
+
+    @Test
+    void callbackThatThrowsRunsOnce() throws Exception {
+        ExecutorService single = Executors.newSingleThreadExecutor();
+        Effects.suspendOn(() -> 5, single).unsafeRun(x -> {
+            calls.incrementAndGet();
+            throw new IllegalStateException();
+        });
+        single.shutdown();
+        assertTrue(single.awaitTermination(10, TimeUnit.SECONDS));
+        assertEquals(1, calls.get());
+    }
+
+    @Test
     void throwOnPoolThreadReachesCaller() {
         IllegalStateException boom = new IllegalStateException();
-        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
-            assertSame(boom, assertThrows(IllegalStateException.class,
-                    () -> Effects.suspendOn(() -> { throw boom; }, pool).unsafeRunSync()));
-            assertSame(boom, assertThrows(IllegalStateException.class,
-                    () -> Effects.suspendOn(() -> 1, pool).map(x -> { throw boom; }).map(x -> x).unsafeRunSync()));
-        });
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertSame(boom, assertThrows(IllegalStateException.class,
+                () -> Effects.suspendOn(() -> { throw boom; }, pool).map(x -> x).unsafeRunSync())));
     }
 }

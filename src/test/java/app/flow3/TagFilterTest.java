@@ -16,7 +16,11 @@ class TagFilterTest {
         assertFalse(filter.test(new Entry(1, null)) || filter.test(null));
         AsyncEffect async = new AsyncEffect(k -> Unit.INSTANCE);
         assertSame(async, filter.process(new Entry(2, async), e -> "else"));
-        assertEquals("else", filter.process(new Entry(1, async), e -> "else"));
         assertEquals("else", filter.process(null, e -> "else"));
+    }
+
+    @Test
+    void configuredTagFallsBackWhateverItsValue() {
+        assertEquals("else", new TagFilter(1).process(new Entry(1, "plain"), e -> "else"));
     }
 }
