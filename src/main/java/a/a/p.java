@@ -14,8 +14,8 @@ public final class p {
     private p() {}
 
     public static r a(x codec, ContextProvider context) {
-        return new r(ResultSupplierFactory.create(codec.decoder(), context),
-            ValueSupplierFactory.create(new CacheSiteValue(codec::encoder), context));
+        return new r(new CacheSiteValue(() -> ResultSupplierFactory.create(codec.decoder(), context)),
+            new CacheSiteValue(() -> ValueSupplierFactory.create(new CacheSiteValue(codec::encoder), context)));
     }
 
 }

@@ -1,24 +1,25 @@
 package a.a;
 
-import app.fetch.ResultSupplier;
-import app.fetch.ValueSupplier;
+import app.cache.CacheSiteValue;
 import app.json.Cursor;
 import app.json.DecodeResult;
 import app.json.JsonPath;
+import app.json.RowSource;
 
 /**
- * A record's JSON codec bound to its context; the suppliers fetch the context on each use.
+ * A record's JSON codec bound to its context: the sites hold the suppliers, which fetch the
+ * context on each use, and RowSource unwraps them.
  */
-public record r(ResultSupplier decoder, ValueSupplier encoder) implements o {
+public record r(CacheSiteValue decoder, CacheSiteValue encoder) implements o {
 
     @Override
     public DecodeResult decode(Cursor cursor) {
-        return decoder.get().decode(cursor);
+        return RowSource.INSTANCE.resolveResult(null, decoder).decode(cursor);
     }
 
     @Override
     public JsonPath read(Object in) {
-        return encoder.get().read(in);
+        return RowSource.INSTANCE.resolve(null, encoder).read(in);
     }
 
 }

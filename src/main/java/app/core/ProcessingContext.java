@@ -188,7 +188,7 @@ public interface ProcessingContext extends Resolver,
      * Resets the fallback in place and returns it. Index and cut are always overwritten and the
      * frame stack is always emptied. Expected labels change only when a trace index is set and is
      * not before index. At exactly index they become labels1, or this parser alone when labels1 is
-     * null. Past index they become empty. This must be a ParserNode, or the cast throws.
+     * null. Past index they become empty. A context is a Parser, so a ParserNode, and the cast holds.
      */
     default Fallback prepareFailure(Fallback labels, int index, ImmutableSeq labels1, boolean pos) {
         labels.setIndex(index);

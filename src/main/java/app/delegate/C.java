@@ -96,7 +96,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 
 	@Override
 	public final String toString() {
-		return "List" + toJava().toString().replace('[', '(').replace(']', ')');
+		return "List(" + b_(", ") + ")";
 	}
 
 	protected C() {}

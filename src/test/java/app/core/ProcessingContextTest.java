@@ -12,9 +12,9 @@ import app.flow2.BinaryOp;
 import app.flow2.Cell;
 import app.flow2.Combinable;
 import app.flow2.Later;
+import app.flow3.ClockLayer;
 import app.text.json.Fallback;
 import app.text.json.Frame;
-import app.text.json.ParserNode;
 import app.text.json.Scope;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -32,8 +32,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ProcessingContextTest {
 
     static final class Ctx implements ProcessingContext {}
-
-    static final class Node implements ProcessingContext, ParserNode {}
 
     static final ProcessingContext CTX = new Ctx();
 
@@ -55,7 +53,8 @@ class ProcessingContextTest {
 
     @Test
     void parserRunBookkeeping() {
-        Node p = new Node();
+        // a context the program makes is the parser that the failure names
+        ClockLayer p = new ClockLayer();
         assertEquals(seq("a", "b"), p.combineExpected(0, seq("a"), seq("b")));
         assertEquals(seq(), p.combineExpected(-1, seq("a"), seq("b")));
 
@@ -72,7 +71,6 @@ class ProcessingContextTest {
         Fallback untraced = new Fallback(-1);
         p.prepareFailure(untraced, 2, seq("x"), false);
         assertNull(untraced.expected());
-        assertThrows(ClassCastException.class, () -> CTX.prepareFailure(new Fallback(-1), 0, null, false));
 
         // expected labels change only at or past the trace index; cut stays once set
         p.mergeFailure(f, 4, 0, seq("y"), true);

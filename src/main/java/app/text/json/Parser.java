@@ -1,4 +1,4 @@
 package app.text.json;
 
-public interface Parser {
+public interface Parser extends ParserNode {
 }

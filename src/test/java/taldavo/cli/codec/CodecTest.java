@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.delegate.C;
 import app.json.JsonPath;
 import app.json.ResultFactory;
+import app.json.RowSource;
 import g.a_2;
 import g.r;
 import java.util.List;
@@ -23,6 +24,10 @@ class CodecTest {
         assertEquals(json, pipeline.read(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));
+        // the codec reads and decodes through what RowSource resolves from its sites
+        a.a.r sites = (a.a.r) pipeline;
+        assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).read(step));
+        assertEquals(ResultFactory.success(step), json.as(RowSource.INSTANCE.resolveResult(null, sites.decoder())));
     }
 
     @Test

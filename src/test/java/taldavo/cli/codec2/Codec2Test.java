@@ -44,6 +44,13 @@ class Codec2Test {
     }
 
     @Test
+    void reportPrintsItsFieldsInTheRecordsOrder() throws Exception {
+        assertEquals("object[(conflict_resolution,object[(a:b,\"1\")]),(dependencies,[object[(coord,\"a:b:1\"),"
+            + "(files,[[\"jar\",\"/b.jar\"]]),(dependencies,[\"c:d:2\"])]]),(version,\"0.1\")]",
+            new ResolveTaskFactory().getResult().read(NODE).toString());
+    }
+
+    @Test
     void codecsAreInverses() {
         for (cache.Codec codec : new cache.Codec[] {new ModuleNodeCodec(), new ProjectNodeCodec()}) {
             Object cells = codec.encode(NODE);
