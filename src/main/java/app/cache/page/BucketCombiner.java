@@ -7,17 +7,11 @@ import app.delegate.VectorStoreBuilder;
 import app.view.factory.Growable;
 import app.view.split.Combiner;
 
-import java.util.LinkedHashSet;
-import java.util.Objects;
-
 /**
- * Sorts the added elements into 1<<5 buckets by hash, so combining two joins them bucket by
- * bucket. Equal elements meet in one bucket, and the result keeps the first of them: a ListView
- * of distinct elements, bucket after bucket.
+ * Its result is a ListView, so it keeps every element, repeats too, in add and combine order.
  */
 public class BucketCombiner implements Combiner {
-    private final Buffer[] buckets = new Buffer[1 << 5];
-    private int count;
+    private final Buffer items = new Buffer();
     private transient volatile ProcessingContext cache;
 
     public BucketCombiner() {
@@ -36,14 +30,11 @@ public class BucketCombiner implements Combiner {
 
     @Override
     public final int size() {
-        return count;
+        return items.size();
     }
 
     private BucketCombiner append(Object v) {
-        int i = Objects.hashCode(v) & (buckets.length - 1);
-        if (buckets[i] == null) buckets[i] = new Buffer();
-        buckets[i].append(v);
-        count = count + 1;
+        items.append(v);
         return this;
     }
 
@@ -61,21 +52,14 @@ public class BucketCombiner implements Combiner {
     public final Combiner combine(Combiner v) {
         if (v == this) return this;
         BucketCombiner other = (BucketCombiner) v;
-        for (int i = 0; i < buckets.length; i++) {
-            if (other.buckets[i] == null) continue;
-            if (buckets[i] == null) buckets[i] = new Buffer();
-            buckets[i].appendAll(other.buckets[i]);
-        }
-        count = count + other.count;
+        items.appendAll(other.items);
         return this;
     }
 
     @Override
     public final Object result() {
         VectorStoreBuilder result = new VectorStoreBuilder();
-        for (Buffer bucket : buckets) {
-            if (bucket != null) new LinkedHashSet<>(bucket).forEach(result::add);
-        }
+        items.forEach(result::add);
         return new ListView(result.result());
     }
 }

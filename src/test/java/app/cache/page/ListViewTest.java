@@ -67,12 +67,11 @@ class ListViewTest {
     }
 
     @Test
-    void bucketCombinerKeepsEachElementOnce() {
-        Combiner c = builder(VectorFactory.instance.newCombiner(), 1, 2, 33);
-        ListView v = (ListView) c.combine(builder(Settings.createEmpty(), 2, 3)).result();
+    void bucketCombinerKeepsEveryElementInOrder() {
+        Combiner c = builder(VectorFactory.instance.newCombiner(), "b", "a");
+        ListView v = (ListView) c.combine(builder(Settings.createEmpty(), "b", 33, 1)).result();
         assertEquals(5, c.size());
-        // 1 and 33 share a bucket of the 32
-        assertEquals(List.of(1, 33, 2, 3), walk(v.splitter()));
+        assertEquals(List.of("b", "a", "b", 33, 1), walk(v.splitter()));
     }
 
     @Test
