@@ -1,7 +1,25 @@
 package e;
 
+import java.util.Objects;
+
 /**
- * Marker for wrappers that stand in for another value.
+ * Marker for wrappers that stand in for another value. An interface cannot default equals,
+ * hashCode and toString; a wrapper calls these in their place, so it compares, hashes and prints
+ * as the value it wraps.
  */
 public interface as {
+
+    Object bx_();
+
+    default boolean sameValue(Object o) {
+        return o instanceof as that && Objects.equals(bx_(), that.bx_());
+    }
+
+    default int valueHash() {
+        return Objects.hashCode(bx_());
+    }
+
+    default String valueString() {
+        return String.valueOf(bx_());
+    }
 }

@@ -56,7 +56,7 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 	}
 	@Override
 	public String toString() {
-		return ProcessedSequence.super.toString();
+		return ProcessedSequence.super.sequenceString();
 	}
 	@Override
 	public String typeLabel() {
@@ -308,11 +308,11 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 	}
 	@Override
 	public int hashCode() {
-		return SequenceOps.super.hashCode();
+		return SequenceOps.super.sequenceHash();
 	}
 	@Override
 	public boolean equals(Object other) {
-		return SequenceOps.super.equals(other);
+		return SequenceOps.super.sameSequence(other);
 	}
 	@Override
 	public int knownSize() {

@@ -2,7 +2,9 @@ package app.collection;
 
 import app.core.Function1;
 
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.IntStream;
 
 /**
  * Searches over an indexed sequence; the index is -1 where nothing matches.
@@ -47,6 +49,20 @@ public interface SequenceOps extends Elements {
             }
         }
         return count;
+    }
+
+    // An interface cannot default equals and hashCode; a sequence calls these in their place, so
+    // sequences with the same elements in the same order are equal and hash alike.
+    default boolean sameSequence(Object other) {
+        return other instanceof SequenceOps that && elementList().equals(that.elementList());
+    }
+
+    default int sequenceHash() {
+        return elementList().hashCode();
+    }
+
+    private List<Object> elementList() {
+        return IntStream.range(0, length()).mapToObj(this::elementAt).toList();
     }
 
 }

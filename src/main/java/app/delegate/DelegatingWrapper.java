@@ -340,7 +340,7 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	
 	@Override
 	public final String toString() {
-		return ViewLike.super.toString();
+		return ViewLike.super.sequenceString();
 	}
 	
 	@Override
@@ -491,12 +491,12 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 */
 	@Override
 	public final int hashCode() {
-		return IndexedLookup.super.hashCode();
+		return IndexedLookup.super.sequenceHash();
 	}
 	
 	@Override
 	public final boolean equals(Object o) {
-		return IndexedLookup.super.equals(o);
+		return IndexedLookup.super.sameSequence(o);
 	}
 	
 	@Override

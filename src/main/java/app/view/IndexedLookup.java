@@ -2,7 +2,9 @@ package app.view;
 
 import app.core.Function;
 
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.IntStream;
 
 /**
  * Searches by index, through the scans the sequence operations give.
@@ -10,6 +12,8 @@ import java.util.Objects;
 public interface IndexedLookup {
 
     int length();
+
+    Object elementAt(int index);
 
     int indexWhereFrom(Function predicate, int from);
 
@@ -39,6 +43,20 @@ public interface IndexedLookup {
 
     default int prefixLength(Function predicate) {
         return segmentLength(predicate, 0);
+    }
+
+    // An interface cannot default equals and hashCode; a sequence calls these in their place, so
+    // sequences with the same elements in the same order are equal and hash alike.
+    default boolean sameSequence(Object other) {
+        return other instanceof IndexedLookup that && elementList().equals(that.elementList());
+    }
+
+    default int sequenceHash() {
+        return elementList().hashCode();
+    }
+
+    private List<Object> elementList() {
+        return IntStream.range(0, length()).mapToObj(this::elementAt).toList();
     }
 
 }

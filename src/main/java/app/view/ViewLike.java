@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 /**
  * Collection operations as a view has them: those that give a view stay lazy, those given a
@@ -51,6 +52,13 @@ public interface ViewLike {
 
     default String describe() {
         return stringPrefix() + collectionName() + "(...)";
+    }
+
+    // An interface cannot default toString; a view calls this in its place.
+    default String sequenceString() {
+        StringJoiner text = new StringJoiner(", ", stringPrefix() + collectionName() + "(", ")");
+        elements().forEach(x -> text.add(String.valueOf(x)));
+        return text.toString();
     }
 
     default Builder newBuilder() {

@@ -298,7 +298,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
 
     @Override
     public final String toString() {
-        return cc.super.toString();
+        return cc.super.sequenceString();
     }
 
     @Override
@@ -450,12 +450,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      */
     @Override
     public final int hashCode() {
-        return u.super.hashCode();
+        return u.super.sequenceHash();
     }
 
     @Override
     public final boolean equals(Object other) {
-        return u.super.equals(other);
+        return u.super.sameSequence(other);
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 /**
  * Collection operations as a view has them: those that give a view stay lazy, those given a b_2
@@ -47,6 +48,13 @@ public interface cc {
 
     default String K() {
         return bA_() + G() + "(...)";
+    }
+
+    // An interface cannot default toString; a view calls this in its place.
+    default String sequenceString() {
+        StringJoiner text = new StringJoiner(", ", bA_() + G() + "(", ")");
+        S_().forEachRemaining(x -> text.add(String.valueOf(x)));
+        return text.toString();
     }
 
     default ab U_() {

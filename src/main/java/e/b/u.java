@@ -1,6 +1,8 @@
 package e.b;
 
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.IntStream;
 
 /**
  * Searches by index, through the scans the sequence operations give.
@@ -8,6 +10,8 @@ import java.util.Objects;
 public interface u {
 
     int length();
+
+    Object b(int index);
 
     int a(e.n predicate, int from);
 
@@ -37,6 +41,20 @@ public interface u {
 
     default int c(e.n predicate) {
         return a(predicate, 0);
+    }
+
+    // An interface cannot default equals and hashCode; a sequence calls these in their place, so
+    // sequences with the same elements in the same order are equal and hash alike.
+    default boolean sameSequence(Object other) {
+        return other instanceof u that && elementList().equals(that.elementList());
+    }
+
+    default int sequenceHash() {
+        return elementList().hashCode();
+    }
+
+    private List<Object> elementList() {
+        return IntStream.range(0, length()).mapToObj(this::b).toList();
     }
 
 }

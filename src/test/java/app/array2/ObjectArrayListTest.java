@@ -67,6 +67,14 @@ class ObjectArrayListTest {
     }
 
     @Test
+    void listsWithTheSameElementsAreEqual() {
+        assertEquals(of(1, 2, 3), of(1, 2, 3));
+        assertEquals(of(1, 2, 3).hashCode(), of(1, 2, 3).hashCode());
+        assertNotEquals(of(1, 2, 3), of(1, 2));
+        assertEquals("ObjectArrayList(1, 2, 3)", of(1, 2, 3).toString());
+    }
+
+    @Test
     void mapGivesTheSameWhicheverBuilder() {
         ObjectArrayList list = of(1, 2, 3);
         Object inPlace = list.map(DOUBLE, from -> new ObjectArrayBuilder());

@@ -38,6 +38,14 @@ class DelegatingWrapperTest {
 	}
 
 	@Test
+	void viewsOverEqualSourcesAreEqual() {
+		assertEquals(tens(), tens());
+		assertEquals(tens().hashCode(), tens().hashCode());
+		assertNotEquals(tens(), new DelegatingWrapper(IndexedSource.of(() -> 2, i -> i * 10)));
+		assertEquals("SeqView(0, 10, 20)", tens().toString());
+	}
+
+	@Test
 	void derivedViewsKeepToTheirBounds() {
 		DelegatingWrapper view = tens();
 		TransformedDelegate dropped = view.droppedWhile(x -> (Integer) x < 15);

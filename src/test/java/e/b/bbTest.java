@@ -26,4 +26,13 @@ class bbTest {
         assertEquals(new e.b.d.a_2(0, new e.b.d.a_2(10, new e.b.d.a_2(20, e.b.d.ac.a))), view.r_());
     }
 
+    @Test
+    void viewsOverEqualDelegatesAreEqual() {
+        bb view = new bb(aZ.of(() -> 3, i -> i * 10));
+        assertEquals(new bb(aZ.of(() -> 3, i -> i * 10)), view);
+        assertEquals(new bb(aZ.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
+        assertNotEquals(new bb(aZ.of(() -> 2, i -> i * 10)), view);
+        assertEquals("SeqView(0, 10, 20)", view.toString());
+    }
+
 }

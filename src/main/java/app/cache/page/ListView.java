@@ -25,17 +25,17 @@ public final class ListView implements Holder, PagedSeq, IterableTemplate, SeqEq
 
   @Override
   public final String toString() {
-    return IterableTemplate.super.toString();
+    return IterableTemplate.super.sequenceString();
   }
 
   @Override
   public final int hashCode() {
-    return SeqEquality.super.hashCode();
+    return SeqEquality.super.sequenceHash();
   }
 
   @Override
   public final boolean equals(Object o) {
-    return SeqEquality.super.equals(o);
+    return SeqEquality.super.sameSequence(o);
   }
 
   @Override

@@ -5,6 +5,8 @@ import app.view.Elements;
 import app.view.Traversal;
 import app.view.factory.Companion;
 
+import java.util.StringJoiner;
+
 /**
  * A collection whose elements can be walked in parts, each part run as a task in its context.
  */
@@ -21,4 +23,11 @@ public interface IterableTemplate {
     Traversal asTraversal();
 
     Elements asElements();
+
+    // An interface cannot default toString; the classes call this in its place.
+    default String sequenceString() {
+        StringJoiner text = new StringJoiner(", ", getClass().getSimpleName() + "(", ")");
+        splitter().forEach(x -> text.add(String.valueOf(x)));
+        return text.toString();
+    }
 }

@@ -424,17 +424,17 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      */
     @Override
     public final int hashCode() {
-        return e.as.super.hashCode();
+        return e.as.super.valueHash();
     }
     
     @Override
     public final boolean equals(final Object o) {
-        return e.as.super.equals(o);
+        return e.as.super.sameValue(o);
     }
     
     @Override
     public final String toString() {
-        return e.as.super.toString();
+        return e.as.super.valueString();
     }
     
     @Override

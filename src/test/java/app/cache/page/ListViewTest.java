@@ -48,6 +48,14 @@ class ListViewTest {
     }
 
     @Test
+    void viewsWithTheSameElementsAreEqual() {
+        assertEquals(view(1, 2), view(1, 2));
+        assertEquals(view(1, 2).hashCode(), view(1, 2).hashCode());
+        assertNotEquals(view(1, 2), view(2, 1));
+        assertEquals("ListView(1, 2)", view(1, 2).toString());
+    }
+
+    @Test
     void splitCutsTheRestInOrder() {
         Sequence pieces = view(1, 2, 3, 4, 5).splitter().split();
         assertEquals(List.of(List.of(1, 2), List.of(3, 4, 5)), parts(pieces));

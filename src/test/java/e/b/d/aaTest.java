@@ -37,6 +37,15 @@ class aaTest {
     }
 
     @Test
+    void wrappersOfTheSameEntriesAreEqual() {
+        aa map = new aa(O.d().h_("a", 1).h_("b", 2));
+        assertEquals(new aa(O.d().h_("b", 2).h_("a", 1)), map);
+        assertEquals(new aa(O.d().h_("b", 2).h_("a", 1)).hashCode(), map.hashCode());
+        assertNotEquals(new aa(O.d().h_("a", 1)), map);
+        assertEquals("Map(a -> 1, b -> 2)", map.toString());
+    }
+
+    @Test
     void missingKeysUseTheDefault() {
         aa map = new aa(O.d().h_("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
