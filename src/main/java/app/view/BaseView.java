@@ -15,9 +15,11 @@ import app.delegate.OutputSink;
 import app.delegate.ResolvedNode;
 import app.view.control.Visitor;
 
+import java.util.StringJoiner;
+
 /**
- * A view that can be split into segments. Splitting is all a view of this kind does by default;
- * the record, context and output members are not supported.
+ * A view that can be split into segments and formats the values it has left. The record, context
+ * and other output members are not supported by default.
  */
 public interface BaseView {
 
@@ -26,6 +28,10 @@ public interface BaseView {
     Segment asSegment();
 
     BaseView asBase();
+
+    boolean hasNext();
+
+    Object next();
 
     default SegmentList split() {
         return trySplit();
@@ -111,8 +117,13 @@ public interface BaseView {
         throw new UnsupportedOperationException("resolve");
     }
 
+    // reading the values uses them up
     default String format(String prefix, String separator, String suffix) {
-        throw new UnsupportedOperationException("format");
+        StringJoiner text = new StringJoiner(separator, prefix, suffix);
+        while (hasNext()) {
+            text.add(String.valueOf(next()));
+        }
+        return text.toString();
     }
 
     default String quote(String text) {

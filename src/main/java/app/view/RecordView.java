@@ -1,12 +1,22 @@
 package app.view;
 
 import app.core.Function;
+import app.core.Maybe;
 import app.core.OptionalValue;
+import app.core.Pair;
 import app.core.Selector;
 import app.core.Supplier;
 import app.delegate.Renderer;
 
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.NoSuchElementException;
 import java.util.Objects;
+import java.util.Set;
+import java.util.Spliterator;
+import java.util.Spliterators;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 /**
  * An iterator over untyped elements.
@@ -95,57 +105,97 @@ public interface RecordView {
         return !hasNext() && !other.hasNext();
     }
 
-    // Derived views are not supported by a plain walk.
-    default RecordView window(int from, int to) {
-        throw new UnsupportedOperationException("window");
+    /**
+     * The values left, read from this iterator only as the stream needs them. The derived views
+     * below are walks over it, so walking one uses up the values it reads.
+     */
+    private Stream<Object> values() {
+        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(sequence().iterator(), Spliterator.ORDERED), false);
     }
 
+    // the values at positions [from, to) of those left
+    default RecordView window(int from, int to) {
+        int start = Math.max(from, 0);
+        return RecordView.of(values().skip(start).limit(Math.max(to - start, 0)).iterator());
+    }
+
+    // Nothing tells what generate and select would make of the values, so they stay unsupported.
     default RecordView generate(Supplier supplier) {
         throw new UnsupportedOperationException("generate");
     }
 
     default RecordView filter(Function function) {
-        throw new UnsupportedOperationException("filter");
+        return RecordView.of(values().filter(x -> (Boolean) function.apply(x)).iterator());
     }
 
     default RecordView filterNot(Function function) {
-        throw new UnsupportedOperationException("filterNot");
+        return filter(x -> !(Boolean) function.apply(x));
     }
 
+    // function gives a RecordView for each value
     default RecordView flatMap(Function function) {
-        throw new UnsupportedOperationException("flatMap");
+        return RecordView.of(values().flatMap(x -> ((RecordView) function.apply(x)).values()).iterator());
     }
 
     default RecordView select(Selector selector) {
         throw new UnsupportedOperationException("select");
     }
 
+    // function gives each value a Comparable key; values with equal keys keep their order
+    @SuppressWarnings("unchecked")
     default RecordView sortedBy(Function function) {
-        throw new UnsupportedOperationException("sortedBy");
+        return RecordView.of(values().sorted((a, b) -> ((Comparable<Object>) function.apply(a)).compareTo(function.apply(b))).iterator());
     }
 
+    // keeps the first value of each key
     default RecordView distinctBy(Function function) {
-        throw new UnsupportedOperationException("distinctBy");
+        Set<Object> seen = new HashSet<>();
+        return filter(x -> seen.add(function.apply(x)));
     }
 
     default RecordView concat(RecordView other) {
-        throw new UnsupportedOperationException("concat");
+        return RecordView.of(Stream.concat(values(), other.values()).iterator());
     }
 
     default RecordView reversed() {
-        throw new UnsupportedOperationException("reversed");
+        return RecordView.of(new LinkedList<>(values().toList()).descendingIterator());
     }
 
+    // OptionalValue has no members of its own, so what this gives is read as a Maybe.
     default OptionalValue first(Function function) {
-        throw new UnsupportedOperationException("first");
+        record First(boolean isEmpty, Object value) implements OptionalValue, Maybe {
+            @Override
+            public Object get() {
+                if (isEmpty) throw new NoSuchElementException("no value accepted");
+                return value;
+            }
+        }
+        while (hasNext()) {
+            Object value = next();
+            if ((Boolean) function.apply(value)) {
+                return new First(false, value);
+            }
+        }
+        return new First(true, null);
     }
 
+    // the values before start, then other's, then the ones left after count more are passed over
     default RecordView splice(int start, RecordView other, int count) {
-        throw new UnsupportedOperationException("splice");
+        return window(0, start).concat(other).concat(RecordView.of(values().skip(Math.max(count, 0)).iterator()));
     }
 
+    // pairs up the values of both, the shorter side padded with first (this) or second (other)
     default RecordView zip(RecordView other, Object first, Object second) {
-        throw new UnsupportedOperationException("zip");
+        RecordView self = this;
+        return new RecordView() {
+            @Override
+            public boolean hasNext() { return self.hasNext() || other.hasNext(); }
+
+            @Override
+            public Object next() {
+                return new Pair(self.hasNext() ? self.next() : first, other.hasNext() ? other.next() : second);
+            }
+        };
     }
 
     default Summary summary() {

@@ -54,6 +54,19 @@ class NodeSpliteratorTest {
     }
 
     @Test
+    void iterationMembersWalkTheValuesLeft() {
+        ProcessingContext source = table(1, null, "a", null, "b", "c", null);
+        assertEquals(List.of("a", "c"), drain(new Slots(source, 0, 6, 3).filter(x -> !"b".equals(x))));
+        assertEquals(List.of("a", "b"), drain(new Slots(source, 0, 6, 3).take(2)));
+        assertEquals(List.of("A", "B", "C"), drain(new Slots(source, 0, 6, 3).map(x -> ((String) x).toUpperCase())));
+        assertEquals(List.of("b", "c"), drain(new Slots(source, 0, 6, 3).range(1, 3)));
+        assertEquals("<a,b,c>", new Slots(source, 0, 6, 3).format("<", ",", ">"));
+        Object[] into = new Object[3];
+        new Slots(source, 0, 6, 3).copyInto(into, 0, 3);
+        assertArrayEquals(new Object[] {"a", "b", "c"}, into);
+    }
+
+    @Test
     void chunkWeightsCountWhatAScanCounts() {
         Object[] slots = new Object[40];
         for (int i = 0; i < slots.length; i++) {

@@ -7,8 +7,8 @@ import app.view.SegmentList;
 import app.view.control.Tracker;
 
 /**
- * A walk over values that knows how many are left and can split them into parts. Walking and
- * splitting are all these cursors do; the derived cursors and positions are not supported.
+ * A walk over values that knows how many are left and can split them into parts. The derived
+ * cursors read the values left from this one and so use them up; positions are not supported.
  */
 public interface Cursor {
 
@@ -20,6 +20,8 @@ public interface Cursor {
     void setTracker(Tracker tracker);
 
     boolean hasRemaining();
+
+    Object next();
 
     int remaining();
 
@@ -37,8 +39,14 @@ public interface Cursor {
         return trySplit();
     }
 
+    // adds prefix, the values left parted by separator, then suffix
     default Builder describe(Builder builder, String prefix, String separator, String suffix) {
-        throw new UnsupportedOperationException("describe");
+        builder.addOne(prefix);
+        for (boolean first = true; hasRemaining(); first = false) {
+            if (!first) builder.addOne(separator);
+            builder.addOne(next());
+        }
+        return builder.addOne(suffix);
     }
 
     default boolean matches(Matcher matcher, int position) {
@@ -53,20 +61,30 @@ public interface Cursor {
         throw new UnsupportedOperationException("withSlot");
     }
 
+    // Passes over up to count values and goes on as the same cursor.
     default Cursor drop(int count) {
-        throw new UnsupportedOperationException("drop");
+        for (int i = 0; i < count && hasRemaining(); i++) next();
+        return this;
     }
 
     default Cursor take(int count) {
-        throw new UnsupportedOperationException("take");
+        return new Taken(this, count);
     }
 
     default Cursor slice(int from, int to) {
-        throw new UnsupportedOperationException("slice");
+        int start = Math.max(from, 0);
+        return drop(start).take(to - start);
     }
 
     default MappedCursor map(Function function) {
-        throw new UnsupportedOperationException("map");
+        Cursor self = this;
+        return new MappedCursor() {
+            @Override
+            public boolean hasNext() { return self.hasRemaining(); }
+
+            @Override
+            public Object next() { return function.apply(self.next()); }
+        };
     }
 
 }

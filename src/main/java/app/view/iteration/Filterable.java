@@ -10,4 +10,8 @@ public interface Filterable {
         return false;
     }
 
+    default boolean passes(Object value) {
+        return true;
+    }
+
 }

@@ -6,9 +6,11 @@ import app.core.Key;
 import app.core.meta.Descriptor;
 import app.core.meta.TypeRef;
 
+import java.lang.reflect.Array;
+
 /**
- * Reductions over the values a cursor has left; each uses them up. Only indexOf and fill are
- * supported here.
+ * Reductions over the values a cursor has left; each uses them up. The lookups and decodings
+ * are not supported here.
  */
 public interface Reducible {
 
@@ -49,24 +51,44 @@ public interface Reducible {
         throw new UnsupportedOperationException("decodeOrNull");
     }
 
+    // fills target's slots [from, to) while values last, and stops at the end of the array
     default void copyInto(Object target, int from, int to) {
-        throw new UnsupportedOperationException("copyInto");
+        int end = Math.min(to, Array.getLength(target));
+        for (int i = from; i < end && hasRemaining(); i++) {
+            Array.set(target, i, next());
+        }
     }
 
+    // each value goes in through function
     default Accumulator fold(Function function, Accumulator accumulator) {
-        throw new UnsupportedOperationException("fold");
+        while (hasRemaining()) {
+            accumulator = accumulator.add(function.apply(next()));
+        }
+        return accumulator;
     }
 
+    // values go in until function rejects one, which is used up but left out
     default Accumulator foldWhile(Function function, Accumulator accumulator) {
-        throw new UnsupportedOperationException("foldWhile");
+        while (hasRemaining()) {
+            Object value = next();
+            if (!(Boolean) function.apply(value)) break;
+            accumulator = accumulator.add(value);
+        }
+        return accumulator;
     }
 
+    // the first start values are passed over, the rest go in
     default Accumulator foldFrom(int start, Accumulator accumulator) {
-        throw new UnsupportedOperationException("foldFrom");
+        for (int i = 0; i < start && hasRemaining(); i++) next();
+        return fold(x -> x, accumulator);
     }
 
     default Accumulator foldFiltered(Filterable filter, Accumulator accumulator) {
-        throw new UnsupportedOperationException("foldFiltered");
+        while (hasRemaining()) {
+            Object value = next();
+            if (filter.passes(value)) accumulator = accumulator.add(value);
+        }
+        return accumulator;
     }
 
 }
