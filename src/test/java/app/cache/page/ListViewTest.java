@@ -48,6 +48,14 @@ class ListViewTest {
     }
 
     @Test
+    void viewsWithTheSameElementsAreEqual() {
+        assertEquals(view(1, 2), view(1, 2));
+        assertEquals(view(1, 2).hashCode(), view(1, 2).hashCode());
+        assertNotEquals(view(1, 2), view(2, 1));
+        assertEquals("ListView(1, 2)", view(1, 2).toString());
+    }
+
+    @Test
     void splitCutsTheRestInOrder() {
         Sequence pieces = view(1, 2, 3, 4, 5).splitter().split();
         assertEquals(List.of(List.of(1, 2), List.of(3, 4, 5)), parts(pieces));
@@ -67,12 +75,11 @@ class ListViewTest {
     }
 
     @Test
-    void bucketCombinerKeepsEachElementOnce() {
-        Combiner c = builder(VectorFactory.instance.newCombiner(), 1, 2, 33);
-        ListView v = (ListView) c.combine(builder(Settings.createEmpty(), 2, 3)).result();
+    void bucketCombinerKeepsEveryElementInOrder() {
+        Combiner c = builder(VectorFactory.instance.newCombiner(), "b", "a");
+        ListView v = (ListView) c.combine(builder(Settings.createEmpty(), "b", 33, 1)).result();
         assertEquals(5, c.size());
-        // 1 and 33 share a bucket of the 32
-        assertEquals(List.of(1, 33, 2, 3), walk(v.splitter()));
+        assertEquals(List.of("b", "a", "b", 33, 1), walk(v.splitter()));
     }
 
     @Test
