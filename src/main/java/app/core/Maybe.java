@@ -3,7 +3,7 @@ package app.core;
 /**
  * An optional value: Just holds one, Absent.INSTANCE holds none. Some and None are Maybes too.
  */
-public interface Maybe extends Option {
+public interface Maybe extends Option, OptionalValue {
 
     boolean isEmpty();
 

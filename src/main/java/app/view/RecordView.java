@@ -1,16 +1,16 @@
 package app.view;
 
 import app.core.Function;
-import app.core.Maybe;
+import app.core.None;
 import app.core.OptionalValue;
 import app.core.Pair;
 import app.core.Selector;
+import app.core.Some;
 import app.core.Supplier;
 import app.delegate.Renderer;
 
 import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Spliterator;
@@ -161,22 +161,15 @@ public interface RecordView {
         return RecordView.of(new LinkedList<>(values().toList()).descendingIterator());
     }
 
-    // OptionalValue has no members of its own, so what this gives is read as a Maybe.
+    // the first value that function accepts, as a Maybe
     default OptionalValue first(Function function) {
-        record First(boolean isEmpty, Object value) implements OptionalValue, Maybe {
-            @Override
-            public Object get() {
-                if (isEmpty) throw new NoSuchElementException("no value accepted");
-                return value;
-            }
-        }
         while (hasNext()) {
             Object value = next();
             if ((Boolean) function.apply(value)) {
-                return new First(false, value);
+                return new Some(value);
             }
         }
-        return new First(true, null);
+        return None.instance;
     }
 
     // the values before start, then other's, then the ones left after count more are passed over
