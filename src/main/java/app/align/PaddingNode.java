@@ -9,7 +9,7 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
 
    @Override
    public final long getSize() {
-      return this.start;
+      return this.end - this.start;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.align;
 
 /**
- * PaddingNode and TypedNode both return their start field as the size.
+ * PaddingNode and TypedNode both return the span from their start to their end as the size.
  */
 public abstract class SizedNode {
    public abstract long getSize();

@@ -11,7 +11,7 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
 
    @Override
    public final long getSize() {
-      return this.start;
+      return this.end - this.start;
    }
 
    public final long getEnd() {

@@ -8,7 +8,7 @@ import app.core.Holder;
  */
 public final class TreeRoot implements Holder {
 
-    public TreeRoot(TreeNode r, int s) { root = null; size = 0; }
+    public TreeRoot(TreeNode r, int s) { root = r; size = s; }
 
     private TreeNode root;
     private int size;

@@ -90,16 +90,26 @@ public abstract class Effect {
             var af = ((BindAsyncEffect) c).getFirst();
             var sf = ((BindAsyncEffect) c).getSecond();
             // Once the async result arrives, second is applied inside a Thunk and the effect it
-            // yields is run from the start with the same fn. A throw on the executor skips second.
+            // yields is run from the start with the same fn. A throw on the executor skips second;
+            // a throw from second or a later step reaches fn as a Thrown, unless fn itself threw.
             af.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> result instanceof Thrown ? (Thunk) fn.apply(result) :
                     ThunkOps.INSTANCE.suspend((
-                        Supplier & java.io.Serializable & Holder) () -> 
-                            (Effect) sf.apply(result)).flatMap((
-                                Function & java.io.Serializable & Holder) (Object next) -> {
-                                    ((Effect) next).unsafeRun(fn);
-                                    return Unit.INSTANCE;
-                                }));
+                        Supplier & java.io.Serializable & Holder) () -> {
+                            var reached = new AtomicBoolean();
+                            try {
+                                ((Effect) sf.apply(result)).unsafeRun((
+                                    Function & java.io.Serializable & Holder) (Object value) -> {
+                                        reached.set(true);
+                                        return fn.apply(value);
+                                    });
+                            } catch (Throwable error) {
+                                if (reached.get())
+                                    throw error;
+                                ((Thunk) fn.apply(new Thrown(error))).run(Done.INSTANCE.get());
+                            }
+                            return Unit.INSTANCE;
+                        }));
         } else {
             // The loop stops only on Now, Async or BindAsync, so only another subclass gets here.
             throw new MatchError((Object)(c));
@@ -162,13 +172,23 @@ public abstract class Effect {
                     else if (result instanceof Thrown)
                         return (Thunk) fn.apply(result);
                     else
+                        // As in unsafeRun, a throw from second or a later step reaches fn once.
                         return ThunkOps.INSTANCE.suspend((
-                            Supplier & java.io.Serializable & Holder) () -> 
-                                (Effect) sf.apply(result)).flatMap((
-                                    Function & java.io.Serializable & Holder) (Object next) -> {
-                                        ((Effect) next).runInterruptibly(fn, cp);
-                                        return Unit.INSTANCE;
-                                    });
+                            Supplier & java.io.Serializable & Holder) () -> {
+                                var reached = new AtomicBoolean();
+                                try {
+                                    ((Effect) sf.apply(result)).runInterruptibly((
+                                        Function & java.io.Serializable & Holder) (Object value) -> {
+                                            reached.set(true);
+                                            return fn.apply(value);
+                                        }, cp);
+                                } catch (Throwable error) {
+                                    if (reached.get() || cp.get())
+                                        throw error;
+                                    ((Thunk) fn.apply(new Thrown(error))).run(Done.INSTANCE.get());
+                                }
+                                return Unit.INSTANCE;
+                            });
                 });
         } else {
             // A loop stopped by the flag leaves a Suspend form here, which returns quietly instead

@@ -226,9 +226,9 @@ public final class TermComparator {
   }
 
   /**
-   * Each size is mapped through the context. Two Lits are equal only when the sizes are equal, two
-   * Assigns are compared with equivalentStmt, and any other mix is false. The result is stored in
-   * memo.
+   * Each size is mapped through the context. Two Lits are equal only when their values are equal,
+   * two Assigns are compared with equivalentStmt, and any other mix is false. The result is stored
+   * in memo.
    */
   private boolean equivalentTypes(final int s1, final int s2, final Memo memo) {
     synchronized (memo) {
@@ -238,7 +238,7 @@ public final class TermComparator {
       Pair pair = new Pair(this.context.apply(new IntValue(s1)), this.context.apply(new IntValue(s2)));
       boolean same;
       if (pair.first() instanceof Lit && pair.second() instanceof Lit) {
-        same = s1 == s2;
+        same = pair.first().equals(pair.second());
       } else if (pair.first() instanceof Assign && pair.second() instanceof Assign) {
         // This can recurse back into the statement comparison through the context.
         same = equivalentStmt((Assign) pair.first(), (Assign) pair.second());

@@ -10,6 +10,7 @@ import app.flow2.Thunk;
 import app.flow2.ThunkOps;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -76,9 +77,17 @@ class EffectTest {
     }
 
     @Test
-    void throwOnPoolThreadReachesCaller() {
+    void throwOnPoolThreadReachesCaller() throws Exception {
         IllegalStateException boom = new IllegalStateException();
         assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertSame(boom, assertThrows(IllegalStateException.class,
                 () -> Effects.suspendOn(() -> { throw boom; }, pool).map(x -> x).unsafeRunSync())));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertSame(boom, assertThrows(IllegalStateException.class,
+                () -> Effects.suspendOn(() -> 1, pool).map(x -> x).map(x -> { throw boom; }).unsafeRunSync())));
+        CompletableFuture<Object> got = new CompletableFuture<>();
+        Effects.suspendOn(() -> 1, pool).map(x -> { throw boom; }).runInterruptibly(x -> {
+            got.complete(x);
+            return ThunkOps.INSTANCE.done(x);
+        }, new AtomicBoolean());
+        assertEquals(new Thrown(boom), got.get(10, TimeUnit.SECONDS));
     }
 }

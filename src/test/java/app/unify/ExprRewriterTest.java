@@ -2,7 +2,10 @@ package app.unify;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import app.align.LayoutMeasurer;
 import app.align.PaddingNode;
+import app.align.TypedNode;
+import app.types.MarkerType;
 import app.compiler.flow.analysis.Aligner;
 import app.compiler.flow.analysis.BlockInfo;
 import app.compiler.ir.*;
@@ -25,7 +28,7 @@ class ExprRewriterTest {
     }
 
     static Expr lower(long size, Expr in) {
-        BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(size, 0)), Optional.of(T));
+        BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(8, 8 + size)), Optional.of(T));
         return new ExprRewriter(new Aligner(N.empty().b(Q.a(V, block)))).rewriteArgs(in);
     }
 
@@ -40,6 +43,7 @@ class ExprRewriterTest {
         assertEquals(lowered(BlockSizes.INSTANCE.small(), 100), lower(100, in));
         assertEquals(lowered(BlockSizes.INSTANCE.small(), 8191), lower(8191, in));
         assertEquals(lowered(BlockSizes.INSTANCE.large(), 8192), lower(8192, in));
+        assertEquals(64, LayoutMeasurer.INSTANCE.sizeOf(new TypedNode(8, 72, MarkerType.INSTANCE)));
     }
 
     @Test

@@ -32,8 +32,10 @@ class TermComparatorTest {
         assertTrue(plain.equivalentStmt(store(1, L, T, e), store(2, L, T, expr(new Const(2), new Deref(T)))));
         assertFalse(plain.equivalentStmt(store(1, L, T, e), store(2, new Label("M"), T, e)));
         assertFalse(plain.equivalentStmt(store(1, L, T, e), new Assign(2, new Apply(T, e))));
-        Function lits = x -> new Lit();
+        Function lits = x -> new Lit(((IntValue) x).value());
         assertFalse(new TermComparator(lits).equivalentStmt(store(1, L, new Index(3, L), e), store(2, L, new Index(4, L), e)));
+        Function sameLit = x -> new Lit(8);
+        assertTrue(new TermComparator(sameLit).equivalentStmt(store(1, L, new Index(3, L), e), store(2, L, new Index(4, L), e)));
     }
 
     @Test
@@ -42,7 +44,7 @@ class TermComparatorTest {
         Function stores = x -> store(((IntValue) x).value(), L, T, expr(T));
         Assign three = new Assign(1, new Unary(new Index(3, L)));
         assertTrue(new TermComparator(stores).equivalentStmt(three, new Assign(2, new Unary(new Index(4, L)))));
-        Function mixed = x -> ((IntValue) x).value() == 3 ? new Lit() : store(1, L, T, expr());
+        Function mixed = x -> ((IntValue) x).value() == 3 ? new Lit(3) : store(1, L, T, expr());
         assertFalse(new TermComparator(mixed).equivalentStmt(three, new Assign(2, new Unary(new Index(4, L)))));
         assertTrue(plain.equivalentStmt(three, new Assign(2, new Unary(new Index(3, L)))));
         assertFalse(plain.equivalentStmt(three, new Assign(2, new Unary(new Index(3, new Label("M"))))));

@@ -1,7 +1,7 @@
 package app.compiler.ir;
 
 /**
- * What the context gives for a size that is a literal.
+ * What the context gives for a size that is a literal: the literal's value.
  */
-public final class Lit {
+public record Lit(long value) {
 }
