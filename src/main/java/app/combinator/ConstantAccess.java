@@ -12,7 +12,6 @@ public interface ConstantAccess extends SafeAccess, Interp {
     default Object empty() {
         Lazy lazy = Dispatch.INSTANCE.second();
         Tracer.INSTANCE.traceRight();
-        Builder builder = Builder.INSTANCE;
         return lazy.wrap(RightValue.of(Builder.of(this.interp()).empty()).leftProjection());
     }
 

@@ -12,7 +12,6 @@ public interface ConstantIndexedAccess extends IndexedAccess, Interp {
     default Object empty() {
         Lazy lazy = Dispatch.INSTANCE.second();
         Tracer.INSTANCE.traceLeft();
-        Builder builder = Builder.INSTANCE;
         return lazy.wrap(LeftValue.of(Builder.of(this.interp()).empty()).rightProjection());
     }
 

@@ -9,12 +9,10 @@ import flow.Dispatch;
 import app.flow2.Interp;
 import flow.Lazy;
 import flow.Probe;
-import flow.Witness;
 
 public interface IndexedAccess extends Interp, Probe {
     @Override
     default Object orElse(Object value, Supplier fallback) {
-        Witness witness = Witness.INSTANCE;
         return !((Branch) value).either().isRight() ? fallback.apply() : value;
     }
 
@@ -24,7 +22,6 @@ public interface IndexedAccess extends Interp, Probe {
     default Object empty() {
         Lazy lazy = Dispatch.INSTANCE.second();
         Tracer.INSTANCE.traceLeft();
-        Builder builder = Builder.INSTANCE;
         return lazy.wrap(LeftValue.of(Builder.of(this.interp()).empty()).rightProjection());
     }
 }

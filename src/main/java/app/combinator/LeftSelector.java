@@ -21,13 +21,11 @@ public final class LeftSelector implements Slots {
 
     @Override
     public final Object getSecond() {
-        final LeftSelector self = this;
         return this.second;
     }
 
     @Override
     public final Object getFirst() {
-        final LeftSelector self = this;
         return this.first;
     }
 

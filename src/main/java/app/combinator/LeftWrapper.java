@@ -5,7 +5,6 @@ import core.sum.Tree;
 import flow.Dispatch;
 import app.flow2.Mapper;
 import flow.Slots;
-import flow.Witness;
 
 public final class LeftWrapper implements Slots {
     private Mapper first;
@@ -23,13 +22,11 @@ public final class LeftWrapper implements Slots {
 
     @Override
     public final Object getSecond() {
-        final LeftWrapper self = this;
         return this.second;
     }
 
     @Override
     public final Object getFirst() {
-        final LeftWrapper self = this;
         return this.first;
     }
 
@@ -48,7 +45,6 @@ public final class LeftWrapper implements Slots {
      */
     @Override
     public final Object backward(Object value) {
-        Witness witness = Witness.INSTANCE;
         return ((Branch) value).either();
     }
 

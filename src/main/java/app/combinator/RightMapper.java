@@ -5,7 +5,6 @@ import core.sum.Tree;
 import flow.Dispatch;
 import app.flow2.Mapper;
 import flow.Slots;
-import flow.Witness;
 
 public final class RightMapper implements Slots {
     private Mapper first;
@@ -23,13 +22,11 @@ public final class RightMapper implements Slots {
 
     @Override
     public final Object getSecond() {
-        final RightMapper self = this;
         return this.second;
     }
 
     @Override
     public final Object getFirst() {
-        final RightMapper self = this;
         return this.first;
     }
 
@@ -48,7 +45,6 @@ public final class RightMapper implements Slots {
      */
     @Override
     public final Object backward(Object value) {
-        Witness witness = Witness.INSTANCE;
         return ((Leaf) value).either();
     }
 

@@ -9,12 +9,10 @@ import flow.Dispatch;
 import app.flow2.Interp;
 import flow.Lazy;
 import flow.Probe;
-import flow.Witness;
 
 public interface SafeAccess extends Interp, Probe {
     @Override
     default Object orElse(Object value, Supplier fallback) {
-        Witness witness = Witness.INSTANCE;
         return !((Leaf) value).either().isLeft() ? fallback.apply() : value;
     }
 
@@ -24,7 +22,6 @@ public interface SafeAccess extends Interp, Probe {
     default Object empty() {
         Lazy lazy = Dispatch.INSTANCE.second();
         Tracer.INSTANCE.traceRight();
-        Builder builder = Builder.INSTANCE;
         return lazy.wrap(RightValue.of(Builder.of(this.interp()).empty()).leftProjection());
     }
 }

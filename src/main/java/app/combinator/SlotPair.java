@@ -21,13 +21,11 @@ public final class SlotPair implements Slots {
 
     @Override
     public final Object getSecond() {
-        final SlotPair self = this;
         return this.second;
     }
 
     @Override
     public final Object getFirst() {
-        final SlotPair self = this;
         return this.first;
     }
 
