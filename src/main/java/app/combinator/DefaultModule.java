@@ -16,7 +16,6 @@ import app.flow2.ChainOps;
 import app.flow2.Composable;
 import app.flow2.ComposableOps;
 import app.flow2.ComposedTraversal;
-import app.flow2.Evaluator;
 import app.flow2.Evaluators;
 import app.flow2.Extending;
 import app.flow2.ExtendingOps;
@@ -225,47 +224,45 @@ public final class DefaultModule
         final Sequence ref = (Sequence) fa;
         return States.of(
                 (Function & Serializable & Closure) seed -> {
-                    final Pair stepped =
-                            (Pair) ref.foldLeft(
-                                    new Pair(seed, defaultContext()),
-                                    (BiFunction & Serializable & Closure) (acc, el) -> {
-                                        final Pair acc_ =
-                                                (Pair) acc;
-                                        final Object sub =
-                                                k.apply(el);
-                                        // k must return a State; anything else fails here with
-                                        // ClassCastException.
-                                        final State sub_ = (State) sub;
-                                        // Runs the element's State at once with the default
-                                        // evaluator, on the state carried so far.
-                                        final Pair subPart =
-                                                (Pair)
-                                                        sub_.run(acc_.first(), (Evaluator) Evaluators.instance.defaultEvaluator());
-                                        return new Pair(
-                                                subPart.first(),
-                                                ((Sequence) acc_.second()).appended(
-                                                        subPart.second(), Sequences.instance.builderFactory()));
-                                    });
-                    return stepped;
+                    return ref.foldLeft(
+                            new Pair(seed, defaultContext()),
+                            (BiFunction & Serializable & Closure) (acc, el) -> {
+                                final Pair acc_ =
+                                        (Pair) acc;
+                                final Object sub =
+                                        k.apply(el);
+                                // k must return a State; anything else fails here with
+                                // ClassCastException.
+                                final State sub_ = (State) sub;
+                                // Runs the element's State at once with the default
+                                // evaluator, on the state carried so far.
+                                final Pair subPart =
+                                        (Pair)
+                                                sub_.run(acc_.first(), Evaluators.instance.defaultEvaluator());
+                                return new Pair(
+                                        subPart.first(),
+                                        ((Sequence) acc_.second()).appended(
+                                                subPart.second(), Sequences.instance.builderFactory()));
+                            });
                 });
     }
 
     // Evaluates the supplier immediately and returns a one-element sequence.
     @Override
     public final Object pure(final Supplier value) {
-        return (Sequence) defaultContext().appended(value.apply(), Sequences.instance.builderFactory());
+        return defaultContext().appended(value.apply(), Sequences.instance.builderFactory());
     }
 
     @Override
     public final Object flatMap(final Object arg1, final Function arg2) {
         final Sequence ref = (Sequence) arg1;
-        return (Sequence) ref.flatMap(arg2, Sequences.instance.builderFactory());
+        return ref.flatMap(arg2, Sequences.instance.builderFactory());
     }
 
     @Override
     public final Object map(final Object arg1, final Function arg2) {
         final Sequence ref = (Sequence) arg1;
-        return (Sequence) ref.map(arg2, Sequences.instance.builderFactory());
+        return ref.map(arg2, Sequences.instance.builderFactory());
     }
 
     // Folds left from ctx.pure(empty), joining each k result with map2Lazy and appending it, so
@@ -282,7 +279,7 @@ public final class DefaultModule
                         (Supplier & Serializable & Closure) () -> c,
                         (Supplier & Serializable & Closure) () -> k.apply(a),
                         (BiFunction & Serializable & Closure) (c2, c3) ->
-                                (Sequence) ((Sequence) c2).appended(c3, Sequences.instance.builderFactory())));
+                                ((Sequence) c2).appended(c3, Sequences.instance.builderFactory())));
     }
 
     // Each ops object receives this module during construction and is not kept here; any effect

@@ -34,7 +34,6 @@ import app.flow2.Monad;
 import app.flow2.Nester;
 import app.flow2.NodeBinding;
 import app.flow2.Reducer;
-import app.flow2.Scope;
 import app.flow2.ScopeBinding;
 import app.flow2.Sequential;
 import app.flow2.Shifter;
@@ -91,7 +90,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     @Override public final Object combineLazy(Object p0, Supplier p1, BiFunction p2) {
     Collected m = (Collected) p0;
     Drain d = new Drain();
-    m.forEach((Function & Serializable & Holder) o -> d.push((Object) o));
+    m.forEach((Function & Serializable & Holder) o -> d.push(o));
     // The seed is forced exactly once, before any element is combined.
     Object result = p1.apply();
     while (!d.isEmpty()) {
@@ -120,7 +119,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
         m.forEach((Function & Serializable & Holder) item -> {
             // Each step's effect must return a Pair of (new state, output) and runs in the default
             // scope from EffectFactory.
-            Pair step = (Pair) ((Effect) p1.apply(item)).run(state.value, (Scope) EffectFactory.INSTANCE.defaultScope());
+            Pair step = (Pair) ((Effect) p1.apply(item)).run(state.value, EffectFactory.INSTANCE.defaultScope());
             builder.add(step.second());
             state.value = step.first();
             // forEach needs a return value. Done.INSTANCE carries no information.
@@ -136,12 +135,12 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     /**
      * Element-wise map, building a new Collected through CollectedFactory.
      */
-    @Override public final Object wrapLazy(Object p0, Function p1) { Collected m = (Collected) p0; return (Collected) m.map(p1, CollectedFactory.INSTANCE.builder()); }
+    @Override public final Object wrapLazy(Object p0, Function p1) { Collected m = (Collected) p0; return m.map(p1, CollectedFactory.INSTANCE.builder()); }
     /**
      * p1 must return something flatMap accepts per element. The pieces are concatenated through
      * CollectedFactory.
      */
-    @Override public final Object flattenLazy(Object p0, Function p1) { Collected m = (Collected) p0; return (Collected) m.flatMap(p1, CollectedFactory.INSTANCE.builder()); }
+    @Override public final Object flattenLazy(Object p0, Function p1) { Collected m = (Collected) p0; return m.flatMap(p1, CollectedFactory.INSTANCE.builder()); }
     /**
      * Forces v once and prepends the value to the empty base, giving a one-element collection.
      */
