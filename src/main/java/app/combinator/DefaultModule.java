@@ -180,7 +180,7 @@ public final class DefaultModule
 
     // Shared start value for pure, traverse and mapWithState; every sequence they return is built
     // by appending to this empty sequence.
-    private static Sequence defaultContext() {
+    private static Sequence emptySequence() {
         return Platform.instance.collections().emptySequence();
     }
 
@@ -190,26 +190,26 @@ public final class DefaultModule
         return compose(ma);
     }
 
-    // Combines right to left: for [a, b] the result is sad(a, () -> sad(b, () -> happy)). happy is
+    // Combines right to left: for [a, b] the result is f(a, () -> f(b, () -> seed)). seed is
     // called once, before any element is read; an empty sequence returns its value unchanged.
     @Override
     public final Object foldRight(
             final Object fa,
-            final Supplier happy,
-            final BiFunction sad) {
-        final Sequence ref = (Sequence) fa;
+            final Supplier seed,
+            final BiFunction f) {
+        final Sequence seq = (Sequence) fa;
         // Walks the sequence from the last element to the first; each step
         // hands the combiner the element and a thunk of the result so far.
-        Object chain = happy.apply();
-        int n = ref.length();
+        Object chain = seed.apply();
+        int n = seq.length();
         while (n > 0) {
             // Pre-decrement yields indices length-1 down to 0.
             final int idx = --n;
             // Copied to a final local so the thunk returns this step's value, not the chain
             // reassigned on the next pass.
-            final Object earlier = chain;
-            final Object later = ref.get(idx);
-            chain = sad.apply(later, (Supplier & Serializable & Closure) () -> earlier);
+            final Object rest = chain;
+            final Object element = seq.get(idx);
+            chain = f.apply(element, (Supplier & Serializable & Closure) () -> rest);
         }
         return chain;
     }
@@ -221,28 +221,26 @@ public final class DefaultModule
     public final State mapWithState(
             final Object fa,
             final Function k) {
-        final Sequence ref = (Sequence) fa;
+        final Sequence seq = (Sequence) fa;
         return States.of(
                 (Function & Serializable & Closure) seed -> {
-                    return ref.foldLeft(
-                            new Pair(seed, defaultContext()),
+                    return seq.foldLeft(
+                            new Pair(seed, emptySequence()),
                             (BiFunction & Serializable & Closure) (acc, el) -> {
-                                final Pair acc_ =
+                                final Pair carried =
                                         (Pair) acc;
-                                final Object sub =
-                                        k.apply(el);
                                 // k must return a State; anything else fails here with
                                 // ClassCastException.
-                                final State sub_ = (State) sub;
+                                final State step = (State) k.apply(el);
                                 // Runs the element's State at once with the default
                                 // evaluator, on the state carried so far.
-                                final Pair subPart =
+                                final Pair stepped =
                                         (Pair)
-                                                sub_.run(acc_.first(), Evaluators.instance.defaultEvaluator());
+                                                step.run(carried.first(), Evaluators.instance.defaultEvaluator());
                                 return new Pair(
-                                        subPart.first(),
-                                        ((Sequence) acc_.second()).appended(
-                                                subPart.second(), Sequences.instance.builderFactory()));
+                                        stepped.first(),
+                                        ((Sequence) carried.second()).appended(
+                                                stepped.second(), Sequences.instance.builderFactory()));
                             });
                 });
     }
@@ -250,36 +248,36 @@ public final class DefaultModule
     // Evaluates the supplier immediately and returns a one-element sequence.
     @Override
     public final Object pure(final Supplier value) {
-        return defaultContext().appended(value.apply(), Sequences.instance.builderFactory());
+        return emptySequence().appended(value.apply(), Sequences.instance.builderFactory());
     }
 
     @Override
-    public final Object flatMap(final Object arg1, final Function arg2) {
-        final Sequence ref = (Sequence) arg1;
-        return ref.flatMap(arg2, Sequences.instance.builderFactory());
+    public final Object flatMap(final Object fa, final Function f) {
+        final Sequence seq = (Sequence) fa;
+        return seq.flatMap(f, Sequences.instance.builderFactory());
     }
 
     @Override
-    public final Object map(final Object arg1, final Function arg2) {
-        final Sequence ref = (Sequence) arg1;
-        return ref.map(arg2, Sequences.instance.builderFactory());
+    public final Object map(final Object fa, final Function f) {
+        final Sequence seq = (Sequence) fa;
+        return seq.map(f, Sequences.instance.builderFactory());
     }
 
     // Folds left from ctx.pure(empty), joining each k result with map2Lazy and appending it, so
     // outputs keep input order; an empty sequence gives ctx.pure(empty).
     @Override
     public final Object traverse(
-            final Object ga,
+            final Object fa,
             final Function k,
             final Applicative ctx) {
-        final Sequence ref = (Sequence) ga;
-        return ref.foldLeft(
-                ctx.pure((Supplier & Serializable & Closure) () -> defaultContext()),
-                (BiFunction & Serializable & Closure) (c, a) -> ctx.map2Lazy(
-                        (Supplier & Serializable & Closure) () -> c,
+        final Sequence seq = (Sequence) fa;
+        return seq.foldLeft(
+                ctx.pure((Supplier & Serializable & Closure) () -> emptySequence()),
+                (BiFunction & Serializable & Closure) (acc, a) -> ctx.map2Lazy(
+                        (Supplier & Serializable & Closure) () -> acc,
                         (Supplier & Serializable & Closure) () -> k.apply(a),
-                        (BiFunction & Serializable & Closure) (c2, c3) ->
-                                ((Sequence) c2).appended(c3, Sequences.instance.builderFactory())));
+                        (BiFunction & Serializable & Closure) (outputs, output) ->
+                                ((Sequence) outputs).appended(output, Sequences.instance.builderFactory())));
     }
 
     // Each ops object receives this module during construction and is not kept here; any effect

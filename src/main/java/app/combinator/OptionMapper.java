@@ -211,21 +211,21 @@ public final class OptionMapper
         throw new MatchError(ma);
     }
 
-    // For Some(x), mOpt.pure is never called; the result is f(x) mapped to Some inside mOpt.
+    // For Some(x), ctx.pure is never called; the result is f(x) mapped to Some inside ctx.
     @Override
     public final Object traverse(
             final Object opt,
             final Function f,
-            final Applicative mOpt) {
+            final Applicative ctx) {
         // Runs f inside the applicative and wraps its result back into
         // a present value; an empty input becomes a pure empty value.
         return ((Maybe) opt)
-                .map((Function & Serializable & Closure) k ->
-                        mOpt.map(
-                                f.apply(k),
-                                (Function & Serializable & Closure) resultCell -> new Some(resultCell)))
+                .map((Function & Serializable & Closure) value ->
+                        ctx.map(
+                                f.apply(value),
+                                (Function & Serializable & Closure) result -> new Some(result)))
                 .getOrElse((Supplier & Serializable & Closure) () ->
-                        mOpt.pure((Supplier & Serializable & Closure) () -> None.instance));
+                        ctx.pure((Supplier & Serializable & Closure) () -> None.instance));
     }
 
     // map and flatMap defer entirely to Maybe's own methods.
@@ -279,10 +279,10 @@ public final class OptionMapper
         throw new MatchError(first);
     }
 
-    // Evaluates k immediately and always returns a Some, never None.
+    // Evaluates value immediately and always returns a Some, never None.
     @Override
-    public final Object pure(final Supplier k) {
-        return new Some(k.apply());
+    public final Object pure(final Supplier value) {
+        return new Some(value.apply());
     }
 
     // Besides the ops objects DefaultModule creates, this also passes itself to AlignmentOps,
