@@ -12,7 +12,7 @@ public final class BoxCaster implements Transform {
     }
 
     @Override
-    public Object transform(final Object cy, final Object x) {
-        return (Box) cy;
+    public Object transform(final Object value, final Object other) {
+        return (Box) value;
     }
 }

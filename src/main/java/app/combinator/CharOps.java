@@ -31,11 +31,11 @@ public final class CharOps implements Arith, Interp {
     }
 
     @Override
-    public Object combine(final Object x, final Supplier s) {
+    public Object combine(final Object x, final Supplier other) {
         // Narrowing to char keeps the low 16 bits of an integral product. For example, 300 * 300 =
         // 90000 becomes 24464.
         return Boxing.INSTANCE.boxer()
-                .box((char) (org.a.c.F.c(x) * org.a.c.F.c(s.apply())));
+                .box((char) (org.a.c.F.c(x) * org.a.c.F.c(other.apply())));
     }
 
     /**

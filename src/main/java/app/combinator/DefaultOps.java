@@ -34,7 +34,7 @@ public final class DefaultOps implements Arith, Interp, Unit, PrinterImpl {
     }
 
     @Override
-    public Object combine(final Object ca, final Supplier sb) {
+    public Object combine(final Object value, final Supplier other) {
         return Empty.INSTANCE;
     }
 
@@ -54,7 +54,7 @@ public final class DefaultOps implements Arith, Interp, Unit, PrinterImpl {
     }
 
     @Override
-    public String show(final Object ca) {
+    public String show(final Object value) {
         return Empty.INSTANCE.toString();
     }
 }

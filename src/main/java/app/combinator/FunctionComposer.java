@@ -19,8 +19,8 @@ import app.flow2.Unifier;
  */
 public final class FunctionComposer implements TransformEffect, Merger, Unifier {
 
-    @Override public final Object firstOf(Object p0, Object p1) { return Unifier.super.firstOf(p0, p1); }
-    @Override public final Object mapWith(Object p0, Function p1) { return Unifier.super.mapWith(p0, p1); }
+    @Override public final Object firstOf(Object first, Object second) { return Unifier.super.firstOf(first, second); }
+    @Override public final Object mapWith(Object arrow, Function f) { return Unifier.super.mapWith(arrow, f); }
     /**
      * Argument order matters: the result is first.compose(next), and swapping the operands changes
      * the composite.
@@ -29,7 +29,7 @@ public final class FunctionComposer implements TransformEffect, Merger, Unifier 
     /**
      * Returns the function unchanged.
      */
-    @Override public final Object identityOf(Function p0) { return p0; }
+    @Override public final Object identityOf(Function f) { return f; }
 
     public FunctionComposer() {
         // companion objects tied to this instance

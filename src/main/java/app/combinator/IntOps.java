@@ -26,9 +26,9 @@ public final class IntOps implements Arith, Interp {
     }
 
     @Override
-    public Object combine(final Object x, final Supplier s) {
+    public Object combine(final Object x, final Supplier other) {
         return Boxing.INSTANCE.boxer()
-                .box(org.a.c.F.f(x) * org.a.c.F.f(s.apply()));
+                .box(org.a.c.F.f(x) * org.a.c.F.f(other.apply()));
     }
 
     @Override

@@ -50,30 +50,30 @@ import java.io.Serializable;
  */
 public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reducer, Sized, Handler, Sequential, Node, Deferred, Chain, Boxer, Converter {
 
-    @Override public final Node lowerNode(Monad p0) { return Node.super.lowerNode(p0); }
-    @Override public final Object pairLazy(Supplier p0, Supplier p1) { return Deferred.super.pairLazy(p0, p1); }
-    @Override public final Object passThrough(Object p0) { return Deferred.super.passThrough(p0); }
+    @Override public final Node lowerNode(Monad other) { return Node.super.lowerNode(other); }
+    @Override public final Object pairLazy(Supplier value, Supplier function) { return Deferred.super.pairLazy(value, function); }
+    @Override public final Object passThrough(Object fa) { return Deferred.super.passThrough(fa); }
 
-    @Override public final Object defer(Supplier p0) { return Node.super.defer(p0); }
-    @Override public final Object mapLazy(Supplier p0, Supplier p1, BiFunction p2) { return Node.super.mapLazy(p0, p1, p2); }
-    @Override public final Object bindWith(Object p0, Function p1, Handler p2) { return Node.super.bindWith(p0, p1, p2); }
-    @Override public final Object foldWith(Supplier p0, Supplier p1, Object p2) { return Chain.super.foldWith(p0, p1, p2); }
-    @Override public final Object sequence(Supplier p0, Supplier p1) { return Chain.super.sequence(p0, p1); }
-    @Override public final BiFunction liftBinary(BiFunction p0) { return Chain.super.liftBinary(p0); }
+    @Override public final Object defer(Supplier fa) { return Node.super.defer(fa); }
+    @Override public final Object mapLazy(Supplier first, Supplier second, BiFunction combine) { return Node.super.mapLazy(first, second, combine); }
+    @Override public final Object bindWith(Object fa, Function f, Handler handler) { return Node.super.bindWith(fa, f, handler); }
+    @Override public final Object foldWith(Supplier first, Supplier second, Object value) { return Chain.super.foldWith(first, second, value); }
+    @Override public final Object sequence(Supplier first, Supplier second) { return Chain.super.sequence(first, second); }
+    @Override public final BiFunction liftBinary(BiFunction f) { return Chain.super.liftBinary(f); }
     @Override public final Monad unit() { return Chain.super.unit(); }
-    @Override public final View toView(Monad p0) { return Handler.super.toView(p0); }
-    @Override public final Object flatMapView(Object p0, Function p1, Monad p2) { return Handler.super.flatMapView(p0, p1, p2); }
-    @Override public final Object bindEval(Object p0, Function p1, Guard p2) { return Handler.super.bindEval(p0, p1, p2); }
-    @Override public final Object runWith(Object p0, Function p1, Monad p2, Deferred p3) { return Handler.super.runWith(p0, p1, p2, p3); }
-    @Override public final Pair chainWith(Object p0, Object p1, Function p2) { return Handler.super.chainWith(p0, p1, p2); }
-    @Override public final Effect mapEffect(Object p0, Function p1, Monad p2) { return Handler.super.mapEffect(p0, p1, p2); }
-    @Override public final Pair zipEffect(Object p0, Object p1, BiFunction p2) { return Handler.super.zipEffect(p0, p1, p2); }
-    @Override public final Object applyGuarded(Object p0, Function p1, Interp p2) { return Handler.super.applyGuarded(p0, p1, p2); }
-    @Override public final Object mapTree(Object p0, Function p1, Monad p2) { return Boxer.super.mapTree(p0, p1, p2); }
-    @Override public final Object applyDeferred(Object p0, Supplier p1, Function p2) { return Boxer.super.applyDeferred(p0, p1, p2); }
-    @Override public final Object mapDeferredValue(Object p0, Function p1) { return Converter.super.mapDeferredValue(p0, p1); }
-    @Override public final Function liftFunction(Function p0) { return Converter.super.liftFunction(p0); }
-    @Override public final Object chainTree(Object p0, Object p1) { return Converter.super.chainTree(p0, p1); }
+    @Override public final View toView(Monad other) { return Handler.super.toView(other); }
+    @Override public final Object flatMapView(Object fa, Function f, Monad inner) { return Handler.super.flatMapView(fa, f, inner); }
+    @Override public final Object bindEval(Object fa, Function f, Guard guard) { return Handler.super.bindEval(fa, f, guard); }
+    @Override public final Object runWith(Object fa, Function f, Monad inner, Deferred apply) { return Handler.super.runWith(fa, f, inner, apply); }
+    @Override public final Pair chainWith(Object init, Object fa, Function f) { return Handler.super.chainWith(init, fa, f); }
+    @Override public final Effect mapEffect(Object fa, Function f, Monad inner) { return Handler.super.mapEffect(fa, f, inner); }
+    @Override public final Pair zipEffect(Object init, Object fa, BiFunction f) { return Handler.super.zipEffect(init, fa, f); }
+    @Override public final Object applyGuarded(Object fa, Function f, Interp monoid) { return Handler.super.applyGuarded(fa, f, monoid); }
+    @Override public final Object mapTree(Object fa, Function f, Monad inner) { return Boxer.super.mapTree(fa, f, inner); }
+    @Override public final Object applyDeferred(Object fa, Supplier fallback, Function f) { return Boxer.super.applyDeferred(fa, fallback, f); }
+    @Override public final Object mapDeferredValue(Object fa, Function f) { return Converter.super.mapDeferredValue(fa, f); }
+    @Override public final Function liftFunction(Function f) { return Converter.super.liftFunction(f); }
+    @Override public final Object chainTree(Object first, Object second) { return Converter.super.chainTree(first, second); }
     /**
      * Lifting here delegates to lowerNode instead of a default.
      */
@@ -82,44 +82,44 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     /**
      * Plain cast: a non-Collected argument throws ClassCastException.
      */
-    @Override public final Collected asCollection(Object p0) { return (Collected) p0; }
+    @Override public final Collected asCollection(Object fa) { return (Collected) fa; }
     /**
      * Fold that buffers all elements in a Drain and then loops, so there is no recursion per
-     * element. When m is empty, the result is just p1.apply().
+     * element. When the list is empty, the result is just seed.apply().
      */
-    @Override public final Object combineLazy(Object p0, Supplier p1, BiFunction p2) {
-    Collected m = (Collected) p0;
-    Drain d = new Drain();
-    m.forEach((Function & Serializable & Holder) o -> d.push(o));
+    @Override public final Object combineLazy(Object fa, Supplier seed, BiFunction f) {
+    Collected list = (Collected) fa;
+    Drain drain = new Drain();
+    list.forEach((Function & Serializable & Holder) o -> drain.push(o));
     // The seed is forced exactly once, before any element is combined.
-    Object result = p1.apply();
-    while (!d.isEmpty()) {
+    Object result = seed.apply();
+    while (!drain.isEmpty()) {
         // The lambda below can only capture an effectively final local, and result is reassigned
         // on every pass. Copying it into carry first is required.
         Object carry = result;
-        result = p2.apply(d.pop(), (Supplier & Serializable & Holder) () -> carry);
+        result = f.apply(drain.pop(), (Supplier & Serializable & Holder) () -> carry);
     }
     return result; }
     /**
-     * Left fold over the collection, with p1 as the starting value.
+     * Left fold over the collection, with seed as the starting value.
      */
-    @Override public final Object zipValues(Object p0, Object p1, BiFunction p2) { Collected m = (Collected) p0; return m.foldLeft(p1, p2); }
+    @Override public final Object zipValues(Object fa, Object seed, BiFunction f) { Collected list = (Collected) fa; return list.foldLeft(seed, f); }
 
     /**
-     * Builds an effect that threads one state through the effects produced by p1 for each element,
-     * in order. The result pairs the final state with the collected outputs. When m is empty, it
+     * Builds an effect that threads one state through the effects produced by f for each element,
+     * in order. The result pairs the final state with the collected outputs. An empty list
      * yields the input state and an empty result.
      */
-    @Override public final Effect wrapEffect(Object p0, Function p1) { Collected m = (Collected) p0; return Wrapping.fromFunction((Function & Serializable & Holder) o -> {
+    @Override public final Effect wrapEffect(Object fa, Function f) { Collected list = (Collected) fa; return Wrapping.fromFunction((Function & Serializable & Holder) seed -> {
         // Created inside the effect function, so repeated runs share neither the builder nor the
         // state.
         ArrayBuilder builder = new ArrayBuilder();
         // A Cell holds the state because the per-item lambda cannot reassign a captured local.
-        Cell state = Cell.of(o);
-        m.forEach((Function & Serializable & Holder) item -> {
+        Cell state = Cell.of(seed);
+        list.forEach((Function & Serializable & Holder) item -> {
             // Each step's effect must return a Pair of (new state, output) and runs in the default
             // scope from EffectFactory.
-            Pair step = (Pair) ((Effect) p1.apply(item)).run(state.value, EffectFactory.INSTANCE.defaultScope());
+            Pair step = (Pair) ((Effect) f.apply(item)).run(state.value, EffectFactory.INSTANCE.defaultScope());
             builder.add(step.second());
             state.value = step.first();
             // forEach needs a return value. Done.INSTANCE carries no information.
@@ -129,22 +129,22 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     /**
      * The list is reversed and then folded from the left with prepend, so the original order
      * survives. The seed is inner's unit of the empty base. Example with [a, b]: after b the
-     * result is [p1(b)], after a it is [p1(a), p1(b)].
+     * result is [f(b)], after a it is [f(a), f(b)].
      */
-    @Override public final Object bindLazy(Object p0, Function p1, Monad p2) { Collected m = (Collected) p0; Monad inner = p2; return m.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> Singleton.INSTANCE), (BiFunction & Serializable & Holder) (acc, o) -> inner.mapLazy((Supplier & Serializable & Holder) () -> p1.apply(o), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
+    @Override public final Object bindLazy(Object fa, Function f, Monad inner) { Collected list = (Collected) fa; return list.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> Singleton.INSTANCE), (BiFunction & Serializable & Holder) (acc, element) -> inner.mapLazy((Supplier & Serializable & Holder) () -> f.apply(element), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
     /**
      * Element-wise map, building a new Collected through CollectedFactory.
      */
-    @Override public final Object wrapLazy(Object p0, Function p1) { Collected m = (Collected) p0; return m.map(p1, CollectedFactory.INSTANCE.builder()); }
+    @Override public final Object wrapLazy(Object fa, Function f) { Collected list = (Collected) fa; return list.map(f, CollectedFactory.INSTANCE.builder()); }
     /**
-     * p1 must return something flatMap accepts per element. The pieces are concatenated through
+     * f must return something flatMap accepts per element. The pieces are concatenated through
      * CollectedFactory.
      */
-    @Override public final Object flattenLazy(Object p0, Function p1) { Collected m = (Collected) p0; return m.flatMap(p1, CollectedFactory.INSTANCE.builder()); }
+    @Override public final Object flattenLazy(Object fa, Function f) { Collected list = (Collected) fa; return list.flatMap(f, CollectedFactory.INSTANCE.builder()); }
     /**
-     * Forces v once and prepends the value to the empty base, giving a one-element collection.
+     * Forces value once and prepends the value to the empty base, giving a one-element collection.
      */
-    @Override public final Object toCollection(Supplier v) { Object o = v.apply(); return Singleton.INSTANCE.prepend(o); }
+    @Override public final Object toCollection(Supplier value) { Object element = value.apply(); return Singleton.INSTANCE.prepend(element); }
 
     /**
      * The created objects are not kept. Any effect comes from their constructors receiving this.

@@ -40,57 +40,57 @@ public final class LazyComposite implements ProcessingContext, DeferredEffect, S
      * Each forwarder picks the default from the interface it names. Java requires such an explicit
      * choice when two inherited interfaces supply the same default.
      */
-    @Override public final Object pairLazy(Supplier p0, Supplier p1) { return Deferred.super.pairLazy(p0, p1); }
-    @Override public final Object passThrough(Object p0) { return Deferred.super.passThrough(p0); }
+    @Override public final Object pairLazy(Supplier value, Supplier function) { return Deferred.super.pairLazy(value, function); }
+    @Override public final Object passThrough(Object fa) { return Deferred.super.passThrough(fa); }
 
-    @Override public final Object defer(Supplier p0) { return Monad.super.defer(p0); }
-    @Override public final Object mapLazy(Supplier p0, Supplier p1, BiFunction p2) { return Monad.super.mapLazy(p0, p1, p2); }
-    @Override public final Object bindWith(Object p0, Function p1, Handler p2) { return Monad.super.bindWith(p0, p1, p2); }
-    @Override public final Monad lift(Monad p0) { return Monad.super.lift(p0); }
-    @Override public final Object foldWith(Supplier p0, Supplier p1, Object p2) { return Chain.super.foldWith(p0, p1, p2); }
-    @Override public final Object sequence(Supplier p0, Supplier p1) { return Chain.super.sequence(p0, p1); }
-    @Override public final BiFunction liftBinary(BiFunction p0) { return Chain.super.liftBinary(p0); }
+    @Override public final Object defer(Supplier fa) { return Monad.super.defer(fa); }
+    @Override public final Object mapLazy(Supplier first, Supplier second, BiFunction combine) { return Monad.super.mapLazy(first, second, combine); }
+    @Override public final Object bindWith(Object fa, Function f, Handler handler) { return Monad.super.bindWith(fa, f, handler); }
+    @Override public final Monad lift(Monad other) { return Monad.super.lift(other); }
+    @Override public final Object foldWith(Supplier first, Supplier second, Object value) { return Chain.super.foldWith(first, second, value); }
+    @Override public final Object sequence(Supplier first, Supplier second) { return Chain.super.sequence(first, second); }
+    @Override public final BiFunction liftBinary(BiFunction f) { return Chain.super.liftBinary(f); }
     @Override public final Monad unit() { return Chain.super.unit(); }
-    @Override public final View toView(Monad p0) { return Handler.super.toView(p0); }
-    @Override public final Object flatMapView(Object p0, Function p1, Monad p2) { return Handler.super.flatMapView(p0, p1, p2); }
-    @Override public final Object bindEval(Object p0, Function p1, Guard p2) { return Handler.super.bindEval(p0, p1, p2); }
-    @Override public final Object applyGuarded(Object p0, Function p1, Interp p2) { return Handler.super.applyGuarded(p0, p1, p2); }
-    @Override public final Object runWith(Object p0, Function p1, Monad p2, Deferred p3) { return Handler.super.runWith(p0, p1, p2, p3); }
-    @Override public final Effect wrapEffect(Object p0, Function p1) { return Handler.super.wrapEffect(p0, p1); }
-    @Override public final Pair chainWith(Object p0, Object p1, Function p2) { return Handler.super.chainWith(p0, p1, p2); }
-    @Override public final Effect mapEffect(Object p0, Function p1, Monad p2) { return Handler.super.mapEffect(p0, p1, p2); }
-    @Override public final Pair zipEffect(Object p0, Object p1, BiFunction p2) { return Handler.super.zipEffect(p0, p1, p2); }
-    @Override public final Object zipValues(Object p0, Object p1, BiFunction p2) { return Handler.super.zipValues(p0, p1, p2); }
-    @Override public final Object mapTree(Object p0, Function p1, Monad p2) { return Boxer.super.mapTree(p0, p1, p2); }
-    @Override public final Object applyDeferred(Object p0, Supplier p1, Function p2) { return Boxer.super.applyDeferred(p0, p1, p2); }
-    @Override public final Collected asCollection(Object p0) { return Boxer.super.asCollection(p0); }
-    @Override public final Object mapDeferredValue(Object p0, Function p1) { return Converter.super.mapDeferredValue(p0, p1); }
-    @Override public final Function liftFunction(Function p0) { return Converter.super.liftFunction(p0); }
-    @Override public final Object chainTree(Object p0, Object p1) { return Converter.super.chainTree(p0, p1); }
+    @Override public final View toView(Monad other) { return Handler.super.toView(other); }
+    @Override public final Object flatMapView(Object fa, Function f, Monad inner) { return Handler.super.flatMapView(fa, f, inner); }
+    @Override public final Object bindEval(Object fa, Function f, Guard guard) { return Handler.super.bindEval(fa, f, guard); }
+    @Override public final Object applyGuarded(Object fa, Function f, Interp monoid) { return Handler.super.applyGuarded(fa, f, monoid); }
+    @Override public final Object runWith(Object fa, Function f, Monad inner, Deferred apply) { return Handler.super.runWith(fa, f, inner, apply); }
+    @Override public final Effect wrapEffect(Object fa, Function f) { return Handler.super.wrapEffect(fa, f); }
+    @Override public final Pair chainWith(Object init, Object fa, Function f) { return Handler.super.chainWith(init, fa, f); }
+    @Override public final Effect mapEffect(Object fa, Function f, Monad inner) { return Handler.super.mapEffect(fa, f, inner); }
+    @Override public final Pair zipEffect(Object init, Object fa, BiFunction f) { return Handler.super.zipEffect(init, fa, f); }
+    @Override public final Object zipValues(Object fa, Object seed, BiFunction f) { return Handler.super.zipValues(fa, seed, f); }
+    @Override public final Object mapTree(Object fa, Function f, Monad inner) { return Boxer.super.mapTree(fa, f, inner); }
+    @Override public final Object applyDeferred(Object fa, Supplier fallback, Function f) { return Boxer.super.applyDeferred(fa, fallback, f); }
+    @Override public final Collected asCollection(Object fa) { return Boxer.super.asCollection(fa); }
+    @Override public final Object mapDeferredValue(Object fa, Function f) { return Converter.super.mapDeferredValue(fa, f); }
+    @Override public final Function liftFunction(Function f) { return Converter.super.liftFunction(f); }
+    @Override public final Object chainTree(Object first, Object second) { return Converter.super.chainTree(first, second); }
     /**
-     * Forces mx once, here. The second operand reaches p0 still unforced, so p0 decides whether my
+     * Forces fa once, here. The second operand reaches f still unforced, so f decides whether seed
      * is ever evaluated.
      */
-    @Override public final Object combineLazy(Object mx, Supplier my, BiFunction p0) { Supplier m = (Supplier) mx; return p0.apply(m.apply(), my); }
+    @Override public final Object combineLazy(Object fa, Supplier seed, BiFunction f) { Supplier thunk = (Supplier) fa; return f.apply(thunk.apply(), seed); }
     /**
-     * Forces mx now, not on demand. The function handed to inner's wrapLazy wraps each value o in
+     * Forces fa now, not on demand. The function handed to inner's wrapLazy wraps each value o in
      * a Supplier that just returns o.
      */
-    @Override public final Object bindLazy(Object mx, Function p0, Monad inner) { Supplier m = (Supplier) mx; return MonadOps.of(inner).wrapLazy(p0.apply(m.apply()), (Function & Serializable & Holder) o -> (Supplier & Serializable & Holder) () -> o); }
+    @Override public final Object bindLazy(Object fa, Function f, Monad inner) { Supplier thunk = (Supplier) fa; return MonadOps.of(inner).wrapLazy(f.apply(thunk.apply()), (Function & Serializable & Holder) o -> (Supplier & Serializable & Holder) () -> o); }
     /**
-     * Returns a new Supplier without touching m. Every apply of the result forces m again and
-     * re-applies p0.
+     * Returns a new Supplier without touching fa. Every apply of the result forces fa again and
+     * re-applies f.
      */
-    @Override public final Object wrapLazy(Object mx, Function p0) { Supplier m = (Supplier) mx; return (Supplier & Serializable & Holder) () -> p0.apply(m.apply()); }
+    @Override public final Object wrapLazy(Object fa, Function f) { Supplier thunk = (Supplier) fa; return (Supplier & Serializable & Holder) () -> f.apply(thunk.apply()); }
     /**
-     * p0 must return a Supplier, or the cast throws. The error surfaces only when the outer
+     * f must return a Supplier, or the cast throws. The error surfaces only when the outer
      * Supplier is applied, because both forcings happen inside it.
      */
-    @Override public final Object flattenLazy(Object mmx, Function p0) { Supplier m = (Supplier) mmx; return (Supplier & Serializable & Holder) () -> ((Supplier) p0.apply(m.apply())).apply(); }
+    @Override public final Object flattenLazy(Object ffa, Function f) { Supplier thunk = (Supplier) ffa; return (Supplier & Serializable & Holder) () -> ((Supplier) f.apply(thunk.apply())).apply(); }
     /**
      * Already lazy, so the Supplier is returned as is and is not forced.
      */
-    @Override public final Object toCollection(Supplier p0) { return p0; }
+    @Override public final Object toCollection(Supplier value) { return value; }
 
     /**
      * The created objects are not kept. Any effect comes from their constructors receiving this.

@@ -21,24 +21,24 @@ public final class ListRenderer implements PrinterImpl {
 
     private final PrinterImpl source;
 
-    @Override public final String describe(Object p0) { return PrinterImpl.super.describe(p0); }
+    @Override public final String describe(Object value) { return PrinterImpl.super.describe(value); }
 
     /**
      * The argument must be a Mapped. The rendered parts are joined with the "," entry from the
      * registry and then enclosed in "[" and "]".
      */
-    @Override public final Part render(Object p0) {
-        Mapped j = (Mapped) p0;
-        return Registry.instance.join(Registry.instance.lookup(","), ((Mappable) j.map((Function & Serializable & Holder) o -> Printers.of(source).render(o), Collector.INSTANCE.builder())).toList())
+    @Override public final Part render(Object value) {
+        Mapped list = (Mapped) value;
+        return Registry.instance.join(Registry.instance.lookup(","), ((Mappable) list.map((Function & Serializable & Holder) o -> Printers.of(source).render(o), Collector.INSTANCE.builder())).toList())
                 .withPrefix((Supplier & Serializable & Holder) () -> "[")
                 .withSuffix((Supplier & Serializable & Holder) () -> "]");
     }
 
     /**
-     * p0 renders the individual elements.
+     * source renders the individual elements.
      */
-    public ListRenderer(PrinterImpl p0) {
-        this.source = p0;
+    public ListRenderer(PrinterImpl source) {
+        this.source = source;
         new ListPrinterBase(this);
     }
 

@@ -26,9 +26,9 @@ public final class LongOps implements Arith, Interp {
     }
 
     @Override
-    public Object combine(final Object x, final Supplier s) {
+    public Object combine(final Object x, final Supplier other) {
         return Boxing.INSTANCE.boxer()
-                .box(org.a.c.F.g(x) * org.a.c.F.g(s.apply()));
+                .box(org.a.c.F.g(x) * org.a.c.F.g(other.apply()));
     }
 
     @Override

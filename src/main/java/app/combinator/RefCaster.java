@@ -12,7 +12,7 @@ public final class RefCaster implements Transform {
     }
 
     @Override
-    public Object transform(final Object cy, final Object x) {
-        return (Ref) cy;
+    public Object transform(final Object value, final Object other) {
+        return (Ref) value;
     }
 }

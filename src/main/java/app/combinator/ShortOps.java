@@ -26,11 +26,11 @@ public final class ShortOps implements Arith, Interp {
     }
 
     @Override
-    public Object combine(final Object x, final Supplier s) {
+    public Object combine(final Object x, final Supplier other) {
         // Narrowing to short keeps the low 16 bits of an integral product. For example, 200 * 200
         // = 40000 becomes -25536.
         return Boxing.INSTANCE.boxer()
-                .box((short) (org.a.c.F.e(x) * org.a.c.F.e(s.apply())));
+                .box((short) (org.a.c.F.e(x) * org.a.c.F.e(other.apply())));
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class UnitEvaluator implements Interp {
 
     @Override public final Object empty() { return Singleton.INSTANCE; }
     /**
-     * Forces p1, which must yield a Collected, and places all elements of a in front of it.
+     * Forces other, which must yield a Collected, and places all elements of value in front of it.
      */
-    @Override public final Object applyLazily(Object p0, Supplier p1) { Collected a = (Collected) p0; return ((Collected) p1.apply()).prependAll(a); }
+    @Override public final Object applyLazily(Object value, Supplier other) { Collected front = (Collected) value; return ((Collected) other.apply()).prependAll(front); }
 
     public UnitEvaluator() {
         // companion objects tied to this instance

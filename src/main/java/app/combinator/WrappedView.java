@@ -21,10 +21,10 @@ public final class WrappedView implements ResultEquality {
     /**
      * Both arguments must be Collected, or the cast throws ClassCastException.
      */
-    @Override public final boolean areEqual(Object p0, Object p1) { return sameResult((Collected) p0, (Collected) p1); }
+    @Override public final boolean areEqual(Object first, Object second) { return sameResult((Collected) first, (Collected) second); }
 
-    public WrappedView(Equality p0) {
-        this.delegate = p0;
+    public WrappedView(Equality delegate) {
+        this.delegate = delegate;
         new EqualityHolder(this);
     }
 
