@@ -7,7 +7,7 @@ import app.flow2.Equality;
  * Equality on pairs that compares both components.
  */
 public interface KeyPairMatcher extends Equality {
-    void setReady(boolean ready);
+    void setTotal(boolean total);
 
     Equality getLeft();
 

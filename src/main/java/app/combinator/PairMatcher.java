@@ -11,15 +11,15 @@ import app.flow2.EqualityHolder;
 public final class PairMatcher implements KeyPairMatcher {
     private final Equality left;
     private final Equality right;
-    private boolean ready;
+    private boolean total;
 
-    public PairMatcher(Equality a, Equality b) {
-        this.left = a;
-        this.right = b;
-        // This escapes before ready is assigned, so isTotal() reads false during this call.
+    public PairMatcher(Equality left, Equality right) {
+        this.left = left;
+        this.right = right;
+        // This escapes before total is assigned, so isTotal() reads false during this call.
         new EqualityHolder(this);
         // Total only if both sides are total
-        ready = getLeft().isTotal() && getRight().isTotal();
+        total = getLeft().isTotal() && getRight().isTotal();
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class PairMatcher implements KeyPairMatcher {
 
     @Override
     public boolean isTotal() {
-        return ready;
+        return total;
     }
 
     /**
      * Overrides the value computed at construction until it is set again.
      */
     @Override
-    public void setReady(boolean ready) {
-        this.ready = ready;
+    public void setTotal(boolean total) {
+        this.total = total;
     }
 
     @Override

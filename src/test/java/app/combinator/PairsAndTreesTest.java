@@ -45,7 +45,7 @@ class PairsAndTreesTest {
         assertFalse(matcher.areEqual(new Pair(1, 2), new Pair(2, 2)));
         assertEquals(oe.isTotal(), matcher.isTotal());
         assertTrue(new PairMatcher(never, never).isTotal());
-        matcher.setReady(true);
+        matcher.setTotal(true);
         assertTrue(matcher.isTotal());
         assertThrows(ClassCastException.class, () -> pairs.areEqual("a", new Pair(1, 2)));
     }
