@@ -15,7 +15,7 @@ public interface Applicative extends Mapping {
     // the value thunk first, the function thunk second
     Object ap(Supplier value, Supplier function);
 
-    Applicative liftValue(Applicative other);
+    Applicative composeWith(Applicative other);
 
     // a strict instance has nothing to postpone
     default Object defer(Supplier fa) {

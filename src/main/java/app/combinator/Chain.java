@@ -25,7 +25,7 @@ public interface Chain {
     }
 
     // every Chain here is also a Monad
-    default Monad unit() {
+    default Monad monad() {
         return (Monad) this;
     }
 }

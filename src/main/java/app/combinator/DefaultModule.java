@@ -186,8 +186,8 @@ public final class DefaultModule
 
     // Goes through compose, so any change to compose also changes this.
     @Override
-    public final Applicative liftValue(final Applicative ma) {
-        return compose(ma);
+    public final Applicative composeWith(final Applicative other) {
+        return compose(other);
     }
 
     // Combines right to left: for [a, b] the result is f(a, () -> f(b, () -> seed)). seed is

@@ -5,7 +5,7 @@ import app.core.Supplier;
 import app.core.runtime.Empty;
 
 /**
- * pairLazy and passThrough for an instance that can map and flatten. The name is also the lazy
+ * pairLazy and voided for an instance that can map and flatten. The name is also the lazy
  * monoid in app.flow2.
  */
 public interface Deferred {
@@ -18,7 +18,7 @@ public interface Deferred {
         return flattenLazy(function.apply(), f -> wrapLazy(value.apply(), (Function) f));
     }
 
-    default Object passThrough(Object fa) {
+    default Object voided(Object fa) {
         return wrapLazy(fa, x -> Empty.INSTANCE);
     }
 }

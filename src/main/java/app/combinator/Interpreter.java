@@ -50,9 +50,9 @@ import java.io.Serializable;
  */
 public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reducer, Sized, Handler, Sequential, Node, Deferred, Chain, Boxer, Converter {
 
-    @Override public final Node lowerNode(Monad other) { return Node.super.lowerNode(other); }
+    @Override public final Node composeWith(Monad other) { return Node.super.composeWith(other); }
     @Override public final Object pairLazy(Supplier value, Supplier function) { return Deferred.super.pairLazy(value, function); }
-    @Override public final Object passThrough(Object fa) { return Deferred.super.passThrough(fa); }
+    @Override public final Object voided(Object fa) { return Deferred.super.voided(fa); }
 
     @Override public final Object defer(Supplier fa) { return Node.super.defer(fa); }
     @Override public final Object mapLazy(Supplier first, Supplier second, BiFunction combine) { return Node.super.mapLazy(first, second, combine); }
@@ -60,7 +60,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     @Override public final Object foldWith(Supplier first, Supplier second, Object value) { return Chain.super.foldWith(first, second, value); }
     @Override public final Object sequence(Supplier first, Supplier second) { return Chain.super.sequence(first, second); }
     @Override public final BiFunction liftBinary(BiFunction f) { return Chain.super.liftBinary(f); }
-    @Override public final Monad unit() { return Chain.super.unit(); }
+    @Override public final Monad monad() { return Chain.super.monad(); }
     @Override public final View toView(Monad other) { return Handler.super.toView(other); }
     @Override public final Object flatMapView(Object fa, Function f, Monad inner) { return Handler.super.flatMapView(fa, f, inner); }
     @Override public final Object bindEval(Object fa, Function f, Guard guard) { return Handler.super.bindEval(fa, f, guard); }
@@ -75,9 +75,9 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     @Override public final Function liftFunction(Function f) { return Converter.super.liftFunction(f); }
     @Override public final Object chainTree(Object first, Object second) { return Converter.super.chainTree(first, second); }
     /**
-     * Lifting here delegates to lowerNode instead of a default.
+     * Lifting here delegates to composeWith instead of a default.
      */
-    @Override public final Monad lift(Monad m) { return lowerNode(m); }
+    @Override public final Monad lift(Monad other) { return composeWith(other); }
 
     /**
      * Plain cast: a non-Collected argument throws ClassCastException.

@@ -41,7 +41,7 @@ public final class LazyComposite implements ProcessingContext, DeferredEffect, S
      * choice when two inherited interfaces supply the same default.
      */
     @Override public final Object pairLazy(Supplier value, Supplier function) { return Deferred.super.pairLazy(value, function); }
-    @Override public final Object passThrough(Object fa) { return Deferred.super.passThrough(fa); }
+    @Override public final Object voided(Object fa) { return Deferred.super.voided(fa); }
 
     @Override public final Object defer(Supplier fa) { return Monad.super.defer(fa); }
     @Override public final Object mapLazy(Supplier first, Supplier second, BiFunction combine) { return Monad.super.mapLazy(first, second, combine); }
@@ -50,7 +50,7 @@ public final class LazyComposite implements ProcessingContext, DeferredEffect, S
     @Override public final Object foldWith(Supplier first, Supplier second, Object value) { return Chain.super.foldWith(first, second, value); }
     @Override public final Object sequence(Supplier first, Supplier second) { return Chain.super.sequence(first, second); }
     @Override public final BiFunction liftBinary(BiFunction f) { return Chain.super.liftBinary(f); }
-    @Override public final Monad unit() { return Chain.super.unit(); }
+    @Override public final Monad monad() { return Chain.super.monad(); }
     @Override public final View toView(Monad other) { return Handler.super.toView(other); }
     @Override public final Object flatMapView(Object fa, Function f, Monad inner) { return Handler.super.flatMapView(fa, f, inner); }
     @Override public final Object bindEval(Object fa, Function f, Guard guard) { return Handler.super.bindEval(fa, f, guard); }

@@ -8,7 +8,7 @@ import app.flow2.Monad;
  * A Monad that composes with another. The name is also a finger tree node in app.flow2.
  */
 public interface Node extends Monad {
-    default Node lowerNode(Monad other) {
+    default Node composeWith(Monad other) {
         return compose(this, other);
     }
 

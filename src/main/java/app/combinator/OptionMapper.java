@@ -184,8 +184,8 @@ public final class OptionMapper
 
     // Goes through compose, so a change to compose changes this too.
     @Override
-    public final Applicative liftValue(final Applicative ma) {
-        return compose(ma);
+    public final Applicative composeWith(final Applicative other) {
+        return compose(other);
     }
 
     // For Some(x) the result is whenSome(x, whenEmpty); whenEmpty is evaluated here only for an

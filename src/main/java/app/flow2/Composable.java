@@ -27,7 +27,7 @@ public interface Composable extends Applicative {
          }
 
          @Override
-         public Applicative liftValue(Applicative next) {
+         public Applicative composeWith(Applicative next) {
             return compose(next);
          }
       };

@@ -33,7 +33,7 @@ public interface Handler {
 
    // each element's effect keeps only its shape, through apply
    default Object runWith(Object fa, Function f, Monad inner, Deferred apply) {
-      return bindLazy(fa, a -> apply.passThrough(f.apply(a)), inner);
+      return bindLazy(fa, a -> apply.voided(f.apply(a)), inner);
    }
 
    // f gives an Effect for each element; the state runs through them in order
