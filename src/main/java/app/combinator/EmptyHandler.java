@@ -26,7 +26,7 @@ public final class EmptyHandler implements Configurable, ModuleSupport, Adjustin
      * Does nothing with the handler; no state is kept.
      */
     @Override
-    public void install(final Handler ctx) {
+    public void install(final Handler handler) {
     }
 
     /**

@@ -78,34 +78,34 @@ public interface ServiceRegistry {
     /**
      * Fixed order: bootstrap and binding before any slot is set, then all eleven slots in
      * sequence, then finalizer and completion. Every second Interp, starting with the first, is
-     * given the registry r; the others take no arguments.
+     * given the registry; the others take no arguments.
      */
-    static void setUp(ServiceRegistry r) {
+    static void setUp(ServiceRegistry registry) {
         new RegistryBootstrap();
-        new RegistryBinding(r);
+        new RegistryBinding(registry);
 
-        r.setPrimary(
-                new CharOps(r));
-        r.setSecondary(
+        registry.setPrimary(
+                new CharOps(registry));
+        registry.setSecondary(
                 new DefaultOps());
-        r.setTertiary(
-                new IntOps(r));
-        r.setQuaternary(
+        registry.setTertiary(
+                new IntOps(registry));
+        registry.setQuaternary(
                 new StringMonoid());
-        r.setQuinary(
-                new LongOps(r));
-        r.setSenary(
+        registry.setQuinary(
+                new LongOps(registry));
+        registry.setSenary(
                 new UnitEvaluator());
-        r.setSeptenary(
-                new ShortOps(r));
-        r.setOctonary(
+        registry.setSeptenary(
+                new ShortOps(registry));
+        registry.setOctonary(
                 new BigIntegerAddition());
-        r.setNonary(
-                new NonaryInterp(r));
-        r.setDenary(
+        registry.setNonary(
+                new NonaryInterp(registry));
+        registry.setDenary(
                 new BigIntegerMultiplication());
-        r.setUndenary(
-                new UndenaryInterp(r));
+        registry.setUndenary(
+                new UndenaryInterp(registry));
 
         new RegistryFinalizer();
         new RegistryCompletion();
