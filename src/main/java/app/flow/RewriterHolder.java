@@ -3,11 +3,11 @@ package app.flow;
 import app.core.ProcessingContext;
 
 public final class RewriterHolder {
-   public static RewriterHolder MODULE$;
+   public static RewriterHolder instance;
    private final ProcessingContext delegate;
 
    static {
-      // Runs once when the class loads, and the constructor itself stores the instance in MODULE$.
+      // Runs once when the class loads, and the constructor itself stores it in instance.
       new RewriterHolder();
    }
 
@@ -16,7 +16,7 @@ public final class RewriterHolder {
    }
 
    private RewriterHolder() {
-      MODULE$ = this;
+      instance = this;
       this.delegate = new DefaultRewriter();
    }
 
