@@ -17,7 +17,7 @@ public interface Element extends Step {
     }
 
     @Override
-    default Action apply2(Node n, Alignment alignment) {
+    default Action apply(Node n, Alignment alignment) {
         return NoOpAction.instance;
     }
 }

@@ -65,7 +65,7 @@ public final class FlowFactory {
     }
 
     private static Object applyStep(Node n, Alignment alignment, Channel channel, Step step) {
-        Action action = step.apply2(n, alignment);
+        Action action = step.apply(n, alignment);
         if (!NoOpAction.instance.equals(action)) {
             if (!(action instanceof SinkAction)) {
                 // Any action other than NoOpAction or SinkAction aborts the build unchecked.
@@ -86,7 +86,7 @@ public final class FlowFactory {
         Flow result = (Flow) group.second();
         // Each pending step's action, paired with its position
         Flow actions = (Flow) ((Flow) pending.map(
-                (Function & Serializable & Lambda) step -> ((Step) step).apply2(n, alignment),
+                (Function & Serializable & Lambda) step -> ((Step) step).apply(n, alignment),
                 Flows.instance.builder())).zipWithIndex(Flows.instance.builder());
         while (true) {
             Flow current = actions;

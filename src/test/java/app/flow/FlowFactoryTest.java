@@ -39,7 +39,7 @@ class FlowFactoryTest {
     static Step step(boolean ready, Action action) {
         return new Step() {
             public boolean isReady() { return ready; }
-            public Action apply2(Node n, Alignment alignment) { return action; }
+            public Action apply(Node n, Alignment alignment) { return action; }
         };
     }
 

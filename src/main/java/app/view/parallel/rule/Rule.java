@@ -21,7 +21,7 @@ public interface Rule extends Step {
      * are rewritten concurrently.
      */
     @Override
-    default Action apply2(Node n, Alignment alignment) {
+    default Action apply(Node n, Alignment alignment) {
         return new SimpleTreeRewriter();
     }
 }
