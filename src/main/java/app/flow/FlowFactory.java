@@ -39,18 +39,18 @@ public final class FlowFactory {
      * Runs ready steps once over the input, then rewrites grouped probes with the pending steps in
      * parallel.
      */
-    public final Flow build(Node n, Output fx, Flow ys, Flow tb, Element element) {
+    public final Flow build(Node node, Output steps, Flow left, Flow right, Element element) {
         // Ready steps run up front, the others are applied to each group afterwards
-        Flow ready = (Flow) fx.getValue()
+        Flow ready = (Flow) steps.getValue()
                 .filter((Function & Serializable & Lambda) step -> ((Step) step).isReady());
-        Flow pending = (Flow) fx.getValue()
+        Flow pending = (Flow) steps.getValue()
                 .filterNot((Function & Serializable & Lambda) step -> ((Step) step).isReady());
-        Alignment alignment = Aligner.instance.align(ys, tb);
+        Alignment alignment = Aligner.instance.align(left, right);
         // The input is pushed before any ready step runs, so sinks act after it.
         Channel channel = (Channel) Channels.instance.lookup(ServiceLocator.instance.get(Probe.class));
-        channel.push((Traversal) ys);
+        channel.push((Traversal) left);
         // Ready steps run in list order, each writing into the same channel.
-        ready.foreach((Function & Serializable & Lambda) step -> applyStep(n, alignment, channel, (Step) step));
+        ready.foreach((Function & Serializable & Lambda) step -> applyStep(node, alignment, channel, (Step) step));
         Flow collected = channel;
         // Four groups per processor, for example 8 processors give 32 groups.
         int groupCount = Runtime.getRuntime().availableProcessors() << 2;
@@ -59,13 +59,13 @@ public final class FlowFactory {
                 .groupBy((Function & Serializable & Lambda) probe -> Math.abs(System.identityHashCode((Probe) probe)) % groupCount)
                 .parallel();
         // Pending steps are applied again in every group, possibly concurrently.
-        Function rewrite = (Function & Serializable & Lambda) group -> rewriteGroup(n, element, pending, alignment, (Pair) group);
+        Function rewrite = (Function & Serializable & Lambda) group -> rewriteGroup(node, element, pending, alignment, (Pair) group);
         return ((Traversal) ((ParallelFlow) groups.map(rewrite, new BuilderAdapter(ParallelFlows.instance)))
                 .sequential().flatten(Wrappers.instance.identity())).toFlow();
     }
 
-    private static Object applyStep(Node n, Alignment alignment, Channel channel, Step step) {
-        Action action = step.apply(n, alignment);
+    private static Object applyStep(Node node, Alignment alignment, Channel channel, Step step) {
+        Action action = step.apply(node, alignment);
         if (!NoOpAction.instance.equals(action)) {
             if (!(action instanceof SinkAction)) {
                 // Any action other than NoOpAction or SinkAction aborts the build unchecked.
@@ -79,14 +79,14 @@ public final class FlowFactory {
     /**
      * Applies each pending rewriter in order, each one to the previous result.
      */
-    private Flow rewriteGroup(Node n, Element element, Flow pending, Alignment alignment, Pair group) {
+    private Flow rewriteGroup(Node node, Element element, Flow pending, Alignment alignment, Pair group) {
         if (group == null) {
             throw new MatchError(group);
         }
         Flow result = (Flow) group.second();
         // Each pending step's action, paired with its position
         Flow actions = (Flow) ((Flow) pending.map(
-                (Function & Serializable & Lambda) step -> ((Step) step).apply(n, alignment),
+                (Function & Serializable & Lambda) step -> ((Step) step).apply(node, alignment),
                 Flows.instance.builder())).zipWithIndex(Flows.instance.builder());
         while (true) {
             Flow current = actions;

@@ -66,8 +66,8 @@ public final class StageRouter {
     /**
      * Only LeftKind and RightKind nodes are routed; any other kind throws MatchError.
      */
-    public final Output route(Node n) {
-        Kind kind = n.kind();
+    public final Output route(Node node) {
+        Kind kind = node.kind();
         Flow routes;
         if (LeftKind.instance.equals(kind)) {
             routes = leftRoutes;

@@ -12,7 +12,7 @@ public interface Step {
      */
     boolean isReady();
 
-    Action apply(Node n, Alignment alignment);
+    Action apply(Node node, Alignment alignment);
 
     default Flow createLeftFlow() {
         return (Flow) Flows.instance.create(Empty.instance);

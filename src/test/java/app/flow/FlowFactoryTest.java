@@ -39,7 +39,7 @@ class FlowFactoryTest {
     static Step step(boolean ready, Action action) {
         return new Step() {
             public boolean isReady() { return ready; }
-            public Action apply(Node n, Alignment alignment) { return action; }
+            public Action apply(Node node, Alignment alignment) { return action; }
         };
     }
 
@@ -50,9 +50,9 @@ class FlowFactoryTest {
         };
     }
 
-    static List build(Flow ys, Flow tb, Step... steps) {
+    static List build(Flow left, Flow right, Step... steps) {
         List out = new ArrayList();
-        FlowFactory.instance.build(NODE, new SimpleOutput(flow((Object[]) steps)), ys, tb, null).forEach(out::add);
+        FlowFactory.instance.build(NODE, new SimpleOutput(flow((Object[]) steps)), left, right, null).forEach(out::add);
         out.sort((a, b) -> ((ReturnStatement) ((Probe) a).statement()).index()
                 - ((ReturnStatement) ((Probe) b).statement()).index());
         return out;
@@ -64,14 +64,14 @@ class FlowFactoryTest {
         for (int i = 0; i < 50; i++) {
             in.add(probe(i));
         }
-        Flow ys = Flows.instance.create(in);
-        List out = build(ys, flow());
+        Flow left = Flows.instance.create(in);
+        List out = build(left, flow());
         assertEquals(in.size(), out.size());
         for (int i = 0; i < in.size(); i++) {
             assertSame(in.get(i), out.get(i));
         }
         Probe extra = probe(99);
-        out = build(ys, flow(), step(true, (SinkAction) s -> s.push(flow(extra))));
+        out = build(left, flow(), step(true, (SinkAction) sink -> sink.push(flow(extra))));
         assertEquals(51, out.size());
         assertSame(extra, out.get(50));
     }

@@ -17,7 +17,7 @@ public final class CollectStep implements Element {
     }
 
     @Override
-    public Action apply(Node n, Alignment alignment) {
+    public Action apply(Node node, Alignment alignment) {
         return (SinkAction) sink -> sink.push(alignment.right());
     }
 
