@@ -19,7 +19,6 @@ import app.view.Cursor;
 import app.view.Flow;
 import app.view.Flows;
 import app.view.Seq;
-import app.view.Traversal;
 import app.view.array.Channel;
 import app.view.array.Channels;
 import app.view.build.BuilderAdapter;
@@ -41,27 +40,26 @@ public final class FlowFactory {
      */
     public final Flow build(Node node, Output steps, Flow left, Flow right, Element element) {
         // Ready steps run up front, the others are applied to each group afterwards
-        Flow ready = (Flow) steps.getValue()
+        Flow ready = steps.getValue()
                 .filter((Function & Serializable & Lambda) step -> ((Step) step).isReady());
-        Flow pending = (Flow) steps.getValue()
+        Flow pending = steps.getValue()
                 .filterNot((Function & Serializable & Lambda) step -> ((Step) step).isReady());
         Alignment alignment = Aligner.instance.align(left, right);
         // The input is pushed before any ready step runs, so sinks act after it.
-        Channel channel = (Channel) Channels.instance.lookup(ServiceLocator.instance.get(Probe.class));
-        channel.push((Traversal) left);
+        Channel channel = Channels.instance.lookup(ServiceLocator.instance.get(Probe.class));
+        channel.push(left);
         // Ready steps run in list order, each writing into the same channel.
         ready.foreach((Function & Serializable & Lambda) step -> applyStep(node, alignment, channel, (Step) step));
-        Flow collected = channel;
         // Four groups per processor, for example 8 processors give 32 groups.
         int groupCount = Runtime.getRuntime().availableProcessors() << 2;
         // Spread the probes over groups by identity and rewrite the groups in parallel
-        ParallelFlow groups = (ParallelFlow) collected
+        ParallelFlow groups = channel
                 .groupBy((Function & Serializable & Lambda) probe -> Math.abs(System.identityHashCode((Probe) probe)) % groupCount)
                 .parallel();
         // Pending steps are applied again in every group, possibly concurrently.
         Function rewrite = (Function & Serializable & Lambda) group -> rewriteGroup(node, element, pending, alignment, (Pair) group);
-        return ((Traversal) ((ParallelFlow) groups.map(rewrite, new BuilderAdapter(ParallelFlows.instance)))
-                .sequential().flatten(Wrappers.instance.identity())).toFlow();
+        return ((ParallelFlow) groups.map(rewrite, new BuilderAdapter(ParallelFlows.instance)))
+                .sequential().flatten(Wrappers.instance.identity()).toFlow();
     }
 
     private static Object applyStep(Node node, Alignment alignment, Channel channel, Step step) {
@@ -89,13 +87,12 @@ public final class FlowFactory {
                 (Function & Serializable & Lambda) step -> ((Step) step).apply(node, alignment),
                 Flows.instance.builder())).zipWithIndex(Flows.instance.builder());
         while (true) {
-            Flow current = actions;
-            Slot whole = Flows.wrap(current);
+            Slot whole = Flows.wrap(actions);
             // With no pending steps left, the group's probes come back unchanged.
             if (whole.get() != null && ((Seq) whole.get()).compareLength(0) == 0) {
                 return result;
             }
-            Maybe split = Cursor.head(current);
+            Maybe split = Cursor.head(actions);
             if (!split.isEmpty()) {
                 Pair entry = (Pair) ((Pair) split.get()).first();
                 Flow rest = (Flow) ((Pair) split.get()).second();
@@ -113,7 +110,7 @@ public final class FlowFactory {
                 }
             }
             // Reached for a null entry or an action that is neither NoOpAction nor TreeRewriter.
-            throw new MatchError(current);
+            throw new MatchError(actions);
         }
     }
 

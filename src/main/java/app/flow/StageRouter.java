@@ -45,7 +45,6 @@ import app.engine.node.RightKind;
 import app.view.Flow;
 import app.view.FlowLike;
 import app.view.Flows;
-import app.view.Source;
 import app.view.parallel.rule.Rule;
 
 /**
@@ -79,8 +78,8 @@ public final class StageRouter {
         }
         // Concatenation order is the order the steps later run, so bindings always precede routes
         // and defaults.
-        FlowLike combined = (FlowLike) stageBindings.concat((Source) routes, Flows.instance.builder());
-        return new SimpleOutput((Flow) combined.concat((Source) defaults, Flows.instance.builder()));
+        FlowLike combined = (FlowLike) stageBindings.concat(routes, Flows.instance.builder());
+        return new SimpleOutput((Flow) combined.concat(defaults, Flows.instance.builder()));
     }
 
     /**
@@ -88,20 +87,20 @@ public final class StageRouter {
      */
     private StageRouter() {
         StageRouter.instance = this;
-        stageBindings = (Flow) Flows.instance.create(Wrappers.wrap((Object[]) new Element[]{PrepareStep.instance,
+        stageBindings = Flows.instance.create(Wrappers.wrap(new Element[]{PrepareStep.instance,
                 CollectStep.instance, IndexStep.instance, LinkStep.instance, ResolveStep.instance, CheckStep.instance,
                 FinishStep.instance}));
         // Rule order here is kept in both kinds' routes, since the right routes start with this
         // list.
-        leftRoutes = (Flow) Flows.instance.create(Wrappers.wrap((Object[]) new Rule[]{MergeRule.instance,
+        leftRoutes = Flows.instance.create(Wrappers.wrap(new Rule[]{MergeRule.instance,
                 SplitRule.instance, WrapRule.instance, TrimRule.instance}));
         // The right routes extend the left ones
-        rightRoutes = (Flow) leftRoutes.concat(Flows.instance.create(Wrappers.wrap((Object[]) new Rule[]{
+        rightRoutes = (Flow) leftRoutes.concat(Flows.instance.create(Wrappers.wrap(new Rule[]{
                 FoldRule.instance, InlineRule.instance, MergeRule.instance, HoistRule.instance, LiftRule.instance,
                 LowerRule.instance, PruneRule.instance, FlattenRule.instance, ExpandRule.instance})),
                 Flows.instance.builder());
         // Appended last for every kind, after the kind-specific routes.
-        defaults = (Flow) Flows.instance.create(Wrappers.wrap((Object[]) new Rule[]{NormalizeRule.instance,
+        defaults = Flows.instance.create(Wrappers.wrap(new Rule[]{NormalizeRule.instance,
                 SimplifyRule.instance, ReorderRule.instance, RenameRule.instance, DedupeRule.instance,
                 JoinRule.instance, SortRule.instance, GroupRule.instance, BalanceRule.instance,
                 CollapseRule.instance, UnwrapRule.instance, ShiftRule.instance, SwapRule.instance, PadRule.instance,

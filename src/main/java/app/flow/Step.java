@@ -15,10 +15,10 @@ public interface Step {
     Action apply(Node node, Alignment alignment);
 
     default Flow createLeftFlow() {
-        return (Flow) Flows.instance.create(Empty.instance);
+        return Flows.instance.create(Empty.instance);
     }
 
     default Flow createRightFlow() {
-        return (Flow) Flows.instance.create(Empty.instance);
+        return Flows.instance.create(Empty.instance);
     }
 }

@@ -157,11 +157,11 @@ public interface TreeRewriter extends Action {
       return TypeListStatement.of(expr.index(), expr.position(), newExpr);
     } else if (stmt instanceof UndecidedStatement) {
       // These three kinds hold nothing to rewrite, so the same instance is returned.
-      return (UndecidedStatement) stmt;
+      return stmt;
     } else if (stmt instanceof ImportStatement) {
-      return (ImportStatement) stmt;
+      return stmt;
     } else if (stmt instanceof BoundaryStatement) {
-      return (BoundaryStatement) stmt;
+      return stmt;
     } else {
       throw new MatchError(stmt);
     }
@@ -455,7 +455,7 @@ public interface TreeRewriter extends Action {
     if (InvalidValue.INSTANCE.equals(value)) {
       return InvalidValue.INSTANCE;
     } else if (value instanceof ReferenceValue) {
-      return (ReferenceValue) value;
+      return value;
     } else if (value instanceof FilterValue) {
       FilterValue fValue = (FilterValue) value;
       // The index is copied unchanged, and each filter term goes through rewriteTerm.
