@@ -112,10 +112,10 @@ public interface TreeRewriter extends Action {
    * holds the nodes of the last ExpressionStatement in the sequence. If the sequence has no
    * ExpressionStatement, the root keeps its earlier value.
    */
-  default Sequence rewriteExpr(Sequence expr) {
+  default Sequence rewriteExpr(Sequence stmts) {
     // The intersection cast makes the lambda implement Function, Serializable and Holder at once.
     // Without Serializable in the cast, the lambda object could not be serialized.
-    return (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteStmt((Statement) x),
+    return (Sequence) stmts.map((Function & Serializable & Holder) x -> rewriteStmt((Statement) x),
         SequenceCompanion.INSTANCE.builder());
   }
 
@@ -140,21 +140,21 @@ public interface TreeRewriter extends Action {
       return ReturnStatement.of(returnStmt.index(), returnStmt.position(), newType);
     } else if (stmt instanceof ExpressionStatement) {
       ExpressionStatement exprStmt = (ExpressionStatement) stmt;
-      Sequence expr = exprStmt.nodes();
+      Sequence nodes = exprStmt.nodes();
       // the statement's nodes become the new root before its parts are rewritten
-      setRoot(RootNodeCompanion.INSTANCE.of(expr));
+      setRoot(RootNodeCompanion.INSTANCE.of(nodes));
       // Overrides of rewriteType or rewriteNode that read getRoot or rootView see this statement's
       // nodes while it is rewritten. The earlier root is not restored on return. Other statement
       // kinds leave the root as it was.
       TypeRef newType = rewriteType(exprStmt.type());
-      Sequence newExpr = rewriteArgs(expr);
-      return ExpressionStatement.of(exprStmt.index(), exprStmt.position(), newType, newExpr);
+      Sequence newNodes = rewriteArgs(nodes);
+      return ExpressionStatement.of(exprStmt.index(), exprStmt.position(), newType, newNodes);
     } else if (stmt instanceof TypeListStatement) {
-      TypeListStatement expr = (TypeListStatement) stmt;
-      Sequence newExpr =
-          (Sequence) expr.types().map((Function & Serializable & Holder) x -> rewriteType((TypeRef) x),
+      TypeListStatement typeList = (TypeListStatement) stmt;
+      Sequence newTypes =
+          (Sequence) typeList.types().map((Function & Serializable & Holder) x -> rewriteType((TypeRef) x),
               SequenceCompanion.INSTANCE.builder());
-      return TypeListStatement.of(expr.index(), expr.position(), newExpr);
+      return TypeListStatement.of(typeList.index(), typeList.position(), newTypes);
     } else if (stmt instanceof UndecidedStatement) {
       // These three kinds hold nothing to rewrite, so the same instance is returned.
       return stmt;
@@ -170,8 +170,8 @@ public interface TreeRewriter extends Action {
   /**
    * Maps each node through rewriteNode and leaves the root unchanged.
    */
-  default Sequence rewriteArgs(Sequence expr) {
-    return (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteNode((Node) x),
+  default Sequence rewriteArgs(Sequence nodes) {
+    return (Sequence) nodes.map((Function & Serializable & Holder) x -> rewriteNode((Node) x),
         SequenceCompanion.INSTANCE.builder());
   }
 
@@ -183,47 +183,47 @@ public interface TreeRewriter extends Action {
     } else if (node instanceof CaptureNode) {
       // The captures are rebuilt here directly, not through rewriteTerm, so an override of
       // rewriteTerm never sees them. Only each capture's boundType goes through rewriteType.
-      CaptureNode caseBlock = (CaptureNode) node;
-      int caseIndex = caseBlock.index();
-      Sequence expr = caseBlock.captures();
-      Sequence newExpr =
-          (Sequence) expr.map((Function & Serializable & Holder) x -> {
+      CaptureNode captureNode = (CaptureNode) node;
+      int index = captureNode.index();
+      Sequence captures = captureNode.captures();
+      Sequence newCaptures =
+          (Sequence) captures.map((Function & Serializable & Holder) x -> {
                 CaptureTerm capture = (CaptureTerm) x;
                 return new CaptureTerm(capture.index(), rewriteType(capture.boundType()));
               },
               SequenceCompanion.INSTANCE.builder());
-      return new CaptureNode(caseIndex, newExpr);
+      return new CaptureNode(index, newCaptures);
     } else if (node instanceof ClauseNode) {
-      ClauseNode caseDefault = (ClauseNode) node;
-      return new ClauseNode(caseDefault.index(), rewriteClause(caseDefault.clause()));
+      ClauseNode clauseNode = (ClauseNode) node;
+      return new ClauseNode(clauseNode.index(), rewriteClause(clauseNode.clause()));
     } else if (EndNode.INSTANCE.equals(node)) {
       return EndNode.INSTANCE;
     } else if (node instanceof TermNode) {
-      TermNode defaultBlock = (TermNode) node;
-      return new TermNode(rewriteTerm(defaultBlock.term()));
+      TermNode termNode = (TermNode) node;
+      return new TermNode(rewriteTerm(termNode.term()));
     } else if (node instanceof ValueNode) {
-      ValueNode catchBlock = (ValueNode) node;
-      return new ValueNode(rewriteValue(catchBlock.value()));
+      ValueNode valueNode = (ValueNode) node;
+      return new ValueNode(rewriteValue(valueNode.value()));
     } else if (node instanceof TermValuesNode) {
-      TermValuesNode catchValueBlock = (TermValuesNode) node;
-      Term targetType = catchValueBlock.term();
-      Value value = catchValueBlock.value();
-      Value extractor = catchValueBlock.extractor();
+      TermValuesNode termValues = (TermValuesNode) node;
+      Term term = termValues.term();
+      Value value = termValues.value();
+      Value extractor = termValues.extractor();
       return
-          new TermValuesNode(rewriteTerm(targetType), rewriteValue(value), rewriteValue(extractor));
+          new TermValuesNode(rewriteTerm(term), rewriteValue(value), rewriteValue(extractor));
     } else if (node instanceof TermValueListNode) {
-      TermValueListNode defaultBlock = (TermValueListNode) node;
-      Term targetType = defaultBlock.term();
-      Value value = defaultBlock.value();
-      Sequence expr = defaultBlock.values();
-      return new TermValueListNode(rewriteTerm(targetType), rewriteValue(value),
-          (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteValue((Value) x),
+      TermValueListNode termValueList = (TermValueListNode) node;
+      Term term = termValueList.term();
+      Value value = termValueList.value();
+      Sequence values = termValueList.values();
+      return new TermValueListNode(rewriteTerm(term), rewriteValue(value),
+          (Sequence) values.map((Function & Serializable & Holder) x -> rewriteValue((Value) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (node instanceof TermValueNode) {
-      TermValueNode caseBlock = (TermValueNode) node;
-      Term targetType = caseBlock.term();
-      Value value = caseBlock.value();
-      return new TermValueNode(rewriteTerm(targetType), rewriteValue(value));
+      TermValueNode termValue = (TermValueNode) node;
+      Term term = termValue.term();
+      Value value = termValue.value();
+      return new TermValueNode(rewriteTerm(term), rewriteValue(value));
     } else {
       throw new MatchError(node);
     }
