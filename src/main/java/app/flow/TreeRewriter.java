@@ -232,80 +232,80 @@ public interface TreeRewriter extends Action {
   default Clause rewriteClause(Clause clause) {
     if (clause instanceof ForClause) {
       ForClause forClause = (ForClause) clause;
-      TypeRef templateType = rewriteType(forClause.type());
-      Term indexType = rewriteTerm(forClause.term());
-      Sequence totalExpr = forClause.terms();
-      Value index = forClause.value();
-      return new ForClause(templateType, indexType,
-          (Sequence) totalExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef newType = rewriteType(forClause.type());
+      Term newTerm = rewriteTerm(forClause.term());
+      Sequence terms = forClause.terms();
+      Value value = forClause.value();
+      return new ForClause(newType, newTerm,
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()),
-          rewriteValue(index));
+          rewriteValue(value));
     } else if (clause instanceof RangeClause) {
       RangeClause rangeClause = (RangeClause) clause;
-      TypeRef templateType = rewriteType(rangeClause.type());
-      Term indexType = rewriteTerm(rangeClause.term());
-      boolean newRes = rangeClause.flag();
-      return new RangeClause(templateType, indexType, newRes);
+      TypeRef newType = rewriteType(rangeClause.type());
+      Term newTerm = rewriteTerm(rangeClause.term());
+      boolean flag = rangeClause.flag();
+      return new RangeClause(newType, newTerm, flag);
     } else if (clause instanceof BoundedRangeClause) {
       BoundedRangeClause rangeClause = (BoundedRangeClause) clause;
-      TypeRef templateType = rewriteType(rangeClause.type());
-      Term indexType = rewriteTerm(rangeClause.term());
-      Term endIndexType = rewriteTerm(rangeClause.endTerm());
-      boolean newRes = rangeClause.flag();
-      return new BoundedRangeClause(templateType, indexType, endIndexType, newRes);
+      TypeRef newType = rewriteType(rangeClause.type());
+      Term newTerm = rewriteTerm(rangeClause.term());
+      Term newEndTerm = rewriteTerm(rangeClause.endTerm());
+      boolean flag = rangeClause.flag();
+      return new BoundedRangeClause(newType, newTerm, newEndTerm, flag);
     } else if (clause instanceof InClause) {
       InClause inClause = (InClause) clause;
-      TypeRef indexType = rewriteType(inClause.type());
-      Term templateType = rewriteTerm(inClause.term());
-      Sequence iterExpr = inClause.terms();
-      return new InClause(indexType, templateType,
-          (Sequence) iterExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef newType = rewriteType(inClause.type());
+      Term newTerm = rewriteTerm(inClause.term());
+      Sequence terms = inClause.terms();
+      return new InClause(newType, newTerm,
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (clause instanceof DoClause) {
       // The body sequence is passed on as it is, and only the init term is rewritten.
       DoClause doClause = (DoClause) clause;
       Term newInitTerm = rewriteTerm(doClause.term());
-      Sequence doExpr = doClause.body();
-      return new DoClause(newInitTerm, doExpr);
+      Sequence body = doClause.body();
+      return new DoClause(newInitTerm, body);
     } else if (clause instanceof DoIfClause) {
       // As with DoClause, the body is kept as it is, while the init and condition terms are
       // rewritten.
-      DoIfClause loopClause = (DoIfClause) clause;
-      Term newInitTerm = rewriteTerm(loopClause.term());
-      Term newCondTerm = rewriteTerm(loopClause.condition());
-      Sequence newIncExpr = loopClause.body();
-      return new DoIfClause(newInitTerm, newCondTerm, newIncExpr);
+      DoIfClause doIfClause = (DoIfClause) clause;
+      Term newInitTerm = rewriteTerm(doIfClause.term());
+      Term newCondTerm = rewriteTerm(doIfClause.condition());
+      Sequence body = doIfClause.body();
+      return new DoIfClause(newInitTerm, newCondTerm, body);
     } else if (clause instanceof ToClause) {
       ToClause toClause = (ToClause) clause;
-      TypeRef indexType = rewriteType(toClause.type());
-      Term templateType = rewriteTerm(toClause.term());
-      return new ToClause(indexType, templateType);
+      TypeRef newType = rewriteType(toClause.type());
+      Term newTerm = rewriteTerm(toClause.term());
+      return new ToClause(newType, newTerm);
     } else if (clause instanceof LazyValClause) {
-      LazyValClause valDef = (LazyValClause) clause;
-      Modifier acc = valDef.modifier();
-      TypeRef tpe = valDef.type();
-      Term keyword = valDef.term();
-      Term body = valDef.body();
-      return new LazyValClause(acc, rewriteType(tpe), rewriteTerm(keyword), rewriteTerm(body));
+      LazyValClause lazyVal = (LazyValClause) clause;
+      Modifier modifier = lazyVal.modifier();
+      TypeRef type = lazyVal.type();
+      Term term = lazyVal.term();
+      Term body = lazyVal.body();
+      return new LazyValClause(modifier, rewriteType(type), rewriteTerm(term), rewriteTerm(body));
     } else if (clause instanceof LetClause) {
       LetClause let = (LetClause) clause;
-      LetKind accType = let.kind();
-      TypeRef tp = let.type();
+      LetKind kind = let.kind();
+      TypeRef type = let.type();
       Term term = let.term();
-      Term acc = let.body();
-      return new LetClause(accType, rewriteType(tp), rewriteTerm(term), rewriteTerm(acc));
+      Term body = let.body();
+      return new LetClause(kind, rewriteType(type), rewriteTerm(term), rewriteTerm(body));
     } else if (clause instanceof MutableLetClause) {
-      MutableLetClause letM = (MutableLetClause) clause;
-      MutableLetKind accType = letM.kind();
-      TypeRef tp = letM.type();
-      Term term = letM.term();
-      return new MutableLetClause(accType, rewriteType(tp), rewriteTerm(term));
+      MutableLetClause mutableLet = (MutableLetClause) clause;
+      MutableLetKind kind = mutableLet.kind();
+      TypeRef type = mutableLet.type();
+      Term term = mutableLet.term();
+      return new MutableLetClause(kind, rewriteType(type), rewriteTerm(term));
     } else if (clause instanceof ReduceClause) {
-      ReduceClause header = (ReduceClause) clause;
-      Term term = header.term();
-      Term negIndex = header.lower();
-      Term posIndex = header.upper();
-      return new ReduceClause(rewriteTerm(term), rewriteTerm(negIndex), rewriteTerm(posIndex));
+      ReduceClause reduce = (ReduceClause) clause;
+      Term term = reduce.term();
+      Term lower = reduce.lower();
+      Term upper = reduce.upper();
+      return new ReduceClause(rewriteTerm(term), rewriteTerm(lower), rewriteTerm(upper));
     } else if (clause instanceof CallClause) {
       // A fresh clause is built with the same identifier, since there is nothing nested to
       // rewrite.
@@ -314,19 +314,19 @@ public interface TreeRewriter extends Action {
       return new CallClause(id);
     } else if (clause instanceof TermCallClause) {
       TermCallClause call = (TermCallClause) clause;
-      Term tpe = call.term();
+      Term term = call.term();
       Identifier id = call.id();
-      return new TermCallClause(rewriteTerm(tpe), id);
+      return new TermCallClause(rewriteTerm(term), id);
     } else if (clause instanceof GuardCallClause) {
       GuardCallClause call = (GuardCallClause) clause;
-      Term tpe = call.term();
+      Term term = call.term();
       Identifier id = call.id();
-      return new GuardCallClause(rewriteTerm(tpe), id);
+      return new GuardCallClause(rewriteTerm(term), id);
     } else if (clause instanceof AsTypeClause) {
-      AsTypeClause aType = (AsTypeClause) clause;
-      Term tpe = aType.term();
-      String id = aType.name();
-      return new AsTypeClause(rewriteTerm(tpe), id);
+      AsTypeClause asType = (AsTypeClause) clause;
+      Term term = asType.term();
+      String name = asType.name();
+      return new AsTypeClause(rewriteTerm(term), name);
     } else if (clause instanceof AssignClause) {
       AssignClause assign = (AssignClause) clause;
       Identifier id = assign.id();
@@ -344,32 +344,32 @@ public interface TreeRewriter extends Action {
       return new SubtypeClause(newLhs, newRhs);
     } else if (clause instanceof BlockClause) {
       BlockClause block = (BlockClause) clause;
-      Term expr = block.term();
-      return new BlockClause(rewriteTerm(expr));
+      Term term = block.term();
+      return new BlockClause(rewriteTerm(term));
     } else if (clause instanceof ZeroClause) {
-      ZeroClause redZero = (ZeroClause) clause;
-      TypeRef tpe = redZero.type();
-      return new ZeroClause(rewriteType(tpe));
+      ZeroClause zero = (ZeroClause) clause;
+      TypeRef type = zero.type();
+      return new ZeroClause(rewriteType(type));
     } else if (clause instanceof DefClause) {
       DefClause def = (DefClause) clause;
-      TypeRef tp = def.type();
+      TypeRef type = def.type();
       Term term = def.term();
-      Sequence body = def.terms();
-      return new DefClause(rewriteType(tp), rewriteTerm(term),
-          (Sequence) body.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      Sequence terms = def.terms();
+      return new DefClause(rewriteType(type), rewriteTerm(term),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (clause instanceof TypeGuardClause) {
       // the type is kept as it is, only the term is rewritten
       TypeGuardClause guard = (TypeGuardClause) clause;
-      TypeRef hdType = guard.type();
-      Term tlType = guard.term();
-      return new TypeGuardClause(hdType, rewriteTerm(tlType));
+      TypeRef type = guard.type();
+      Term term = guard.term();
+      return new TypeGuardClause(type, rewriteTerm(term));
     } else if (clause instanceof CollectClause) {
       // Like TypeGuardClause, the type is kept as it is and only the term is rewritten.
-      CollectClause gc = (CollectClause) clause;
-      TypeRef utType = gc.type();
-      Term tr = gc.term();
-      return new CollectClause(utType, rewriteTerm(tr));
+      CollectClause collect = (CollectClause) clause;
+      TypeRef type = collect.type();
+      Term term = collect.term();
+      return new CollectClause(type, rewriteTerm(term));
     } else {
       throw new MatchError(clause);
     }
