@@ -381,36 +381,36 @@ public interface TreeRewriter extends Action {
       return new EmptyTerm(rewriteType(((EmptyTerm) term).type()));
     } else if (term instanceof SelfTerm) {
       SelfTerm self = (SelfTerm) term;
-      TypeRef tr = self.type();
-      return new SelfTerm(rewriteType(tr));
+      TypeRef type = self.type();
+      return new SelfTerm(rewriteType(type));
     } else if (term instanceof IdTerm) {
-      IdTerm identifier = (IdTerm) term;
+      IdTerm idTerm = (IdTerm) term;
       // The identifier is kept, and only the argument terms are rewritten.
-      Identifier id = identifier.id();
-      Sequence args = identifier.args();
+      Identifier id = idTerm.id();
+      Sequence args = idTerm.args();
       return
           new IdTerm(id, (Sequence) args.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (term instanceof SelectTerm) {
       SelectTerm selectTerm = (SelectTerm) term;
-      TypeRef tr = selectTerm.type();
-      Sequence iterExpr = selectTerm.terms();
-      return new SelectTerm(rewriteType(tr),
-          (Sequence) iterExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef type = selectTerm.type();
+      Sequence terms = selectTerm.terms();
+      return new SelectTerm(rewriteType(type),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (term instanceof CaptureTerm) {
       // This branch rewrites type(), whereas the CaptureNode branch in rewriteNode rewrites
       // boundType().
       CaptureTerm capture = (CaptureTerm) term;
       int index = capture.index();
-      TypeRef tpe = capture.type();
-      return new CaptureTerm(index, rewriteType(tpe));
+      TypeRef type = capture.type();
+      return new CaptureTerm(index, rewriteType(type));
     } else if (term instanceof TypeExprTerm) {
       // The identifier is kept, and only the type is rewritten.
       TypeExprTerm typeExpr = (TypeExprTerm) term;
-      Identifier expr = typeExpr.id();
-      TypeRef newTerm = rewriteType(typeExpr.type());
-      return new TypeExprTerm(expr, newTerm);
+      Identifier id = typeExpr.id();
+      TypeRef newType = rewriteType(typeExpr.type());
+      return new TypeExprTerm(id, newType);
     } else if (term instanceof HiddenTerm) {
       HiddenTerm hidden = (HiddenTerm) term;
       return new HiddenTerm(rewriteTerm(hidden.term()));
@@ -457,12 +457,12 @@ public interface TreeRewriter extends Action {
     } else if (value instanceof ReferenceValue) {
       return value;
     } else if (value instanceof FilterValue) {
-      FilterValue fValue = (FilterValue) value;
+      FilterValue filter = (FilterValue) value;
       // The index is copied unchanged, and each filter term goes through rewriteTerm.
-      int index = fValue.index();
-      Sequence expr = fValue.terms();
+      int index = filter.index();
+      Sequence terms = filter.terms();
       return new FilterValue(index,
-          (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (value instanceof SourceValue) {
       SourceValue source = (SourceValue) value;
