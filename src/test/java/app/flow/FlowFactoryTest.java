@@ -28,12 +28,12 @@ class FlowFactoryTest {
         return new AppliedType(new Identifier(name), new Sequence(List.of()));
     }
 
-    static Probe probe(int i) {
-        return new Probe(ReturnStatement.of(i, 0, type("T")));
+    static Probe probe(int index) {
+        return new Probe(ReturnStatement.of(index, 0, type("T")));
     }
 
-    static Flow flow(Object... xs) {
-        return Flows.instance.create(List.of(xs));
+    static Flow flow(Object... items) {
+        return Flows.instance.create(List.of(items));
     }
 
     static Step step(boolean ready, Action action) {
@@ -46,7 +46,7 @@ class FlowFactoryTest {
     // maps type from to type to, and every other type to X
     static TreeRewriter rename(String from, String to) {
         return new SimpleTreeRewriter() {
-            public TypeRef rewriteType(TypeRef t) { return type(t.equals(type(from)) ? to : "X"); }
+            public TypeRef rewriteType(TypeRef type) { return type(type.equals(type(from)) ? to : "X"); }
         };
     }
 

@@ -26,9 +26,9 @@ class StageRouterTest {
         List right = steps(RightKind.instance);
         assertEquals(28, left.size());
         assertEquals(37, right.size());
-        for (List s : List.of(left, right)) {
-            assertSame(PrepareStep.instance, s.get(0));
-            assertSame(TrimRule.instance, s.get(s.size() - 1));
+        for (List route : List.of(left, right)) {
+            assertSame(PrepareStep.instance, route.get(0));
+            assertSame(TrimRule.instance, route.get(route.size() - 1));
         }
         // the right routes start with the left ones
         assertEquals(left.subList(0, 11), right.subList(0, 11));

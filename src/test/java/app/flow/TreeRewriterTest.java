@@ -9,8 +9,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class TreeRewriterTest {
-    static Sequence seq(Object... xs) {
-        return new Sequence(List.of(xs));
+    static Sequence seq(Object... items) {
+        return new Sequence(List.of(items));
     }
 
     static TypeRef type(String name) {
@@ -21,7 +21,7 @@ class TreeRewriterTest {
 
     // replaces T by U wherever it occurs
     static final TreeRewriter T_TO_U = new SimpleTreeRewriter() {
-        public TypeRef rewriteType(TypeRef t) { return T.equals(t) ? U : super.rewriteType(t); }
+        public TypeRef rewriteType(TypeRef type) { return T.equals(type) ? U : super.rewriteType(type); }
     };
 
     @Test
@@ -57,27 +57,27 @@ class TreeRewriterTest {
                 new ClauseNode(1, clauses[0]), new TermNode(term), new ValueNode(value),
                 new TermValuesNode(term, value, new SourceValue(term, 2)),
                 new TermValueListNode(term, value, seq(value)), new TermValueNode(term, value));
-        for (Clause c : clauses) {
-            assertEquals(c, new SimpleTreeRewriter().rewriteClause(c));
+        for (Clause clause : clauses) {
+            assertEquals(clause, new SimpleTreeRewriter().rewriteClause(clause));
         }
         Sequence stmts = seq(ExpressionStatement.of(0, 1, T, nodes), LocalAssignStatement.of(1, 2, T, term),
                 TypeListStatement.of(2, 3, seq(T)), new UndecidedStatement() {});
-        TreeRewriter r = new SimpleTreeRewriter();
-        assertEquals(stmts, r.rewriteExpr(stmts));
+        TreeRewriter rewriter = new SimpleTreeRewriter();
+        assertEquals(stmts, rewriter.rewriteExpr(stmts));
         // the expression statement's nodes became the root
-        assertEquals(nodes, r.getRoot().nodes());
+        assertEquals(nodes, rewriter.getRoot().nodes());
     }
 
     @Test
     void unknownKindsFailOrPassThrough() {
-        TreeRewriter r = new SimpleTreeRewriter();
-        assertThrows(MatchError.class, () -> r.rewriteStmt(new Statement() {}));
-        assertThrows(MatchError.class, () -> r.rewriteNode(new Node() {}));
-        assertThrows(MatchError.class, () -> r.rewriteClause(new Clause() {}));
-        assertThrows(MatchError.class, () -> r.rewriteValue(new Value() {}));
+        TreeRewriter rewriter = new SimpleTreeRewriter();
+        assertThrows(MatchError.class, () -> rewriter.rewriteStmt(new Statement() {}));
+        assertThrows(MatchError.class, () -> rewriter.rewriteNode(new Node() {}));
+        assertThrows(MatchError.class, () -> rewriter.rewriteClause(new Clause() {}));
+        assertThrows(MatchError.class, () -> rewriter.rewriteValue(new Value() {}));
         Term term = new Term() {};
         TypeRef type = new TypeRef() {};
-        assertSame(term, r.rewriteTerm(term));
-        assertSame(type, r.rewriteType(type));
+        assertSame(term, rewriter.rewriteTerm(term));
+        assertSame(type, rewriter.rewriteType(type));
     }
 }

@@ -17,11 +17,11 @@ class DelegateTest {
 
     @Test
     void delegatesForwardToTheirDelegate() {
-        Delegate d = () -> DIRECT;
-        NestedDelegate nd = () -> DIRECT;
-        for (Delegate x : new Delegate[]{d, nd}) {
-            assertEquals(7, x.suspend(() -> 7));
-            assertEquals(8, x.flatMap(4, v -> (Integer) v * 2));
+        Delegate delegate = () -> DIRECT;
+        NestedDelegate nested = () -> DIRECT;
+        for (Delegate each : new Delegate[]{delegate, nested}) {
+            assertEquals(7, each.suspend(() -> 7));
+            assertEquals(8, each.flatMap(4, v -> (Integer) v * 2));
         }
     }
 }
