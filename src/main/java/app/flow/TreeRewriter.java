@@ -112,10 +112,10 @@ public interface TreeRewriter extends Action {
    * holds the nodes of the last ExpressionStatement in the sequence. If the sequence has no
    * ExpressionStatement, the root keeps its earlier value.
    */
-  default Sequence rewriteExpr(Sequence expr) {
+  default Sequence rewriteExpr(Sequence stmts) {
     // The intersection cast makes the lambda implement Function, Serializable and Holder at once.
     // Without Serializable in the cast, the lambda object could not be serialized.
-    return (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteStmt((Statement) x),
+    return (Sequence) stmts.map((Function & Serializable & Holder) x -> rewriteStmt((Statement) x),
         SequenceCompanion.INSTANCE.builder());
   }
 
@@ -140,28 +140,28 @@ public interface TreeRewriter extends Action {
       return ReturnStatement.of(returnStmt.index(), returnStmt.position(), newType);
     } else if (stmt instanceof ExpressionStatement) {
       ExpressionStatement exprStmt = (ExpressionStatement) stmt;
-      Sequence expr = exprStmt.nodes();
+      Sequence nodes = exprStmt.nodes();
       // the statement's nodes become the new root before its parts are rewritten
-      setRoot(RootNodeCompanion.INSTANCE.of(expr));
+      setRoot(RootNodeCompanion.INSTANCE.of(nodes));
       // Overrides of rewriteType or rewriteNode that read getRoot or rootView see this statement's
       // nodes while it is rewritten. The earlier root is not restored on return. Other statement
       // kinds leave the root as it was.
       TypeRef newType = rewriteType(exprStmt.type());
-      Sequence newExpr = rewriteArgs(expr);
-      return ExpressionStatement.of(exprStmt.index(), exprStmt.position(), newType, newExpr);
+      Sequence newNodes = rewriteArgs(nodes);
+      return ExpressionStatement.of(exprStmt.index(), exprStmt.position(), newType, newNodes);
     } else if (stmt instanceof TypeListStatement) {
-      TypeListStatement expr = (TypeListStatement) stmt;
-      Sequence newExpr =
-          (Sequence) expr.types().map((Function & Serializable & Holder) x -> rewriteType((TypeRef) x),
+      TypeListStatement typeList = (TypeListStatement) stmt;
+      Sequence newTypes =
+          (Sequence) typeList.types().map((Function & Serializable & Holder) x -> rewriteType((TypeRef) x),
               SequenceCompanion.INSTANCE.builder());
-      return TypeListStatement.of(expr.index(), expr.position(), newExpr);
+      return TypeListStatement.of(typeList.index(), typeList.position(), newTypes);
     } else if (stmt instanceof UndecidedStatement) {
       // These three kinds hold nothing to rewrite, so the same instance is returned.
-      return (UndecidedStatement) stmt;
+      return stmt;
     } else if (stmt instanceof ImportStatement) {
-      return (ImportStatement) stmt;
+      return stmt;
     } else if (stmt instanceof BoundaryStatement) {
-      return (BoundaryStatement) stmt;
+      return stmt;
     } else {
       throw new MatchError(stmt);
     }
@@ -170,8 +170,8 @@ public interface TreeRewriter extends Action {
   /**
    * Maps each node through rewriteNode and leaves the root unchanged.
    */
-  default Sequence rewriteArgs(Sequence expr) {
-    return (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteNode((Node) x),
+  default Sequence rewriteArgs(Sequence nodes) {
+    return (Sequence) nodes.map((Function & Serializable & Holder) x -> rewriteNode((Node) x),
         SequenceCompanion.INSTANCE.builder());
   }
 
@@ -183,47 +183,47 @@ public interface TreeRewriter extends Action {
     } else if (node instanceof CaptureNode) {
       // The captures are rebuilt here directly, not through rewriteTerm, so an override of
       // rewriteTerm never sees them. Only each capture's boundType goes through rewriteType.
-      CaptureNode caseBlock = (CaptureNode) node;
-      int caseIndex = caseBlock.index();
-      Sequence expr = caseBlock.captures();
-      Sequence newExpr =
-          (Sequence) expr.map((Function & Serializable & Holder) x -> {
+      CaptureNode captureNode = (CaptureNode) node;
+      int index = captureNode.index();
+      Sequence captures = captureNode.captures();
+      Sequence newCaptures =
+          (Sequence) captures.map((Function & Serializable & Holder) x -> {
                 CaptureTerm capture = (CaptureTerm) x;
                 return new CaptureTerm(capture.index(), rewriteType(capture.boundType()));
               },
               SequenceCompanion.INSTANCE.builder());
-      return new CaptureNode(caseIndex, newExpr);
+      return new CaptureNode(index, newCaptures);
     } else if (node instanceof ClauseNode) {
-      ClauseNode caseDefault = (ClauseNode) node;
-      return new ClauseNode(caseDefault.index(), rewriteClause(caseDefault.clause()));
+      ClauseNode clauseNode = (ClauseNode) node;
+      return new ClauseNode(clauseNode.index(), rewriteClause(clauseNode.clause()));
     } else if (EndNode.INSTANCE.equals(node)) {
       return EndNode.INSTANCE;
     } else if (node instanceof TermNode) {
-      TermNode defaultBlock = (TermNode) node;
-      return new TermNode(rewriteTerm(defaultBlock.term()));
+      TermNode termNode = (TermNode) node;
+      return new TermNode(rewriteTerm(termNode.term()));
     } else if (node instanceof ValueNode) {
-      ValueNode catchBlock = (ValueNode) node;
-      return new ValueNode(rewriteValue(catchBlock.value()));
+      ValueNode valueNode = (ValueNode) node;
+      return new ValueNode(rewriteValue(valueNode.value()));
     } else if (node instanceof TermValuesNode) {
-      TermValuesNode catchValueBlock = (TermValuesNode) node;
-      Term targetType = catchValueBlock.term();
-      Value value = catchValueBlock.value();
-      Value extractor = catchValueBlock.extractor();
+      TermValuesNode termValues = (TermValuesNode) node;
+      Term term = termValues.term();
+      Value value = termValues.value();
+      Value extractor = termValues.extractor();
       return
-          new TermValuesNode(rewriteTerm(targetType), rewriteValue(value), rewriteValue(extractor));
+          new TermValuesNode(rewriteTerm(term), rewriteValue(value), rewriteValue(extractor));
     } else if (node instanceof TermValueListNode) {
-      TermValueListNode defaultBlock = (TermValueListNode) node;
-      Term targetType = defaultBlock.term();
-      Value value = defaultBlock.value();
-      Sequence expr = defaultBlock.values();
-      return new TermValueListNode(rewriteTerm(targetType), rewriteValue(value),
-          (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteValue((Value) x),
+      TermValueListNode termValueList = (TermValueListNode) node;
+      Term term = termValueList.term();
+      Value value = termValueList.value();
+      Sequence values = termValueList.values();
+      return new TermValueListNode(rewriteTerm(term), rewriteValue(value),
+          (Sequence) values.map((Function & Serializable & Holder) x -> rewriteValue((Value) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (node instanceof TermValueNode) {
-      TermValueNode caseBlock = (TermValueNode) node;
-      Term targetType = caseBlock.term();
-      Value value = caseBlock.value();
-      return new TermValueNode(rewriteTerm(targetType), rewriteValue(value));
+      TermValueNode termValue = (TermValueNode) node;
+      Term term = termValue.term();
+      Value value = termValue.value();
+      return new TermValueNode(rewriteTerm(term), rewriteValue(value));
     } else {
       throw new MatchError(node);
     }
@@ -232,80 +232,80 @@ public interface TreeRewriter extends Action {
   default Clause rewriteClause(Clause clause) {
     if (clause instanceof ForClause) {
       ForClause forClause = (ForClause) clause;
-      TypeRef templateType = rewriteType(forClause.type());
-      Term indexType = rewriteTerm(forClause.term());
-      Sequence totalExpr = forClause.terms();
-      Value index = forClause.value();
-      return new ForClause(templateType, indexType,
-          (Sequence) totalExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef newType = rewriteType(forClause.type());
+      Term newTerm = rewriteTerm(forClause.term());
+      Sequence terms = forClause.terms();
+      Value value = forClause.value();
+      return new ForClause(newType, newTerm,
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()),
-          rewriteValue(index));
+          rewriteValue(value));
     } else if (clause instanceof RangeClause) {
       RangeClause rangeClause = (RangeClause) clause;
-      TypeRef templateType = rewriteType(rangeClause.type());
-      Term indexType = rewriteTerm(rangeClause.term());
-      boolean newRes = rangeClause.flag();
-      return new RangeClause(templateType, indexType, newRes);
+      TypeRef newType = rewriteType(rangeClause.type());
+      Term newTerm = rewriteTerm(rangeClause.term());
+      boolean flag = rangeClause.flag();
+      return new RangeClause(newType, newTerm, flag);
     } else if (clause instanceof BoundedRangeClause) {
       BoundedRangeClause rangeClause = (BoundedRangeClause) clause;
-      TypeRef templateType = rewriteType(rangeClause.type());
-      Term indexType = rewriteTerm(rangeClause.term());
-      Term endIndexType = rewriteTerm(rangeClause.endTerm());
-      boolean newRes = rangeClause.flag();
-      return new BoundedRangeClause(templateType, indexType, endIndexType, newRes);
+      TypeRef newType = rewriteType(rangeClause.type());
+      Term newTerm = rewriteTerm(rangeClause.term());
+      Term newEndTerm = rewriteTerm(rangeClause.endTerm());
+      boolean flag = rangeClause.flag();
+      return new BoundedRangeClause(newType, newTerm, newEndTerm, flag);
     } else if (clause instanceof InClause) {
       InClause inClause = (InClause) clause;
-      TypeRef indexType = rewriteType(inClause.type());
-      Term templateType = rewriteTerm(inClause.term());
-      Sequence iterExpr = inClause.terms();
-      return new InClause(indexType, templateType,
-          (Sequence) iterExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef newType = rewriteType(inClause.type());
+      Term newTerm = rewriteTerm(inClause.term());
+      Sequence terms = inClause.terms();
+      return new InClause(newType, newTerm,
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (clause instanceof DoClause) {
       // The body sequence is passed on as it is, and only the init term is rewritten.
       DoClause doClause = (DoClause) clause;
       Term newInitTerm = rewriteTerm(doClause.term());
-      Sequence doExpr = doClause.body();
-      return new DoClause(newInitTerm, doExpr);
+      Sequence body = doClause.body();
+      return new DoClause(newInitTerm, body);
     } else if (clause instanceof DoIfClause) {
       // As with DoClause, the body is kept as it is, while the init and condition terms are
       // rewritten.
-      DoIfClause loopClause = (DoIfClause) clause;
-      Term newInitTerm = rewriteTerm(loopClause.term());
-      Term newCondTerm = rewriteTerm(loopClause.condition());
-      Sequence newIncExpr = loopClause.body();
-      return new DoIfClause(newInitTerm, newCondTerm, newIncExpr);
+      DoIfClause doIfClause = (DoIfClause) clause;
+      Term newInitTerm = rewriteTerm(doIfClause.term());
+      Term newCondTerm = rewriteTerm(doIfClause.condition());
+      Sequence body = doIfClause.body();
+      return new DoIfClause(newInitTerm, newCondTerm, body);
     } else if (clause instanceof ToClause) {
       ToClause toClause = (ToClause) clause;
-      TypeRef indexType = rewriteType(toClause.type());
-      Term templateType = rewriteTerm(toClause.term());
-      return new ToClause(indexType, templateType);
+      TypeRef newType = rewriteType(toClause.type());
+      Term newTerm = rewriteTerm(toClause.term());
+      return new ToClause(newType, newTerm);
     } else if (clause instanceof LazyValClause) {
-      LazyValClause valDef = (LazyValClause) clause;
-      Modifier acc = valDef.modifier();
-      TypeRef tpe = valDef.type();
-      Term keyword = valDef.term();
-      Term body = valDef.body();
-      return new LazyValClause(acc, rewriteType(tpe), rewriteTerm(keyword), rewriteTerm(body));
+      LazyValClause lazyVal = (LazyValClause) clause;
+      Modifier modifier = lazyVal.modifier();
+      TypeRef type = lazyVal.type();
+      Term term = lazyVal.term();
+      Term body = lazyVal.body();
+      return new LazyValClause(modifier, rewriteType(type), rewriteTerm(term), rewriteTerm(body));
     } else if (clause instanceof LetClause) {
       LetClause let = (LetClause) clause;
-      LetKind accType = let.kind();
-      TypeRef tp = let.type();
+      LetKind kind = let.kind();
+      TypeRef type = let.type();
       Term term = let.term();
-      Term acc = let.body();
-      return new LetClause(accType, rewriteType(tp), rewriteTerm(term), rewriteTerm(acc));
+      Term body = let.body();
+      return new LetClause(kind, rewriteType(type), rewriteTerm(term), rewriteTerm(body));
     } else if (clause instanceof MutableLetClause) {
-      MutableLetClause letM = (MutableLetClause) clause;
-      MutableLetKind accType = letM.kind();
-      TypeRef tp = letM.type();
-      Term term = letM.term();
-      return new MutableLetClause(accType, rewriteType(tp), rewriteTerm(term));
+      MutableLetClause mutableLet = (MutableLetClause) clause;
+      MutableLetKind kind = mutableLet.kind();
+      TypeRef type = mutableLet.type();
+      Term term = mutableLet.term();
+      return new MutableLetClause(kind, rewriteType(type), rewriteTerm(term));
     } else if (clause instanceof ReduceClause) {
-      ReduceClause header = (ReduceClause) clause;
-      Term term = header.term();
-      Term negIndex = header.lower();
-      Term posIndex = header.upper();
-      return new ReduceClause(rewriteTerm(term), rewriteTerm(negIndex), rewriteTerm(posIndex));
+      ReduceClause reduce = (ReduceClause) clause;
+      Term term = reduce.term();
+      Term lower = reduce.lower();
+      Term upper = reduce.upper();
+      return new ReduceClause(rewriteTerm(term), rewriteTerm(lower), rewriteTerm(upper));
     } else if (clause instanceof CallClause) {
       // A fresh clause is built with the same identifier, since there is nothing nested to
       // rewrite.
@@ -314,19 +314,19 @@ public interface TreeRewriter extends Action {
       return new CallClause(id);
     } else if (clause instanceof TermCallClause) {
       TermCallClause call = (TermCallClause) clause;
-      Term tpe = call.term();
+      Term term = call.term();
       Identifier id = call.id();
-      return new TermCallClause(rewriteTerm(tpe), id);
+      return new TermCallClause(rewriteTerm(term), id);
     } else if (clause instanceof GuardCallClause) {
       GuardCallClause call = (GuardCallClause) clause;
-      Term tpe = call.term();
+      Term term = call.term();
       Identifier id = call.id();
-      return new GuardCallClause(rewriteTerm(tpe), id);
+      return new GuardCallClause(rewriteTerm(term), id);
     } else if (clause instanceof AsTypeClause) {
-      AsTypeClause aType = (AsTypeClause) clause;
-      Term tpe = aType.term();
-      String id = aType.name();
-      return new AsTypeClause(rewriteTerm(tpe), id);
+      AsTypeClause asType = (AsTypeClause) clause;
+      Term term = asType.term();
+      String name = asType.name();
+      return new AsTypeClause(rewriteTerm(term), name);
     } else if (clause instanceof AssignClause) {
       AssignClause assign = (AssignClause) clause;
       Identifier id = assign.id();
@@ -344,32 +344,32 @@ public interface TreeRewriter extends Action {
       return new SubtypeClause(newLhs, newRhs);
     } else if (clause instanceof BlockClause) {
       BlockClause block = (BlockClause) clause;
-      Term expr = block.term();
-      return new BlockClause(rewriteTerm(expr));
+      Term term = block.term();
+      return new BlockClause(rewriteTerm(term));
     } else if (clause instanceof ZeroClause) {
-      ZeroClause redZero = (ZeroClause) clause;
-      TypeRef tpe = redZero.type();
-      return new ZeroClause(rewriteType(tpe));
+      ZeroClause zero = (ZeroClause) clause;
+      TypeRef type = zero.type();
+      return new ZeroClause(rewriteType(type));
     } else if (clause instanceof DefClause) {
       DefClause def = (DefClause) clause;
-      TypeRef tp = def.type();
+      TypeRef type = def.type();
       Term term = def.term();
-      Sequence body = def.terms();
-      return new DefClause(rewriteType(tp), rewriteTerm(term),
-          (Sequence) body.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      Sequence terms = def.terms();
+      return new DefClause(rewriteType(type), rewriteTerm(term),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (clause instanceof TypeGuardClause) {
       // the type is kept as it is, only the term is rewritten
       TypeGuardClause guard = (TypeGuardClause) clause;
-      TypeRef hdType = guard.type();
-      Term tlType = guard.term();
-      return new TypeGuardClause(hdType, rewriteTerm(tlType));
+      TypeRef type = guard.type();
+      Term term = guard.term();
+      return new TypeGuardClause(type, rewriteTerm(term));
     } else if (clause instanceof CollectClause) {
       // Like TypeGuardClause, the type is kept as it is and only the term is rewritten.
-      CollectClause gc = (CollectClause) clause;
-      TypeRef utType = gc.type();
-      Term tr = gc.term();
-      return new CollectClause(utType, rewriteTerm(tr));
+      CollectClause collect = (CollectClause) clause;
+      TypeRef type = collect.type();
+      Term term = collect.term();
+      return new CollectClause(type, rewriteTerm(term));
     } else {
       throw new MatchError(clause);
     }
@@ -381,36 +381,36 @@ public interface TreeRewriter extends Action {
       return new EmptyTerm(rewriteType(((EmptyTerm) term).type()));
     } else if (term instanceof SelfTerm) {
       SelfTerm self = (SelfTerm) term;
-      TypeRef tr = self.type();
-      return new SelfTerm(rewriteType(tr));
+      TypeRef type = self.type();
+      return new SelfTerm(rewriteType(type));
     } else if (term instanceof IdTerm) {
-      IdTerm identifier = (IdTerm) term;
+      IdTerm idTerm = (IdTerm) term;
       // The identifier is kept, and only the argument terms are rewritten.
-      Identifier id = identifier.id();
-      Sequence args = identifier.args();
+      Identifier id = idTerm.id();
+      Sequence args = idTerm.args();
       return
           new IdTerm(id, (Sequence) args.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (term instanceof SelectTerm) {
       SelectTerm selectTerm = (SelectTerm) term;
-      TypeRef tr = selectTerm.type();
-      Sequence iterExpr = selectTerm.terms();
-      return new SelectTerm(rewriteType(tr),
-          (Sequence) iterExpr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+      TypeRef type = selectTerm.type();
+      Sequence terms = selectTerm.terms();
+      return new SelectTerm(rewriteType(type),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (term instanceof CaptureTerm) {
       // This branch rewrites type(), whereas the CaptureNode branch in rewriteNode rewrites
       // boundType().
       CaptureTerm capture = (CaptureTerm) term;
       int index = capture.index();
-      TypeRef tpe = capture.type();
-      return new CaptureTerm(index, rewriteType(tpe));
+      TypeRef type = capture.type();
+      return new CaptureTerm(index, rewriteType(type));
     } else if (term instanceof TypeExprTerm) {
       // The identifier is kept, and only the type is rewritten.
       TypeExprTerm typeExpr = (TypeExprTerm) term;
-      Identifier expr = typeExpr.id();
-      TypeRef newTerm = rewriteType(typeExpr.type());
-      return new TypeExprTerm(expr, newTerm);
+      Identifier id = typeExpr.id();
+      TypeRef newType = rewriteType(typeExpr.type());
+      return new TypeExprTerm(id, newType);
     } else if (term instanceof HiddenTerm) {
       HiddenTerm hidden = (HiddenTerm) term;
       return new HiddenTerm(rewriteTerm(hidden.term()));
@@ -455,14 +455,14 @@ public interface TreeRewriter extends Action {
     if (InvalidValue.INSTANCE.equals(value)) {
       return InvalidValue.INSTANCE;
     } else if (value instanceof ReferenceValue) {
-      return (ReferenceValue) value;
+      return value;
     } else if (value instanceof FilterValue) {
-      FilterValue fValue = (FilterValue) value;
+      FilterValue filter = (FilterValue) value;
       // The index is copied unchanged, and each filter term goes through rewriteTerm.
-      int index = fValue.index();
-      Sequence expr = fValue.terms();
+      int index = filter.index();
+      Sequence terms = filter.terms();
       return new FilterValue(index,
-          (Sequence) expr.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
+          (Sequence) terms.map((Function & Serializable & Holder) x -> rewriteTerm((Term) x),
               SequenceCompanion.INSTANCE.builder()));
     } else if (value instanceof SourceValue) {
       SourceValue source = (SourceValue) value;
