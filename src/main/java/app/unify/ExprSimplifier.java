@@ -75,7 +75,7 @@ public final class ExprSimplifier implements TreeRewriter {
         if (node instanceof ClauseNode cn) {
             final var id = cn.id();
 
-            // [全域規則 1]：加法恒等 (x + 0 = x)
+            // x + 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -91,7 +91,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 2]：加法自我轉化 (x + x = x * 2)
+            // x + x = x * 2
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -105,7 +105,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 3]：減法恒等 (x - 0 = x)
+            // x - 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -120,7 +120,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 4]：正負轉化減法 (x - (-c) = x + c)
+            // x - (-c) = x + c
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -140,7 +140,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 5]：減法歸零 (x - x = 0)
+            // x - x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -153,7 +153,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 6]：乘零吸收 (x * 0 = 0)
+            // x * 0 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -168,7 +168,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 7]：乘一恒等 (x * 1 = x)
+            // x * 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -183,7 +183,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 8]：負一轉化 (x * -1 = 0 - x)
+            // x * -1 = 0 - x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -199,7 +199,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 9]：乘以二的冪轉左移 (x * 2^k = x << k)
+            // x * 2^k = x << k
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -217,7 +217,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 10]：除以零 (x / 0)
+            // x / 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -233,7 +233,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 11]：除以一恒等 (x / 1 = x)
+            // x / 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -248,7 +248,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 12]：除以負一轉化 (x / -1 = 0 - x)
+            // x / -1 = 0 - x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -264,7 +264,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 13]：零被除 (0 / x = 0)
+            // 0 / x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -279,7 +279,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 14]：無號除以零 (x /u 0)
+            // x /u 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -294,7 +294,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 15]：無號除以一恒等 (x /u 1 = x)
+            // x /u 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -309,7 +309,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 16]：零被無號除 (0 /u x = 0)
+            // 0 /u x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -322,7 +322,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 17]：無號除以二的冪轉邏輯右移 (x /u 2^k = x >>> k)
+            // x /u 2^k = x >>> k
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -340,7 +340,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 18]：取餘除零 (x % 0)
+            // x % 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -355,7 +355,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 19]：對一取餘 (x % 1 = 0)
+            // x % 1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -368,7 +368,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 20]：對負一取餘 (x % -1 = 0)
+            // x % -1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -382,7 +382,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 21]：零取餘 (0 % x = 0)
+            // 0 % x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -395,7 +395,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 22]：無號取餘除零 (x %u 0)
+            // x %u 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -408,7 +408,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 23]：無號對一取餘 (x %u 1 = 0)
+            // x %u 1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -421,7 +421,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 24]：零無號取餘 (0 %u x = 0)
+            // 0 %u x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -434,7 +434,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 25]：32 位左移量為 32 的倍數 (x << n, n & 31 == 0 => x)
+            // x << n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -450,7 +450,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 26]：64 位左移量為 64 的倍數 (x << n, n & 63 == 0 => x)
+            // x << n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -465,7 +465,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 27]：零左移 (0 << x = 0)
+            // 0 << x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -480,7 +480,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 28]：32 位邏輯右移量為 32 的倍數 (x >>> n, n & 31 == 0 => x)
+            // x >>> n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -494,7 +494,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 29]：64 位邏輯右移量為 64 的倍數 (x >>> n, n & 63 == 0 => x)
+            // x >>> n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -507,7 +507,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 30]：零邏輯右移 (0 >>> x = 0)
+            // 0 >>> x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -520,7 +520,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 31]：32 位算術右移量為 32 的倍數 (x >> n, n & 31 == 0 => x)
+            // x >> n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -533,7 +533,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 32]：64 位算術右移量為 64 的倍數 (x >> n, n & 63 == 0 => x)
+            // x >> n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -546,7 +546,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 33]：零算術右移 (0 >> x = 0)
+            // 0 >> x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -559,7 +559,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 34]：負一算術右移 (-1 >> x = -1)
+            // -1 >> x = -1
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -575,7 +575,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 35]：位與自身 (x & x = x)
+            // x & x = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -585,7 +585,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 36]：位與零 (x & 0 = 0)
+            // x & 0 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -598,7 +598,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 37]：位與全一 (x & -1 = x)
+            // x & -1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -612,7 +612,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 38]：位或自身 (x | x = x)
+            // x | x = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -622,7 +622,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 39]：位或零 (x | 0 = x)
+            // x | 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -635,7 +635,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 40]：位或全一 (x | -1 = -1)
+            // x | -1 = -1
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -650,7 +650,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 41]：異或自身 (x ^ x = 0)
+            // x ^ x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var t = bc.type();
@@ -662,7 +662,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 42]：異或零 (x ^ 0 = x)
+            // x ^ 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
                 var a = bc.left();
@@ -675,7 +675,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 43]：自身相等 (x == x => true)
+            // x == x => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -687,7 +687,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 44]：與真相等 (x == true => x)
+            // x == true => x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -699,7 +699,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 45]：與假相等 (x == false => !x)
+            // x == false => !x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -711,7 +711,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 46]：自身不等 (x != x => false)
+            // x != x => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -721,7 +721,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 47]：與假不等 (x != false => x)
+            // x != false => x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -733,7 +733,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 48]：與真不等 (x != true => !x)
+            // x != true => !x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var a = cc.left();
@@ -744,7 +744,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 49]：大於有號最大值 (x > MAX => false)
+            // x > MAX => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -759,7 +759,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 50]：無號大於等於最小值 (x >=u 0 => true)
+            // x >=u 0 => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var b = cc.right();
@@ -776,7 +776,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 51]：無號小於最小值 (x <u 0 => false)
+            // x <u 0 => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var b = cc.right();
@@ -792,7 +792,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 52]：小於等於有號最大值 (x <= MAX => true)
+            // x <= MAX => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -805,7 +805,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 53]：小於有號最小值 (x < MIN => false)
+            // x < MIN => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -822,7 +822,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 54]：無號小於等於最大值 (x <=u UMAX => true)
+            // x <=u UMAX => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -841,7 +841,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 55]：無號大於最大值 (x >u UMAX => false)
+            // x >u UMAX => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -859,7 +859,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 56]：大於等於有號最小值 (x >= MIN => true)
+            // x >= MIN => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
                 var t = cc.type();
@@ -876,7 +876,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 57]：兩分支相同的選擇 (c ? x : x = x)
+            // c ? x : x = x
             if (cn.clause() instanceof TernaryClause tc) {
                 var whenTrue = tc.whenTrue();
                 var whenFalse = tc.whenFalse();
@@ -886,7 +886,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 58]：真假選擇還原條件 (c ? true : false = c)
+            // c ? true : false = c
             if (cn.clause() instanceof TernaryClause tc) {
                 var condition = tc.condition();
                 var whenTrue = tc.whenTrue();
@@ -897,7 +897,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 }
             }
 
-            // [全域規則 59]：假真選擇取反條件 (c ? false : true = !c)
+            // c ? false : true = !c
             if (cn.clause() instanceof TernaryClause tc) {
                 var condition = tc.condition();
                 var whenTrue = tc.whenTrue();
