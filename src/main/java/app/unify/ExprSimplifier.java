@@ -78,15 +78,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // x + 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 // Only the right operand is folded here, so 0 + x is not matched. An empty fold
-                // result means b is not a known constant and the rule is skipped. Because this
+                // result means right is not a known constant and the rule is skipped. Because this
                 // runs before x + x, 0 + 0 yields the left term here.
                 if (Add.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -94,28 +94,28 @@ public final class ExprSimplifier implements TreeRewriter {
             // x + x = x * 2
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // Objects.equals relies on the term's own equals, so the two sides must compare
                 // equal, not merely compute the same value. Example: x + x becomes x * 2, with the
-                // 2 built in the clause type t.
-                if (Add.INSTANCE.equals(op) && Objects.equals(a, b)) {
-                    return new ClauseNode(id, new BinaryClause(Mul.INSTANCE, t, a, Constants.INSTANCE.constant(2L, t)));
+                // 2 built in the clause type.
+                if (Add.INSTANCE.equals(op) && Objects.equals(left, right)) {
+                    return new ClauseNode(id, new BinaryClause(Mul.INSTANCE, type, left, Constants.INSTANCE.constant(2L, type)));
                 }
             }
 
             // x - 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 // A zero subtrahend is taken here, ahead of the negative-constant rule, so that
                 // rule only ever sees raw < 0.
                 if (Sub.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -123,18 +123,18 @@ public final class ExprSimplifier implements TreeRewriter {
             // x - (-c) = x + c
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 if (Sub.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
                         // Example: x - (-5) becomes x + 5. If raw is Long.MIN_VALUE, -raw wraps
                         // back to Long.MIN_VALUE, and x - MIN equals x + MIN in wrapping 64-bit
                         // arithmetic.
                         if (raw < 0L) {
-                            return new ClauseNode(id, new BinaryClause(Add.INSTANCE, t, a, Constants.INSTANCE.constant(-raw, t)));
+                            return new ClauseNode(id, new BinaryClause(Add.INSTANCE, type, left, Constants.INSTANCE.constant(-raw, type)));
                         }
                     }
                 }
@@ -143,27 +143,27 @@ public final class ExprSimplifier implements TreeRewriter {
             // x - x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // Runs after the constant-subtrahend rules, so 0 - 0 has already become the left
                 // term; the result here is 0 of the clause type.
-                if (Sub.INSTANCE.equals(op) && Objects.equals(a, b)) {
-                    return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                if (Sub.INSTANCE.equals(op) && Objects.equals(left, right)) {
+                    return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                 }
             }
 
             // x * 0 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Mul.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // x * 0 drops x entirely, whatever x is. This comes before x * 1 and the
                     // power-of-two rule, so a zero multiplier never reaches ConstFinder.
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -171,14 +171,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x * 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (Mul.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Must stay ahead of the shift rule: 1 is 2^0, and x * 1 becomes x here
                     // without ever reaching ConstFinder.
                     if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -186,15 +186,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // x * -1 = 0 - x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 if (Mul.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Example: x * -1 becomes 0 - x. For the minimum value, both forms wrap to the
                     // minimum itself.
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, t, Constants.INSTANCE.constant(0L, t), a));
+                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, type, Constants.INSTANCE.constant(0L, type), left));
                     }
                 }
             }
@@ -202,17 +202,17 @@ public final class ExprSimplifier implements TreeRewriter {
             // x * 2^k = x << k
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 if (Mul.INSTANCE.equals(op)) {
                     // The found term is used unchanged as the shift amount, so it must already be
                     // the exponent k and not 2^k; for x * 8 that means 3. The cast expects find to
                     // yield a Term.
-                    var shift = ConstFinder.INSTANCE.find(b);
+                    var shift = ConstFinder.INSTANCE.find(right);
                     if (!shift.isEmpty()) {
                         var constantValNode = (Term) shift.get();
-                        return new ClauseNode(id, new BinaryClause(Shl.INSTANCE, t, a, constantValNode));
+                        return new ClauseNode(id, new BinaryClause(Shl.INSTANCE, type, left, constantValNode));
                     }
                 }
             }
@@ -220,15 +220,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // x / 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Div.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
-                    // A zero divisor turns the clause into a ZeroConst of type t, not the 0L
+                    var folded = Constants.INSTANCE.fold(right);
+                    // A zero divisor turns the clause into a ZeroConst of the type, not the 0L
                     // constant that Constants builds. Because this is checked before 0 / x, 0 / 0
                     // also gives ZeroConst.
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, new ZeroConst(t));
+                        return wrapValue(id, new ZeroConst(type));
                     }
                 }
             }
@@ -236,14 +236,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x / 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (Div.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Signed division by other powers of two is never turned into a shift; only
                     // unsigned division is, further down.
                     if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -251,15 +251,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // x / -1 = 0 - x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 if (Div.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Example: x / -1 becomes 0 - x. For the minimum value, MIN / -1 and 0 - MIN
                     // both wrap to MIN.
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, t, Constants.INSTANCE.constant(0L, t), a));
+                        return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, type, Constants.INSTANCE.constant(0L, type), left));
                     }
                 }
             }
@@ -267,14 +267,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // 0 / x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Div.INSTANCE.equals(op)) {
                     // Here the dividend is folded, not the divisor. When the divisor is a known 0,
                     // 1 or -1, the earlier rules have already returned.
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -282,14 +282,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x /u 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 // Unsigned division by zero gives ZeroConst, the same as the signed case, and it
                 // is likewise checked before 0 /u x.
                 if (Udiv.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, new ZeroConst(t));
+                        return wrapValue(id, new ZeroConst(type));
                     }
                 }
             }
@@ -297,14 +297,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x /u 1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (Udiv.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Kept ahead of the shift rule so that a divisor of 1 (2^0) never reaches
                     // ConstFinder.
                     if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -312,12 +312,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // 0 /u x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Udiv.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -325,17 +325,17 @@ public final class ExprSimplifier implements TreeRewriter {
             // x /u 2^k = x >>> k
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 if (Udiv.INSTANCE.equals(op)) {
                     // As with multiplication, the found term is the shift amount k: x /u 16
                     // becomes x >>> 4. A logical shift matches unsigned division because the
                     // vacated high bits fill with zero.
-                    var shift = ConstFinder.INSTANCE.find(b);
+                    var shift = ConstFinder.INSTANCE.find(right);
                     if (!shift.isEmpty()) {
                         var constantValNode = (Term) shift.get();
-                        return new ClauseNode(id, new BinaryClause(Ushr.INSTANCE, t, a, constantValNode));
+                        return new ClauseNode(id, new BinaryClause(Ushr.INSTANCE, type, left, constantValNode));
                     }
                 }
             }
@@ -343,14 +343,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x % 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Rem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // Remainder by zero follows division: the result is ZeroConst, and this is
                     // checked before 0 % x.
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, new ZeroConst(t));
+                        return wrapValue(id, new ZeroConst(type));
                     }
                 }
             }
@@ -358,12 +358,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // x % 1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Rem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -371,13 +371,13 @@ public final class ExprSimplifier implements TreeRewriter {
             // x % -1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Rem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // x % -1 is 0 for every x, the minimum value included.
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -385,12 +385,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // 0 % x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Rem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -398,12 +398,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // x %u 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Urem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, new ZeroConst(t));
+                        return wrapValue(id, new ZeroConst(type));
                     }
                 }
             }
@@ -411,12 +411,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // x %u 1 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Urem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -424,12 +424,12 @@ public final class ExprSimplifier implements TreeRewriter {
             // 0 %u x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Urem.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -437,45 +437,45 @@ public final class ExprSimplifier implements TreeRewriter {
             // x << n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The shift amount must be a literal Int32Const here; a term that only folds to
                 // such a value is not matched. The rule treats 32-bit shift distances mod 32, as
                 // Java's int shift does, so 32, 64 and -32 leave x unchanged, while 33 & 31 = 1
                 // does not.
-                if (Shl.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                if (Shl.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(type) && right instanceof Int32Const ic
                         && (ic.value() & 0x1f) == 0) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // x << n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The 64-bit form takes distances mod 64: 64 & 63 = 0 and 128 & 63 = 0, while 32 &
                 // 63 = 32 leaves the shift in place. It needs both Int64Type and a literal
                 // Int64Const.
-                if (Shl.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                if (Shl.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(type) && right instanceof Int64Const lc
                         && (lc.value() & 0x3fL) == 0L) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // 0 << x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Shl.INSTANCE.equals(op)) {
                     // Zero shifted by any distance stays zero. Only the left operand is folded,
                     // and the shift amount need not be constant.
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -483,39 +483,39 @@ public final class ExprSimplifier implements TreeRewriter {
             // x >>> n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The same mod-32 test as for the 32-bit left shift, applied to the logical right
                 // shift.
-                if (Ushr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                if (Ushr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(type) && right instanceof Int32Const ic
                         && (ic.value() & 0x1f) == 0) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // x >>> n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The same mod-64 test as for the 64-bit left shift.
-                if (Ushr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                if (Ushr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(type) && right instanceof Int64Const lc
                         && (lc.value() & 0x3fL) == 0L) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // 0 >>> x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Ushr.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -523,38 +523,38 @@ public final class ExprSimplifier implements TreeRewriter {
             // x >> n, n & 31 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The same mod-32 test, applied to the arithmetic right shift.
-                if (Shr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(t) && b instanceof Int32Const ic
+                if (Shr.INSTANCE.equals(op) && Int32Type.INSTANCE.equals(type) && right instanceof Int32Const ic
                         && (ic.value() & 0x1f) == 0) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // x >> n, n & 63 == 0 => x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
                 // The same mod-64 test, applied to the arithmetic right shift.
-                if (Shr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(t) && b instanceof Int64Const lc
+                if (Shr.INSTANCE.equals(op) && Int64Type.INSTANCE.equals(type) && right instanceof Int64Const lc
                         && (lc.value() & 0x3fL) == 0L) {
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // 0 >> x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Shr.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -562,15 +562,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // -1 >> x = -1
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
+                var type = bc.type();
+                var left = bc.left();
                 if (Shr.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(a);
+                    var folded = Constants.INSTANCE.fold(left);
                     // An arithmetic right shift copies the sign bit, so -1 (all ones) stays -1 for
                     // any distance: -1 >> 5 = -1. The logical shift gets no such rule, because -1
                     // >>> 1 is positive.
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(-1L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(-1L, type));
                     }
                 }
             }
@@ -578,22 +578,22 @@ public final class ExprSimplifier implements TreeRewriter {
             // x & x = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
-                if (And.INSTANCE.equals(op) && Objects.equals(a, b)) {
-                    return wrapValue(id, a);
+                var left = bc.left();
+                var right = bc.right();
+                if (And.INSTANCE.equals(op) && Objects.equals(left, right)) {
+                    return wrapValue(id, left);
                 }
             }
 
             // x & 0 = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (And.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
             }
@@ -601,13 +601,13 @@ public final class ExprSimplifier implements TreeRewriter {
             // x & -1 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (And.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     // -1 has every bit set, so masking x with it keeps every bit of x.
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -615,22 +615,22 @@ public final class ExprSimplifier implements TreeRewriter {
             // x | x = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
-                if (Or.INSTANCE.equals(op) && Objects.equals(a, b)) {
-                    return wrapValue(id, a);
+                var left = bc.left();
+                var right = bc.right();
+                if (Or.INSTANCE.equals(op) && Objects.equals(left, right)) {
+                    return wrapValue(id, left);
                 }
             }
 
             // x | 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (Or.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -638,14 +638,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x | -1 = -1
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var b = bc.right();
+                var type = bc.type();
+                var right = bc.right();
                 if (Or.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
-                        // OR with all ones sets every bit, so the result is -1 in type t whatever
+                        // OR with all ones sets every bit, so the result is -1 in the type whatever
                         // x is.
-                        return wrapValue(id, Constants.INSTANCE.constant(-1L, t));
+                        return wrapValue(id, Constants.INSTANCE.constant(-1L, type));
                     }
                 }
             }
@@ -653,24 +653,24 @@ public final class ExprSimplifier implements TreeRewriter {
             // x ^ x = 0
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var t = bc.type();
-                var a = bc.left();
-                var b = bc.right();
-                // Each bit cancels against itself, so the result is 0 of type t.
-                if (Xor.INSTANCE.equals(op) && Objects.equals(a, b)) {
-                    return wrapValue(id, Constants.INSTANCE.constant(0L, t));
+                var type = bc.type();
+                var left = bc.left();
+                var right = bc.right();
+                // Each bit cancels against itself, so the result is 0 of the clause type.
+                if (Xor.INSTANCE.equals(op) && Objects.equals(left, right)) {
+                    return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                 }
             }
 
             // x ^ 0 = x
             if (cn.clause() instanceof BinaryClause bc) {
                 var op = bc.operator();
-                var a = bc.left();
-                var b = bc.right();
+                var left = bc.left();
+                var right = bc.right();
                 if (Xor.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
-                        return wrapValue(id, a);
+                        return wrapValue(id, left);
                     }
                 }
             }
@@ -678,11 +678,11 @@ public final class ExprSimplifier implements TreeRewriter {
             // x == x => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
+                var left = cc.left();
+                var right = cc.right();
                 // Equal terms compare true without being evaluated; equality is decided by the
                 // term's equals.
-                if (Eq.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                if (Eq.INSTANCE.equals(op) && Objects.equals(left, right)) {
                     return wrapValue(id, TrueConst.INSTANCE);
                 }
             }
@@ -690,33 +690,33 @@ public final class ExprSimplifier implements TreeRewriter {
             // x == true => x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
+                var left = cc.left();
+                var right = cc.right();
                 // Only the right side is checked for TrueConst, so true == x is not matched. The
                 // result is x itself, so x is expected to be a boolean term.
-                if (Eq.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(b)) {
-                    return wrapValue(id, a);
+                if (Eq.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(right)) {
+                    return wrapValue(id, left);
                 }
             }
 
             // x == false => !x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
-                if (Eq.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(b)) {
+                var left = cc.left();
+                var right = cc.right();
+                if (Eq.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(right)) {
                     // x == false becomes x ^ true through wrapWithConstant, which is the negation
                     // of a boolean x.
-                    return wrapWithConstant(id, a);
+                    return wrapWithConstant(id, left);
                 }
             }
 
             // x != x => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
-                if (Ne.INSTANCE.equals(op) && Objects.equals(a, b)) {
+                var left = cc.left();
+                var right = cc.right();
+                if (Ne.INSTANCE.equals(op) && Objects.equals(left, right)) {
                     return wrapValue(id, FalseConst.INSTANCE);
                 }
             }
@@ -724,36 +724,36 @@ public final class ExprSimplifier implements TreeRewriter {
             // x != false => x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
-                if (Ne.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(b)) {
+                var left = cc.left();
+                var right = cc.right();
+                if (Ne.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(right)) {
                     // x != false is x itself; as with the other boolean rules, only the right side
                     // is checked.
-                    return wrapValue(id, a);
+                    return wrapValue(id, left);
                 }
             }
 
             // x != true => !x
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var a = cc.left();
-                var b = cc.right();
-                if (Ne.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(b)) {
+                var left = cc.left();
+                var right = cc.right();
+                if (Ne.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(right)) {
                     // x != true becomes x ^ true, the same negation used for x == false.
-                    return wrapWithConstant(id, a);
+                    return wrapWithConstant(id, left);
                 }
             }
 
             // x > MAX => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Gt.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
-                    // The bound comes from the compare's own type: no value of t exceeds its
+                    var folded = Constants.INSTANCE.fold(right);
+                    // The bound comes from the compare's own type: no value of the type exceeds its
                     // largest signed value, so the result is false.
-                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(t)) {
+                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
                         return wrapValue(id, FalseConst.INSTANCE);
                     }
                 }
@@ -762,9 +762,9 @@ public final class ExprSimplifier implements TreeRewriter {
             // x >=u 0 => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var b = cc.right();
+                var right = cc.right();
                 if (Uge.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
                         // unsignedMin takes no type; every unsigned value is at least this bound,
@@ -779,9 +779,9 @@ public final class ExprSimplifier implements TreeRewriter {
             // x <u 0 => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var b = cc.right();
+                var right = cc.right();
                 if (Ult.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
                         // No unsigned value lies below the minimum, so x <u 0 is always false.
@@ -795,11 +795,11 @@ public final class ExprSimplifier implements TreeRewriter {
             // x <= MAX => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Le.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
-                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(t)) {
+                    var folded = Constants.INSTANCE.fold(right);
+                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
                         return wrapValue(id, TrueConst.INSTANCE);
                     }
                 }
@@ -808,14 +808,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x < MIN => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Lt.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
-                        // No value of t lies below its smallest signed value.
-                        if (raw == Bounds.INSTANCE.signedMin(t)) {
+                        // No value of the type lies below its smallest signed value.
+                        if (raw == Bounds.INSTANCE.signedMin(type)) {
                             return wrapValue(id, FalseConst.INSTANCE);
                         }
                     }
@@ -825,16 +825,16 @@ public final class ExprSimplifier implements TreeRewriter {
             // x <=u UMAX => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Ule.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
-                        // The folded long is compared directly with unsignedMax(t), so both must
-                        // encode the all-ones value of t as the same long; otherwise this rule
+                        // The folded long is compared directly with unsignedMax(type), so both must
+                        // encode the all-ones value of the type as one long; otherwise this rule
                         // never matches.
-                        if (raw == Bounds.INSTANCE.unsignedMax(t)) {
+                        if (raw == Bounds.INSTANCE.unsignedMax(type)) {
                             return wrapValue(id, TrueConst.INSTANCE);
                         }
                     }
@@ -844,15 +844,15 @@ public final class ExprSimplifier implements TreeRewriter {
             // x >u UMAX => false
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Ugt.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
                         // The same encoding rule as x <=u UMAX applies; no value exceeds the
                         // unsigned maximum.
-                        if (raw == Bounds.INSTANCE.unsignedMax(t)) {
+                        if (raw == Bounds.INSTANCE.unsignedMax(type)) {
                             return wrapValue(id, FalseConst.INSTANCE);
                         }
                     }
@@ -862,14 +862,14 @@ public final class ExprSimplifier implements TreeRewriter {
             // x >= MIN => true
             if (cn.clause() instanceof CompareClause cc) {
                 var op = cc.operator();
-                var t = cc.type();
-                var b = cc.right();
+                var type = cc.type();
+                var right = cc.right();
                 if (Ge.INSTANCE.equals(op)) {
-                    var folded = Constants.INSTANCE.fold(b);
+                    var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
                         long raw = org.a.c.F.g(folded.get());
-                        if (raw == Bounds.INSTANCE.signedMin(t)) {
-                            // Every value of t is at least its smallest signed value.
+                        if (raw == Bounds.INSTANCE.signedMin(type)) {
+                            // Every value of the type is at least its smallest signed value.
                             return wrapValue(id, TrueConst.INSTANCE);
                         }
                     }
