@@ -211,8 +211,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // yield a Term.
                     var shift = ConstFinder.INSTANCE.find(right);
                     if (!shift.isEmpty()) {
-                        var constantValNode = (Term) shift.get();
-                        return new ClauseNode(id, new BinaryClause(Shl.INSTANCE, type, left, constantValNode));
+                        return new ClauseNode(id, new BinaryClause(Shl.INSTANCE, type, left, (Term) shift.get()));
                     }
                 }
             }
@@ -334,8 +333,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // vacated high bits fill with zero.
                     var shift = ConstFinder.INSTANCE.find(right);
                     if (!shift.isEmpty()) {
-                        var constantValNode = (Term) shift.get();
-                        return new ClauseNode(id, new BinaryClause(Ushr.INSTANCE, type, left, constantValNode));
+                        return new ClauseNode(id, new BinaryClause(Ushr.INSTANCE, type, left, (Term) shift.get()));
                     }
                 }
             }
