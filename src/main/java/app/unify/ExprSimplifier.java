@@ -703,9 +703,9 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = cc.left();
                 var right = cc.right();
                 if (Eq.INSTANCE.equals(op) && FalseConst.INSTANCE.equals(right)) {
-                    // x == false becomes x ^ true through wrapWithConstant, which is the negation
+                    // x == false becomes x ^ true through negate, which is the negation
                     // of a boolean x.
-                    return wrapWithConstant(id, left);
+                    return negate(id, left);
                 }
             }
 
@@ -738,7 +738,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = cc.right();
                 if (Ne.INSTANCE.equals(op) && TrueConst.INSTANCE.equals(right)) {
                     // x != true becomes x ^ true, the same negation used for x == false.
-                    return wrapWithConstant(id, left);
+                    return negate(id, left);
                 }
             }
 
@@ -902,7 +902,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var whenFalse = tc.whenFalse();
                 if (FalseConst.INSTANCE.equals(whenTrue) && TrueConst.INSTANCE.equals(whenFalse)) {
                     // c ? false : true becomes c ^ true, the negated condition.
-                    return wrapWithConstant(id, condition);
+                    return negate(id, condition);
                 }
             }
 
@@ -922,9 +922,9 @@ public final class ExprSimplifier implements TreeRewriter {
     }
 
     /**
-     * Wraps a term into a binary clause with a constant term.
+     * Wraps a term into its negation: a binary clause with a constant term.
      */
-    private static Node wrapWithConstant(int id, Term term) {
+    private static Node negate(int id, Term term) {
         // Builds term XOR true with UntypedType. For a boolean term this is its negation: true ^
         // true = false and false ^ true = true. The negating rules for == false, != true and c ?
         // false : true use it.
