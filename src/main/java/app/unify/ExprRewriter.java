@@ -34,64 +34,64 @@ import java.io.Serializable;
  */
 public final class ExprRewriter implements TreeRewriter {
   @Override
-  public Expr rewriteArgs(Expr x) {
-    Collector views = new Collector(TreeRewriter.super.resolveRoot());
-    x.visit((Function & Serializable & Closure) given -> {
-      Node n = (Node) given;
-      if(n instanceof Assign) {
-        Assign s = (Assign) n;
-        int id = s.id();
-        Clause c = s.clause();
-        if(c instanceof Local) {
-          Local op = (Local) c;
-          Var v = op.var();
+  public Expr rewriteArgs(Expr expr) {
+    Collector collector = new Collector(TreeRewriter.super.resolveRoot());
+    expr.visit((Function & Serializable & Closure) given -> {
+      Node node = (Node) given;
+      if(node instanceof Assign) {
+        Assign assign = (Assign) node;
+        int id = assign.id();
+        Clause clause = assign.clause();
+        if(clause instanceof Local) {
+          Local local = (Local) clause;
+          Var variable = local.var();
           // Only Local clauses are looked up; an empty result leaves the Assign as it is.
-          Maybe b = BlockRewriter.INSTANCE.visitNode(v, solver);
-          if (!b.isEmpty()){
-            BlockInfo bi = (BlockInfo) b.get();
-            long size = LayoutMeasurer.INSTANCE.sizeOf(bi.key().get());
-            BlockSizes info = BlockSizes.INSTANCE;
+          Maybe found = BlockRewriter.INSTANCE.visitNode(variable, aligner);
+          if (!found.isEmpty()){
+            BlockInfo block = (BlockInfo) found.get();
+            long size = LayoutMeasurer.INSTANCE.sizeOf(block.key().get());
+            BlockSizes sizes = BlockSizes.INSTANCE;
             // Blocks below 8192 take the small size, all others the large one.
-            Size s2 = size < 8192? info.small() : info.large();
-            Layout l = info.layout();
+            Size sizeClass = size < 8192? sizes.small() : sizes.large();
+            Layout layout = sizes.layout();
             ExprBuilder builder = ExprBuilder.INSTANCE;
             // The call's arguments are the block's value followed by the measured size as a
-            // constant, so the size is used both to pick s2 and as an argument.
+            // constant, so the size is used both to pick sizeClass and as an argument.
             Call call = new Call(
-                l,
-                s2,
-                (Expr) builder.build(Lists.listOf(new Term[]{bi.value().get(), new Const(size)})),
+                layout,
+                sizeClass,
+                (Expr) builder.build(Lists.listOf(new Term[]{block.value().get(), new Const(size)})),
                 Mode.INSTANCE
             );
             // Returns here, so the rewritten Assign is not also added below.
-            return views.replace(id, call);
+            return collector.replace(id, call);
           }
         }
       }
-      views.add(n);
+      collector.add(node);
       return Unit.INSTANCE;
     });
-    return views.build();
+    return collector.build();
   }
 
   /**
    * Passed to BlockRewriter for each Local lookup; this class never changes it.
    */
-  private final Aligner solver;
+  private final Aligner aligner;
 
-  private Root cache;
+  private Root root;
 
   @Override
   public Root getRoot() {
-    return cache;
+    return root;
   }
 
   @Override
   public void setRoot(Root root) {
-    cache = root;
+    this.root = root;
   }
 
-  public ExprRewriter(Aligner solver) {
-    this.solver = solver;
+  public ExprRewriter(Aligner aligner) {
+    this.aligner = aligner;
   }
 }
