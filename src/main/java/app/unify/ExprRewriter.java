@@ -14,7 +14,6 @@ import app.compiler.ir.Call;
 import app.compiler.ir.Clause;
 import app.compiler.ir.Collector;
 import app.compiler.ir.Const;
-import app.compiler.ir.Layout;
 import app.compiler.ir.Local;
 import app.compiler.ir.Mode;
 import app.compiler.ir.Node;
@@ -53,14 +52,12 @@ public final class ExprRewriter implements TreeRewriter {
             BlockSizes sizes = BlockSizes.INSTANCE;
             // Blocks below 8192 take the small size, all others the large one.
             Size sizeClass = size < 8192? sizes.small() : sizes.large();
-            Layout layout = sizes.layout();
-            ExprBuilder builder = ExprBuilder.INSTANCE;
             // The call's arguments are the block's value followed by the measured size as a
             // constant, so the size is used both to pick sizeClass and as an argument.
             Call call = new Call(
-                layout,
+                sizes.layout(),
                 sizeClass,
-                (Expr) builder.build(Lists.listOf(new Term[]{block.value().get(), new Const(size)})),
+                ExprBuilder.INSTANCE.build(Lists.listOf(new Term[]{block.value().get(), new Const(size)})),
                 Mode.INSTANCE
             );
             // Returns here, so the rewritten Assign is not also added below.

@@ -16,13 +16,11 @@ import app.compiler.ir.Deref;
 import app.compiler.ir.Edge;
 import app.compiler.ir.Field;
 import app.compiler.ir.Fill;
-import app.compiler.ir.Flag;
 import app.compiler.ir.Guard;
 import app.compiler.ir.Index;
 import app.compiler.ir.Init;
 import app.compiler.ir.IntValue;
 import app.compiler.ir.Jump;
-import app.compiler.ir.Kind;
 import app.compiler.ir.Label;
 import app.compiler.ir.Lit;
 import app.compiler.ir.Load;
@@ -30,7 +28,6 @@ import app.compiler.ir.Named;
 import app.compiler.ir.Pointer;
 import app.compiler.ir.Store;
 import app.compiler.ir.Swap;
-import app.compiler.ir.Tag;
 import app.compiler.ir.Term;
 import app.compiler.ir.Ternary;
 import app.compiler.ir.Unary;
@@ -38,9 +35,7 @@ import app.compiler.ir.Var;
 import app.runtime.Memo;
 import app.view.Expr;
 import app.view.ExprBuilder;
-import app.view.Items;
 import app.view.Zipped;
-import app.view.context.Context;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -56,17 +51,14 @@ public final class TermComparator {
     if (s1.id() == s2.id()) {
       return true;
     }
-    Clause c1 = s1.clause();
-    Clause c2 = s2.clause();
+    Clause left = s1.clause();
+    Clause right = s2.clause();
     // With different ids, only two suspension clauses can still be equivalent.
-    if (!(Suspension.isSuspension(c1) && Suspension.isSuspension(c2))) {
+    if (!(Suspension.isSuspension(left) && Suspension.isSuspension(right))) {
       return false;
     }
 
     // Clauses of the same kind are equivalent when all their parts are.
-    Pair pair = new Pair(c1, c2);
-    Clause left = (Clause) pair.first();
-    Clause right = (Clause) pair.second();
     if (left instanceof Store && right instanceof Store) {
       Store store1 = (Store) left;
       Store store2 = (Store) right;
@@ -89,25 +81,19 @@ public final class TermComparator {
     if (left instanceof Load && right instanceof Load) {
       Load load1 = (Load) left;
       Load load2 = (Load) right;
-      Kind kind1 = load1.kind();
-      Kind kind2 = load2.kind();
-      return Objects.equals(kind1, kind2) && sameLabel(load1.label(), load2.label())
+      return Objects.equals(load1.kind(), load2.kind()) && sameLabel(load1.label(), load2.label())
           && equivalentTerm(load1.term1(), load2.term1()) && equivalentTerm(load1.term2(), load2.term2());
     }
     if (left instanceof Copy && right instanceof Copy) {
       Copy copy1 = (Copy) left;
       Copy copy2 = (Copy) right;
-      Flag flag1 = copy1.flag();
-      Flag flag2 = copy2.flag();
-      return Objects.equals(flag1, flag2) && sameLabel(copy1.label(), copy2.label())
+      return Objects.equals(copy1.flag(), copy2.flag()) && sameLabel(copy1.label(), copy2.label())
           && equivalentTerm(copy1.term1(), copy2.term1()) && equivalentTerm(copy1.term2(), copy2.term2());
     }
     if (left instanceof Fill && right instanceof Fill) {
       Fill fill1 = (Fill) left;
       Fill fill2 = (Fill) right;
-      Tag tag1 = fill1.tag();
-      Tag tag2 = fill2.tag();
-      return Objects.equals(tag1, tag2) && sameLabel(fill1.label(), fill2.label())
+      return Objects.equals(fill1.tag(), fill2.tag()) && sameLabel(fill1.label(), fill2.label())
           && equivalentTerm(fill1.term(), fill2.term());
     }
     if (left instanceof Ternary && right instanceof Ternary) {
@@ -115,8 +101,8 @@ public final class TermComparator {
       Ternary ternary2 = (Ternary) right;
       // The three terms are packed into one Expr so they go through the same element-wise
       // comparison as other expressions.
-      Expr e1 = (Expr) ExprBuilder.INSTANCE.build(Lists.listOf(new Term[]{ternary1.term(), ternary1.term2(), ternary1.term3()}));
-      Expr e2 = (Expr) ExprBuilder.INSTANCE.build(Lists.listOf(new Term[]{ternary2.term(), ternary2.term2(), ternary2.term3()}));
+      Expr e1 = ExprBuilder.INSTANCE.build(Lists.listOf(new Term[]{ternary1.term(), ternary1.term2(), ternary1.term3()}));
+      Expr e2 = ExprBuilder.INSTANCE.build(Lists.listOf(new Term[]{ternary2.term(), ternary2.term2(), ternary2.term3()}));
       return equivalentExpr(e1, e2);
     }
     if (left instanceof Bind && right instanceof Bind) {
@@ -171,10 +157,7 @@ public final class TermComparator {
    * Pointer, Field, Deref and Index are compared part by part. All other terms, including pairs of
    * different kinds, fall back to equals on the terms themselves.
    */
-  private boolean equivalentTerm(Term t1, Term t2) {
-    Pair pair = new Pair(t1, t2);
-    Term left = (Term) pair.first();
-    Term right = (Term) pair.second();
+  private boolean equivalentTerm(Term left, Term right) {
     if (left instanceof Pointer && right instanceof Pointer) {
       Pointer p1 = (Pointer) left;
       Pointer p2 = (Pointer) right;
@@ -192,15 +175,13 @@ public final class TermComparator {
       Index index1 = (Index) left;
       Index index2 = (Index) right;
       int s1 = index1.size();
-      Label v1 = index1.label();
       int s2 = index2.size();
-      Label v2 = index2.label();
       final Memo memo = new Memo();
       // Equal sizes decide at once. Unequal sizes are resolved through the context by
       // equivalentTypes.
-      return sameLabel(v1, v2) && (s1 == s2 || (memo.hasValue() ? memo.value() : equivalentTypes(s1, s2, memo)));
+      return sameLabel(index1.label(), index2.label()) && (s1 == s2 || (memo.hasValue() ? memo.value() : equivalentTypes(s1, s2, memo)));
     }
-    return Objects.equals(t1, t2);
+    return Objects.equals(left, right);
   }
 
   private boolean equivalentExpr(Expr x1, Expr x2) {
@@ -217,7 +198,7 @@ public final class TermComparator {
     synchronized (memo) {
       // Compares the expressions element by element.
       return memo.hasValue() ? memo.value()
-          : memo.store(((Zipped) x1.match((Items) x2, (Context) ExprBuilder.INSTANCE.context()))
+          : memo.store(((Zipped) x1.match(x2, ExprBuilder.INSTANCE.context()))
               .then((Function & Serializable & Closure) given -> {
                 Pair terms = (Pair) given;
                 return equivalentTerm((Term) terms.first(), (Term) terms.second());
