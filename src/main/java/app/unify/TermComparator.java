@@ -45,14 +45,14 @@ import java.util.Objects;
  * compared with equals, while terms and expressions are compared part by part.
  */
 public final class TermComparator {
-  public final boolean equivalentStmt(Assign s1, Assign s2) {
+  public final boolean equivalentStmt(Assign stmt1, Assign stmt2) {
     // Equal ids count as equivalent before the clauses are looked at, even when they are not
     // suspensions.
-    if (s1.id() == s2.id()) {
+    if (stmt1.id() == stmt2.id()) {
       return true;
     }
-    Clause left = s1.clause();
-    Clause right = s2.clause();
+    Clause left = stmt1.clause();
+    Clause right = stmt2.clause();
     // With different ids, only two suspension clauses can still be equivalent.
     if (!(Suspension.isSuspension(left) && Suspension.isSuspension(right))) {
       return false;
@@ -159,9 +159,9 @@ public final class TermComparator {
    */
   private boolean equivalentTerm(Term left, Term right) {
     if (left instanceof Pointer && right instanceof Pointer) {
-      Pointer p1 = (Pointer) left;
-      Pointer p2 = (Pointer) right;
-      return sameVar(p1.var(), p2.var()) && equivalentExpr(p1.expr(), p2.expr());
+      Pointer pointer1 = (Pointer) left;
+      Pointer pointer2 = (Pointer) right;
+      return sameVar(pointer1.var(), pointer2.var()) && equivalentExpr(pointer1.expr(), pointer2.expr());
     }
     if (left instanceof Field && right instanceof Field) {
       Field field1 = (Field) left;
@@ -174,12 +174,12 @@ public final class TermComparator {
     if (left instanceof Index && right instanceof Index) {
       Index index1 = (Index) left;
       Index index2 = (Index) right;
-      int s1 = index1.size();
-      int s2 = index2.size();
+      int size1 = index1.size();
+      int size2 = index2.size();
       final Memo memo = new Memo();
       // Equal sizes decide at once. Unequal sizes are resolved through the context by
       // equivalentTypes.
-      return sameLabel(index1.label(), index2.label()) && (s1 == s2 || (memo.hasValue() ? memo.value() : equivalentTypes(s1, s2, memo)));
+      return sameLabel(index1.label(), index2.label()) && (size1 == size2 || (memo.hasValue() ? memo.value() : equivalentTypes(size1, size2, memo)));
     }
     return Objects.equals(left, right);
   }
@@ -211,12 +211,12 @@ public final class TermComparator {
    * two Assigns are compared with equivalentStmt, and any other mix is false. The result is stored
    * in memo.
    */
-  private boolean equivalentTypes(final int s1, final int s2, final Memo memo) {
+  private boolean equivalentTypes(final int size1, final int size2, final Memo memo) {
     synchronized (memo) {
       if (memo.hasValue()) {
         return memo.value();
       }
-      Pair pair = new Pair(this.context.apply(new IntValue(s1)), this.context.apply(new IntValue(s2)));
+      Pair pair = new Pair(this.context.apply(new IntValue(size1)), this.context.apply(new IntValue(size2)));
       boolean same;
       if (pair.first() instanceof Lit && pair.second() instanceof Lit) {
         same = pair.first().equals(pair.second());
