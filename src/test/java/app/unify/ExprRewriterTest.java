@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Test;
 
 class ExprRewriterTest {
 
-    static final Var V = new Var("v");
-    static final Term T = new Const(7);
+    static final Var VAR = new Var("v");
+    static final Term TERM = new Const(7);
     static final Assign OTHER = new Assign(6, new Jump(new Label("L")));
 
     static Expr expr(Object... nodes) {
@@ -28,18 +28,18 @@ class ExprRewriterTest {
     }
 
     static Expr lower(long size, Expr in) {
-        BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(8, 8 + size)), Optional.of(T));
-        return new ExprRewriter(new Aligner(N.empty().b(Q.a(V, block)))).rewriteArgs(in);
+        BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(8, 8 + size)), Optional.of(TERM));
+        return new ExprRewriter(new Aligner(N.empty().b(Q.a(VAR, block)))).rewriteArgs(in);
     }
 
-    static Expr lowered(Size size, long n) {
+    static Expr lowered(Size sizeClass, long size) {
         BlockSizes sizes = BlockSizes.INSTANCE;
-        return expr(new Assign(5, new Call(sizes.layout(), size, expr(T, new Const(n)), Mode.INSTANCE)), OTHER);
+        return expr(new Assign(5, new Call(sizes.layout(), sizeClass, expr(TERM, new Const(size)), Mode.INSTANCE)), OTHER);
     }
 
     @Test
     void lowersABlockLocalToASizedCall() {
-        Expr in = expr(new Assign(5, new Local(V)), OTHER);
+        Expr in = expr(new Assign(5, new Local(VAR)), OTHER);
         assertEquals(lowered(BlockSizes.INSTANCE.small(), 100), lower(100, in));
         assertEquals(lowered(BlockSizes.INSTANCE.small(), 8191), lower(8191, in));
         assertEquals(lowered(BlockSizes.INSTANCE.large(), 8192), lower(8192, in));
@@ -48,9 +48,9 @@ class ExprRewriterTest {
 
     @Test
     void leavesOtherNodesAsTheyAre() {
-        Expr in = expr(new Assign(5, new Local(new Var("w"))), OTHER, new Assign(8, new Unary(T)));
+        Expr in = expr(new Assign(5, new Local(new Var("w"))), OTHER, new Assign(8, new Unary(TERM)));
         assertEquals(in, lower(100, in));
-        Expr unknown = expr(new Assign(5, new Local(V)), OTHER);
+        Expr unknown = expr(new Assign(5, new Local(VAR)), OTHER);
         assertEquals(unknown, new ExprRewriter(new Aligner(N.empty())).rewriteArgs(unknown));
     }
 }

@@ -9,9 +9,9 @@ class SolverFactoryTest {
 
     @Test
     void makesANewSolverOnEachCall() {
-        Pass a = SolverFactory.INSTANCE.createSolver(null, null);
-        Pass b = SolverFactory.INSTANCE.createSolver(null, null);
-        assertInstanceOf(Solver.class, a);
-        assertNotSame(a, b);
+        Pass first = SolverFactory.INSTANCE.createSolver(null, null);
+        Pass second = SolverFactory.INSTANCE.createSolver(null, null);
+        assertInstanceOf(Solver.class, first);
+        assertNotSame(first, second);
     }
 }
