@@ -2,20 +2,20 @@ package parser.core;
 
 import java.util.Set;
 
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * A parsing expression. a(ctx, index) runs it at index and returns the context's success or
  * failure, refilled.
  */
 public abstract class Expression {
-  private final InputSource2 repr;
+  private final InputSource repr;
 
-  protected Expression(InputSource2 repr) {
+  protected Expression(InputSource repr) {
     this.repr = repr;
   }
 
-  public InputSource2 repr() {
+  public InputSource repr() {
     return repr;
   }
 

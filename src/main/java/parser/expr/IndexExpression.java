@@ -9,7 +9,7 @@ import e.i.I;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Stateless expression that matches at any position without consuming input, yielding the position
@@ -63,7 +63,7 @@ public final class IndexExpression extends Expression implements U, au {
     return "Index";
   }
   
-  public IndexExpression(InputSource2 repr) {
+  public IndexExpression(InputSource repr) {
     super(repr);
   }
 }

@@ -11,7 +11,7 @@ import org.a.c.F;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Matches its value at the current position. The repr decides how the input is compared and how
@@ -83,7 +83,7 @@ public final class LiteralExpression extends Expression implements U, au {
     return "Literal";
   }
   
-  public LiteralExpression(Object value, InputSource2 repr) {
+  public LiteralExpression(Object value, InputSource repr) {
     super(repr);
     this.value = value;
   }

@@ -9,7 +9,7 @@ import e.i.I;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Always succeeds at any position, consuming nothing and yielding no value.
@@ -66,7 +66,7 @@ public final class PassExpression extends Expression implements U, au {
     return "Pass";
   }
   
-  public PassExpression(InputSource2 repr) {
+  public PassExpression(InputSource repr) {
     super(repr);
     this.label = "Pass";
   }

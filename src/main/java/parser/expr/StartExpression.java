@@ -9,7 +9,7 @@ import e.i.I;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Anchor that matches only at the very beginning of the input and yields no value.
@@ -70,7 +70,7 @@ public final class StartExpression extends Expression implements U, au {
     return "Start";
   }
   
-  public StartExpression(InputSource2 repr) {
+  public StartExpression(InputSource repr) {
     super(repr);
     this.label = "Start";
   }

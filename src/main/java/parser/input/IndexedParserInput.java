@@ -8,19 +8,19 @@ import e.i.I;
 import org.a.c.F;
 
 /**
- * Wraps a raw value. All character access goes through the InputSource2, which knows how to read
+ * Wraps a raw value. All character access goes through the InputSource, which knows how to read
  * that value.
  */
 public final class IndexedParserInput extends ParserInput implements U, au {
   private final Object value;
-  private final InputSource2 input;
+  private final InputSource input;
   
   public final Object getValue() {
     return this.value;
   }
   
   @Override
-  public final InputSource2 getInput() {
+  public final InputSource getInput() {
     return this.input;
   }
   
@@ -105,7 +105,7 @@ public final class IndexedParserInput extends ParserInput implements U, au {
     return "IndexedParserInput";
   }
   
-  public IndexedParserInput(Object value, InputSource2 input) {
+  public IndexedParserInput(Object value, InputSource input) {
     this.value = value;
     this.input = input;
   }

@@ -4,7 +4,7 @@ package parser.input;
  * The text a parse runs over, read by index.
  */
 public abstract class ParserInput {
-  public abstract InputSource2 getInput();
+  public abstract InputSource getInput();
   
   public abstract Object charAt(int i);
   

@@ -5,7 +5,7 @@ import app.delegate.bw;
 /**
  * Reads strings: the symbols are the boxed chars, and a string shows as a quoted literal.
  */
-public final class StringSource implements InputSource2 {
+public final class StringSource implements InputSource {
   public static StringSource INSTANCE;
 
   static {
