@@ -5,7 +5,7 @@ import java.util.Set;
 import parser.input.InputSource;
 
 /**
- * A parsing expression. a(ctx, index) runs it at index and returns the context's success or
+ * A parsing expression. parse(ctx, index) runs it at index and returns the context's success or
  * failure, refilled.
  */
 public abstract class Expression {
@@ -19,23 +19,23 @@ public abstract class Expression {
     return repr;
   }
 
-  public abstract ParseResult a(ParseContext ctx, int index);
+  public abstract ParseResult parse(ParseContext ctx, int index);
 
   /**
    * The expected set a failure reports when the expression names none; null leaves it unknown.
    */
-  public Set<Object> z() {
+  public Set<Object> failureExpected() {
     return null;
   }
 
   /**
    * Whether a failure cuts off backtracking; by default it does not.
    */
-  public boolean A() {
+  public boolean failureCut() {
     return false;
   }
 
-  protected final ParseResult a(ParseResult success, Object value, int index, Set<Object> expected, boolean cut) {
+  protected final ParseResult prepareSuccess(ParseResult success, Object value, int index, Set<Object> expected, boolean cut) {
     success.value = value;
     success.index = index;
     success.expected = expected;
@@ -43,7 +43,7 @@ public abstract class Expression {
     return success;
   }
 
-  protected final ParseResult a(ParseResult failure, int index, Set<Object> expected, boolean cut) {
+  protected final ParseResult prepareFailure(ParseResult failure, int index, Set<Object> expected, boolean cut) {
     failure.value = null;
     failure.index = index;
     failure.expected = expected;

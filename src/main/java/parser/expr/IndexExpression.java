@@ -17,9 +17,9 @@ import parser.input.InputSource;
  */
 public final class IndexExpression extends Expression implements U, au {
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // Succeeds with the current index boxed as the result, leaving the next position at index.
-    return a(ctx.success(), Integer.valueOf(index), index, J.a.C().d(), false);
+    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, J.a.C().d(), false);
   }
   
   @Override

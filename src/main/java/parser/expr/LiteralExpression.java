@@ -26,13 +26,13 @@ public final class LiteralExpression extends Expression implements U, au {
   }
   
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // On a match the position moves past the value by repr's length of it. On failure it stays at
     // index.
     if (LiteralMatcher.INSTANCE.matches(ctx.input(), value, index, super.repr())) {
-      return a(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
     } else {
-      return a(ctx.failure(), index, super.z(), super.A());
+      return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }
   }
   

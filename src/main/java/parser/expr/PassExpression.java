@@ -16,8 +16,8 @@ import parser.input.InputSource;
  */
 public final class PassExpression extends Expression implements U, au {
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
-    return a(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+  public final ParseResult parse(ParseContext ctx, int index) {
+    return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
   }
   
   /**

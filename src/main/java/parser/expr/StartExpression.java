@@ -18,14 +18,14 @@ public final class StartExpression extends Expression implements U, au {
   private final String label;
   
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // only matches at the very beginning of the input
     if (index == 0) {
       // Succeeds without consuming input, so the next position is still 0.
-      return a(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
     } else {
       // Any later position fails, reporting the index where it was tried.
-      return a(ctx.failure(), index, super.z(), super.A());
+      return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }
   }
   

@@ -19,12 +19,12 @@ class ExpressionTest {
   @Test
   void leaves() {
     LiteralExpression ab = new LiteralExpression("ab", StringSource.INSTANCE);
-    check(ab.a(ctx, 0), true, 2);
-    check(ab.a(ctx, 1), false, 1);
-    check(new StartExpression(StringSource.INSTANCE).a(ctx, 0), true, 0);
-    check(new StartExpression(StringSource.INSTANCE).a(ctx, 1), false, 1);
-    check(new PassExpression(StringSource.INSTANCE).a(ctx, 3), true, 3);
-    ParseResult index = new IndexExpression(StringSource.INSTANCE).a(ctx, 2);
+    check(ab.parse(ctx, 0), true, 2);
+    check(ab.parse(ctx, 1), false, 1);
+    check(new StartExpression(StringSource.INSTANCE).parse(ctx, 0), true, 0);
+    check(new StartExpression(StringSource.INSTANCE).parse(ctx, 1), false, 1);
+    check(new PassExpression(StringSource.INSTANCE).parse(ctx, 3), true, 3);
+    ParseResult index = new IndexExpression(StringSource.INSTANCE).parse(ctx, 2);
     check(index, true, 2);
     assertEquals(2, index.value());
   }
@@ -32,8 +32,8 @@ class ExpressionTest {
   @Test
   void literalPastTheEndAndShown() {
     // A literal running off the input's end fails instead of reading past it.
-    check(new LiteralExpression("cd", StringSource.INSTANCE).a(ctx, 2), false, 2);
-    check(new LiteralExpression("", StringSource.INSTANCE).a(ctx, 3), true, 3);
+    check(new LiteralExpression("cd", StringSource.INSTANCE).parse(ctx, 2), false, 2);
+    check(new LiteralExpression("", StringSource.INSTANCE).parse(ctx, 3), true, 3);
     assertEquals("\"a\\\"b\"", new LiteralExpression("a\"b", StringSource.INSTANCE).toString());
     assertEquals(new LiteralExpression("ab", StringSource.INSTANCE), new LiteralExpression("ab", StringSource.INSTANCE));
     assertNotEquals(new LiteralExpression("ab", StringSource.INSTANCE), new LiteralExpression("b", StringSource.INSTANCE));
