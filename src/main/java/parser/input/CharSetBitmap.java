@@ -11,8 +11,7 @@ public final class CharSetBitmap implements n {
   private final int max;
   private final Alphabet alphabet;
   public final boolean contains(Object x) {
-    int indexed;
-    indexed = this.alphabet.indexOf(x);
+    int indexed = this.alphabet.indexOf(x);
     // Indexes outside the range are absent without touching the array.
     if (indexed > this.max || indexed < this.min) {
       return false;

@@ -15,26 +15,18 @@ public final class CharSetBuilder {
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
   public static aF build(AlphabetSet charSet, Alphabet alpha) {
-    e.b.e.g_2 collector;
-    collector = (e.b.e.g_2) e.b.e.h_2.a.as_();
+    e.b.e.g_2 collector = (e.b.e.g_2) e.b.e.h_2.a.as_();
     charSet.forEach(new AppendingConsumer(collector));
-    int min;
-    min = alpha.indexOf(collector.a(alpha.domain()));
-    int max;
-    max = alpha.indexOf(collector.b(alpha.domain()));
-    int[] bits;
-    int range;
-    range = max - min;
+    int min = alpha.indexOf(collector.a(alpha.domain()));
+    int max = alpha.indexOf(collector.b(alpha.domain()));
+    int range = max - min;
     // One int per 32 indexes plus one, e.g. min 65, max 122 gives range 57 and two words.
-    bits = new int[range / 32 + 1];
+    int[] bits = new int[range / 32 + 1];
     {
-      int i;
-      i = 0;
+      int i = 0;
       for (int length = collector.length(); i < length; i++) {
-        Object ch;
-        ch = collector.b(i);
-        int index;
-        index = alpha.indexOf(ch) - min;
+        Object ch = collector.b(i);
+        int index = alpha.indexOf(ch) - min;
         // Word index>>5, bit index&31, relative to min.
         bits[index >> 5] |= 1 << (alpha.indexOf(ch) - min & 0x1F);
       }

@@ -20,9 +20,7 @@ public final class StringEscaper {
    * Always returns true.
    */
   public static boolean isEnabled() {
-    Boolean required;
-    required = Boolean.valueOf(true);
-    return required.booleanValue();
+    return true;
   }
   
   public static String quote(C str, boolean requireEscape) {

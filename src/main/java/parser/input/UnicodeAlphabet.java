@@ -24,10 +24,8 @@ public final class UnicodeAlphabet implements Alphabet {
   @Override
   public final void forEach(CharConsumer sink) {
     // Counts with an int so the loop visits all 65536 code units and still stops after 0xFFFF.
-    for (int i = 0; i <= 65535; i++) {
-      char codeUnit;
-      codeUnit = (char) i;
-      sink.accept(Character.valueOf(codeUnit));
+    for (int i = 0; i <= Character.MAX_VALUE; i++) {
+      sink.accept(Character.valueOf((char) i));
     }
   }
   
