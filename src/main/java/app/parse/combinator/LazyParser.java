@@ -44,21 +44,21 @@ public final class LazyParser implements au {
      * volatile flag before the field makes the field's value visible once its bit is seen.
      */
     public final Cache getParser() {
-        return (byte) (this.initFlags & 16) == 0 ? this.getTertiary() : this.tertiary;
+        return (this.initFlags & 16) == 0 ? this.getTertiary() : this.tertiary;
     }
     
     private Cache getTertiary() {
         synchronized (this) {
             // Checked again inside the lock so that two threads racing past the unlocked check
             // build tertiary only once.
-            if ((byte) (this.initFlags & 16) == 0) {
+            if ((this.initFlags & 16) == 0) {
                 // Needs secondary, which needs primary, which needs resolved, so the first call
                 // builds the whole chain. The lock is reentrant, so the nested getters can take it
                 // again. All levels share the single cache from getCache.
                 this.tertiary = CacheFactoryBuilder.compose(
                         N.a(secondSite())
                         , A.a(this.getCache())
-                        , A.a((byte) (this.initFlags & 8) == 0 ? this.getSecondary() : this.secondary));
+                        , A.a((this.initFlags & 8) == 0 ? this.getSecondary() : this.secondary));
                 // The bit is set only after the field is assigned, so a reader that sees the bit
                 // never gets null.
                 this.initFlags = (byte) (this.initFlags | 16);
@@ -69,11 +69,11 @@ public final class LazyParser implements au {
     
     private Cache getSecondary() {
         synchronized (this) {
-            if ((byte) (this.initFlags & 8) == 0) {
+            if ((this.initFlags & 8) == 0) {
                 this.secondary = CacheFactoryBuilder.compose(
                         N.a(firstSite())
                         , A.a(this.getCache())
-                        , A.a((byte) (this.initFlags & 4) == 0 ? this.getPrimary() : this.primary));
+                        , A.a((this.initFlags & 4) == 0 ? this.getPrimary() : this.primary));
                 this.initFlags = (byte) (this.initFlags | 8);
             }
         }
@@ -82,11 +82,11 @@ public final class LazyParser implements au {
     
     private Cache getPrimary() {
         synchronized (this) {
-            if ((byte) (this.initFlags & 4) == 0) {
+            if ((this.initFlags & 4) == 0) {
                 // Bottom of the chain: the resolved parser paired with the builder's empty value.
                 this.primary = CacheFactoryBuilder.INSTANCE
                     .create(
-                        A.a((byte) (this.initFlags & 2) == 0 ? this.getResolved() : this.resolved)
+                        A.a((this.initFlags & 2) == 0 ? this.getResolved() : this.resolved)
                         , CacheFactoryBuilder.INSTANCE.empty());
                 this.initFlags = (byte) (this.initFlags | 4);
             }
@@ -96,7 +96,7 @@ public final class LazyParser implements au {
     
     private Parser getResolved() {
         synchronized (this) {
-            if ((byte) (this.initFlags & 2) == 0) {
+            if ((this.initFlags & 2) == 0) {
                 this.resolved = Parsers.resolve(this.source);
                 this.initFlags = (byte) (this.initFlags | 2);
             }
@@ -107,12 +107,12 @@ public final class LazyParser implements au {
     }
     
     private BaseCache getCache() {
-        return (byte) (this.initFlags & 1) == 0 ? this.initCache() : this.cache;
+        return (this.initFlags & 1) == 0 ? this.initCache() : this.cache;
     }
     
     private BaseCache initCache() {
         synchronized (this) {
-            if ((byte) (this.initFlags & 1) == 0) {
+            if ((this.initFlags & 1) == 0) {
                 this.cache = BaseCacheFactory.create();
                 this.initFlags = (byte) (this.initFlags | 1);
             }
@@ -151,13 +151,13 @@ public final class LazyParser implements au {
             }
             LinkageError bootstrapError = new IncompatibleClassChangeError(exception.getMessage());
             if (exception instanceof IllegalAccessException) {
-                bootstrapError = (LinkageError)(new IllegalAccessError(exception.getMessage()));
+                bootstrapError = new IllegalAccessError(exception.getMessage());
             }
             if (exception instanceof NoSuchMethodException) {
-                bootstrapError = (LinkageError)(new NoSuchMethodError(exception.getMessage()));
+                bootstrapError = new NoSuchMethodError(exception.getMessage());
             }
             if (exception instanceof NoSuchFieldException) {
-                bootstrapError = (LinkageError)(new NoSuchFieldError(exception.getMessage()));
+                bootstrapError = new NoSuchFieldError(exception.getMessage());
             }
             bootstrapError.initCause(exception.getCause() == null ? exception : exception.getCause());
             return bootstrapError;
@@ -188,7 +188,7 @@ public final class LazyParser implements au {
                     || bootstrapMethod.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
                 }
-                Class type = (Class)(Class)invocations[2];
+                Class type = (Class) invocations[2];
                 Object constant = bootstrapMethod.invokeWithArguments(invocations);
                 return MethodHandles.identity(type).invoke(constant);
             } catch (Error e) {
@@ -210,7 +210,7 @@ public final class LazyParser implements au {
                 // The target must have exactly the requested type because callers use invokeExact
                 // on it.
                 if (! (((CallSite) site).getTarget().type().equals(invocations[2]))) throw new WrongMethodTypeException();
-                return (CallSite) site;
+                return site;
             } catch (Error e) {
                 throw e;
             } catch (Throwable e) {
@@ -230,14 +230,12 @@ public final class LazyParser implements au {
                 linkage = Linkage.keep(0, null, e);
             }
         }
-        Throwable cause = null;
         try {
             // The (az) cast fixes the invokeExact signature at () -> az, which is the type site
             // checked. Any other cast throws WrongMethodTypeException.
             return (az) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable e) {
-            cause = e;
-            throw Linkage.pass(cause);
+            throw Linkage.pass(e);
         }
     }
     
@@ -276,12 +274,10 @@ public final class LazyParser implements au {
                 linkage = Linkage.keep(2, null, e);
             }
         }
-        Throwable cause = null;
         try {
             return (az) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable e) {
-            cause = e;
-            throw Linkage.pass(cause);
+            throw Linkage.pass(e);
         }
     }
 }
