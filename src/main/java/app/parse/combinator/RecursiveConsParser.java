@@ -34,7 +34,7 @@ public final class RecursiveConsParser extends Parser
         return this.result;
     }
     
-    public final Parser mapSecond(e.n f) {
+    public final Parser mapFirst(e.n f) {
         // f only sees the a() part of each value. The b() part is kept and combined with the
         // mapped result through g.p.
         return this.map((e.n & Serializable & au) given -> {
@@ -111,27 +111,27 @@ public final class RecursiveConsParser extends Parser
         e.l.c_2 left = this.left.finish(entry.a());
         e.l.c_2 right = this.right.finish(entry.b());
         aB pair = new aB(left, right);
-        e.l.c_2 l = (e.l.c_2) pair.G();
-        e.l.c_2 r = (e.l.c_2) pair.h();
+        e.l.c_2 leftOutcome = (e.l.c_2) pair.G();
+        e.l.c_2 rightOutcome = (e.l.c_2) pair.h();
         // Both sides failed: report the errors of both.
-        if (l instanceof e.l.h_2) {
-            ParseError leftErrors = (ParseError) ((e.l.h_2) l).h();
-            if (r instanceof e.l.h_2) {
-                ParseError rightErrors = (ParseError) ((e.l.h_2) r).h();
+        if (leftOutcome instanceof e.l.h_2) {
+            ParseError leftErrors = (ParseError) ((e.l.h_2) leftOutcome).h();
+            if (rightOutcome instanceof e.l.h_2) {
+                ParseError rightErrors = (ParseError) ((e.l.h_2) rightOutcome).h();
                 aM.a.j();
                 return e.l.i.a(leftErrors.combine(rightErrors));
             }
         }
         // Only one side failed, so its errors are returned alone.
-        if (l instanceof e.l.h_2) {
-            ParseError c = (ParseError) ((e.l.h_2) l).h();
+        if (leftOutcome instanceof e.l.h_2) {
+            ParseError leftErrors = (ParseError) ((e.l.h_2) leftOutcome).h();
             aM.a.j();
-            return e.l.i.a(c);
+            return e.l.i.a(leftErrors);
         }
-        if (r instanceof e.l.h_2) {
-            ParseError d = (ParseError) ((e.l.h_2) r).h();
+        if (rightOutcome instanceof e.l.h_2) {
+            ParseError rightErrors = (ParseError) ((e.l.h_2) rightOutcome).h();
             aM.a.j();
-            return e.l.i.a(d);
+            return e.l.i.a(rightErrors);
         }
         e.l.c_2 leftResult = (e.l.c_2) pair.G();
         e.l.c_2 rightResult = (e.l.c_2) pair.h();
@@ -149,13 +149,13 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 step(C d, Object value) {
+    public final e.l.c_2 step(C arguments, Object value) {
         g.a_2 entry = (g.a_2) value;
-        return this.left.step(d, entry.a()).b().a((e.n & Serializable & au) given -> {
+        return this.left.step(arguments, entry.a()).b().a((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(d, entry.b()).b().b((e.n & Serializable & au) givenRight ->
+                return this.right.step(arguments, entry.b()).b().b((e.n & Serializable & au) givenRight ->
                     ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
@@ -186,7 +186,7 @@ public final class RecursiveConsParser extends Parser
     public final Object initial() {
         // Left's initial state is computed before right's.
         Object head = this.left.initial();
-        return g.p.a((g.o) this.right.initial()).a(head);
+        return g.p.a(this.right.initial()).a(head);
     }
     
     public RecursiveConsParser(Parser left, Parser right) {
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), (e.b.c.b_2) aY.a.b());
+            (aX) left.arguments().a((B) right.arguments(), aY.a.b());
     }
 }

@@ -40,7 +40,7 @@ class ParserTest {
         assertEquals("Required option --a not specified\nRequired option --b not specified", left(both.parse()));
         assertEquals("Required option --b not specified", left(both.parse("--a", "1")));
         assertEquals(List.of("--a <string>", "--b <string>"), List.of(both.arguments().b(0), both.arguments().b(1)));
-        assertEquals(new a_2("x", new a_2("2", r.a)), right(both.mapSecond(v -> "x").parse("--a", "1", "--b", "2")));
+        assertEquals(new a_2("x", new a_2("2", r.a)), right(both.mapFirst(v -> "x").parse("--a", "1", "--b", "2")));
     }
 
     @Test
