@@ -3,5 +3,5 @@ package app.parse.combinator;
 /**
  * A parser of a record's fields, as the lazily built parsers hold it.
  */
-public interface Cache extends d_2 {
+public interface Cache extends RecordParser {
 }

@@ -1,8 +1,8 @@
 package taldavo.cli.bootstrap;
 
 import b.a.b.c_2;
-import app.parse.combinator.d_2;
-import app.parse.combinator.e_2;
+import app.parse.combinator.RecordParser;
+import app.parse.combinator.RecordParserBuilder;
 import app.core.au;
 import app.core.az;
 import g.A;
@@ -24,8 +24,8 @@ public final class CacheHolder
   implements au
 {
   private c_2 baseCache;
-  private d_2 defaultCache;
-  private d_2 cache;
+  private RecordParser defaultCache;
+  private RecordParser cache;
   // Bits 1, 2 and 4 mark baseCache, defaultCache and cache as initialized.
   private volatile byte initFlags;
 
@@ -42,31 +42,31 @@ public final class CacheHolder
     }return this.baseCache;
   }
 
-  private d_2 initDefaultCache()
+  private RecordParser initDefaultCache()
   {
     synchronized (this) {
       if ((this.initFlags & 0x2) == 0) {
-        this.defaultCache = e_2.a.a();
+        this.defaultCache = RecordParserBuilder.INSTANCE.empty();
         this.initFlags = (byte)(this.initFlags | 0x2);
       }
     }return this.defaultCache;
   }
 
-  private d_2 initCache()
+  private RecordParser initCache()
   {
     synchronized (this) {
       if ((this.initFlags & 0x4) == 0) {
         // cache needs baseCache and defaultCache, which are built here on demand. This is safe
         // because the monitor is reentrant and is already held. Build order is factory, then base,
         // then default.
-        this.cache = e_2.a.a(N.a.a(cacheFactory()), A.a.a((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), A.a.a((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
+        this.cache = RecordParserBuilder.INSTANCE.compose(N.a.a(cacheFactory()), A.a.a((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), A.a.a((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
 
         this.initFlags = (byte)(this.initFlags | 0x4);
       }
     }return this.cache;
   }
 
-  public final d_2 getCache()
+  public final RecordParser getCache()
   {
     // Lock-free fast path. Once bit 4 is set, the field is read directly.
     return (this.initFlags & 0x4) == 0 ? initCache() : this.cache;

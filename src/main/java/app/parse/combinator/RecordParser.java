@@ -3,7 +3,7 @@ package app.parse.combinator;
 /**
  * A parser as the field builders hand it out.
  */
-public interface d_2 {
+public interface RecordParser {
 
     // The same parser with its value passed through f.
     Parser map(e.n f);
