@@ -7,7 +7,7 @@ public final class bu {
 
 	private bu() {}
 
-	public static e.l.c.a_2 c(bw text) { return new e.l.c.a_2(text.toString()); }
+	public static java.util.regex.Pattern c(bw text) { return java.util.regex.Pattern.compile(text.toString()); }
 
 	public static long e(bw text) { return Long.parseLong(text.toString()); }
 

@@ -6,7 +6,7 @@ import app.delegate.bx;
 
 public final class NumberParser {
 	public static NumberParser instance;
-	private final e.l.c.a_2 numberPattern;
+	private final java.util.regex.Pattern numberPattern;
 	/**
 	 * Long bounds as decimal text. A shorter digit string fits; one of equal length fits when it
 	 * compares <= as text. So "9223372036854775808" exceeds MAX and stays a key.
@@ -77,7 +77,7 @@ public final class NumberParser {
 			   		new e.av(JsonKeyFactory.create(text));
 	}
 
-	public final e.l.c.a_2 getNumberPattern() {
+	public final java.util.regex.Pattern getNumberPattern() {
 		return this.numberPattern;
 	}
 
