@@ -45,8 +45,8 @@ public interface Decoder extends DecoderBase {
      * Runs {@code body}, turning an {@link IllegalArgumentException} into an empty option.
      */
     default app.core.A catchIllegalArgument(m_2 body) {
-        e.l.a.g_2 catching = e.l.a.g_2.a;
-        return catching.a(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).a(body);
+        e.l.a.Catcher catching = e.l.a.Catcher.NOTHING;
+        return catching.catching(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**

@@ -1,26 +1,26 @@
 package e.l.a;
 
 /**
- * Turns the listed exception classes into an empty option; a is the catcher that lists none.
+ * Turns the listed exception classes into an empty option; NOTHING is the catcher that lists none.
  */
-public final class g_2 {
+public final class Catcher {
 
-    public static g_2 a;
+    public static Catcher NOTHING;
 
     private final app.view.bX classes;
 
-    private g_2(app.view.bX classes) { this.classes = classes; }
+    private Catcher(app.view.bX classes) { this.classes = classes; }
 
     static {
-        a = new g_2(e.b.d.ac.a);
+        NOTHING = new Catcher(e.b.d.ac.a);
     }
 
-    public g_2 a(app.view.bX caught) { return new g_2(caught); }
+    public Catcher catching(app.view.bX caught) { return new Catcher(caught); }
 
     /**
      * Some of body's result, or None when body throws one of the classes; other exceptions pass.
      */
-    public app.core.A a(app.core.m_2 body) {
+    public app.core.A option(app.core.m_2 body) {
         try {
             return new e.av(body.apply());
         } catch (RuntimeException thrown) {
