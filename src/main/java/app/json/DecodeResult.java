@@ -3,10 +3,10 @@ package app.json;
 import java.io.Serializable;
 
 /**
- * Holds one e.l.c_2, so the product arity is 1 and element 0 is that value.
+ * Holds one e.l.Either, so the product arity is 1 and element 0 is that value.
  */
 public final class DecodeResult implements app.core.U, e.au {
-    private final e.l.c_2 value;
+    private final e.l.Either value;
 
     /**
      * Applies {@code onFailure} to the message and history of a failure, or
@@ -86,7 +86,7 @@ public final class DecodeResult implements app.core.U, e.au {
         if (this != o) {
             if (o instanceof DecodeResult) {
                 DecodeResult other = (DecodeResult) o;
-                e.l.c_2 otherValue = other.value;
+                e.l.Either otherValue = other.value;
                 if (value == null ? otherValue == null : value.equals(otherValue)) {
                     return true;
                 }
@@ -96,7 +96,7 @@ public final class DecodeResult implements app.core.U, e.au {
         return true;
     }
 
-    public DecodeResult(e.l.c_2 value) {
+    public DecodeResult(e.l.Either value) {
         this.value = value;
     }
 }

@@ -16,8 +16,8 @@ public final class FieldIndex {
     /**
      * Right of the name as a JSON string, or Left of a message for an empty name.
      */
-    public e.l.c_2 lookupField(String name) {
-        return name.isEmpty() ? e.l.i.a("empty field name") : e.l.m.a(new JsonStringValue(name));
+    public e.l.Either lookupField(String name) {
+        return name.isEmpty() ? e.l.LeftFactory.a("empty field name") : e.l.RightFactory.a(new JsonStringValue(name));
     }
 
 }

@@ -6,35 +6,35 @@ import java.io.Serializable;
 
 public interface ResultChain 
 {
-    public e.l.c_2 find(Object key);
+    public e.l.Either find(Object key);
 
     /**
      * Looks up the key, turns a failed lookup into a message failure, then resolves the found path
      * in the given scope.
      */
-    default e.l.c_2 resolveFirst(Object key, Scope scope) {
-      e.l.e_2 attempt = find(key).a();
+    default e.l.Either resolveFirst(Object key, Scope scope) {
+      e.l.LeftProjection attempt = find(key).a();
 
       e.n toFailure =
         (e.n & Serializable & e.au)
           message -> {
              aM.a.j();
-             return e.l.i.a((java.lang.String) message);
+             return e.l.LeftFactory.a((java.lang.String) message);
           };
 
-      e.l.c_2 attempt0;
+      e.l.Either attempt0;
 
       {
-        e.l.c_2 r;
+        e.l.Either r;
         r = attempt.a();
 
         // The head is handed to toFailure, which casts it to String, so a non-String head throws
         // ClassCastException.
-        if (r instanceof e.l.h_2) {
-           Object head = ((e.l.h_2)r).h();
+        if (r instanceof e.l.Left) {
+           Object head = ((e.l.Left)r).h();
 
            attempt0 =
-             new e.l.h_2(toFailure.apply(head));
+             new e.l.Left(toFailure.apply(head));
         } else {
            attempt0 = attempt.a();
         };
@@ -46,19 +46,19 @@ public interface ResultChain
                JsonPath j = (JsonPath)path;
 
                return
-               ((e.l.c_2) j.resolve(scope).fold(
+               ((e.l.Either) j.resolve(scope).fold(
                    (e.p & Serializable & e.au)
                      (name, detail) -> {
                         aM.a.j();
                         aM.a.k();
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
-                        return e.l.i.a(e.l.m.a(new e.aB((java.lang.String) name, (JsonError) detail)));
+                        return e.l.LeftFactory.a(e.l.RightFactory.a(new e.aB((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.n & Serializable & e.au)
                      value -> {
                         aM.a.k();
-                        return e.l.m.a(value);
+                        return e.l.RightFactory.a(value);
                      }))
                  .b().b((e.n & Serializable & e.au) value -> value);
             });
@@ -88,7 +88,7 @@ public interface ResultChain
            (e.n & Serializable & e.au)
            result -> {
              return
-             ((e.l.c_2) result).a(deriveIfUnexpected,
+             ((e.l.Either) result).a(deriveIfUnexpected,
                  (e.n & Serializable & e.au)
                  p -> {
                      e.aB pair = (e.aB)p;
@@ -122,19 +122,19 @@ public interface ResultChain
           scope);
     }
 
-    default e.l.c_2 lookupOrEmpty(Object key, Scope scope) {
-      // Both outcomes must come back as e.l.c_2 values or this cast fails.
-      e.l.c_2 o = 
-        (e.l.c_2) describe(key,
+    default e.l.Either lookupOrEmpty(Object key, Scope scope) {
+      // Both outcomes must come back as e.l.Either values or this cast fails.
+      e.l.Either o = 
+        (e.l.Either) describe(key,
             (e.n & Serializable & e.au)
             value -> {
                aM.a.k();
-               return e.l.m.a(value);
+               return e.l.RightFactory.a(value);
             },
             (e.n & Serializable & e.au)
             message -> {
                aM.a.j();
-               return e.l.i.a((java.lang.String) message);
+               return e.l.LeftFactory.a((java.lang.String) message);
             },
          scope);
       return o;

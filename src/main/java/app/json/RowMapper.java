@@ -6,9 +6,9 @@ package app.json;
  */
 public final class RowMapper implements Accessor {
 
-    private final e.l.c_2 cursor;
+    private final e.l.Either cursor;
 
-    public RowMapper(e.l.c_2 cursor) { this.cursor = cursor; }
+    public RowMapper(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
         return (app.core.A) cursor.a((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
@@ -27,6 +27,6 @@ public final class RowMapper implements Accessor {
     public DecodeResult decode(Decoded decoder) { return as(decoder); }
 
     @Override
-    public boolean isMulti() { return cursor instanceof e.l.l; }
+    public boolean isMulti() { return cursor instanceof e.l.Right; }
 
 }

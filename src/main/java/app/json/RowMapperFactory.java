@@ -13,13 +13,13 @@ public final class RowMapperFactory
     public static RowMapper newRowMapper(RowSchema schema) {
         aM instance = aM.a;
         instance.k();
-        return new RowMapper(e.l.m.a(schema));
+        return new RowMapper(e.l.RightFactory.a(schema));
     }
 
     public static RowMapper newColumnMapper(RowSchema schema) {
         aM instance = aM.a;
         instance.j();
-        return new RowMapper(e.l.i.a(schema));
+        return new RowMapper(e.l.LeftFactory.a(schema));
     }
 
     private RowMapperFactory() {

@@ -17,7 +17,7 @@ public final class SharedTransform
     static { new SharedTransform(); }
     
     @Override
-    public final e.l.c_2 lookupOrEmpty(Object instanceUUID, Scope path__) {
+    public final e.l.Either lookupOrEmpty(Object instanceUUID, Scope path__) {
         return ResultChain.super.lookupOrEmpty(instanceUUID, path__);
     }
 
@@ -37,12 +37,12 @@ public final class SharedTransform
     }
 
     @Override
-    public final e.l.c_2 resolveFirst(Object instanceUUID, Scope path__) {
+    public final e.l.Either resolveFirst(Object instanceUUID, Scope path__) {
         return ResultChain.super.resolveFirst(instanceUUID, path__);
     }
 
     @Override
-    public final e.l.c_2 find(Object instanceUUID) {
+    public final e.l.Either find(Object instanceUUID) {
         // The key must be a String; any other type throws ClassCastException before the index is
         // consulted.
         String key = (String) instanceUUID;

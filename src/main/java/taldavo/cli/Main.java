@@ -24,21 +24,21 @@ public final class Main {
         for (int i = 0; i < lines.i(); i++) {
             usage.append("\n  ").append(lines.b(i));
         }
-        e.l.c_2 parsed = parser.parse(args);
-        if (parsed instanceof e.l.l) {
-            Triple read = (Triple) ((e.l.l) parsed).h();
+        e.l.Either parsed = parser.parse(args);
+        if (parsed instanceof e.l.Right) {
+            Triple read = (Triple) ((e.l.Right) parsed).h();
             if (read.first() || read.second()) {
                 System.out.println(usage);
                 return;
             }
             parsed = read.third();
         }
-        if (parsed instanceof e.l.h_2) {
-            System.err.println(((e.l.h_2) parsed).h());
+        if (parsed instanceof e.l.Left) {
+            System.err.println(((e.l.Left) parsed).h());
             System.err.println(usage);
             System.exit(1);
         }
-        System.out.println(((e.l.l) parsed).h());
+        System.out.println(((e.l.Right) parsed).h());
     }
 
 }

@@ -6,14 +6,14 @@ package app.parse.cache;
 public final class BaseCache extends b.a.b.c_2 {
 
     @Override
-    public e.l.c_2 read(String text) {
+    public e.l.Either read(String text) {
         if (text == null || text.equals("true")) {
-            return e.l.m.a(Boolean.TRUE);
+            return e.l.RightFactory.a(Boolean.TRUE);
         }
         if (text.equals("false")) {
-            return e.l.m.a(Boolean.FALSE);
+            return e.l.RightFactory.a(Boolean.FALSE);
         }
-        return e.l.i.a("true or false expected, got " + text);
+        return e.l.LeftFactory.a("true or false expected, got " + text);
     }
 
     @Override

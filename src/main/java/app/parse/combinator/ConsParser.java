@@ -48,10 +48,10 @@ final class ConsParser extends Parser {
     }
 
     @Override
-    public e.l.c_2 step(C arguments, Object state) {
+    public e.l.Either step(C arguments, Object state) {
         g.a_2 current = (g.a_2) state;
         if (!(arguments instanceof e.b.d.a_2)) {
-            return e.l.m.a(app.core.y.a);
+            return e.l.RightFactory.a(app.core.y.a);
         }
         String first = (String) ((e.b.d.a_2) arguments).k_();
         C rest = ((e.b.d.a_2) arguments).K();
@@ -69,26 +69,26 @@ final class ConsParser extends Parser {
             text = (String) ((e.b.d.a_2) rest).k_();
             rest = ((e.b.d.a_2) rest).K();
         } else {
-            return e.l.i.a(new ParseError(option + ": a value is expected"));
+            return e.l.LeftFactory.a(new ParseError(option + ": a value is expected"));
         }
         C remaining = rest;
         // Given again, an option keeps its last value.
-        return (e.l.c_2) reader().read(text).a(
-            message -> e.l.i.a(new ParseError(option + ": " + message)),
-            value -> e.l.m.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
+        return (e.l.Either) reader().read(text).a(
+            message -> e.l.LeftFactory.a(new ParseError(option + ": " + message)),
+            value -> e.l.RightFactory.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
     }
 
     @Override
-    public e.l.c_2 finish(Object state) {
+    public e.l.Either finish(Object state) {
         g.a_2 current = (g.a_2) state;
         A given = (A) current.a();
         // A flag not given is false; any other option must be given.
-        e.l.c_2 head = !given.a() ? e.l.m.a(given.b())
-            : reader().flag() ? e.l.m.a(Boolean.FALSE)
-            : e.l.i.a(new ParseError("Required option " + option() + " not specified"));
-        e.l.c_2 rest = tail().finish(current.b());
-        if (head instanceof e.l.h_2 && rest instanceof e.l.h_2) {
-            return e.l.i.a(((ParseError) ((e.l.h_2) head).h()).combine((ParseError) ((e.l.h_2) rest).h()));
+        e.l.Either head = !given.a() ? e.l.RightFactory.a(given.b())
+            : reader().flag() ? e.l.RightFactory.a(Boolean.FALSE)
+            : e.l.LeftFactory.a(new ParseError("Required option " + option() + " not specified"));
+        e.l.Either rest = tail().finish(current.b());
+        if (head instanceof e.l.Left && rest instanceof e.l.Left) {
+            return e.l.LeftFactory.a(((ParseError) ((e.l.Left) head).h()).combine((ParseError) ((e.l.Left) rest).h()));
         }
         return head.b().a(value -> rest.b().b(values -> g.p.a(values).a(value)));
     }

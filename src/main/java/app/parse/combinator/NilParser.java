@@ -17,13 +17,13 @@ final class NilParser extends Parser {
     }
 
     @Override
-    public e.l.c_2 step(C arguments, Object state) {
-        return e.l.m.a(app.core.y.a);
+    public e.l.Either step(C arguments, Object state) {
+        return e.l.RightFactory.a(app.core.y.a);
     }
 
     @Override
-    public e.l.c_2 finish(Object state) {
-        return e.l.m.a(g.r.a);
+    public e.l.Either finish(Object state) {
+        return e.l.RightFactory.a(g.r.a);
     }
 
     @Override

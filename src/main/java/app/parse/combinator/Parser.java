@@ -17,16 +17,16 @@ public abstract class Parser implements Cache {
 
     public abstract Object initial();
 
-    public abstract e.l.c_2 step(C arguments, Object state);
+    public abstract e.l.Either step(C arguments, Object state);
 
-    public abstract e.l.c_2 finish(Object state);
+    public abstract e.l.Either finish(Object state);
 
     // The options read, one usage line each.
     public abstract aX arguments();
 
     @Override
     public Parser map(e.n f) {
-        return finishing(result -> ((e.l.c_2) result).b().b(f));
+        return finishing(result -> ((e.l.Either) result).b().b(f));
     }
 
     // This parser with its finished result, value or errors, passed through f.
@@ -39,13 +39,13 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public e.l.c_2 step(C arguments, Object state) {
+            public e.l.Either step(C arguments, Object state) {
                 return source.step(arguments, state);
             }
 
             @Override
-            public e.l.c_2 finish(Object state) {
-                return (e.l.c_2) f.apply(source.finish(state));
+            public e.l.Either finish(Object state) {
+                return (e.l.Either) f.apply(source.finish(state));
             }
 
             @Override
@@ -59,17 +59,17 @@ public abstract class Parser implements Cache {
      * Reads the whole command line. An argument that no option takes is an error, as is any the
      * finish reports.
      */
-    public final e.l.c_2 parse(String... args) {
+    public final e.l.Either parse(String... args) {
         C rest = C.of(Arrays.asList(args));
         Object state = initial();
         while (rest instanceof e.b.d.a_2) {
-            e.l.c_2 stepped = step(rest, state);
-            if (stepped instanceof e.l.h_2) {
+            e.l.Either stepped = step(rest, state);
+            if (stepped instanceof e.l.Left) {
                 return stepped;
             }
-            A next = (A) ((e.l.l) stepped).h();
+            A next = (A) ((e.l.Right) stepped).h();
             if (next.a()) {
-                return e.l.i.a(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+                return e.l.LeftFactory.a(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }
             aB moved = (aB) next.b();
             state = moved.G();

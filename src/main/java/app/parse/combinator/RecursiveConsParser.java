@@ -105,43 +105,43 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 finish(Object value) {
+    public final e.l.Either finish(Object value) {
         g.a_2 entry = (g.a_2) value;
         // Both sides are finished before either is examined, so errors from both can be reported.
-        e.l.c_2 left = this.left.finish(entry.a());
-        e.l.c_2 right = this.right.finish(entry.b());
+        e.l.Either left = this.left.finish(entry.a());
+        e.l.Either right = this.right.finish(entry.b());
         aB pair = new aB(left, right);
-        e.l.c_2 leftOutcome = (e.l.c_2) pair.G();
-        e.l.c_2 rightOutcome = (e.l.c_2) pair.h();
+        e.l.Either leftOutcome = (e.l.Either) pair.G();
+        e.l.Either rightOutcome = (e.l.Either) pair.h();
         // Both sides failed: report the errors of both.
-        if (leftOutcome instanceof e.l.h_2) {
-            ParseError leftErrors = (ParseError) ((e.l.h_2) leftOutcome).h();
-            if (rightOutcome instanceof e.l.h_2) {
-                ParseError rightErrors = (ParseError) ((e.l.h_2) rightOutcome).h();
+        if (leftOutcome instanceof e.l.Left) {
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).h();
+            if (rightOutcome instanceof e.l.Left) {
+                ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).h();
                 aM.a.j();
-                return e.l.i.a(leftErrors.combine(rightErrors));
+                return e.l.LeftFactory.a(leftErrors.combine(rightErrors));
             }
         }
         // Only one side failed, so its errors are returned alone.
-        if (leftOutcome instanceof e.l.h_2) {
-            ParseError leftErrors = (ParseError) ((e.l.h_2) leftOutcome).h();
+        if (leftOutcome instanceof e.l.Left) {
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).h();
             aM.a.j();
-            return e.l.i.a(leftErrors);
+            return e.l.LeftFactory.a(leftErrors);
         }
-        if (rightOutcome instanceof e.l.h_2) {
-            ParseError rightErrors = (ParseError) ((e.l.h_2) rightOutcome).h();
+        if (rightOutcome instanceof e.l.Left) {
+            ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).h();
             aM.a.j();
-            return e.l.i.a(rightErrors);
+            return e.l.LeftFactory.a(rightErrors);
         }
-        e.l.c_2 leftResult = (e.l.c_2) pair.G();
-        e.l.c_2 rightResult = (e.l.c_2) pair.h();
+        e.l.Either leftResult = (e.l.Either) pair.G();
+        e.l.Either rightResult = (e.l.Either) pair.h();
         // Both succeeded: the left value is combined with the right value through g.p.
-        if (leftResult instanceof e.l.l) {
-            Object head = ((e.l.l) leftResult).h();
-            if (rightResult instanceof e.l.l) {
-                g.o rest = (g.o) ((e.l.l) rightResult).h();
+        if (leftResult instanceof e.l.Right) {
+            Object head = ((e.l.Right) leftResult).h();
+            if (rightResult instanceof e.l.Right) {
+                g.o rest = (g.o) ((e.l.Right) rightResult).h();
                 aM.a.k();
-                return e.l.m.a(g.p.a(rest).a(head));
+                return e.l.RightFactory.a(g.p.a(rest).a(head));
             }
         }
         // Any other result shape is rejected with x.
@@ -149,7 +149,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 step(C arguments, Object value) {
+    public final e.l.Either step(C arguments, Object value) {
         g.a_2 entry = (g.a_2) value;
         return this.left.step(arguments, entry.a()).b().a((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
@@ -178,7 +178,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
-            return e.l.m.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
+            return e.l.RightFactory.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
         });
     }
     

@@ -21,7 +21,7 @@ public final class TripleCodec implements g.n {
         }
         boolean first = triple.first();
         boolean second = triple.second();
-        e.l.c_2 third = triple.third();
+        e.l.Either third = triple.third();
         return new g.a_2(first, new g.a_2(second, new g.a_2(third, r.a)));
     }
     
@@ -42,7 +42,7 @@ public final class TripleCodec implements g.n {
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.a();
+        e.l.Either third = (e.l.Either) thirdEntry.a();
         g.q rest = (g.q) thirdEntry.b();
         // Any tail other than r.a means the chain is longer than three and is rejected.
         if (r.a.equals(rest)) {

@@ -29,7 +29,7 @@ public final class TripleCodecAlt implements g.n {
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.a();
+        e.l.Either third = (e.l.Either) thirdEntry.a();
         g.q rest = (g.q) thirdEntry.b();
         // The chain must end in r.a after the third element; anything else is rejected.
         if (r.a.equals(rest)) {
@@ -47,7 +47,7 @@ public final class TripleCodecAlt implements g.n {
         }
         boolean first = triple.first();
         boolean second = triple.second();
-        e.l.c_2 third = triple.third();
+        e.l.Either third = triple.third();
         return new g.a_2(first, new g.a_2(second, new g.a_2(third, r.a)));
     }
 }

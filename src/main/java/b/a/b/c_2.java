@@ -6,7 +6,7 @@ package b.a.b;
 public abstract class c_2 {
 
     // Right(value), or Left(why the text is wrong). A flag given bare gets null.
-    public abstract e.l.c_2 read(String text);
+    public abstract e.l.Either read(String text);
 
     // A flag takes no value: naming it sets it.
     public boolean flag() {

@@ -17,8 +17,8 @@ public final class d_2 {
     public c_2 b() {
         return new c_2() {
             @Override
-            public e.l.c_2 read(String text) {
-                return e.l.m.a(text);
+            public e.l.Either read(String text) {
+                return e.l.RightFactory.a(text);
             }
 
             @Override

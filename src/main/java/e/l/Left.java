@@ -2,11 +2,11 @@ package e.l;
 
 import java.util.Objects;
 
-public final class h_2 extends c_2 {
+public final class Left extends Either {
 
     private final Object v;
 
-    public h_2(Object value) { v = value; }
+    public Left(Object value) { v = value; }
 
     public Object h() { return v; }
 
@@ -14,7 +14,7 @@ public final class h_2 extends c_2 {
     public Object a(e.n onLeft, e.n onRight) { return onLeft.apply(v); }
 
     @Override
-    public boolean equals(Object o) { return o instanceof h_2 && Objects.equals(v, ((h_2) o).v); }
+    public boolean equals(Object o) { return o instanceof Left && Objects.equals(v, ((Left) o).v); }
 
     @Override
     public int hashCode() { return Objects.hashCode(v) + 1; }

@@ -2,11 +2,11 @@ package e.l;
 
 import java.util.Objects;
 
-public final class l extends c_2 {
+public final class Right extends Either {
 
     private final Object v;
 
-    public l(Object value) { v = value; }
+    public Right(Object value) { v = value; }
 
     public Object h() { return v; }
 
@@ -14,7 +14,7 @@ public final class l extends c_2 {
     public Object a(e.n onLeft, e.n onRight) { return onRight.apply(v); }
 
     @Override
-    public boolean equals(Object o) { return o instanceof l && Objects.equals(v, ((l) o).v); }
+    public boolean equals(Object o) { return o instanceof Right && Objects.equals(v, ((Right) o).v); }
 
     @Override
     public int hashCode() { return Objects.hashCode(v); }

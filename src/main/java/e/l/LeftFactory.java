@@ -1,0 +1,12 @@
+package e.l;
+
+/**
+ * Builds a Left.
+ */
+public final class LeftFactory {
+
+    private LeftFactory() {}
+
+    public static Left a(Object value) { return new Left(value); }
+
+}
