@@ -14,7 +14,7 @@ public final class DecodeResult implements app.core.U, e.au {
      */
     public final Object combine(e.p onFailure, e.n onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.x.
-        return value.a((e.n & Serializable & e.au) failure -> {
+        return value.fold((e.n & Serializable & e.au) failure -> {
             e.aB pair = (e.aB) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
@@ -24,12 +24,12 @@ public final class DecodeResult implements app.core.U, e.au {
     }
 
     public final DecodeResult map(e.n f) {
-        return new DecodeResult(value.b().b(f));
+        return new DecodeResult(value.right().map(f));
     }
 
     public final DecodeResult mapValue(e.n f) {
         // f must return a DecodeResult; its inner value is unwrapped so results do not nest.
-        return new DecodeResult(value.b().a((e.n & Serializable & e.au) o -> {
+        return new DecodeResult(value.right().flatMap((e.n & Serializable & e.au) o -> {
             DecodeResult next = (DecodeResult) f.apply(o);
             return next.value;
         }));

@@ -17,7 +17,7 @@ public final class FieldIndex {
      * Right of the name as a JSON string, or Left of a message for an empty name.
      */
     public e.l.Either lookupField(String name) {
-        return name.isEmpty() ? e.l.LeftFactory.a("empty field name") : e.l.RightFactory.a(new JsonStringValue(name));
+        return name.isEmpty() ? e.l.LeftFactory.create("empty field name") : e.l.RightFactory.create(new JsonStringValue(name));
     }
 
 }

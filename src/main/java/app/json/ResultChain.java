@@ -13,34 +13,34 @@ public interface ResultChain
      * in the given scope.
      */
     default e.l.Either resolveFirst(Object key, Scope scope) {
-      e.l.LeftProjection attempt = find(key).a();
+      e.l.LeftProjection attempt = find(key).left();
 
       e.n toFailure =
         (e.n & Serializable & e.au)
           message -> {
              aM.a.j();
-             return e.l.LeftFactory.a((java.lang.String) message);
+             return e.l.LeftFactory.create((java.lang.String) message);
           };
 
       e.l.Either attempt0;
 
       {
         e.l.Either r;
-        r = attempt.a();
+        r = attempt.either();
 
         // The head is handed to toFailure, which casts it to String, so a non-String head throws
         // ClassCastException.
         if (r instanceof e.l.Left) {
-           Object head = ((e.l.Left)r).h();
+           Object head = ((e.l.Left)r).value();
 
            attempt0 =
              new e.l.Left(toFailure.apply(head));
         } else {
-           attempt0 = attempt.a();
+           attempt0 = attempt.either();
         };
 
         return
-        attempt0.b().a(
+        attempt0.right().flatMap(
           (e.n & Serializable & e.au)
             path -> {
                JsonPath j = (JsonPath)path;
@@ -53,14 +53,14 @@ public interface ResultChain
                         aM.a.k();
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
-                        return e.l.LeftFactory.a(e.l.RightFactory.a(new e.aB((java.lang.String) name, (JsonError) detail)));
+                        return e.l.LeftFactory.create(e.l.RightFactory.create(new e.aB((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.n & Serializable & e.au)
                      value -> {
                         aM.a.k();
-                        return e.l.RightFactory.a(value);
+                        return e.l.RightFactory.create(value);
                      }))
-                 .b().b((e.n & Serializable & e.au) value -> value);
+                 .right().map((e.n & Serializable & e.au) value -> value);
             });
       }
     }
@@ -70,9 +70,9 @@ public interface ResultChain
         e.n derive,
         Scope scope) 
     {
-      // derive reaches a() before notReached, the reverse of this method's parameter order.
+      // derive reaches fold() before notReached, the reverse of this method's parameter order.
       return
-      resolveFirst(key, scope).a(derive, notReached);
+      resolveFirst(key, scope).fold(derive, notReached);
     }
 
 
@@ -88,7 +88,7 @@ public interface ResultChain
            (e.n & Serializable & e.au)
            result -> {
              return
-             ((e.l.Either) result).a(deriveIfUnexpected,
+             ((e.l.Either) result).fold(deriveIfUnexpected,
                  (e.n & Serializable & e.au)
                  p -> {
                      e.aB pair = (e.aB)p;
@@ -129,12 +129,12 @@ public interface ResultChain
             (e.n & Serializable & e.au)
             value -> {
                aM.a.k();
-               return e.l.RightFactory.a(value);
+               return e.l.RightFactory.create(value);
             },
             (e.n & Serializable & e.au)
             message -> {
                aM.a.j();
-               return e.l.LeftFactory.a((java.lang.String) message);
+               return e.l.LeftFactory.create((java.lang.String) message);
             },
          scope);
       return o;

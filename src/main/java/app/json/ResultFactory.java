@@ -12,12 +12,12 @@ public final class ResultFactory implements ResultOps, e.au {
 
     public static DecodeResult success(Object value) {
         aM.a.k();
-        return new DecodeResult(e.l.RightFactory.a(value));
+        return new DecodeResult(e.l.RightFactory.create(value));
     }
 
     public static DecodeResult failure(String message, History history) {
         aM.a.j();
-        return new DecodeResult(e.l.LeftFactory.a(new e.aB(message, history)));
+        return new DecodeResult(e.l.LeftFactory.create(new e.aB(message, history)));
     }
 
     private ResultFactory() {

@@ -11,14 +11,14 @@ public final class RowMapper implements Accessor {
     public RowMapper(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
-        return (app.core.A) cursor.a((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
+        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
     }
 
     /**
      * Decoding after a failed move fails with that cursor's history, which names the move.
      */
     public DecodeResult as(Decoded decoder) {
-        return (DecodeResult) cursor.a(
+        return (DecodeResult) cursor.fold(
                 (e.n & e.au) failed -> ResultFactory.failure("Attempt to decode value on failed cursor", ((Cursor) failed).history()),
                 (e.n & e.au) moved -> decoder.decode((Cursor) moved));
     }

@@ -13,13 +13,13 @@ public final class RowMapperFactory
     public static RowMapper newRowMapper(RowSchema schema) {
         aM instance = aM.a;
         instance.k();
-        return new RowMapper(e.l.RightFactory.a(schema));
+        return new RowMapper(e.l.RightFactory.create(schema));
     }
 
     public static RowMapper newColumnMapper(RowSchema schema) {
         aM instance = aM.a;
         instance.j();
-        return new RowMapper(e.l.LeftFactory.a(schema));
+        return new RowMapper(e.l.LeftFactory.create(schema));
     }
 
     private RowMapperFactory() {

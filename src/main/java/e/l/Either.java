@@ -8,17 +8,17 @@ public abstract class Either {
     /**
      * Folds: onLeft takes a Left's value, onRight a Right's.
      */
-    public abstract Object a(e.n onLeft, e.n onRight);
+    public abstract Object fold(e.n onLeft, e.n onRight);
 
-    public final LeftProjection a() { return new LeftProjection(this); }
+    public final LeftProjection left() { return new LeftProjection(this); }
 
     /**
-     * The right side, read by a (flatMap) and b (map) below.
+     * The right side, read by flatMap and map below.
      */
-    public final Either b() { return this; }
+    public final Either right() { return this; }
 
-    public final Either a(e.n f) { return this instanceof Right ? (Either) f.apply(((Right) this).h()) : this; }
+    public final Either flatMap(e.n f) { return this instanceof Right ? (Either) f.apply(((Right) this).value()) : this; }
 
-    public final Either b(e.n f) { return this instanceof Right ? new Right(f.apply(((Right) this).h())) : this; }
+    public final Either map(e.n f) { return this instanceof Right ? new Right(f.apply(((Right) this).value())) : this; }
 
 }

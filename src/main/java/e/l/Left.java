@@ -4,22 +4,22 @@ import java.util.Objects;
 
 public final class Left extends Either {
 
-    private final Object v;
+    private final Object value;
 
-    public Left(Object value) { v = value; }
+    public Left(Object value) { this.value = value; }
 
-    public Object h() { return v; }
-
-    @Override
-    public Object a(e.n onLeft, e.n onRight) { return onLeft.apply(v); }
+    public Object value() { return value; }
 
     @Override
-    public boolean equals(Object o) { return o instanceof Left && Objects.equals(v, ((Left) o).v); }
+    public Object fold(e.n onLeft, e.n onRight) { return onLeft.apply(value); }
 
     @Override
-    public int hashCode() { return Objects.hashCode(v) + 1; }
+    public boolean equals(Object o) { return o instanceof Left && Objects.equals(value, ((Left) o).value); }
 
     @Override
-    public String toString() { return "Left(" + v + ")"; }
+    public int hashCode() { return Objects.hashCode(value) + 1; }
+
+    @Override
+    public String toString() { return "Left(" + value + ")"; }
 
 }

@@ -7,6 +7,6 @@ public final class LeftFactory {
 
     private LeftFactory() {}
 
-    public static Left a(Object value) { return new Left(value); }
+    public static Left create(Object value) { return new Left(value); }
 
 }

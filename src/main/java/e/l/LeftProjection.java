@@ -1,7 +1,7 @@
 package e.l;
 
 /**
- * The left side of an either; a() gives the either back.
+ * The left side of an either; either() gives the either back.
  */
 public final class LeftProjection {
 
@@ -9,6 +9,6 @@ public final class LeftProjection {
 
     LeftProjection(Either either) { this.either = either; }
 
-    public Either a() { return either; }
+    public Either either() { return either; }
 
 }

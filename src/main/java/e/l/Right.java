@@ -4,22 +4,22 @@ import java.util.Objects;
 
 public final class Right extends Either {
 
-    private final Object v;
+    private final Object value;
 
-    public Right(Object value) { v = value; }
+    public Right(Object value) { this.value = value; }
 
-    public Object h() { return v; }
-
-    @Override
-    public Object a(e.n onLeft, e.n onRight) { return onRight.apply(v); }
+    public Object value() { return value; }
 
     @Override
-    public boolean equals(Object o) { return o instanceof Right && Objects.equals(v, ((Right) o).v); }
+    public Object fold(e.n onLeft, e.n onRight) { return onRight.apply(value); }
 
     @Override
-    public int hashCode() { return Objects.hashCode(v); }
+    public boolean equals(Object o) { return o instanceof Right && Objects.equals(value, ((Right) o).value); }
 
     @Override
-    public String toString() { return "Right(" + v + ")"; }
+    public int hashCode() { return Objects.hashCode(value); }
+
+    @Override
+    public String toString() { return "Right(" + value + ")"; }
 
 }

@@ -7,6 +7,6 @@ public final class RightFactory {
 
     private RightFactory() {}
 
-    public static Right a(Object value) { return new Right(value); }
+    public static Right create(Object value) { return new Right(value); }
 
 }

@@ -26,7 +26,7 @@ public final class Main {
         }
         e.l.Either parsed = parser.parse(args);
         if (parsed instanceof e.l.Right) {
-            Triple read = (Triple) ((e.l.Right) parsed).h();
+            Triple read = (Triple) ((e.l.Right) parsed).value();
             if (read.first() || read.second()) {
                 System.out.println(usage);
                 return;
@@ -34,11 +34,11 @@ public final class Main {
             parsed = read.third();
         }
         if (parsed instanceof e.l.Left) {
-            System.err.println(((e.l.Left) parsed).h());
+            System.err.println(((e.l.Left) parsed).value());
             System.err.println(usage);
             System.exit(1);
         }
-        System.out.println(((e.l.Right) parsed).h());
+        System.out.println(((e.l.Right) parsed).value());
     }
 
 }

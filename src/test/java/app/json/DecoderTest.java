@@ -63,9 +63,9 @@ class DecoderTest {
     void fieldLookup() {
         SharedTransform t = SharedTransform.INSTANCE;
         ObjectInstance scope = ObjectInstanceMaker.instance.make(J.m_(new Object[]{new e.aB("a", num(1))}));
-        assertEquals(e.l.RightFactory.a(num(1)), t.lookupOrEmpty("a", scope));
-        assertEquals(e.l.LeftFactory.a("b: missing field"), t.lookupOrEmpty("b", scope));
-        assertEquals(e.l.LeftFactory.a("empty field name"), t.lookupOrEmpty("", scope));
+        assertEquals(e.l.RightFactory.create(num(1)), t.lookupOrEmpty("a", scope));
+        assertEquals(e.l.LeftFactory.create("b: missing field"), t.lookupOrEmpty("b", scope));
+        assertEquals(e.l.LeftFactory.create("empty field name"), t.lookupOrEmpty("", scope));
         assertEquals(new FieldExpr("a", t), ExprSuite.INSTANCE.fieldOf("a"));
     }
 

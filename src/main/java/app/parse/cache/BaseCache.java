@@ -8,12 +8,12 @@ public final class BaseCache extends b.a.b.c_2 {
     @Override
     public e.l.Either read(String text) {
         if (text == null || text.equals("true")) {
-            return e.l.RightFactory.a(Boolean.TRUE);
+            return e.l.RightFactory.create(Boolean.TRUE);
         }
         if (text.equals("false")) {
-            return e.l.RightFactory.a(Boolean.FALSE);
+            return e.l.RightFactory.create(Boolean.FALSE);
         }
-        return e.l.LeftFactory.a("true or false expected, got " + text);
+        return e.l.LeftFactory.create("true or false expected, got " + text);
     }
 
     @Override

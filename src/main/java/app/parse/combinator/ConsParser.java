@@ -51,7 +51,7 @@ final class ConsParser extends Parser {
     public e.l.Either step(C arguments, Object state) {
         g.a_2 current = (g.a_2) state;
         if (!(arguments instanceof e.b.d.a_2)) {
-            return e.l.RightFactory.a(app.core.y.a);
+            return e.l.RightFactory.create(app.core.y.a);
         }
         String first = (String) ((e.b.d.a_2) arguments).k_();
         C rest = ((e.b.d.a_2) arguments).K();
@@ -61,7 +61,7 @@ final class ConsParser extends Parser {
             text = first.substring(option.length() + 1);
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
-            return tail().step(arguments, current.b()).b().b(next -> ((A) next).a(moved ->
+            return tail().step(arguments, current.b()).right().map(next -> ((A) next).a(moved ->
                 new aB(g.p.a(((aB) moved).G()).a(current.a()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
@@ -69,13 +69,13 @@ final class ConsParser extends Parser {
             text = (String) ((e.b.d.a_2) rest).k_();
             rest = ((e.b.d.a_2) rest).K();
         } else {
-            return e.l.LeftFactory.a(new ParseError(option + ": a value is expected"));
+            return e.l.LeftFactory.create(new ParseError(option + ": a value is expected"));
         }
         C remaining = rest;
         // Given again, an option keeps its last value.
-        return (e.l.Either) reader().read(text).a(
-            message -> e.l.LeftFactory.a(new ParseError(option + ": " + message)),
-            value -> e.l.RightFactory.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
+        return (e.l.Either) reader().read(text).fold(
+            message -> e.l.LeftFactory.create(new ParseError(option + ": " + message)),
+            value -> e.l.RightFactory.create(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
     }
 
     @Override
@@ -83,14 +83,14 @@ final class ConsParser extends Parser {
         g.a_2 current = (g.a_2) state;
         A given = (A) current.a();
         // A flag not given is false; any other option must be given.
-        e.l.Either head = !given.a() ? e.l.RightFactory.a(given.b())
-            : reader().flag() ? e.l.RightFactory.a(Boolean.FALSE)
-            : e.l.LeftFactory.a(new ParseError("Required option " + option() + " not specified"));
+        e.l.Either head = !given.a() ? e.l.RightFactory.create(given.b())
+            : reader().flag() ? e.l.RightFactory.create(Boolean.FALSE)
+            : e.l.LeftFactory.create(new ParseError("Required option " + option() + " not specified"));
         e.l.Either rest = tail().finish(current.b());
         if (head instanceof e.l.Left && rest instanceof e.l.Left) {
-            return e.l.LeftFactory.a(((ParseError) ((e.l.Left) head).h()).combine((ParseError) ((e.l.Left) rest).h()));
+            return e.l.LeftFactory.create(((ParseError) ((e.l.Left) head).value()).combine((ParseError) ((e.l.Left) rest).value()));
         }
-        return head.b().a(value -> rest.b().b(values -> g.p.a(values).a(value)));
+        return head.right().flatMap(value -> rest.right().map(values -> g.p.a(values).a(value)));
     }
 
     @Override

@@ -18,12 +18,12 @@ final class NilParser extends Parser {
 
     @Override
     public e.l.Either step(C arguments, Object state) {
-        return e.l.RightFactory.a(app.core.y.a);
+        return e.l.RightFactory.create(app.core.y.a);
     }
 
     @Override
     public e.l.Either finish(Object state) {
-        return e.l.RightFactory.a(g.r.a);
+        return e.l.RightFactory.create(g.r.a);
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class Parser implements Cache {
 
     @Override
     public Parser map(e.n f) {
-        return finishing(result -> ((e.l.Either) result).b().b(f));
+        return finishing(result -> ((e.l.Either) result).right().map(f));
     }
 
     // This parser with its finished result, value or errors, passed through f.
@@ -67,9 +67,9 @@ public abstract class Parser implements Cache {
             if (stepped instanceof e.l.Left) {
                 return stepped;
             }
-            A next = (A) ((e.l.Right) stepped).h();
+            A next = (A) ((e.l.Right) stepped).value();
             if (next.a()) {
-                return e.l.LeftFactory.a(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }
             aB moved = (aB) next.b();
             state = moved.G();

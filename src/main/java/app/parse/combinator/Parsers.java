@@ -12,7 +12,7 @@ public final class Parsers {
      * around it still reads its own options (help, usage) when the source's are wrong.
      */
     public static Parser resolve(Parser source) {
-        return source.finishing(e.l.RightFactory::a);
+        return source.finishing(e.l.RightFactory::create);
     }
 
 }

@@ -115,33 +115,33 @@ public final class RecursiveConsParser extends Parser
         e.l.Either rightOutcome = (e.l.Either) pair.h();
         // Both sides failed: report the errors of both.
         if (leftOutcome instanceof e.l.Left) {
-            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).h();
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
             if (rightOutcome instanceof e.l.Left) {
-                ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).h();
+                ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).value();
                 aM.a.j();
-                return e.l.LeftFactory.a(leftErrors.combine(rightErrors));
+                return e.l.LeftFactory.create(leftErrors.combine(rightErrors));
             }
         }
         // Only one side failed, so its errors are returned alone.
         if (leftOutcome instanceof e.l.Left) {
-            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).h();
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
             aM.a.j();
-            return e.l.LeftFactory.a(leftErrors);
+            return e.l.LeftFactory.create(leftErrors);
         }
         if (rightOutcome instanceof e.l.Left) {
-            ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).h();
+            ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).value();
             aM.a.j();
-            return e.l.LeftFactory.a(rightErrors);
+            return e.l.LeftFactory.create(rightErrors);
         }
         e.l.Either leftResult = (e.l.Either) pair.G();
         e.l.Either rightResult = (e.l.Either) pair.h();
         // Both succeeded: the left value is combined with the right value through g.p.
         if (leftResult instanceof e.l.Right) {
-            Object head = ((e.l.Right) leftResult).h();
+            Object head = ((e.l.Right) leftResult).value();
             if (rightResult instanceof e.l.Right) {
-                g.o rest = (g.o) ((e.l.Right) rightResult).h();
+                g.o rest = (g.o) ((e.l.Right) rightResult).value();
                 aM.a.k();
-                return e.l.RightFactory.a(g.p.a(rest).a(head));
+                return e.l.RightFactory.create(g.p.a(rest).a(head));
             }
         }
         // Any other result shape is rejected with x.
@@ -151,11 +151,11 @@ public final class RecursiveConsParser extends Parser
     @Override
     public final e.l.Either step(C arguments, Object value) {
         g.a_2 entry = (g.a_2) value;
-        return this.left.step(arguments, entry.a()).b().a((e.n & Serializable & au) given -> {
+        return this.left.step(arguments, entry.a()).right().flatMap((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(arguments, entry.b()).b().b((e.n & Serializable & au) givenRight ->
+                return this.right.step(arguments, entry.b()).right().map((e.n & Serializable & au) givenRight ->
                     ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
@@ -178,7 +178,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
-            return e.l.RightFactory.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
+            return e.l.RightFactory.create(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
         });
     }
     

@@ -18,7 +18,7 @@ public final class d_2 {
         return new c_2() {
             @Override
             public e.l.Either read(String text) {
-                return e.l.RightFactory.a(text);
+                return e.l.RightFactory.create(text);
             }
 
             @Override

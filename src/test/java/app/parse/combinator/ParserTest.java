@@ -24,11 +24,11 @@ class ParserTest {
     }
 
     static Object right(e.l.Either result) {
-        return ((e.l.Right) result).h();
+        return ((e.l.Right) result).value();
     }
 
     static String left(e.l.Either result) {
-        return ((e.l.Left) result).h().toString();
+        return ((e.l.Left) result).value().toString();
     }
 
     @Test
@@ -54,19 +54,19 @@ class ParserTest {
         assertEquals("Required option --cache not specified", left(help.third()));
         Triple read = (Triple) right(parser.parse("--cache", "/c", "--usage"));
         assertTrue(read.first());
-        assertEquals(new a_2("/c", r.a), ((e.l.Right) read.third()).h());
+        assertEquals(new a_2("/c", r.a), ((e.l.Right) read.third()).value());
     }
 
     @Test
     void tripleCodecsAreInverses() {
         for (g.n codec : new g.n[] {new TripleCodec(), new TripleCodecAlt()}) {
-            Triple t = new Triple(true, false, e.l.RightFactory.a("x"));
+            Triple t = new Triple(true, false, e.l.RightFactory.create("x"));
             Object list = codec.b(t);
-            assertEquals(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.a("x"), r.a))), list);
+            assertEquals(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.create("x"), r.a))), list);
             assertEquals(t, codec.a(list));
             assertThrows(app.core.x.class, () -> codec.a(null));
             assertThrows(app.core.x.class, () -> codec.b(null));
-            assertThrows(app.core.x.class, () -> codec.a(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.a("x"), new a_2(1, r.a))))));
+            assertThrows(app.core.x.class, () -> codec.a(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.create("x"), new a_2(1, r.a))))));
         }
     }
 

@@ -16,7 +16,7 @@ class BootstrapTest {
         CacheHolder holder = new CacheHolder();
         Once.builtOnce(holder::getCache);
         Object parsed = holder.getCache().map(new CacheOptionsCodec()::a).parse("--cache", "/tmp/c");
-        assertEquals(e.l.RightFactory.a(new CacheOptions("/tmp/c")), parsed);
+        assertEquals(e.l.RightFactory.create(new CacheOptions("/tmp/c")), parsed);
     }
 
     @Test
