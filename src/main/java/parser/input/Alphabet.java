@@ -6,7 +6,7 @@ import e.f.G;
  * Maps symbols to integer indexes and enumerates every symbol it holds.
  */
 public interface Alphabet {
-  public int indexOf(Object x);
+  public int indexOf(Object symbol);
   
   public void forEach(CharConsumer sink);
   

@@ -4,5 +4,5 @@ package parser.input;
  * Receives the symbols an alphabet or a set enumerates, one call per symbol.
  */
 public abstract class CharConsumer {
-  public abstract void accept(Object x);
+  public abstract void accept(Object symbol);
 }

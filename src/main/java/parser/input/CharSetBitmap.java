@@ -10,8 +10,8 @@ public final class CharSetBitmap implements n {
   private final int min;
   private final int max;
   private final Alphabet alphabet;
-  public final boolean contains(Object x) {
-    int indexed = this.alphabet.indexOf(x);
+  public final boolean contains(Object symbol) {
+    int indexed = this.alphabet.indexOf(symbol);
     // Indexes outside the range are absent without touching the array.
     if (indexed > this.max || indexed < this.min) {
       return false;
@@ -24,8 +24,8 @@ public final class CharSetBitmap implements n {
   }
   
   @Override
-  public final Object apply(Object k) {
-    return Boolean.valueOf(contains(k));
+  public final Object apply(Object symbol) {
+    return Boolean.valueOf(contains(symbol));
   }
   
   public CharSetBitmap(int[] bits, int min, int max, Alphabet alphabet) {

@@ -9,10 +9,10 @@ public final class FilteredConsumer extends CharConsumer {
   private final CharConsumer sink;
 
   @Override
-  public final void accept(Object x) {
-    // Forwards x to the sink only when the predicate's result tests true.
-    if (F.b(predicate.apply(x))) {
-      sink.accept(x);
+  public final void accept(Object symbol) {
+    // Forwards symbol to the sink only when the predicate's result tests true.
+    if (F.b(predicate.apply(symbol))) {
+      sink.accept(symbol);
     }
   }
 

@@ -17,8 +17,8 @@ public final class UnicodeAlphabet implements Alphabet {
   public UnicodeAlphabet() { INSTANCE = this; }
 
   @Override
-  public final int indexOf(Object x) {
-    return F.c(x);
+  public final int indexOf(Object symbol) {
+    return F.c(symbol);
   }
   
   @Override

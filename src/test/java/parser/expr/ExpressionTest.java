@@ -11,9 +11,9 @@ import parser.input.StringSource;
 class ExpressionTest {
   private final ParseContext ctx = new ParseContext(new IndexedParserInput("abc", StringSource.INSTANCE));
 
-  private static void check(ParseResult r, boolean success, int index) {
-    assertEquals(success, r.isSuccess());
-    assertEquals(index, r.index());
+  private static void check(ParseResult result, boolean success, int index) {
+    assertEquals(success, result.isSuccess());
+    assertEquals(index, result.index());
   }
 
   @Test

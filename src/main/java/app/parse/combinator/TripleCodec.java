@@ -26,8 +26,8 @@ public final class TripleCodec implements g.n {
     }
     
     @Override
-    public final Object a(Object cachedEntry) {
-        g.a_2 entry = (g.a_2) cachedEntry;
+    public final Object a(Object pairs) {
+        g.a_2 entry = (g.a_2) pairs;
         // Null at any level throws x with the outer entry.
         if (entry == null) {
             throw new x(entry);

@@ -13,8 +13,8 @@ import org.a.c.F;
  */
 public final class TripleCodecAlt implements g.n {
     @Override
-    public final Object a(Object cachedEntry) {
-        g.a_2 entry = (g.a_2) cachedEntry;
+    public final Object a(Object pairs) {
+        g.a_2 entry = (g.a_2) pairs;
         if (entry == null) {
             throw new x(entry);
         }

@@ -24,8 +24,8 @@ public final class Catcher {
         try {
             return new e.av(body.apply());
         } catch (RuntimeException thrown) {
-            for (Object c : classes) {
-                if (((Class<?>) c).isInstance(thrown)) {
+            for (Object caughtClass : classes) {
+                if (((Class<?>) caughtClass).isInstance(thrown)) {
                     return e.y.a;
                 }
             }

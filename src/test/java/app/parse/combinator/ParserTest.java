@@ -60,10 +60,10 @@ class ParserTest {
     @Test
     void tripleCodecsAreInverses() {
         for (g.n codec : new g.n[] {new TripleCodec(), new TripleCodecAlt()}) {
-            Triple t = new Triple(true, false, e.l.RightFactory.create("x"));
-            Object list = codec.b(t);
+            Triple triple = new Triple(true, false, e.l.RightFactory.create("x"));
+            Object list = codec.b(triple);
             assertEquals(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.create("x"), r.a))), list);
-            assertEquals(t, codec.a(list));
+            assertEquals(triple, codec.a(list));
             assertThrows(app.core.x.class, () -> codec.a(null));
             assertThrows(app.core.x.class, () -> codec.b(null));
             assertThrows(app.core.x.class, () -> codec.a(new a_2(true, new a_2(false, new a_2(e.l.RightFactory.create("x"), new a_2(1, r.a))))));
