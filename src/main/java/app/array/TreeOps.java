@@ -45,7 +45,7 @@ public final class TreeOps {
     }
 
     /**
-     * Calls cmp.compare(k, nodeKey) with the sought key first; the put and floor descents use the
+     * Calls cmp.compare(k, nodeKey) with the sought key first; the put and ceiling descents use the
      * same argument order.
      */
     private static TreeNode findNode(TreeNode n, Object k, Ordering cmp) {
@@ -107,17 +107,17 @@ public final class TreeOps {
      * exact match returns at once. A final left turn returns the last node visited, and a final
      * right turn returns that node's successor.
      */
-    public final TreeNode floorNode(TreeNode n, Object k, Ordering cmp) {
+    public final TreeNode ceilingNode(TreeNode n, Object k, Ordering cmp) {
         if (n == null) return null;
-        TreeNode floor = null;
+        TreeNode last = null;
         int c = 1;
         while (n != null && c != 0) {
-            floor = n;
+            last = n;
             c = cmp.compare(k, n.getKey());
             if (c < 0) n = n.getLeft(); else n = n.getRight();
         }
-        if (c <= 0) return floor;
-        return successor(floor);
+        if (c <= 0) return last;
+        return successor(last);
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class TreeView implements RecordView {
     public TreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
         to = l;
         this.cmp = cmp;
-        cur = f instanceof Some s ? TreeOps.instance.floorNode(t.getRoot(), s.get(), cmp)
+        cur = f instanceof Some s ? TreeOps.instance.ceilingNode(t.getRoot(), s.get(), cmp)
             : TreeOps.instance.firstNode(t.getRoot());
     }
 

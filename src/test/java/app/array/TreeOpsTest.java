@@ -44,7 +44,7 @@ class TreeOpsTest {
         assertTrue(OPS.containsKey(t, 9, INTS));
         assertEquals(new Some(new Pair(1, "v1")), OPS.firstEntry(t));
         assertEquals(new Some(new Pair(9, "v9")), OPS.lastEntry(t));
-        assertEquals(7, OPS.successor(OPS.floorNode(t.getRoot(), 5, INTS)).getKey());
+        assertEquals(7, OPS.successor(OPS.ceilingNode(t.getRoot(), 5, INTS)).getKey());
         OPS.remove(t, 5, INTS);
         assertEquals(List.of(1, 3, 7, 9), keys(t));
         assertEquals(List.of(3, 7), all(TreeOps.keyView(t, new Some(2), new Some(9), INTS)));
@@ -71,8 +71,8 @@ class TreeOpsTest {
         TreeRoot t = tree(2, 4);
         assertSame(None.instance, OPS.get(t, 3, INTS));
         assertFalse(OPS.containsKey(t, 3, INTS));
-        assertNull(OPS.successor(OPS.floorNode(t.getRoot(), 4, INTS)));
-        assertNull(OPS.floorNode(t.getRoot(), 5, INTS));
+        assertNull(OPS.successor(OPS.ceilingNode(t.getRoot(), 4, INTS)));
+        assertNull(OPS.ceilingNode(t.getRoot(), 5, INTS));
         OPS.remove(t, 3, INTS);
         assertEquals(2, TreeOps.size(t));
         assertSame(None.instance, OPS.firstEntry(tree()));
