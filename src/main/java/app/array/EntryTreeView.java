@@ -6,8 +6,8 @@ import app.order.Ordering;
 
 public final class EntryTreeView extends TreeView {
 
-    public EntryTreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
-        super(t, f, l, cmp);
+    public EntryTreeView(TreeRoot t, Option from, Option to, Ordering cmp) {
+        super(t, from, to, cmp);
     }
 
     /**

@@ -5,8 +5,8 @@ import app.order.Ordering;
 
 public final class KeyTreeView extends TreeView {
 
-    public KeyTreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
-        super(t, f, l, cmp);
+    public KeyTreeView(TreeRoot t, Option from, Option to, Ordering cmp) {
+        super(t, from, to, cmp);
     }
 
     /**

@@ -10,43 +10,43 @@ public final class TreeNode implements Holder {
 
     // new nodes always start red and without children
     public TreeNode(Object key, Object value, boolean red, TreeNode left, TreeNode right, TreeNode parent) {
-        k = key; v = value; this.red = true; l = null; r = null; p = parent;
+        this.key = key; this.value = value; this.red = true; this.left = null; this.right = null; this.parent = parent;
     }
 
-    private Object k;
-    private Object v;
+    private Object key;
+    private Object value;
     private boolean red;
-    private TreeNode l;
-    private TreeNode r;
-    private TreeNode p;
+    private TreeNode left;
+    private TreeNode right;
+    private TreeNode parent;
 
-    public final Object getKey() { return k; }
+    public final Object getKey() { return key; }
 
-    public final Object getValue() { return v; }
+    public final Object getValue() { return value; }
 
-    public final void setValue(Object nv) { v = nv; }
+    public final void setValue(Object nv) { value = nv; }
 
     public final boolean isRedNode() { return red; }
 
     public final void setRed(boolean nv) { red = nv; }
 
-    public final TreeNode getLeft() { return l; }
+    public final TreeNode getLeft() { return left; }
 
-    public final void setLeft(TreeNode nv) { l = nv; }
+    public final void setLeft(TreeNode nv) { left = nv; }
 
-    public final TreeNode getRight() { return r; }
+    public final TreeNode getRight() { return right; }
 
-    public final void setRight(TreeNode nv) { r = nv; }
+    public final void setRight(TreeNode nv) { right = nv; }
 
-    public final TreeNode getParent() { return p; }
+    public final TreeNode getParent() { return parent; }
 
-    public final void setParent(TreeNode nv) { p = nv; }
+    public final void setParent(TreeNode nv) { parent = nv; }
 
     @Override
     public final String toString() {
         // Prints the subtree recursively through the children. The parent is left out so printing
         // cannot loop back up.
-        return "Node(" + k + ", " + v + ", " + red + ", " + l + ", " + r + ")";
+        return "Node(" + key + ", " + value + ", " + red + ", " + left + ", " + right + ")";
     }
 
 }

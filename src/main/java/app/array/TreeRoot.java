@@ -8,7 +8,7 @@ import app.core.Holder;
  */
 public final class TreeRoot implements Holder {
 
-    public TreeRoot(TreeNode r, int s) { root = r; size = s; }
+    public TreeRoot(TreeNode root, int size) { this.root = root; this.size = size; }
 
     private TreeNode root;
     private int size;

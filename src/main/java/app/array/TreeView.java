@@ -12,10 +12,10 @@ import java.util.NoSuchElementException;
  */
 public abstract class TreeView implements RecordView {
 
-    public TreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
-        to = l;
+    public TreeView(TreeRoot t, Option from, Option to, Ordering cmp) {
+        this.to = to;
         this.cmp = cmp;
-        cur = f instanceof Some s ? TreeOps.instance.ceilingNode(t.getRoot(), s.get(), cmp)
+        cur = from instanceof Some s ? TreeOps.instance.ceilingNode(t.getRoot(), s.get(), cmp)
             : TreeOps.instance.firstNode(t.getRoot());
     }
 

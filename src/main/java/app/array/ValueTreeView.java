@@ -5,8 +5,8 @@ import app.order.Ordering;
 
 public final class ValueTreeView extends TreeView {
 
-    public ValueTreeView(TreeRoot t, Option f, Option l, Ordering cmp) {
-        super(t, f, l, cmp);
+    public ValueTreeView(TreeRoot t, Option from, Option to, Ordering cmp) {
+        super(t, from, to, cmp);
     }
 
     @Override
