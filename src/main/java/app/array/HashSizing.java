@@ -9,7 +9,7 @@ public final class HashSizing {
     public static int getDefaultLoadFactor() { return 750; }
 
     // load factor is given in thousandths
-    public int computeThreshold(int lf, int cap) { return (int) (((long) cap) * lf / 1000); }
+    public int computeThreshold(int loadFactor, int capacity) { return (int) (((long) capacity) * loadFactor / 1000); }
 
     /**
      * Smallest power of two not below v, relying on Java masking shift distances to 5 bits: 17

@@ -5,27 +5,27 @@ package app.array;
  */
 public final class TableState {
 
-    public TableState(int lf, HashEntry[] tab, int size, int threshold, int seed, int[] counts) {
-        this.lf = lf; this.tab = tab; this.size = size;
-        this.threshold = threshold; this.seed = seed; this.counts = counts;
+    public TableState(int loadFactor, HashEntry[] table, int size, int threshold, int hashSeed, int[] counts) {
+        this.loadFactor = loadFactor; this.table = table; this.size = size;
+        this.threshold = threshold; this.hashSeed = hashSeed; this.counts = counts;
     }
 
-    private final int lf;
-    private final HashEntry[] tab;
+    private final int loadFactor;
+    private final HashEntry[] table;
     private final int size;
     private final int threshold;
-    private final int seed;
+    private final int hashSeed;
     private final int[] counts;
 
-    public final int getLoadFactor() { return lf; }
+    public final int getLoadFactor() { return loadFactor; }
 
-    public final HashEntry[] getTable() { return tab; }
+    public final HashEntry[] getTable() { return table; }
 
     public final int getSize() { return size; }
 
     public final int getThreshold() { return threshold; }
 
-    public final int getHashSeed() { return seed; }
+    public final int getHashSeed() { return hashSeed; }
 
     public final int[] getCounts() { return counts; }
 

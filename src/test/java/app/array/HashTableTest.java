@@ -20,11 +20,11 @@ class HashTableTest {
     }
 
     static class Table implements HashTable {
-        int lf, size, threshold, seed;
+        int loadFactor, size, threshold, seed;
         HashEntry[] table;
         int[] counts;
-        public int getLoadFactor() { return lf; }
-        public void setLoadFactor(int v) { lf = v; }
+        public int getLoadFactor() { return loadFactor; }
+        public void setLoadFactor(int v) { loadFactor = v; }
         public HashEntry[] getTable() { return table; }
         public void setTable(HashEntry[] v) { table = v; }
         public int getSize() { return size; }
