@@ -52,7 +52,7 @@ class HashTableTest {
     }
 
     @Test
-    void hashTableJob() {
+    void addsGrowsRemovesRestoresAndClears() {
         Table t = new Table();
         assertEquals(16, t.getTable().length);
         assertEquals(12, t.getThreshold());

@@ -36,7 +36,7 @@ class TreeOpsTest {
     }
 
     @Test
-    void treeMapJob() {
+    void putGetRemoveAndRangeViews() {
         TreeRoot t = tree(5, 1, 9, 3, 7);
         OPS.put(t, 3, "three", INTS);
         assertEquals(5, TreeOps.size(t));
