@@ -161,11 +161,11 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor, Nesting, 
          Cursor first = this.newChild(start, mid, firstCount);
          // Both children read the same elements array. Only positions and counts differ.
          Cursor second = this.newChild(mid, this.fence, this.remaining() - firstCount);
-         return (SegmentList) SegmentLists.INSTANCE.from(ListUtils.listOf((Object[])(new Cursor[]{first, second})));
+         return SegmentLists.INSTANCE.from(ListUtils.listOf((Object[])(new Cursor[]{first, second})));
       } else {
          // With one value or none left, no split happens and this cursor is returned alone in the
          // list.
-         return (SegmentList) SegmentLists.INSTANCE.from(ListUtils.listOf((Object[])(new NodeSpliterator[]{this})));
+         return SegmentLists.INSTANCE.from(ListUtils.listOf((Object[])(new NodeSpliterator[]{this})));
       }
    }
    
@@ -183,8 +183,7 @@ public abstract class NodeSpliterator implements SplitSupport, Cursor, Nesting, 
    @Override
    public final boolean hasRemaining() {
       // Counts values, not slots. Trailing nulls before fence never make this true.
-      int consumed = this.consumed;
-      return consumed < this.size;
+      return this.consumed < this.size;
    }
    
    @Override

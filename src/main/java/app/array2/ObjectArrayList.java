@@ -330,8 +330,7 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 				// Checked again under the lock so two threads racing past the first check create
 				// only one holder.
 				if ((this.holder == null)) {
-					ObjectArrayList self = this;
-					self.holder = new ArrayHolder(this);
+					this.holder = new ArrayHolder(this);
 				}
 			}
 		}
@@ -390,9 +389,8 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 	 */
 	@Override
 	public Object map(Function1 mapper, BuilderFactory factory) {
-		ElementBuilder builder;
 		// an array builder lets the result be filled in place by a copy task
-		if ((builder = factory.builderFor(ProcessingOps.super.representation())) instanceof ObjectArrayBuilder) {
+		if (factory.builderFor(ProcessingOps.super.representation()) instanceof ObjectArrayBuilder) {
 			ArraySequence targetSequence;
 			// The target is sized to exactly length(). A length of 4 gives a 4-slot array that the
 			// copy task fills at indexes 0 to 3.
@@ -403,11 +401,10 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 			return new ObjectArrayList(targetSequence);
 		}
 		else if (this.check(factory.builderFor(this.representation())).isCombining()) {
-			return this.processingContext().execute(this.schedule(new MappingTask(this, mapper, this.resultIteratorFor((Function0 & Serializable & Holder) () -> ProcessingOps.combinerFor((ProcessingOps) this, factory)), 
+			return this.processingContext().execute(this.schedule(new MappingTask(this, mapper, this.resultIteratorFor((Function0 & Serializable & Holder) () -> ProcessingOps.combinerFor(this, factory)), 
 				this.splitter())).mapResult((Function1 & Serializable & Holder) result -> ProcessingOps.resultOf((ProcessingBuilder) result)));
 		}
 		// Sequential path, for builders that neither fill an array nor combine.
-		ContextBinding binding = ContextBinding.instance;
 		// The result is bound to this list's context so later operations on it use the same
 		// context.
 		return ContextBinding.bind(this.indexedSource().mapWith(mapper, this.sequentialFactory(factory)), this.processingContext());
@@ -480,7 +477,7 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 		this.buffer = sequence;
 		// init runs before elements is assigned, so nothing it reaches may depend on elements or
 		// elementAt.
-		ProcessingOps.init((ProcessingOps) this);
+		ProcessingOps.init(this);
 		this.elements = sequence.array();
 	}
 	

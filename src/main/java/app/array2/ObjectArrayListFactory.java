@@ -26,7 +26,6 @@ public final class ObjectArrayListFactory extends AbstractCompanionFactory imple
 		return BuilderProvider.instance.create().builder();
 	}
 	public ObjectArrayList wrap(final Object array) {
-		ArrayRuntime runtime = ArrayRuntime.instance;
 		// Uses the array's full length, so every slot becomes an element.
 		return createList(array, ArrayRuntime.arrayLength(array));
 	}
@@ -39,8 +38,7 @@ public final class ObjectArrayListFactory extends AbstractCompanionFactory imple
 		// An Object[] is passed on without conversion. Other arrays, such as primitive ones, are
 		// converted by toObjectArray first.
 		if ((array instanceof Object[])) {
-			Object[] objects = (Object[]) array;
-			list = new ObjectArrayList(new SizedArraySequence(objects, length));
+			list = new ObjectArrayList(new SizedArraySequence((Object[]) array, length));
 		}
 		else {
 			list = new ObjectArrayList(new SizedArraySequence(ArrayRuntime.instance.toObjectArray(array), length));
