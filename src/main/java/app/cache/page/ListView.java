@@ -107,6 +107,6 @@ public final class ListView implements Holder, PagedSeq, IterableTemplate, SeqEq
 
   public ListView() {
     // With no argument, the view wraps the store built from EmptySeq.instance.
-    this((VectorStore)VectorStores.instance.from(EmptySeq.instance));
+    this(VectorStores.instance.from(EmptySeq.instance));
   }
 }

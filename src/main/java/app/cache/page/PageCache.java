@@ -62,8 +62,7 @@ public final class PageCache implements Holder, Named, Base, Mapping, Container,
 
     @Override
     public final Fallback getDefaultHandler() {
-        Handlers handlers = Handlers.INSTANCE;
-        return handlers.createDefault();
+        return Handlers.INSTANCE.createDefault();
     }
 
     /**

@@ -16,8 +16,7 @@ public final class PageCacheFactory extends BaseFactory implements Holder {
 
    @Override
    public final Fallback createHandler() {
-      Handlers handlers = Handlers.INSTANCE;
-      return handlers.createDefault();
+      return Handlers.INSTANCE.createDefault();
    }
 
    @Override

@@ -45,7 +45,7 @@ public final class SubList extends VectorStoreIterator implements Splitter {
 
     // With zero or one element left, the result is a one-element list holding this splitter
     // itself.
-    return (Sequence) Lists.instance.of(ArrayWrappers.wrapRefs(new SubList[]{this}));
+    return Lists.instance.of(ArrayWrappers.wrapRefs(new SubList[]{this}));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class SubList extends VectorStoreIterator implements Splitter {
       state.value = ((VectorStore)state.value).drop(count);
     });
     // Each piece gets a new ListView, so its splitter covers exactly that piece.
-    return (Sequence) acc.map((UnaryFunction & Serializable & Holder)v -> (SubList) new ListView((VectorStore)v).splitter(), Buffers.instance.builderFactory());
+    return (Sequence) acc.map((UnaryFunction & Serializable & Holder)v -> new ListView((VectorStore)v).splitter(), Buffers.instance.builderFactory());
   }
 
   public SubList(ListView cv, int start, int end) {
