@@ -62,9 +62,9 @@ public final class ListView implements Holder, PagedSeq, IterableTemplate, SeqEq
   public final Splitter splitter() {
     // The splitter covers the store's own start-to-end range and is prepared by initIterator
     // before it is returned.
-    SubList i = new SubList(this, storage.startIndex(), storage.endIndex());
-    storage.initIterator(i);
-    return i;
+    SubList splitter = new SubList(this, storage.startIndex(), storage.endIndex());
+    storage.initIterator(splitter);
+    return splitter;
   }
 
   @Override

@@ -91,8 +91,8 @@ public final class PageCache implements Holder, Named, Base, Mapping, Container,
         this(DelegateFactory.defaultDelegate());
     }
 
-    public PageCache(final Delegate defaultDelegate) {
-        this.store = defaultDelegate;
+    public PageCache(final Delegate delegate) {
+        this.store = delegate;
         // Runs after store is assigned, so attach already sees the delegate even though the
         // constructor has not returned; the class is final, so no subclass fields are still unset
         // here.
@@ -112,8 +112,8 @@ public final class PageCache implements Holder, Named, Base, Mapping, Container,
     }
 
     @Override
-    public final void setCachedValue(final ProcessingContext cell) {
-        cachedValue = cell;
+    public final void setCachedValue(final ProcessingContext context) {
+        cachedValue = context;
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class PageCache implements Holder, Named, Base, Mapping, Container,
     }
 
     @Override
-    public final Key lookup(final Object objects) {
-        return store.lookup(objects);
+    public final Key lookup(final Object key) {
+        return store.lookup(key);
     }
 
     @Override
@@ -146,16 +146,16 @@ public final class PageCache implements Holder, Named, Base, Mapping, Container,
      */
     @Override
     public final Fallback resolve(final Key key, final Fallback fallback) {
-        final Fallback self;
+        final Fallback resolved;
         if (key instanceof Indirect) {
-            self = (Fallback) ((Indirect) key).value();
+            resolved = (Fallback) ((Indirect) key).value();
         } else {
             if (!Sentinel.NONE.equals(key)) {
                 throw new MatchError(key);
             }
-            self = fallback;
+            resolved = fallback;
         }
-        return self;
+        return resolved;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class Settings {
 	 * Five shift bits give a branch factor of 1<<5 = 32.
 	 */
 	private final int shiftBits=5;
-	private final int branchFactor=1<<5;
+	private final int branchFactor=1<<shiftBits;
 
 	public static BucketCombiner createEmpty() {
 		return new DefaultSettings();

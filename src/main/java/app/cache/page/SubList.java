@@ -38,9 +38,9 @@ public final class SubList extends VectorStoreIterator implements Splitter {
   @Override
   public final Sequence split() {
     // For five remaining elements the pieces are 2 and 3; an odd element goes to the second piece.
-    int size;
+    int size = remainingCount();
     // Halve when at least two elements remain, otherwise keep this part whole.
-    if ((size = remainingCount()) >= 2)
+    if (size >= 2)
       return splitBySizes(ArrayWrappers.wrapInts(new int[]{size / 2, size - size / 2}));
 
     // With zero or one element left, the result is a one-element list holding this splitter
@@ -49,13 +49,13 @@ public final class SubList extends VectorStoreIterator implements Splitter {
   }
 
   @Override
-  public final Sequence splitBySizes(Sequence other) {
+  public final Sequence splitBySizes(Sequence sizes) {
     // Cut the remaining elements into consecutive pieces of the given sizes.
     MutableRef state = MutableRef.of(remainingStore());
     // state holds the rest not yet cut; each size takes from its front and then drops it, so
     // pieces keep their order.
     Buffer acc = new Buffer();
-    other.foreach((IntProcedure)count -> {
+    sizes.foreach((IntProcedure)count -> {
       acc.append(((VectorStore)state.value).take(count));
       state.value = ((VectorStore)state.value).drop(count);
     });
@@ -63,10 +63,10 @@ public final class SubList extends VectorStoreIterator implements Splitter {
     return (Sequence) acc.map((UnaryFunction & Serializable & Holder)v -> new ListView((VectorStore)v).splitter(), Buffers.instance.builderFactory());
   }
 
-  public SubList(ListView cv, int start, int end) {
+  public SubList(ListView view, int start, int end) {
     super(start, end);
     // A null view is rejected with a NullPointerException before BaseSplitter.initialize runs.
-    if (cv == null)
+    if (view == null)
       throw null;
 
     BaseSplitter.initialize(this);
