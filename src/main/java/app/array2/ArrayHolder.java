@@ -15,7 +15,7 @@ public final class ArrayHolder {
 	public ArrayHolder(final ObjectArrayList source) {
 		super();
 		// Rejects null at construction, so length() and getElements() never have to check for it.
-		if ((source == null)) {
+		if (source == null) {
 			throw new NullPointerException();
 		}
 		this.source = source;

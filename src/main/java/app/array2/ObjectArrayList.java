@@ -325,11 +325,11 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 	private volatile ArrayHolder holder;
 	// lazily creates the holder, double-checked under the instance lock
 	private ArrayHolder ensureHolder() {
-		if ((this.holder == null)) {
+		if (this.holder == null) {
 			synchronized(this) {
 				// Checked again under the lock so two threads racing past the first check create
 				// only one holder.
-				if ((this.holder == null)) {
+				if (this.holder == null) {
 					this.holder = new ArrayHolder(this);
 				}
 			}
@@ -391,10 +391,10 @@ public final class ObjectArrayList implements Holder,RecordSupport,ProcessedSequ
 	public Object map(Function1 mapper, BuilderFactory factory) {
 		// an array builder lets the result be filled in place by a copy task
 		if (factory.builderFor(ProcessingOps.super.representation()) instanceof ObjectArrayBuilder) {
-			ArraySequence targetSequence;
+			ArraySequence targetSequence = new ArraySequence(this.length());
 			// The target is sized to exactly length(). A length of 4 gives a 4-slot array that the
 			// copy task fills at indexes 0 to 3.
-			Object[] target = (targetSequence = new ArraySequence(this.length())).array();
+			Object[] target = targetSequence.array();
 			// Runs in this list's processing context and must finish before the next line wraps
 			// the filled array.
 			ProcessingOps.super.processingContext().execute(new ArrayCopyTask(this, mapper, target, 0, this.length()));

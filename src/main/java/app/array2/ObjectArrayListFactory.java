@@ -37,7 +37,7 @@ public final class ObjectArrayListFactory extends AbstractCompanionFactory imple
 		ObjectArrayList list;
 		// An Object[] is passed on without conversion. Other arrays, such as primitive ones, are
 		// converted by toObjectArray first.
-		if ((array instanceof Object[])) {
+		if (array instanceof Object[]) {
 			list = new ObjectArrayList(new SizedArraySequence((Object[]) array, length));
 		}
 		else {
