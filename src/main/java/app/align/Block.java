@@ -11,8 +11,8 @@ import app.ir.Update;
 import app.core.au;
 import app.view.aX;
 import app.view.al;
-import app.array.ch;
-import app.array.ci;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 
 import java.util.Objects;
 
@@ -21,8 +21,8 @@ public final class Block implements app.core.U, au {
     private final aX start;
     private final aX end;
     private final boolean flagged;
-    private final ch inEdges;
-    private final ch outEdges;
+    private final ArrayBuffer inEdges;
+    private final ArrayBuffer outEdges;
     /**
      * Volatile so the unlocked check in count() sees true only after cachedCount has been written.
      */
@@ -33,8 +33,8 @@ public final class Block implements app.core.U, au {
     public final aX getStart() { return this.start; }
     public final aX getEnd() { return this.end; }
     public final boolean isFlagged() { return this.flagged; }
-    public final ch getInEdges() { return this.inEdges; }
-    public final ch getOutEdges() { return this.outEdges; }
+    public final ArrayBuffer getInEdges() { return this.inEdges; }
+    public final ArrayBuffer getOutEdges() { return this.outEdges; }
 
     // Counts the updates whose redirect payload points to a real label; computed once.
     private int computeCount() {
@@ -64,12 +64,12 @@ public final class Block implements app.core.U, au {
         return this.computed ? this.cachedCount : this.computeCount();
     }
 
-    public final ch sources() {
-        return (ch)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    public final ArrayBuffer sources() {
+        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
     }
 
-    public final ch targets() {
-        return (ch)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    public final ArrayBuffer targets() {
+        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -78,11 +78,11 @@ public final class Block implements app.core.U, au {
 
     public final boolean hasBranch() {
         // True if any incoming edge carries a Branch or Switch label.
-        return this.inEdges.h((edge) -> hasBranchTest((Edge) edge));
+        return this.inEdges.exists((edge) -> hasBranchTest((Edge) edge));
     }
 
     public final boolean hasJump() {
-        return this.inEdges.h((edge) -> hasJumpTest((Edge) edge));
+        return this.inEdges.exists((edge) -> hasJumpTest((Edge) edge));
     }
 
     private static final boolean hasBranchTest(Edge edge) {
@@ -170,7 +170,7 @@ public final class Block implements app.core.U, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
-        this.outEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
+        this.inEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
+        this.outEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
     }
 }

@@ -5,21 +5,21 @@ import app.types.EmptyValue;
 import app.types.SequenceValue;
 import app.types.Value;
 import app.core.au;
-import app.array.bh;
-import app.array.bi;
-import app.array.ch;
-import app.array.ci;
+import app.array.ObjectHashMap;
+import app.array.ObjectHashMaps;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 import app.core.m_2;
 
 import java.io.Serializable;
 
 public final class CodeRecord {
-   private final bh counter;
-   private final ch source;
+   private final ObjectHashMap counter;
+   private final ArrayBuffer source;
    private final int size;
    private final Value layout;
 
-   public final bh getCounter() {
+   public final ObjectHashMap getCounter() {
       return this.counter;
    }
 
@@ -35,16 +35,16 @@ public final class CodeRecord {
    public static final Object registerNode(CodeRecord record, CodeNode node) {
       // The position is read before the append; other nodes are neither numbered nor added.
       if (node.isIndexed()) {
-         record.counter.f(node, Integer.valueOf(record.source.i()));
-         return record.source.f(node);
+         record.counter.putEntry(node, Integer.valueOf(record.source.i()));
+         return record.source.addOne(node);
       } else {
          return e.i.k.a;
       }
    }
 
    public CodeRecord(Program program) {
-      this.counter = bi.a();
-      this.source = (ch) ci.a.b(e.h.e_2.a.a(CodeNode.class));
+      this.counter = ObjectHashMaps.empty();
+      this.source = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(CodeNode.class));
       // Must run before size and layout are read, since both come from source.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.source.i();

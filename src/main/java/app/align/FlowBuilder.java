@@ -18,7 +18,7 @@ import app.view.aX;
 import app.view.aY;
 import app.view.bV;
 import app.view.bX;
-import app.array.ch;
+import app.array.ArrayBuffer;
 
 public final class FlowBuilder {
     public static FlowBuilder INSTANCE;
@@ -43,10 +43,10 @@ public final class FlowBuilder {
     }
 
     // Records the edge on both ends: outgoing on the source, incoming on the target.
-    private static final ch link(Block u, Block v, Label bb) {
+    private static final ArrayBuffer link(Block u, Block v, Label bb) {
         Edge edge = new Edge(u, v, bb);
-        u.getOutEdges().f(edge);
-        return v.getInEdges().f(edge);
+        u.getOutEdges().addOne(edge);
+        return v.getInEdges().addOne(edge);
     }
 
     private static final aB keyById(Block v) {
@@ -120,7 +120,7 @@ public final class FlowBuilder {
         throw new e.x(b);
     }
 
-    private static final ch linkLabel(app.delegate.N mapping, Block b, Label it) {
+    private static final ArrayBuffer linkLabel(app.delegate.N mapping, Block b, Label it) {
         return link(b, (Block)mapping.apply(new BlockId(it.id())), it);
     }
 

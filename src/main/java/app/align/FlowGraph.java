@@ -5,12 +5,12 @@ import app.core.Function;
 import app.view.Expr;
 import app.view.Seq;
 import app.view.aX;
-import app.array.bP;
-import app.array.bQ;
-import app.array.bV;
-import app.array.bW;
-import app.array.ch;
-import app.array.ci;
+import app.array.ObjectHashSet;
+import app.array.ObjectHashSets;
+import app.array.ObjectQueue;
+import app.array.ObjectQueues;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 
 public final class FlowGraph {
     private final Block entry;
@@ -23,19 +23,19 @@ public final class FlowGraph {
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
     public final void forEachBlock(e.n b) {
-        bP seen = bQ.d();
-        bV queue = (bV)bW.a.as_();
+        ObjectHashSet seen = ObjectHashSets.empty();
+        ObjectQueue queue = (ObjectQueue)ObjectQueues.instance.empty();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
         // visited.
-        queue.b((Object)this.entry);
+        queue.enqueue((Object)this.entry);
 
-        while(queue.j()) {
-            Object curr = queue.K();
+        while(queue.nonEmpty()) {
+            Object curr = queue.dequeue();
             Block v = (Block)curr;
             // A block can be queued several times through different edges; this check makes b run
             // once per block.
-            if (!seen.k(v)) {
-                seen.h((Object)v);
+            if (!seen.includes(v)) {
+                seen.addOne((Object)v);
                 // Successors are queued before b runs for the current block.
                 v.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
                 b.apply(v);
@@ -48,16 +48,16 @@ public final class FlowGraph {
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
     public final aX mapTo(e.n b, e.h.d_2 t) {
-        ch result = (ch)ci.a.b(t);
+        ArrayBuffer result = (ArrayBuffer)ArrayBuffers.instance.empty(t);
         this.forEachBlock((block) -> {
-            result.f(b.apply(block));
+            result.addOne(b.apply(block));
             return e.i.k.a;
         });
         return result;
     }
 
-    private static final bV enqueueTarget(bV queue, Edge it) {
-        return queue.b(it.getTo());
+    private static final ObjectQueue enqueueTarget(ObjectQueue queue, Edge it) {
+        return queue.enqueue(it.getTo());
     }
 
     public FlowGraph(Block entry, aX blocks, app.delegate.N mapping) {

@@ -5,14 +5,14 @@ import app.ir.RawValue;
 import app.view.Seq;
 import app.view.aX;
 import app.view.array.ArrayView;
-import app.array.ch;
-import app.array.ci;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 
 public final class ScopedNode extends LeafNode {
     private final RawValue rawValue;
     private final Descriptor descriptor;
     private final aX   scope;
-    private final ch service;
+    private final ArrayBuffer service;
 
     @Override public final RawValue rawValue()  { return this.rawValue; }
     @Override public final Descriptor descriptor() { return this.descriptor; }
@@ -22,7 +22,7 @@ public final class ScopedNode extends LeafNode {
     public final int index() { return (Integer) this.rawValue.value(); }
     public final Seq parents() { return new ArrayView((Iterable<?>) this.scope); }
 
-    public final ch getService() {
+    public final ArrayBuffer getService() {
         return this.service;
     }
 
@@ -32,6 +32,6 @@ public final class ScopedNode extends LeafNode {
         this.scope = scope;
         // The service collection is created here for each node rather than passed in, so callers
         // cannot supply or share it.
-        this.service = (ch) ci.a.b(e.h.e_2.a.a(ScopedNode.class));
+        this.service = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(ScopedNode.class));
     }
 };

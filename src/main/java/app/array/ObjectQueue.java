@@ -5,20 +5,20 @@ import java.util.ArrayDeque;
 /**
  * A first-in first-out queue.
  */
-public final class bV extends ArrayDeque<Object> {
-    bV() {
+public final class ObjectQueue extends ArrayDeque<Object> {
+    ObjectQueue() {
     }
 
-    public bV b(Object x) {
+    public ObjectQueue enqueue(Object x) {
         add(x);
         return this;
     }
 
-    public boolean j() {
+    public boolean nonEmpty() {
         return !isEmpty();
     }
 
-    public Object K() {
+    public Object dequeue() {
         return remove();
     }
 }

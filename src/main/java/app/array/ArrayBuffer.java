@@ -7,17 +7,17 @@ import java.util.ArrayList;
 /**
  * A growable buffer.
  */
-public final class ch extends ArrayList<Object> implements aX {
-    ch() {
+public final class ArrayBuffer extends ArrayList<Object> implements aX {
+    ArrayBuffer() {
     }
 
     // appends x
-    public ch f(Object x) {
+    public ArrayBuffer addOne(Object x) {
         add(x);
         return this;
     }
 
-    public boolean h(e.n p) {
+    public boolean exists(e.n p) {
         return stream().anyMatch((x) -> Boolean.TRUE.equals(p.apply(x)));
     }
 
