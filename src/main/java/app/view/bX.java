@@ -120,7 +120,7 @@ public interface bX extends Iterable<Object> {
     }
 
     default String b_(String separator) {
-        return al.addString(S_(), new app.array.bY(), "", separator, "").toString();
+        return al.addString(S_(), new StringBuilder(), "", separator, "").toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.view;
 
 import app.array.W;
-import app.array.bY;
 import app.core.A;
 import app.core.D;
 import app.core.P;
@@ -266,7 +265,7 @@ public interface bZ {
     }
 
     default String a(String start, String sep, String end) {
-        return al.addString(S_(), new bY(), start, sep, end).toString();
+        return al.addString(S_(), new StringBuilder(), start, sep, end).toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package e.b;
 
 import app.core.A;
 import app.core.D;
-import app.array.bY;
 import e.b.e.ab;
 
 import java.util.ArrayList;
@@ -124,13 +123,13 @@ public interface al extends app.view.al {
         return to.ax_();
     }
 
-    static bY addString(al it, bY to, String start, String sep, String end) {
-        to.g(start);
+    static StringBuilder addString(al it, StringBuilder to, String start, String sep, String end) {
+        to.append(start);
         for (boolean first = true; it.hasNext(); first = false) {
-            if (!first) to.g(sep);
-            to.g(String.valueOf(it.next()));
+            if (!first) to.append(sep);
+            to.append(String.valueOf(it.next()));
         }
-        return to.g(end);
+        return to.append(end);
     }
 
 }

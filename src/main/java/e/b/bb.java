@@ -325,7 +325,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * Goes to the static cw.a with this as the source rather than to an inherited default.
      */
     @Override
-    public final app.array.bY a(app.array.bY builder, String left, String sep, String right) {
+    public final StringBuilder a(StringBuilder builder, String left, String sep, String right) {
         return cw.a(this, builder, left, sep, right);
     }
 

@@ -1,6 +1,5 @@
 package e.b;
 
-import app.array.bY;
 
 /**
  * Text made of the elements, with a start, a separator between them and an end.
@@ -22,14 +21,14 @@ public interface cw {
     }
 
     default String a(String start, String sep, String end) {
-        return a(new bY(), start, sep, end).toString();
+        return a(new StringBuilder(), start, sep, end).toString();
     }
 
-    default bY a(bY to, String start, String sep, String end) {
+    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
         return a(this, to, start, sep, end);
     }
 
-    static bY a(cw source, bY to, String start, String sep, String end) {
+    static StringBuilder a(cw source, StringBuilder to, String start, String sep, String end) {
         return al.addString(source.S_(), to, start, sep, end);
     }
 

@@ -1,6 +1,5 @@
 package e.b;
 
-import app.array.bY;
 import app.delegate.N;
 import app.view.B;
 import app.view.J;
@@ -100,7 +99,7 @@ public interface m extends aK, e.b.c.ab, e.n {
     /**
      * Entries read as key -> value.
      */
-    default bY a(bY to, String start, String sep, String end) {
+    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
         return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.aB) x).G() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
     }
 

@@ -3,7 +3,6 @@ package parser.input;
 import app.core.J;
 import app.view.C;
 import app.delegate.bw;
-import app.array.bY;
 
 import org.a.c.F;
 
@@ -26,35 +25,35 @@ public final class StringEscaper {
   }
   
   public static String quote(C str, boolean requireEscape) {
-    bY out;
-    out = new bY();
+    StringBuilder out;
+    out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
-    out.f('"');
+    out.append('"');
     int length = str.length();
     for (int i = 0; i < length; i++) {
       char ch;
       // The quote, the backslash and five control characters get short escapes before the general
       // rule applies.
       switch (ch = F.c(str.b(i))) {
-        case '\"': out.g("\\\""); break;
-        case '\\': out.g("\\\\"); break;
-        case '\b': out.g("\\b"); break;
-        case '\f': out.g("\\f"); break;
-        case '\n': out.g("\\n"); break;
-        case '\r': out.g("\\r"); break;
-        case '\t': out.g("\\t"); break;
+        case '\"': out.append("\\\""); break;
+        case '\\': out.append("\\\\"); break;
+        case '\b': out.append("\\b"); break;
+        case '\f': out.append("\\f"); break;
+        case '\n': out.append("\\n"); break;
+        case '\r': out.append("\\r"); break;
+        case '\t': out.append("\\t"); break;
         default: {
           // control characters always, non-ASCII ones only when requested, become unicode escapes
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
-            out.f(ch);
+            out.append(ch);
           } else {
-            out.g(new bw(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.append(new bw(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
           }
           break;
         }
       }
     }
-    out.f('"');
+    out.append('"');
     return out.toString();
   }
 }

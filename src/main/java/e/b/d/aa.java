@@ -4,7 +4,6 @@ import app.view.bT;
 import app.view.bV;
 import app.view.bX;
 import app.view.bZ;
-import app.array.bY;
 import app.core.m_2;
 import app.delegate.C;
 import app.delegate.N;
@@ -139,7 +138,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final bY a(final bY by, final String s, final String s2, final String s3) {
+    public final StringBuilder a(final StringBuilder by, final String s, final String s2, final String s3) {
         return e.b.m.super.a(by, s, s2, s3);
     }
     
