@@ -1,6 +1,6 @@
 package app.view;
 
-import app.array.W;
+import app.array.GrowingBuffer;
 import app.core.A;
 import app.core.D;
 import app.core.P;
@@ -82,8 +82,8 @@ public interface bX extends Iterable<Object> {
         return al.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
-    default void a(W to) {
-        to.a(app.core.J.m_(al.drain(S_()).toArray()));
+    default void a(GrowingBuffer to) {
+        to.appendAll(app.core.J.m_(al.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {
@@ -105,8 +105,8 @@ public interface bX extends Iterable<Object> {
         return new e.b.d.w(al.drain(S_()));
     }
 
-    default W t_() {
-        W to = (W) e.b.e.h_2.a.as_();
+    default GrowingBuffer t_() {
+        GrowingBuffer to = (GrowingBuffer) e.b.e.h_2.a.as_();
         a(to);
         return to;
     }

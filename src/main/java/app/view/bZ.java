@@ -1,6 +1,6 @@
 package app.view;
 
-import app.array.W;
+import app.array.GrowingBuffer;
 import app.core.A;
 import app.core.D;
 import app.core.P;
@@ -202,8 +202,8 @@ public interface bZ {
         al.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
-    default void a(W to) {
-        to.a(app.core.J.m_(al.drain(S_()).toArray()));
+    default void a(GrowingBuffer to) {
+        to.appendAll(app.core.J.m_(al.drain(S_()).toArray()));
     }
 
     default Object a_(d_2 type) {
@@ -237,8 +237,8 @@ public interface bZ {
         return new e.b.d.w(al.drain(S_()));
     }
 
-    default W t_() {
-        W to = (W) e.b.e.h_2.a.as_();
+    default GrowingBuffer t_() {
+        GrowingBuffer to = (GrowingBuffer) e.b.e.h_2.a.as_();
         a(to);
         return to;
     }

@@ -634,7 +634,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final void a(app.array.W b) {
+    public final void a(app.array.GrowingBuffer b) {
         bX.super.a(b);
     }
 
@@ -659,7 +659,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.array.W t_() {
+    public final app.array.GrowingBuffer t_() {
         return bX.super.t_();
     }
 

@@ -1,18 +1,18 @@
 package parser.input;
 
 import app.core.J;
-import app.array.W;
+import app.array.GrowingBuffer;
 
 public final class AppendingConsumer extends CharConsumer {
-  private final W sink;
+  private final GrowingBuffer sink;
   
   @Override
   public final void accept(Object x) {
     // Adds each visited symbol to the sink in the order visited.
-    this.sink.a(J.m_(new Object[] { x }));
+    this.sink.appendAll(J.m_(new Object[] { x }));
   }
   
-  public AppendingConsumer(W sink) {
+  public AppendingConsumer(GrowingBuffer sink) {
     this.sink = sink;
   }
 }

@@ -333,7 +333,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final void a(final app.array.W w) {
+    public final void a(final app.array.GrowingBuffer w) {
         bZ.super.a(w);
     }
     
@@ -368,7 +368,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.array.W t_() {
+    public final app.array.GrowingBuffer t_() {
         return bZ.super.t_();
     }
     

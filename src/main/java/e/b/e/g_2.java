@@ -1,6 +1,6 @@
 package e.b.e;
 
-import app.array.W;
+import app.array.GrowingBuffer;
 import app.view.C;
 import e.f.G;
 
@@ -10,14 +10,14 @@ import java.util.Collections;
 /**
  * A buffer of untyped elements that grows at its end and reads by index.
  */
-public final class g_2 implements W, C {
+public final class g_2 implements GrowingBuffer, C {
 
     private final ArrayList<Object> items = new ArrayList<>();
 
     g_2() {}
 
     @Override
-    public void a(C more) {
+    public void appendAll(C more) {
         for (int i = 0; i < more.length(); i++) {
             items.add(more.b(i));
         }

@@ -5,8 +5,8 @@ import app.view.C;
 /**
  * A buffer that grows at its end.
  */
-public interface W {
+public interface GrowingBuffer {
 
-    void a(C items);
+    void appendAll(C items);
 
 }
