@@ -16,11 +16,11 @@ import org.junit.jupiter.api.Test;
 
 class ObjectArrayListTest {
 
-    static final ObjectArrayListFactory F = ObjectArrayListFactory.instance;
+    static final ObjectArrayListFactory FACTORY = ObjectArrayListFactory.instance;
     static final Function1 DOUBLE = x -> 2 * (Integer) x;
 
     static ObjectArrayList of(Object... xs) {
-        return F.wrap(xs);
+        return FACTORY.wrap(xs);
     }
 
     static List<Object> items(Object list) {
@@ -59,8 +59,8 @@ class ObjectArrayListTest {
         ObjectArrayList list = of(1, 2, 3);
         assertEquals(3, list.length());
         assertEquals(2, list.elementAt(1));
-        assertEquals(3, F.wrapAt(new Object[5], 3).length());
-        assertEquals(List.of(4, 5), items(F.wrap(new int[] {4, 5})));
+        assertEquals(3, FACTORY.wrapAt(new Object[5], 3).length());
+        assertEquals(List.of(4, 5), items(FACTORY.wrap(new int[] {4, 5})));
         List<Object> seen = new ArrayList<>();
         drain(list.splitter(), seen);
         assertEquals(List.of(1, 2, 3), seen);
@@ -127,19 +127,19 @@ class ObjectArrayListTest {
         for (int i = 0; i < big.length; i++) {
             big[i] = i;
         }
-        List<Object> combined = items(F.wrap(big).map(DOUBLE, from -> new Combining()));
-        assertEquals(items(F.wrap(big).map(DOUBLE, from -> plain())), combined);
+        List<Object> combined = items(FACTORY.wrap(big).map(DOUBLE, from -> new Combining()));
+        assertEquals(items(FACTORY.wrap(big).map(DOUBLE, from -> plain())), combined);
         assertEquals(19_998, combined.get(9_999));
-        assertEquals(List.of(2, 4), items(F.wrapAt(new Object[] {1, 2, null}, 2).map(DOUBLE, from -> new ObjectArrayBuilder())));
+        assertEquals(List.of(2, 4), items(FACTORY.wrapAt(new Object[] {1, 2, null}, 2).map(DOUBLE, from -> new ObjectArrayBuilder())));
     }
 
     @Test
     void emptyAndExhaustedFail() {
-        ObjectArrayList empty = F.wrapAt(new Object[1], 0);
+        ObjectArrayList empty = FACTORY.wrapAt(new Object[1], 0);
         assertThrows(NoSuchElementException.class, empty::headElement);
         assertThrows(UnsupportedOperationException.class, empty::tailCollection);
         assertThrows(NoSuchElementException.class, () -> empty.splitter().next());
-        assertThrows(IllegalArgumentException.class, () -> F.wrap("not an array"));
+        assertThrows(IllegalArgumentException.class, () -> FACTORY.wrap("not an array"));
     }
 
 }
