@@ -12,13 +12,13 @@ public interface Step {
      */
     boolean isReady();
 
-    Action apply2(Node n, Alignment alignment);
+    Action apply(Node node, Alignment alignment);
 
     default Flow createLeftFlow() {
-        return (Flow) Flows.instance.create(Empty.instance);
+        return Flows.instance.create(Empty.instance);
     }
 
     default Flow createRightFlow() {
-        return (Flow) Flows.instance.create(Empty.instance);
+        return Flows.instance.create(Empty.instance);
     }
 }
