@@ -23,8 +23,7 @@ public final class StringEscaper {
   }
   
   public static String quote(C str, boolean requireEscape) {
-    StringBuilder out;
-    out = new StringBuilder();
+    StringBuilder out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
     out.append('"');
     int length = str.length();
