@@ -1,7 +1,7 @@
 package cache;
 
 /**
- * The end of a list. instance and EMPTY are the one object, which g.r.a is too.
+ * The end of a list. instance and EMPTY are the one object, which g.Nil.instance is too.
  */
 public final class CacheKind implements CacheKindType {
 

@@ -20,9 +20,9 @@ public final class j {
     // one more field in front of the ones rest converts
     public static e.n b(Object rest) {
         return defaults -> {
-            a_2 cell = (a_2) defaults;
-            app.core.A given = (app.core.A) cell.a();
-            CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.b());
+            Cons cell = (Cons) defaults;
+            app.core.A given = (app.core.A) cell.head();
+            CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.tail());
             return converted.entry(given.a() ? None.instance : new Some(given.b()));
         };
     }

@@ -1,12 +1,12 @@
 package g;
 
 /**
- * A list of a record's values, ended by r.a; a(head) puts one more value in front.
+ * A list of a record's values, ended by Nil.instance; a(head) puts one more value in front.
  */
 public interface o {
 
-    default a_2 a(Object head) {
-        return new a_2(head, this);
+    default Cons a(Object head) {
+        return new Cons(head, this);
     }
 
 }

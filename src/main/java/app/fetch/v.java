@@ -40,7 +40,7 @@ public final class v {
     }
 
     private static Object cells(CacheKey values) {
-        return values instanceof CacheEntry entry ? new g.a_2(entry.value(), cells(entry.key())) : g.r.a;
+        return values instanceof CacheEntry entry ? new g.Cons(entry.value(), cells(entry.key())) : g.Nil.instance;
     }
 
     private static CacheKey entries(Object cells) {

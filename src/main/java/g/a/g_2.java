@@ -17,7 +17,7 @@ public final class g_2 {
     }
 
     public E a() {
-        return () -> g.r.a;
+        return () -> g.Nil.instance;
     }
 
     public static E a(E rest) {

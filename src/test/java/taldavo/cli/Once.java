@@ -38,9 +38,9 @@ public final class Once {
 
     // The list of the symbols of these names.
     public static Object labels(String... names) {
-        Object list = g.r.a;
+        Object list = g.Nil.instance;
         for (int i = names.length - 1; i >= 0; i--) {
-            list = new g.a_2(az.a(names[i]), list);
+            list = new g.Cons(az.a(names[i]), list);
         }
         return list;
     }

@@ -49,7 +49,7 @@ final class ConsParser extends Parser {
 
     @Override
     public e.l.c_2 step(C arguments, Object state) {
-        g.a_2 current = (g.a_2) state;
+        g.Cons current = (g.Cons) state;
         if (!(arguments instanceof e.b.d.a_2)) {
             return e.l.m.a(app.core.y.a);
         }
@@ -61,8 +61,8 @@ final class ConsParser extends Parser {
             text = first.substring(option.length() + 1);
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
-            return tail().step(arguments, current.b()).b().b(next -> ((A) next).a(moved ->
-                new aB(g.p.a(((aB) moved).G()).a(current.a()), ((aB) moved).h())));
+            return tail().step(arguments, current.tail()).b().b(next -> ((A) next).a(moved ->
+                new aB(g.p.a(((aB) moved).G()).a(current.head()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.a_2) {
@@ -75,18 +75,18 @@ final class ConsParser extends Parser {
         // Given again, an option keeps its last value.
         return (e.l.c_2) reader().read(text).a(
             message -> e.l.i.a(new ParseError(option + ": " + message)),
-            value -> e.l.m.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
+            value -> e.l.m.a(new av(new aB(g.p.a(current.tail()).a(new av(value)), remaining))));
     }
 
     @Override
     public e.l.c_2 finish(Object state) {
-        g.a_2 current = (g.a_2) state;
-        A given = (A) current.a();
+        g.Cons current = (g.Cons) state;
+        A given = (A) current.head();
         // A flag not given is false; any other option must be given.
         e.l.c_2 head = !given.a() ? e.l.m.a(given.b())
             : reader().flag() ? e.l.m.a(Boolean.FALSE)
             : e.l.i.a(new ParseError("Required option " + option() + " not specified"));
-        e.l.c_2 rest = tail().finish(current.b());
+        e.l.c_2 rest = tail().finish(current.tail());
         if (head instanceof e.l.h_2 && rest instanceof e.l.h_2) {
             return e.l.i.a(((ParseError) ((e.l.h_2) head).h()).combine((ParseError) ((e.l.h_2) rest).h()));
         }

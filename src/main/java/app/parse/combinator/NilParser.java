@@ -13,7 +13,7 @@ final class NilParser extends Parser {
 
     @Override
     public Object initial() {
-        return g.r.a;
+        return g.Nil.instance;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class NilParser extends Parser {
 
     @Override
     public e.l.c_2 finish(Object state) {
-        return e.l.m.a(g.r.a);
+        return e.l.m.a(g.Nil.instance);
     }
 
     @Override

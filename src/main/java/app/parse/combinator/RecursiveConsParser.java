@@ -38,9 +38,9 @@ public final class RecursiveConsParser extends Parser
         // f only sees the a() part of each value. The b() part is kept and combined with the
         // mapped result through g.p.
         return this.map((e.n & Serializable & au) given -> {
-            g.a_2 values = (g.a_2) given;
-            Object mapped = f.apply(values.a());
-            return g.p.a(values.b()).a(mapped);
+            g.Cons values = (g.Cons) given;
+            Object mapped = f.apply(values.head());
+            return g.p.a(values.tail()).a(mapped);
         });
     }
     
@@ -106,10 +106,10 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final e.l.c_2 finish(Object value) {
-        g.a_2 entry = (g.a_2) value;
+        g.Cons entry = (g.Cons) value;
         // Both sides are finished before either is examined, so errors from both can be reported.
-        e.l.c_2 left = this.left.finish(entry.a());
-        e.l.c_2 right = this.right.finish(entry.b());
+        e.l.c_2 left = this.left.finish(entry.head());
+        e.l.c_2 right = this.right.finish(entry.tail());
         aB pair = new aB(left, right);
         e.l.c_2 l = (e.l.c_2) pair.G();
         e.l.c_2 r = (e.l.c_2) pair.h();
@@ -150,12 +150,12 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final e.l.c_2 step(C d, Object value) {
-        g.a_2 entry = (g.a_2) value;
-        return this.left.step(d, entry.a()).b().a((e.n & Serializable & au) given -> {
+        g.Cons entry = (g.Cons) value;
+        return this.left.step(d, entry.head()).b().a((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(d, entry.b()).b().b((e.n & Serializable & au) givenRight ->
+                return this.right.step(d, entry.tail()).b().b((e.n & Serializable & au) givenRight ->
                     ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
@@ -164,7 +164,7 @@ public final class RecursiveConsParser extends Parser
                         g.o rest = (g.o) rightPair.G();
                         C remaining = (C) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
-                        return new aB(g.p.a(rest).a(entry.a()), remaining);
+                        return new aB(g.p.a(rest).a(entry.head()), remaining);
                     }));
             }
             aB leftPair;
@@ -178,7 +178,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
-            return e.l.m.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
+            return e.l.m.a(new av(new aB(g.p.a(entry.tail()).a(head), remaining)));
         });
     }
     

@@ -4,12 +4,12 @@ import app.parse.model.Triple;
 
 import app.core.x;
 
-import g.r;
+import g.Nil;
 
 import org.a.c.F;
 
 /**
- * Converts a Triple to and from the nested pairs (first, (second, (third, r.a))). a and b must
+ * Converts a Triple to and from the nested pairs (first, (second, (third, Nil.instance))). a and b must
  * stay inverses of each other.
  */
 public final class TripleCodec implements g.n {
@@ -22,30 +22,30 @@ public final class TripleCodec implements g.n {
         boolean first = triple.first();
         boolean second = triple.second();
         e.l.c_2 third = triple.third();
-        return new g.a_2(first, new g.a_2(second, new g.a_2(third, r.a)));
+        return new g.Cons(first, new g.Cons(second, new g.Cons(third, Nil.instance)));
     }
     
     @Override
     public final Object a(Object cachedEntry) {
-        g.a_2 entry = (g.a_2) cachedEntry;
+        g.Cons entry = (g.Cons) cachedEntry;
         // Null at any level throws x with the outer entry.
         if (entry == null) {
             throw new x(entry);
         }
-        boolean first = F.b(entry.a());
-        g.a_2 secondEntry = (g.a_2) entry.b();
+        boolean first = F.b(entry.head());
+        g.Cons secondEntry = (g.Cons) entry.tail();
         if (secondEntry == null) {
             throw new x(entry);
         }
-        boolean second = F.b(secondEntry.a());
-        g.a_2 thirdEntry = (g.a_2) secondEntry.b();
+        boolean second = F.b(secondEntry.head());
+        g.Cons thirdEntry = (g.Cons) secondEntry.tail();
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.a();
-        g.q rest = (g.q) thirdEntry.b();
-        // Any tail other than r.a means the chain is longer than three and is rejected.
-        if (r.a.equals(rest)) {
+        e.l.c_2 third = (e.l.c_2) thirdEntry.head();
+        g.q rest = (g.q) thirdEntry.tail();
+        // Any tail other than Nil.instance means the chain is longer than three and is rejected.
+        if (Nil.instance.equals(rest)) {
             return new Triple(first, second, third);
         } else {
             throw new x(entry);

@@ -4,35 +4,35 @@ import app.parse.model.Triple;
 
 import app.core.x;
 
-import g.r;
+import g.Nil;
 
 import org.a.c.F;
 
 /**
- * Same nested-pair layout (first, (second, (third, r.a))). a only accepts exactly what b produces.
+ * Same nested-pair layout (first, (second, (third, Nil.instance))). a only accepts exactly what b produces.
  */
 public final class TripleCodecAlt implements g.n {
     @Override
     public final Object a(Object cachedEntry) {
-        g.a_2 entry = (g.a_2) cachedEntry;
+        g.Cons entry = (g.Cons) cachedEntry;
         if (entry == null) {
             throw new x(entry);
         }
-        boolean first = F.b(entry.a());
-        g.a_2 secondEntry = (g.a_2) entry.b();
+        boolean first = F.b(entry.head());
+        g.Cons secondEntry = (g.Cons) entry.tail();
         // A null link at any depth throws x carrying the whole entry.
         if (secondEntry == null) {
             throw new x(entry);
         }
-        boolean second = F.b(secondEntry.a());
-        g.a_2 thirdEntry = (g.a_2) secondEntry.b();
+        boolean second = F.b(secondEntry.head());
+        g.Cons thirdEntry = (g.Cons) secondEntry.tail();
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.a();
-        g.q rest = (g.q) thirdEntry.b();
-        // The chain must end in r.a after the third element; anything else is rejected.
-        if (r.a.equals(rest)) {
+        e.l.c_2 third = (e.l.c_2) thirdEntry.head();
+        g.q rest = (g.q) thirdEntry.tail();
+        // The chain must end in Nil.instance after the third element; anything else is rejected.
+        if (Nil.instance.equals(rest)) {
             return new Triple(first, second, third);
         } else {
             throw new x(entry);
@@ -48,6 +48,6 @@ public final class TripleCodecAlt implements g.n {
         boolean first = triple.first();
         boolean second = triple.second();
         e.l.c_2 third = triple.third();
-        return new g.a_2(first, new g.a_2(second, new g.a_2(third, r.a)));
+        return new g.Cons(first, new g.Cons(second, new g.Cons(third, Nil.instance)));
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class ArtifactDefaults implements taldavo.a.E {
     @Override
     public final Object a() {
-        // Order is fixed: artifactType first, then force, then g.r.a.
-        return new g.a_2(artifactTypeSite(), new g.a_2(forceSite(), g.r.a));
+        // Order is fixed: artifactType first, then force, then g.Nil.instance.
+        return new g.Cons(artifactTypeSite(), new g.Cons(forceSite(), g.Nil.instance));
     }
 
     /**

@@ -1,7 +1,7 @@
 package taldavo.cli.bootstrap;
 
 /**
- * Converts between ArtifactRecord and a chain of fourteen nested g.a_2 cells ending in g.r.a.
+ * Converts between ArtifactRecord and a chain of fourteen nested g.Cons cells ending in g.Nil.instance.
  * Methods a and b must use the same field order: obj, cache, type, changing, policy, sums, sigs,
  * shouldExist, extra, artifactUrl, versioningUrl, retry, flags, origin. Any mismatch puts values
  * in the wrong fields on a round trip.
@@ -12,53 +12,53 @@ public final class ArtifactRecordCodec implements g.n {
     public final Object a(Object value) {
         // A null input, or a null cell at any depth, skips every branch and reaches the throw
         // below. A value of the wrong type fails at a cast with ClassCastException instead.
-        g.a_2 cell = (g.a_2) value;
+        g.Cons cell = (g.Cons) value;
         if (cell != null) {
-            String obj = (String) cell.a();
-            g.a_2 cacheCell;
-            if ((cacheCell = (g.a_2) cell.b()) != null) {
-                app.delegate.C cache = (app.delegate.C) cacheCell.a();
-                g.a_2 typeCell;
-                if ((typeCell = (g.a_2) cacheCell.b()) != null) {
-                    String type = (String) typeCell.a();
-                    g.a_2 changingCell;
-                    if ((changingCell = (g.a_2) typeCell.b()) != null) {
-                        boolean changing = org.a.c.F.b(changingCell.a());
-                        g.a_2 policyCell;
-                        if ((policyCell = (g.a_2) changingCell.b()) != null) {
-                            app.core.A policy = (app.core.A) policyCell.a();
-                            g.a_2 sumsCell;
-                            if ((sumsCell = (g.a_2) policyCell.b()) != null) {
-                                app.delegate.C sums = (app.delegate.C) sumsCell.a();
-                                g.a_2 sigsCell;
-                                if ((sigsCell = (g.a_2) sumsCell.b()) != null) {
-                                    app.delegate.C sigs = (app.delegate.C) sigsCell.a();
-                                    g.a_2 shouldExistCell;
-                                    if ((shouldExistCell = (g.a_2) sigsCell.b()) != null) {
-                                        boolean shouldExist = org.a.c.F.b(shouldExistCell.a());
-                                        g.a_2 extraCell;
-                                        if ((extraCell = (g.a_2) shouldExistCell.b()) != null) {
-                                            app.delegate.C extra = (app.delegate.C) extraCell.a();
-                                            g.a_2 artifactUrlCell;
-                                            if ((artifactUrlCell = (g.a_2) extraCell.b()) != null) {
-                                                String artifactUrl = (String) artifactUrlCell.a();
-                                                g.a_2 versioningUrlCell;
-                                                if ((versioningUrlCell = (g.a_2) artifactUrlCell.b()) != null) {
-                                                    String versioningUrl = (String) versioningUrlCell.a();
-                                                    g.a_2 retryCell;
-                                                    if ((retryCell = (g.a_2) versioningUrlCell.b()) != null) {
-                                                        int retry = org.a.c.F.f(retryCell.a());
-                                                        g.a_2 flagsCell;
-                                                        if ((flagsCell = (g.a_2) retryCell.b()) != null) {
-                                                            ArtifactFlags flags = (ArtifactFlags) flagsCell.a();
-                                                            g.a_2 originCell;
-                                                            if ((originCell = (g.a_2) flagsCell.b()) != null) {
-                                                                Origin origin = (Origin) originCell.a();
-                                                                g.q rest = (g.q) originCell.b();
+            String obj = (String) cell.head();
+            g.Cons cacheCell;
+            if ((cacheCell = (g.Cons) cell.tail()) != null) {
+                app.delegate.C cache = (app.delegate.C) cacheCell.head();
+                g.Cons typeCell;
+                if ((typeCell = (g.Cons) cacheCell.tail()) != null) {
+                    String type = (String) typeCell.head();
+                    g.Cons changingCell;
+                    if ((changingCell = (g.Cons) typeCell.tail()) != null) {
+                        boolean changing = org.a.c.F.b(changingCell.head());
+                        g.Cons policyCell;
+                        if ((policyCell = (g.Cons) changingCell.tail()) != null) {
+                            app.core.A policy = (app.core.A) policyCell.head();
+                            g.Cons sumsCell;
+                            if ((sumsCell = (g.Cons) policyCell.tail()) != null) {
+                                app.delegate.C sums = (app.delegate.C) sumsCell.head();
+                                g.Cons sigsCell;
+                                if ((sigsCell = (g.Cons) sumsCell.tail()) != null) {
+                                    app.delegate.C sigs = (app.delegate.C) sigsCell.head();
+                                    g.Cons shouldExistCell;
+                                    if ((shouldExistCell = (g.Cons) sigsCell.tail()) != null) {
+                                        boolean shouldExist = org.a.c.F.b(shouldExistCell.head());
+                                        g.Cons extraCell;
+                                        if ((extraCell = (g.Cons) shouldExistCell.tail()) != null) {
+                                            app.delegate.C extra = (app.delegate.C) extraCell.head();
+                                            g.Cons artifactUrlCell;
+                                            if ((artifactUrlCell = (g.Cons) extraCell.tail()) != null) {
+                                                String artifactUrl = (String) artifactUrlCell.head();
+                                                g.Cons versioningUrlCell;
+                                                if ((versioningUrlCell = (g.Cons) artifactUrlCell.tail()) != null) {
+                                                    String versioningUrl = (String) versioningUrlCell.head();
+                                                    g.Cons retryCell;
+                                                    if ((retryCell = (g.Cons) versioningUrlCell.tail()) != null) {
+                                                        int retry = org.a.c.F.f(retryCell.head());
+                                                        g.Cons flagsCell;
+                                                        if ((flagsCell = (g.Cons) retryCell.tail()) != null) {
+                                                            ArtifactFlags flags = (ArtifactFlags) flagsCell.head();
+                                                            g.Cons originCell;
+                                                            if ((originCell = (g.Cons) flagsCell.tail()) != null) {
+                                                                Origin origin = (Origin) originCell.head();
+                                                                g.q rest = (g.q) originCell.tail();
                                                                 // The chain must end right after origin. A fifteenth
-                                                                // element, or any tail other than g.r.a, is
+                                                                // element, or any tail other than g.Nil.instance, is
                                                                 // rejected.
-                                                                if (g.r.a.equals(rest)) {
+                                                                if (g.Nil.instance.equals(rest)) {
                                                                     return new ArtifactRecord(obj, cache, type,
                                                                             changing, policy, sums, sigs, shouldExist,
                                                                             extra, artifactUrl, versioningUrl, retry,
@@ -105,10 +105,10 @@ public final class ArtifactRecordCodec implements g.n {
             Origin origin = record.origin();
             // Built from the innermost cell outward, so obj is the head and origin sits deepest,
             // which is the layout a walks.
-            return new g.a_2(obj, new g.a_2(cache, new g.a_2(type, new g.a_2(changing, new g.a_2(policy,
-                    new g.a_2(sums, new g.a_2(sigs, new g.a_2(shouldExist, new g.a_2(extra,
-                    new g.a_2(artifactUrl, new g.a_2(versioningUrl, new g.a_2(retry, new g.a_2(flags,
-                    new g.a_2(origin, g.r.a))))))))))))));
+            return new g.Cons(obj, new g.Cons(cache, new g.Cons(type, new g.Cons(changing, new g.Cons(policy,
+                    new g.Cons(sums, new g.Cons(sigs, new g.Cons(shouldExist, new g.Cons(extra,
+                    new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,
+                    new g.Cons(origin, g.Nil.instance))))))))))))));
         }
         throw new e.x(record);
     }

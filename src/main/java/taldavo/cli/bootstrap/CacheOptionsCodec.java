@@ -1,10 +1,10 @@
 package taldavo.cli.bootstrap;
 
 import app.core.x;
-import g.a_2;
+import g.Cons;
 import g.n;
 import g.q;
-import g.r;
+import g.Nil;
 
 public final class CacheOptionsCodec
   implements n
@@ -12,11 +12,11 @@ public final class CacheOptionsCodec
   @Override
   public final Object a(Object input)
   {
-    a_2 entry = (a_2) input;
-    a_2 matched = entry; if (entry != null) {
-      String udir = (String)entry.a();
-      q cacheKindType = (q)entry.b();
-      if (r.a.equals(cacheKindType)) {
+    Cons entry = (Cons) input;
+    Cons matched = entry; if (entry != null) {
+      String udir = (String)entry.head();
+      q cacheKindType = (q)entry.tail();
+      if (Nil.instance.equals(cacheKindType)) {
         return new CacheOptions(udir);
       }
     }
@@ -28,7 +28,7 @@ public final class CacheOptionsCodec
     CacheOptions options = (CacheOptions) input;
     CacheOptions matched = options; if (options != null) {
       String udir = options.getPath();
-      return new a_2(udir, r.a);
+      return new Cons(udir, Nil.instance);
     }
     throw new x(matched);
   }

@@ -2,8 +2,8 @@ package taldavo.cli.bootstrap;
 
 import taldavo.labels.Labelling;
 import app.core.az;
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 import org.a.c.F;
 
 import java.lang.invoke.CallSite;
@@ -14,7 +14,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * Labels are a pair of the linked factory's result and r.a.
+ * Labels are a pair of the linked factory's result and Nil.instance.
  */
 public final class CacheSupplier
   implements Labelling
@@ -22,7 +22,7 @@ public final class CacheSupplier
   @Override
   public final Object labels()
   {
-    return new a_2(cacheFactory(), r.a);
+    return new Cons(cacheFactory(), Nil.instance);
   }
 
   private static az cacheFactory() {

@@ -14,8 +14,8 @@ public final class OptionsFactory implements taldavo.a.E {
     public final Object a() {
         // Java evaluates arguments left to right, so sources is linked first and common last; the
         // nesting fixes that same order in the result.
-        return new g.a_2(sources(), new g.a_2(javadoc(), new g.a_2(classpath(), new g.a_2(artifactOptions(),
-                new g.a_2(common(), g.r.a)))));
+        return new g.Cons(sources(), new g.Cons(javadoc(), new g.Cons(classpath(), new g.Cons(artifactOptions(),
+                new g.Cons(common(), g.Nil.instance)))));
     }
 
     private static az sources() {

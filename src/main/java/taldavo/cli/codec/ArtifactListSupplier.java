@@ -4,8 +4,8 @@ import taldavo.a.E;
 
 import app.core.az;
 
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -22,7 +22,7 @@ public final class ArtifactListSupplier implements E {
     public final Object a() {
         // The call site is linked on the first call, and every call after that only invokes its
         // target.
-        return new a_2(artifactsSite(), r.a);
+        return new Cons(artifactsSite(), Nil.instance);
     }
 
     // Links the "artifacts" symbol literal once, caching the call site or its linkage error.

@@ -2,34 +2,34 @@ package taldavo.cli.codec;
 
 import app.core.x;
 
-import g.a_2;
+import g.Cons;
 import g.n;
 import g.q;
-import g.r;
+import g.Nil;
 
 // Converts an ArtifactTriple to and from a chain of three string cells.
 public final class ArtifactTripleCodec implements n {
     /**
-     * Decoding accepts only a chain of exactly three cells ending in r.a. A null head, a shorter
+     * Decoding accepts only a chain of exactly three cells ending in Nil.instance. A null head, a shorter
      * chain or a longer chain throws x carrying the head.
      */
     @Override
     public final Object a(Object entry) {
-        a_2 entry1 = (a_2) entry;
+        Cons entry1 = (Cons) entry;
 
         if (entry1 != null) {
-            String k = (String) entry1.a();
-            a_2 entry2;
+            String k = (String) entry1.head();
+            Cons entry2;
 
-            if ((entry2 = (a_2) entry1.b()) != null) {
-                String k2 = (String) entry2.a();
-                a_2 entry3;
+            if ((entry2 = (Cons) entry1.tail()) != null) {
+                String k2 = (String) entry2.head();
+                Cons entry3;
 
-                if ((entry3 = (a_2) entry2.b()) != null) {
-                    String k3 = (String) entry3.a();
-                    q v3 = (q) entry3.b();
+                if ((entry3 = (Cons) entry2.tail()) != null) {
+                    String k3 = (String) entry3.head();
+                    q v3 = (q) entry3.tail();
 
-                    if (r.a.equals(v3)) {
+                    if (Nil.instance.equals(v3)) {
                         return new ArtifactTriple(k, k2, k3);
                     }
                 }
@@ -44,9 +44,9 @@ public final class ArtifactTripleCodec implements n {
         ArtifactTriple entry = (ArtifactTriple) v;
 
         if (entry != null) {
-            // The chain holds first, second and third in that order and ends in r.a, which is the
+            // The chain holds first, second and third in that order and ends in Nil.instance, which is the
             // shape a() expects back.
-            return new a_2(entry.first(), new a_2(entry.second(), new a_2(entry.third(), r.a)));
+            return new Cons(entry.first(), new Cons(entry.second(), new Cons(entry.third(), Nil.instance)));
         }
 
         throw new x(entry);

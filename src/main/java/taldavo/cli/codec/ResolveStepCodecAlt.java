@@ -3,10 +3,10 @@ package taldavo.cli.codec;
 import app.delegate.C;
 import app.core.x;
 
-import g.a_2;
+import g.Cons;
 import g.n;
 import g.q;
-import g.r;
+import g.Nil;
 
 // Converts a ResolveStep to and from a single cell; decoding goes through the owner's context.
 public final class ResolveStepCodecAlt implements n {
@@ -21,18 +21,18 @@ public final class ResolveStepCodecAlt implements n {
     }
 
     /**
-     * Accepts exactly one cell ending in r.a. Anything else, including null, throws x. The decoder
+     * Accepts exactly one cell ending in Nil.instance. Anything else, including null, throws x. The decoder
      * is fetched on every call from the owner's context, using the owner's repositories.
      */
     @Override
     public final Object a(Object v) {
-        a_2 entry = (a_2) v;
+        Cons entry = (Cons) v;
 
         if (entry != null) {
-            C k = (C) entry.a();
-            q v2 = (q) entry.b();
+            C k = (C) entry.head();
+            q v2 = (q) entry.tail();
 
-            if (r.a.equals(v2)) {
+            if (Nil.instance.equals(v2)) {
                 return owner.getContext().decoderFor(owner.repositories).a(k);
             }
         }
@@ -45,8 +45,8 @@ public final class ResolveStepCodecAlt implements n {
         ResolveStep step = (ResolveStep) v;
 
         if (step != null) {
-            // Encodes the step as a single cell ending in r.a.
-            return new a_2(step.value(), r.a);
+            // Encodes the step as a single cell ending in Nil.instance.
+            return new Cons(step.value(), Nil.instance);
         }
 
         throw new x(step);

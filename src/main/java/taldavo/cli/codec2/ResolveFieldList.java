@@ -21,8 +21,8 @@ import org.a.c.F;
 public final class ResolveFieldList implements E {
     @Override
     public final Object a() {
-        // Three entries in the order coord, files, dependencies, ending in g.r.a.
-        return new g.a_2(siteCoord(), new g.a_2(siteFiles(), new g.a_2(siteDependencies(), g.r.a)));
+        // Three entries in the order coord, files, dependencies, ending in g.Nil.instance.
+        return new g.Cons(siteCoord(), new g.Cons(siteFiles(), new g.Cons(siteDependencies(), g.Nil.instance)));
     }
 
     // Caches linked call sites and the bootstrap handle, one cell each

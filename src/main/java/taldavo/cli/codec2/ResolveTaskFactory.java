@@ -130,9 +130,9 @@ public final class ResolveTaskFactory implements au {
                 E filesKeys = g.a.g_2.a(dependenciesKeys);
                 N.a(siteCoord2());
                 g.n labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
-                // One e.y.a entry per field, three in all, ending in g.r.a. Keys, defaults,
+                // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys, defaults,
                 // options and step entries all count three.
-                E defaults = g.f_2.a(new g.a_2(e.y.a, new g.a_2(e.y.a, new g.a_2(e.y.a, g.r.a))));
+                E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ProjectNodeCodec();
                 E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
@@ -208,7 +208,7 @@ public final class ResolveTaskFactory implements au {
                 E dependenciesKeys = g.a.g_2.a(versionKeys);
                 N.a(siteConflictResolution2());
                 g.n labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
-                E defaults = g.f_2.a(new g.a_2(e.y.a, new g.a_2(e.y.a, new g.a_2(e.y.a, g.r.a))));
+                E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
                 conflictTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->

@@ -7,8 +7,8 @@ import app.parse.cache.BaseCacheFactory;
 import app.parse.model.Triple;
 import g.A;
 import g.N;
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import taldavo.cli.Once;
@@ -34,13 +34,13 @@ class ParserTest {
     @Test
     void runsTwoParsersAsOne() {
         RecursiveConsParser both = new RecursiveConsParser(string("a"), string("b"));
-        assertEquals(new a_2(new a_2("1", r.a), new a_2("2", r.a)), right(both.parse("--b", "2", "--a", "1")));
+        assertEquals(new Cons(new Cons("1", Nil.instance), new Cons("2", Nil.instance)), right(both.parse("--b", "2", "--a", "1")));
         assertEquals("Unrecognized argument: --c", left(both.parse("--a", "1", "--c", "3")));
         // both sides fail: both errors, left first
         assertEquals("Required option --a not specified\nRequired option --b not specified", left(both.parse()));
         assertEquals("Required option --b not specified", left(both.parse("--a", "1")));
         assertEquals(List.of("--a <string>", "--b <string>"), List.of(both.arguments().b(0), both.arguments().b(1)));
-        assertEquals(new a_2("x", new a_2("2", r.a)), right(both.mapSecond(v -> "x").parse("--a", "1", "--b", "2")));
+        assertEquals(new Cons("x", new Cons("2", Nil.instance)), right(both.mapSecond(v -> "x").parse("--a", "1", "--b", "2")));
     }
 
     @Test
@@ -54,7 +54,7 @@ class ParserTest {
         assertEquals("Required option --cache not specified", left(help.third()));
         Triple read = (Triple) right(parser.parse("--cache", "/c", "--usage"));
         assertTrue(read.first());
-        assertEquals(new a_2("/c", r.a), ((e.l.l) read.third()).h());
+        assertEquals(new Cons("/c", Nil.instance), ((e.l.l) read.third()).h());
     }
 
     @Test
@@ -62,22 +62,22 @@ class ParserTest {
         for (g.n codec : new g.n[] {new TripleCodec(), new TripleCodecAlt()}) {
             Triple t = new Triple(true, false, e.l.m.a("x"));
             Object list = codec.b(t);
-            assertEquals(new a_2(true, new a_2(false, new a_2(e.l.m.a("x"), r.a))), list);
+            assertEquals(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), Nil.instance))), list);
             assertEquals(t, codec.a(list));
             assertThrows(app.core.x.class, () -> codec.a(null));
             assertThrows(app.core.x.class, () -> codec.b(null));
-            assertThrows(app.core.x.class, () -> codec.a(new a_2(true, new a_2(false, new a_2(e.l.m.a("x"), new a_2(1, r.a))))));
+            assertThrows(app.core.x.class, () -> codec.a(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), new Cons(1, Nil.instance))))));
         }
     }
 
     @Test
     void optionsTakeTheirValuesInEveryForm() {
         Parser flag = option("help", BaseCacheFactory.create());
-        assertEquals(new a_2(true, r.a), right(flag.parse("--help")));
-        assertEquals(new a_2(false, r.a), right(flag.parse("--help=false")));
-        assertEquals(new a_2(false, r.a), right(flag.parse()));
+        assertEquals(new Cons(true, Nil.instance), right(flag.parse("--help")));
+        assertEquals(new Cons(false, Nil.instance), right(flag.parse("--help=false")));
+        assertEquals(new Cons(false, Nil.instance), right(flag.parse()));
         assertEquals("--help: true or false expected, got maybe", left(flag.parse("--help=maybe")));
-        assertEquals(new a_2("/y", r.a), right(string("cache").parse("--cache=/x", "--cache", "/y")));
+        assertEquals(new Cons("/y", Nil.instance), right(string("cache").parse("--cache=/x", "--cache", "/y")));
         assertEquals("--cache: a value is expected", left(string("cache").parse("--cache")));
         assertEquals("Unrecognized argument: extra", left(string("cache").parse("--cache", "/x", "extra")));
     }

@@ -3,8 +3,8 @@ package taldavo.cli.bootstrap;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.delegate.C;
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import taldavo.cli.Once;
@@ -23,10 +23,10 @@ class BootstrapTest {
     void codecsAreInverses() {
         CacheOptions options = new CacheOptions("/c");
         for (g.n codec : new g.n[] {new CacheOptionsCodec(), new CacheOptionsMapper()}) {
-            assertEquals(new a_2("/c", r.a), codec.b(options));
+            assertEquals(new Cons("/c", Nil.instance), codec.b(options));
             assertEquals(options, codec.a(codec.b(options)));
             assertThrows(app.core.x.class, () -> codec.a(null));
-            assertThrows(app.core.x.class, () -> codec.a(new a_2("/c", new a_2("/d", r.a))));
+            assertThrows(app.core.x.class, () -> codec.a(new Cons("/c", new Cons("/d", Nil.instance))));
         }
         C list = C.of(List.of("x"));
         ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
@@ -36,7 +36,7 @@ class BootstrapTest {
             assertEquals(record, codec.a(cells));
             assertThrows(e.x.class, () -> codec.a(null));
             assertThrows(e.x.class, () -> codec.b(null));
-            assertThrows(ClassCastException.class, () -> codec.a(new a_2("o", r.a)));
+            assertThrows(ClassCastException.class, () -> codec.a(new Cons("o", Nil.instance)));
         }
     }
 

@@ -7,8 +7,8 @@ import app.delegate.C;
 import app.json.JsonPath;
 import app.json.ResultFactory;
 import app.json.RowSource;
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import taldavo.cli.Once;
@@ -34,11 +34,11 @@ class CodecTest {
     void codecsAreInverses() {
         ArtifactTriple triple = new ArtifactTriple("o", "n", "v");
         for (g.n codec : new g.n[] {new ArtifactTripleCodec(), new ArtifactTripleCodecAlt()}) {
-            assertEquals(new a_2("o", new a_2("n", new a_2("v", r.a))), codec.b(triple));
+            assertEquals(new Cons("o", new Cons("n", new Cons("v", Nil.instance))), codec.b(triple));
             assertEquals(triple, codec.a(codec.b(triple)));
             assertThrows(app.core.x.class, () -> codec.a(null));
-            assertThrows(app.core.x.class, () -> codec.a(new a_2("o", new a_2("n", new a_2("v", new a_2("w", r.a))))));
-            assertThrows(ClassCastException.class, () -> codec.a(new a_2("o", new a_2("n", r.a))));
+            assertThrows(app.core.x.class, () -> codec.a(new Cons("o", new Cons("n", new Cons("v", new Cons("w", Nil.instance))))));
+            assertThrows(ClassCastException.class, () -> codec.a(new Cons("o", new Cons("n", Nil.instance))));
         }
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         ResolveStep step = new ResolveStep(C.of(List.of("a")), null);

@@ -4,10 +4,10 @@ package g;
  * The end of a list. It is the same object as cache.CacheKind.instance, so lists of either
  * family end alike.
  */
-public final class r {
+public final class Nil {
 
-    public static final cache.CacheKind a = cache.CacheKind.instance;
+    public static final cache.CacheKind instance = cache.CacheKind.instance;
 
-    private r() {}
+    private Nil() {}
 
 }
