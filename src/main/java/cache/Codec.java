@@ -1,21 +1,21 @@
 package cache;
 
 /**
- * A g.n under the names decode (list to record) and encode (record to list).
+ * A g.FieldCodec under the names decode (list to record) and encode (record to list).
  */
-public interface Codec extends g.n {
+public interface Codec extends g.FieldCodec {
 
     Object decode(Object fields);
 
     Object encode(Object record);
 
     @Override
-    default Object a(Object fields) {
+    default Object fromFields(Object fields) {
         return decode(fields);
     }
 
     @Override
-    default Object b(Object record) {
+    default Object toFields(Object record) {
         return encode(record);
     }
 

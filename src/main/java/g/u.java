@@ -10,7 +10,7 @@ public final class u {
 
     private u() {}
 
-    public static n a(n codec, E labels, Object evidence) {
+    public static FieldCodec a(FieldCodec codec, E labels, Object evidence) {
         return codec;
     }
 

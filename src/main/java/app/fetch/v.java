@@ -9,8 +9,8 @@ import app.cache.Codec;
 import taldavo.a.E;
 
 /**
- * Builds a record's JSON codec, both ways, from its g.n codec, its field defaults and its field
- * chain.
+ * Builds a record's JSON codec, both ways, from its g.FieldCodec codec, its field defaults and its
+ * field chain.
  */
 public final class v {
 
@@ -22,17 +22,17 @@ public final class v {
         new v();
     }
 
-    public x a(g.n codec, E defaults, CacheSiteValue fields) {
+    public x a(g.FieldCodec codec, E defaults, CacheSiteValue fields) {
         // The field chains read and write app.cache lists; the record codec, g lists.
         Codec records = new Codec() {
             @Override
             public Object encode(CacheKey values) {
-                return codec.a(cells(values));
+                return codec.fromFields(cells(values));
             }
 
             @Override
             public CacheKey decode(Object record) {
-                return entries(codec.b(record));
+                return entries(codec.toFields(record));
             }
         };
         return new x(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),

@@ -17,8 +17,8 @@ public final class Main {
     private Main() {}
 
     public static void main(String[] args) {
-        Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::a);
-        Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::a);
+        Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::fromFields);
+        Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::fromFields);
         StringBuilder usage = new StringBuilder("Usage: taldavo [options]");
         aX lines = parser.arguments();
         for (int i = 0; i < lines.i(); i++) {

@@ -9,12 +9,12 @@ import g.Nil;
 import org.a.c.F;
 
 /**
- * Converts a Triple to and from the nested pairs (first, (second, (third, Nil.instance))). a and b must
- * stay inverses of each other.
+ * Converts a Triple to and from the nested pairs (first, (second, (third, Nil.instance))).
+ * fromFields and toFields must stay inverses of each other.
  */
-public final class TripleCodec implements g.n {
+public final class TripleCodec implements g.FieldCodec {
     @Override
-    public final Object b(Object source) {
+    public final Object toFields(Object source) {
         Triple triple = (Triple) source;
         if (triple == null) {
             throw new x(triple);
@@ -26,7 +26,7 @@ public final class TripleCodec implements g.n {
     }
     
     @Override
-    public final Object a(Object cachedEntry) {
+    public final Object fromFields(Object cachedEntry) {
         g.Cons entry = (g.Cons) cachedEntry;
         // Null at any level throws x with the outer entry.
         if (entry == null) {

@@ -9,11 +9,12 @@ import g.Nil;
 import org.a.c.F;
 
 /**
- * Same nested-pair layout (first, (second, (third, Nil.instance))). a only accepts exactly what b produces.
+ * Same nested-pair layout (first, (second, (third, Nil.instance))). fromFields only accepts exactly
+ * what toFields produces.
  */
-public final class TripleCodecAlt implements g.n {
+public final class TripleCodecAlt implements g.FieldCodec {
     @Override
-    public final Object a(Object cachedEntry) {
+    public final Object fromFields(Object cachedEntry) {
         g.Cons entry = (g.Cons) cachedEntry;
         if (entry == null) {
             throw new x(entry);
@@ -40,7 +41,7 @@ public final class TripleCodecAlt implements g.n {
     }
     
     @Override
-    public final Object b(Object source) {
+    public final Object toFields(Object source) {
         Triple triple = (Triple) source;
         if (triple == null) {
             throw new x(triple);

@@ -1,15 +1,15 @@
 package taldavo.cli.bootstrap;
 
 /**
- * Converts between ArtifactRecord and a chain of fourteen nested g.Cons cells ending in g.Nil.instance.
- * Methods a and b must use the same field order: obj, cache, type, changing, policy, sums, sigs,
- * shouldExist, extra, artifactUrl, versioningUrl, retry, flags, origin. Any mismatch puts values
- * in the wrong fields on a round trip.
+ * Converts between ArtifactRecord and a chain of fourteen nested g.Cons cells ending in
+ * g.Nil.instance. Methods fromFields and toFields must use the same field order: obj, cache, type,
+ * changing, policy, sums, sigs, shouldExist, extra, artifactUrl, versioningUrl, retry, flags,
+ * origin. Any mismatch puts values in the wrong fields on a round trip.
  */
-public final class ArtifactRecordCodec implements g.n {
+public final class ArtifactRecordCodec implements g.FieldCodec {
     // Rebuilds an ArtifactRecord from its field list; any other shape is a match error.
     @Override
-    public final Object a(Object value) {
+    public final Object fromFields(Object value) {
         // A null input, or a null cell at any depth, skips every branch and reaches the throw
         // below. A value of the wrong type fails at a cast with ClassCastException instead.
         g.Cons cell = (g.Cons) value;
@@ -55,9 +55,10 @@ public final class ArtifactRecordCodec implements g.n {
                                                             if ((originCell = (g.Cons) flagsCell.tail()) != null) {
                                                                 Origin origin = (Origin) originCell.head();
                                                                 g.q rest = (g.q) originCell.tail();
-                                                                // The chain must end right after origin. A fifteenth
-                                                                // element, or any tail other than g.Nil.instance, is
-                                                                // rejected.
+                                                                // The chain must end right after
+                                                                // origin. A fifteenth element, or
+                                                                // any tail other than
+                                                                // g.Nil.instance, is rejected.
                                                                 if (g.Nil.instance.equals(rest)) {
                                                                     return new ArtifactRecord(obj, cache, type,
                                                                             changing, policy, sums, sigs, shouldExist,
@@ -85,7 +86,7 @@ public final class ArtifactRecordCodec implements g.n {
 
     // Flattens an ArtifactRecord into its field list.
     @Override
-    public final Object b(Object value) {
+    public final Object toFields(Object value) {
         ArtifactRecord record = (ArtifactRecord) value;
         // A null record is not flattened; it falls through to the throw.
         if (record != null) {
@@ -104,7 +105,7 @@ public final class ArtifactRecordCodec implements g.n {
             ArtifactFlags flags = record.flags();
             Origin origin = record.origin();
             // Built from the innermost cell outward, so obj is the head and origin sits deepest,
-            // which is the layout a walks.
+            // which is the layout fromFields walks.
             return new g.Cons(obj, new g.Cons(cache, new g.Cons(type, new g.Cons(changing, new g.Cons(policy,
                     new g.Cons(sums, new g.Cons(sigs, new g.Cons(shouldExist, new g.Cons(extra,
                     new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,

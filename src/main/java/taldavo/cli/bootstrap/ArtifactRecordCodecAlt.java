@@ -1,15 +1,15 @@
 package taldavo.cli.bootstrap;
 
 /**
- * Converts between ArtifactRecord and a fourteen-cell g.Cons chain ending in g.Nil.instance. The field order
- * in a and b must agree: obj, cache, type, changing, policy, sums, sigs, shouldExist, extra,
- * artifactUrl, versioningUrl, retry, flags, origin. Reordering one side alone swaps fields on a
- * round trip.
+ * Converts between ArtifactRecord and a fourteen-cell g.Cons chain ending in g.Nil.instance. The
+ * field order in fromFields and toFields must agree: obj, cache, type, changing, policy, sums,
+ * sigs, shouldExist, extra, artifactUrl, versioningUrl, retry, flags, origin. Reordering one side
+ * alone swaps fields on a round trip.
  */
-public final class ArtifactRecordCodecAlt implements g.n {
+public final class ArtifactRecordCodecAlt implements g.FieldCodec {
     // Rebuilds an ArtifactRecord from its field list; any other shape is a match error.
     @Override
-    public final Object a(Object value) {
+    public final Object fromFields(Object value) {
         // A null input, or a null cell at any level, falls through to the throw below. A mistyped
         // element fails its cast with ClassCastException rather than reaching that throw.
         g.Cons cell = (g.Cons) value;
@@ -55,8 +55,10 @@ public final class ArtifactRecordCodecAlt implements g.n {
                                                             if ((originCell = (g.Cons) flagsCell.tail()) != null) {
                                                                 Origin origin = (Origin) originCell.head();
                                                                 g.q rest = (g.q) originCell.tail();
-                                                                // Only a tail equal to g.Nil.instance after origin is
-                                                                // accepted, so extra trailing elements are refused.
+                                                                // Only a tail equal to
+                                                                // g.Nil.instance after origin is
+                                                                // accepted, so extra trailing
+                                                                // elements are refused.
                                                                 if (g.Nil.instance.equals(rest)) {
                                                                     return new ArtifactRecord(obj, cache, type,
                                                                             changing, policy, sums, sigs, shouldExist,
@@ -84,7 +86,7 @@ public final class ArtifactRecordCodecAlt implements g.n {
 
     // Flattens an ArtifactRecord into its field list.
     @Override
-    public final Object b(Object value) {
+    public final Object toFields(Object value) {
         ArtifactRecord record = (ArtifactRecord) value;
         // A null record takes no branch and goes to the throw.
         if (record != null) {
@@ -102,7 +104,8 @@ public final class ArtifactRecordCodecAlt implements g.n {
             int retry = record.retry();
             ArtifactFlags flags = record.flags();
             Origin origin = record.origin();
-            // Nesting puts obj at the head and origin innermost, matching the order a reads.
+            // Nesting puts obj at the head and origin innermost, matching the order fromFields
+            // reads.
             return new g.Cons(obj, new g.Cons(cache, new g.Cons(type, new g.Cons(changing, new g.Cons(policy,
                     new g.Cons(sums, new g.Cons(sigs, new g.Cons(shouldExist, new g.Cons(extra,
                     new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,

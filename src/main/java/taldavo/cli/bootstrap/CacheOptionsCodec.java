@@ -2,15 +2,15 @@ package taldavo.cli.bootstrap;
 
 import app.core.x;
 import g.Cons;
-import g.n;
+import g.FieldCodec;
 import g.q;
 import g.Nil;
 
 public final class CacheOptionsCodec
-  implements n
+  implements FieldCodec
 {
   @Override
-  public final Object a(Object input)
+  public final Object fromFields(Object input)
   {
     Cons entry = (Cons) input;
     Cons matched = entry; if (entry != null) {
@@ -24,7 +24,7 @@ public final class CacheOptionsCodec
   }
 
   @Override
-  public final Object b(Object input) {
+  public final Object toFields(Object input) {
     CacheOptions options = (CacheOptions) input;
     CacheOptions matched = options; if (options != null) {
       String udir = options.getPath();

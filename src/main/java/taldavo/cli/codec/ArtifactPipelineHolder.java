@@ -78,7 +78,7 @@ public final class ArtifactPipelineHolder implements au {
                 ResolveStepCodec stepCodec = new ResolveStepCodec(_this);
                 E base = g.a.g_2.a.a();
                 N.a(artifactsSiteB());
-                g.n codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
+                g.FieldCodec codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
                 E keyed = g.f_2.a(new g.Cons(y.a, g.Nil.instance));
                 new ResolveStepCodecAlt(_this);
                 E combined = g.h_2.a(keyed, g.j.b(g.j.a()));

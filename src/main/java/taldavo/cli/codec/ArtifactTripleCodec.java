@@ -3,18 +3,18 @@ package taldavo.cli.codec;
 import app.core.x;
 
 import g.Cons;
-import g.n;
+import g.FieldCodec;
 import g.q;
 import g.Nil;
 
 // Converts an ArtifactTriple to and from a chain of three string cells.
-public final class ArtifactTripleCodec implements n {
+public final class ArtifactTripleCodec implements FieldCodec {
     /**
-     * Decoding accepts only a chain of exactly three cells ending in Nil.instance. A null head, a shorter
-     * chain or a longer chain throws x carrying the head.
+     * Decoding accepts only a chain of exactly three cells ending in Nil.instance. A null head, a
+     * shorter chain or a longer chain throws x carrying the head.
      */
     @Override
-    public final Object a(Object entry) {
+    public final Object fromFields(Object entry) {
         Cons entry1 = (Cons) entry;
 
         if (entry1 != null) {
@@ -40,12 +40,12 @@ public final class ArtifactTripleCodec implements n {
     }
 
     @Override
-    public final Object b(Object v) {
+    public final Object toFields(Object v) {
         ArtifactTriple entry = (ArtifactTriple) v;
 
         if (entry != null) {
-            // The chain holds first, second and third in that order and ends in Nil.instance, which is the
-            // shape a() expects back.
+            // The chain holds first, second and third in that order and ends in Nil.instance, which
+            // is the shape fromFields() expects back.
             return new Cons(entry.first(), new Cons(entry.second(), new Cons(entry.third(), Nil.instance)));
         }
 

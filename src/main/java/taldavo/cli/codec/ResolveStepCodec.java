@@ -4,12 +4,12 @@ import app.delegate.C;
 import app.core.x;
 
 import g.Cons;
-import g.n;
+import g.FieldCodec;
 import g.q;
 import g.Nil;
 
 // Converts a ResolveStep to and from a single cell; decoding goes through the owner's context.
-public final class ResolveStepCodec implements n {
+public final class ResolveStepCodec implements FieldCodec {
     private final ArtifactPipelineHolder owner;
 
     public ResolveStepCodec(ArtifactPipelineHolder owner) {
@@ -21,11 +21,11 @@ public final class ResolveStepCodec implements n {
     }
 
     /**
-     * Accepts exactly one cell ending in Nil.instance. Anything else, including null, throws x. The decoder
-     * is fetched on every call from the owner's context, using the owner's repositories.
+     * Accepts exactly one cell ending in Nil.instance. Anything else, including null, throws x. The
+     * decoder is fetched on every call from the owner's context, using the owner's repositories.
      */
     @Override
-    public final Object a(Object v) {
+    public final Object fromFields(Object v) {
         Cons entry = (Cons) v;
 
         if (entry != null) {
@@ -41,7 +41,7 @@ public final class ResolveStepCodec implements n {
     }
 
     @Override
-    public final Object b(Object v) {
+    public final Object toFields(Object v) {
         ResolveStep step = (ResolveStep) v;
 
         if (step != null) {

@@ -129,9 +129,9 @@ public final class ResolveTaskFactory implements au {
                 N.a(siteFiles2());
                 E filesKeys = g.a.g_2.a(dependenciesKeys);
                 N.a(siteCoord2());
-                g.n labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
-                // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys, defaults,
-                // options and step entries all count three.
+                g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
+                // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
+                // defaults, options and step entries all count three.
                 E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ProjectNodeCodec();
                 E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
@@ -207,7 +207,7 @@ public final class ResolveTaskFactory implements au {
                 N.a(siteDependencies4());
                 E dependenciesKeys = g.a.g_2.a(versionKeys);
                 N.a(siteConflictResolution2());
-                g.n labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
+                g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
                 E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));

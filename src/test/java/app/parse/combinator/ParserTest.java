@@ -48,7 +48,7 @@ class ParserTest {
         LazyParser lazy = new LazyParser(string("cache"));
         Cache first = (Cache) Once.builtOnce(lazy::getParser);
         // the flags read as a Triple (usage, help, the record or its error)
-        Parser parser = first.map(new TripleCodec()::a);
+        Parser parser = first.map(new TripleCodec()::fromFields);
         Triple help = (Triple) right(parser.parse("--help"));
         assertTrue(help.second() && !help.first());
         assertEquals("Required option --cache not specified", left(help.third()));
@@ -59,14 +59,14 @@ class ParserTest {
 
     @Test
     void tripleCodecsAreInverses() {
-        for (g.n codec : new g.n[] {new TripleCodec(), new TripleCodecAlt()}) {
+        for (g.FieldCodec codec : new g.FieldCodec[] {new TripleCodec(), new TripleCodecAlt()}) {
             Triple t = new Triple(true, false, e.l.m.a("x"));
-            Object list = codec.b(t);
+            Object list = codec.toFields(t);
             assertEquals(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), Nil.instance))), list);
-            assertEquals(t, codec.a(list));
-            assertThrows(app.core.x.class, () -> codec.a(null));
-            assertThrows(app.core.x.class, () -> codec.b(null));
-            assertThrows(app.core.x.class, () -> codec.a(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), new Cons(1, Nil.instance))))));
+            assertEquals(t, codec.fromFields(list));
+            assertThrows(app.core.x.class, () -> codec.fromFields(null));
+            assertThrows(app.core.x.class, () -> codec.toFields(null));
+            assertThrows(app.core.x.class, () -> codec.fromFields(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), new Cons(1, Nil.instance))))));
         }
     }
 

@@ -15,28 +15,28 @@ class BootstrapTest {
     void cacheHolderBuildsTheOptionParserOnce() throws Exception {
         CacheHolder holder = new CacheHolder();
         Once.builtOnce(holder::getCache);
-        Object parsed = holder.getCache().map(new CacheOptionsCodec()::a).parse("--cache", "/tmp/c");
+        Object parsed = holder.getCache().map(new CacheOptionsCodec()::fromFields).parse("--cache", "/tmp/c");
         assertEquals(e.l.m.a(new CacheOptions("/tmp/c")), parsed);
     }
 
     @Test
     void codecsAreInverses() {
         CacheOptions options = new CacheOptions("/c");
-        for (g.n codec : new g.n[] {new CacheOptionsCodec(), new CacheOptionsMapper()}) {
-            assertEquals(new Cons("/c", Nil.instance), codec.b(options));
-            assertEquals(options, codec.a(codec.b(options)));
-            assertThrows(app.core.x.class, () -> codec.a(null));
-            assertThrows(app.core.x.class, () -> codec.a(new Cons("/c", new Cons("/d", Nil.instance))));
+        for (g.FieldCodec codec : new g.FieldCodec[] {new CacheOptionsCodec(), new CacheOptionsMapper()}) {
+            assertEquals(new Cons("/c", Nil.instance), codec.toFields(options));
+            assertEquals(options, codec.fromFields(codec.toFields(options)));
+            assertThrows(app.core.x.class, () -> codec.fromFields(null));
+            assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("/c", new Cons("/d", Nil.instance))));
         }
         C list = C.of(List.of("x"));
         ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
-        for (g.n codec : new g.n[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
-            Object cells = codec.b(record);
-            assertEquals(record, codec.a(cells));
-            assertThrows(e.x.class, () -> codec.a(null));
-            assertThrows(e.x.class, () -> codec.b(null));
-            assertThrows(ClassCastException.class, () -> codec.a(new Cons("o", Nil.instance)));
+        for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
+            Object cells = codec.toFields(record);
+            assertEquals(record, codec.fromFields(cells));
+            assertThrows(e.x.class, () -> codec.fromFields(null));
+            assertThrows(e.x.class, () -> codec.toFields(null));
+            assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", Nil.instance)));
         }
     }
 

@@ -33,18 +33,18 @@ class CodecTest {
     @Test
     void codecsAreInverses() {
         ArtifactTriple triple = new ArtifactTriple("o", "n", "v");
-        for (g.n codec : new g.n[] {new ArtifactTripleCodec(), new ArtifactTripleCodecAlt()}) {
-            assertEquals(new Cons("o", new Cons("n", new Cons("v", Nil.instance))), codec.b(triple));
-            assertEquals(triple, codec.a(codec.b(triple)));
-            assertThrows(app.core.x.class, () -> codec.a(null));
-            assertThrows(app.core.x.class, () -> codec.a(new Cons("o", new Cons("n", new Cons("v", new Cons("w", Nil.instance))))));
-            assertThrows(ClassCastException.class, () -> codec.a(new Cons("o", new Cons("n", Nil.instance))));
+        for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactTripleCodec(), new ArtifactTripleCodecAlt()}) {
+            assertEquals(new Cons("o", new Cons("n", new Cons("v", Nil.instance))), codec.toFields(triple));
+            assertEquals(triple, codec.fromFields(codec.toFields(triple)));
+            assertThrows(app.core.x.class, () -> codec.fromFields(null));
+            assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("o", new Cons("n", new Cons("v", new Cons("w", Nil.instance))))));
+            assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", new Cons("n", Nil.instance))));
         }
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         ResolveStep step = new ResolveStep(C.of(List.of("a")), null);
-        for (g.n codec : new g.n[] {new ResolveStepCodec(holder), new ResolveStepCodecAlt(holder)}) {
-            assertEquals(step, codec.a(codec.b(step)));
-            assertThrows(app.core.x.class, () -> codec.b(null));
+        for (g.FieldCodec codec : new g.FieldCodec[] {new ResolveStepCodec(holder), new ResolveStepCodecAlt(holder)}) {
+            assertEquals(step, codec.fromFields(codec.toFields(step)));
+            assertThrows(app.core.x.class, () -> codec.toFields(null));
         }
     }
 
