@@ -1,6 +1,6 @@
 package g;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * A record's field defaults, as the list given.
@@ -9,7 +9,7 @@ public final class f_2 {
 
     private f_2() {}
 
-    public static E a(Object defaults) {
+    public static FieldList a(Object defaults) {
         return () -> defaults;
     }
 

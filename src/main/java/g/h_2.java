@@ -1,6 +1,6 @@
 package g;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * A record's field defaults as the JSON codecs read them: the list of options that the
@@ -10,8 +10,8 @@ public final class h_2 {
 
     private h_2() {}
 
-    public static E a(E defaults, Object conversion) {
-        return () -> ((e.n) conversion).apply(defaults.a());
+    public static FieldList a(FieldList defaults, Object conversion) {
+        return () -> ((e.n) conversion).apply(defaults.list());
     }
 
 }

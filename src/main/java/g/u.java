@@ -1,6 +1,6 @@
 package g;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * Gives a record's codec with its field labels. The labels and the evidence only name types, so
@@ -10,7 +10,7 @@ public final class u {
 
     private u() {}
 
-    public static FieldCodec a(FieldCodec codec, E labels, Object evidence) {
+    public static FieldCodec a(FieldCodec codec, FieldList labels, Object evidence) {
         return codec;
     }
 

@@ -3,19 +3,19 @@ package app.fetch;
 import app.cache.CacheKey;
 import app.cache.CacheSiteValue;
 import app.cache.Codec;
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 public final class ResultFunctionFactory {
     public static ResultFunctionFactory instance;
 
     public final ResultFunction create(
             Codec codec,
-            E cacheKey,
+            FieldList cacheKey,
             CacheSiteValue loader
     ) {
         // Loads with the key from cacheKey, then encodes each resulting key with codec. The loader
         // site is read on each call.
-        return new LambdaResultFunction((context -> ((Loader) loader.get()).load((Context) context, (CacheKey) cacheKey.a()).map((Object o) -> codec.encode((CacheKey) o))));
+        return new LambdaResultFunction((context -> ((Loader) loader.get()).load((Context) context, (CacheKey) cacheKey.list()).map((Object o) -> codec.encode((CacheKey) o))));
     }
 
     private ResultFunctionFactory() {

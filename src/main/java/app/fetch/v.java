@@ -6,7 +6,7 @@ import app.cache.CacheKey;
 import app.cache.CacheKind;
 import app.cache.CacheSiteValue;
 import app.cache.Codec;
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * Builds a record's JSON codec, both ways, from its g.FieldCodec codec, its field defaults and its
@@ -22,7 +22,7 @@ public final class v {
         new v();
     }
 
-    public x a(g.FieldCodec codec, E defaults, CacheSiteValue fields) {
+    public x a(g.FieldCodec codec, FieldList defaults, CacheSiteValue fields) {
         // The field chains read and write app.cache lists; the record codec, g lists.
         Codec records = new Codec() {
             @Override

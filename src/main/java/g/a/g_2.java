@@ -1,6 +1,6 @@
 package g.a;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * A record's field labels. The labels only name types, so at run time they carry no value: the
@@ -16,11 +16,11 @@ public final class g_2 {
         new g_2();
     }
 
-    public E a() {
+    public FieldList a() {
         return () -> g.Nil.instance;
     }
 
-    public static E a(E rest) {
+    public static FieldList a(FieldList rest) {
         return rest;
     }
 

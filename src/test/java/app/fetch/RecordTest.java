@@ -19,7 +19,7 @@ import app.json.Reader;
 import app.json.ReaderRef;
 import app.json.ResultFactory;
 import org.junit.jupiter.api.Test;
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * The record {a: long = 5, b: string}.
@@ -38,7 +38,7 @@ class RecordTest {
             return CacheKind.INSTANCE.entry(((R) r).b()).entry(((R) r).a());
         }
     };
-    private static final E DEFAULTS = () -> CacheKind.INSTANCE.entry(None.instance).entry(new Some(5L));
+    private static final FieldList DEFAULTS = () -> CacheKind.INSTANCE.entry(None.instance).entry(new Some(5L));
     private final Resolver resolver = new Resolver() {};
 
     private static CacheSiteValue site(Object value) { return new CacheSiteValue(() -> value); }

@@ -11,7 +11,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class S implements taldavo.a.E {
+public final class S implements taldavo.a.FieldList {
   private static CacheFactory mainClass() {
     CallSiteCache linked = CallSiteCache.cells.get(0);
     if (linked == null) {
@@ -139,7 +139,7 @@ public final class S implements taldavo.a.E {
    * @return the head of the chain
    */
   @Override
-  public final Object a() {
+  public final Object list() {
     return new CacheEntry(
         mainClass(),
         new CacheEntry(

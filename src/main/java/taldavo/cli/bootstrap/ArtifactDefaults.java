@@ -10,9 +10,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /** Supplies the labels "artifactType" and "force", each linked once through a bootstrap call site. */
-public final class ArtifactDefaults implements taldavo.a.E {
+public final class ArtifactDefaults implements taldavo.a.FieldList {
     @Override
-    public final Object a() {
+    public final Object list() {
         // Order is fixed: artifactType first, then force, then g.Nil.instance.
         return new g.Cons(artifactTypeSite(), new g.Cons(forceSite(), g.Nil.instance));
     }

@@ -9,9 +9,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class OptionsFactory implements taldavo.a.E {
+public final class OptionsFactory implements taldavo.a.FieldList {
     @Override
-    public final Object a() {
+    public final Object list() {
         // Java evaluates arguments left to right, so sources is linked first and common last; the
         // nesting fixes that same order in the result.
         return new g.Cons(sources(), new g.Cons(javadoc(), new g.Cons(classpath(), new g.Cons(artifactOptions(),

@@ -1,6 +1,6 @@
 package taldavo.cli.codec;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.az;
 
@@ -16,10 +16,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.a.c.F;
 
-public final class ArtifactListSupplier implements E {
+public final class ArtifactListSupplier implements FieldList {
     // Supplies a single-cell list holding the "artifacts" symbol.
     @Override
-    public final Object a() {
+    public final Object list() {
         // The call site is linked on the first call, and every call after that only invokes its
         // target.
         return new Cons(artifactsSite(), Nil.instance);

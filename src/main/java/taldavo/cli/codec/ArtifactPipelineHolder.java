@@ -2,7 +2,7 @@ package taldavo.cli.codec;
 
 import app.fetch.v;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.J;
 import app.core.au;
@@ -76,12 +76,12 @@ public final class ArtifactPipelineHolder implements au {
             if (((byte) (initFlags & (byte) 4)) == (byte) 0) {
                 new ArtifactListSupplier();
                 ResolveStepCodec stepCodec = new ResolveStepCodec(_this);
-                E base = g.a.g_2.a.a();
+                FieldList base = g.a.g_2.a.a();
                 N.a(artifactsSiteB());
                 g.FieldCodec codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
-                E keyed = g.f_2.a(new g.Cons(y.a, g.Nil.instance));
+                FieldList keyed = g.f_2.a(new g.Cons(y.a, g.Nil.instance));
                 new ResolveStepCodecAlt(_this);
-                E combined = g.h_2.a(keyed, g.j.b(g.j.a()));
+                FieldList combined = g.h_2.a(keyed, g.j.b(g.j.a()));
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.

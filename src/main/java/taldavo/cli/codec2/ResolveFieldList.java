@@ -1,6 +1,6 @@
 package taldavo.cli.codec2;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.az;
 
@@ -18,9 +18,9 @@ import org.a.c.F;
  * Linkage cache is separate from the one in ResolveTaskFactory, so the same names are linked again
  * here.
  */
-public final class ResolveFieldList implements E {
+public final class ResolveFieldList implements FieldList {
     @Override
-    public final Object a() {
+    public final Object list() {
         // Three entries in the order coord, files, dependencies, ending in g.Nil.instance.
         return new g.Cons(siteCoord(), new g.Cons(siteFiles(), new g.Cons(siteDependencies(), g.Nil.instance)));
     }

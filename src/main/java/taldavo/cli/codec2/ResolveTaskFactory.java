@@ -4,7 +4,7 @@ import app.json.C;
 import app.fetch.x;
 import app.json.y;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.J;
 import app.core.au;
@@ -121,20 +121,20 @@ public final class ResolveTaskFactory implements au {
             if ((initFlags & Init_resolveTask) == 0) {
                 new ResolveFieldList();
                 NamedEntryCodec generic = new NamedEntryCodec();
-                E nilKeys = g.a.g_2.a.a();
+                FieldList nilKeys = g.a.g_2.a.a();
                 // The site calls run in reverse field order: dependencies, files, then coord. Each
                 // is followed by one g.a.g_2.a step, starting from nilKeys.
                 N.a(siteDependencies2());
-                E dependenciesKeys = g.a.g_2.a(nilKeys);
+                FieldList dependenciesKeys = g.a.g_2.a(nilKeys);
                 N.a(siteFiles2());
-                E filesKeys = g.a.g_2.a(dependenciesKeys);
+                FieldList filesKeys = g.a.g_2.a(dependenciesKeys);
                 N.a(siteCoord2());
                 g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
                 // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
                 // defaults, options and step entries all count three.
-                E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ProjectNodeCodec();
-                E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
+                FieldList options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
                 // invoked. The intersection cast makes the lambda serializable as well as an m_2
                 // and au. It captures this and reads initFlags at call time.
@@ -201,16 +201,16 @@ public final class ResolveTaskFactory implements au {
             if ((initFlags & Init_conflictTask) == 0) {
                 new ResolutionSites();
                 ProjectNodeCodec generic = new ProjectNodeCodec();
-                E nilKeys = g.a.g_2.a.a();
+                FieldList nilKeys = g.a.g_2.a.a();
                 N.a(siteVersion2());
-                E versionKeys = g.a.g_2.a(nilKeys);
+                FieldList versionKeys = g.a.g_2.a(nilKeys);
                 N.a(siteDependencies4());
-                E dependenciesKeys = g.a.g_2.a(versionKeys);
+                FieldList dependenciesKeys = g.a.g_2.a(versionKeys);
                 N.a(siteConflictResolution2());
                 g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
-                E defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
-                E options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
+                FieldList options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
                 conflictTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->
                         ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
                 initFlags |= Init_conflictTask;

@@ -9,9 +9,9 @@ class STest {
 
     @Test
     void labelsItsFieldsInOrder() {
-        Object labels = new S().a();
+        Object labels = new S().list();
         assertEquals(Once.labels("mainClass", "extraJars", "isolated", "common"), labels);
         assertInstanceOf(app.core.CacheFactory.class, ((cache.CacheEntry) labels).head());
-        assertNotSame(labels, new S().a());
+        assertNotSame(labels, new S().list());
     }
 }

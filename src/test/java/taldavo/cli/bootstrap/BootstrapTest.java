@@ -43,8 +43,8 @@ class BootstrapTest {
     @Test
     void labelsAreTheFieldNamesInOrder() {
         assertEquals(Once.labels("cache"), new CacheSupplier().labels());
-        assertEquals(Once.labels("artifactType", "force"), new ArtifactDefaults().a());
-        assertEquals(Once.labels("sources", "javadoc", "classpath", "artifactOptions", "common"), new OptionsFactory().a());
+        assertEquals(Once.labels("artifactType", "force"), new ArtifactDefaults().list());
+        assertEquals(Once.labels("sources", "javadoc", "classpath", "artifactOptions", "common"), new OptionsFactory().list());
     }
 
     @Test

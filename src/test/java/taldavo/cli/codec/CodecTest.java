@@ -50,6 +50,6 @@ class CodecTest {
 
     @Test
     void labelsTheArtifacts() {
-        assertEquals(Once.labels("artifacts"), new ArtifactListSupplier().a());
+        assertEquals(Once.labels("artifacts"), new ArtifactListSupplier().list());
     }
 }

@@ -68,7 +68,7 @@ class Codec2Test {
 
     @Test
     void labelsAreTheFieldNamesInOrder() {
-        assertEquals(Once.labels("coord", "files", "dependencies"), new ResolveFieldList().a());
+        assertEquals(Once.labels("coord", "files", "dependencies"), new ResolveFieldList().list());
         assertEquals(Once.labels("conflict_resolution", "dependencies", "version"), new ResolutionSites().get());
     }
 
