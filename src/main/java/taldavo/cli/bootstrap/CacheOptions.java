@@ -26,14 +26,12 @@ public final class CacheOptions implements U, au {
   }
 
   @Override
-  public final Object t_(int n) {
+  public final Object t_(int index) {
     // Only position 0 exists. Any other index throws IndexOutOfBoundsException with the index as
     // its message.
-    int index = n;
     switch (index) {
       default:
-        int requested = n;
-        throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
+        throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
       case 0:
         return this.path;
     }
@@ -41,7 +39,6 @@ public final class CacheOptions implements U, au {
 
   @Override
   public final al e_() {
-    I n = I.a;
     return I.c(this);
   }
 
@@ -52,13 +49,11 @@ public final class CacheOptions implements U, au {
 
   @Override
   public final int hashCode() {
-    I n = I.a;
     return I.b(this);
   }
 
   @Override
   public final String toString() {
-    I n = I.a;
     return I.a(this);
   }
 

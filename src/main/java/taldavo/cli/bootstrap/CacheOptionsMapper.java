@@ -13,23 +13,23 @@ public final class CacheOptionsMapper
   public final Object fromFields(Object input)
   {
     Cons entry = (Cons) input;
-    Cons matched = entry; if (entry != null) {
-      String udir = (String)entry.head();
-      q cacheKindType = (q)entry.tail();
-      if (Nil.instance.equals(cacheKindType)) {
-        return new CacheOptions(udir);
+    if (entry != null) {
+      String path = (String)entry.head();
+      q rest = (q)entry.tail();
+      if (Nil.instance.equals(rest)) {
+        return new CacheOptions(path);
       }
     }
-    throw new x(matched);
+    throw new x(entry);
   }
 
   @Override
   public final Object toFields(Object input) {
     CacheOptions options = (CacheOptions) input;
-    CacheOptions matched = options; if (options != null) {
-      String udir = options.getPath();
-      return new Cons(udir, Nil.instance);
+    if (options != null) {
+      String path = options.getPath();
+      return new Cons(path, Nil.instance);
     }
-    throw new x(matched);
+    throw new x(options);
   }
 }

@@ -19,47 +19,39 @@ public final class OptionsFactory implements taldavo.a.FieldList {
     }
 
     private static az sources() {
-        Object cached$;
-        Linkage site$;
-        var cache$ = Linkage.cells.get(0);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(0);
+        if (linked == null) {
             try {
                 // A failed link is cached as its error, so every later call rethrows that same
                 // error instead of retrying. Errors that are not a LinkageError escape uncached
                 // and are retried on the next call.
-                site$ = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "sources"), null);
-            } catch (LinkageError linkage$) {
-                site$ = Linkage.keep(0, null, linkage$);
+                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "sources"), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(0, null, error);
             }
-        } else {
-            site$ = cache$;
         }
         try {
             // The (az) cast fixes the call's type as ()az, which must equal siteType(); without
             // the cast invokeExact would throw WrongMethodTypeException.
-            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
-        } catch (Throwable linkage$) {
+            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
             // Rethrows whatever the target threw, checked or not, without wrapping it.
-            throw Linkage.pass(linkage$);
+            throw Linkage.pass(thrown);
         }
-        return (az) cached$;
     }
 
     private static MethodHandle bootstrapHandle() {
-        Linkage handle$;
-        var cache$ = Linkage.cells.get(1);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(1);
+        if (linked == null) {
             try {
-                handle$ = Linkage.keep(1, MethodHandles.lookup().findStatic(org.a.c.F.class, "a", bootstrapType()), null);
-            } catch (ReflectiveOperationException linkage$) {
-                handle$ = Linkage.keep(1, null, Linkage.failure(linkage$));
-            } catch (LinkageError linkage$) {
-                handle$ = Linkage.keep(1, null, linkage$);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(org.a.c.F.class, "a", bootstrapType()), null);
+            } catch (ReflectiveOperationException cause) {
+                linked = Linkage.keep(1, null, Linkage.failure(cause));
+            } catch (LinkageError error) {
+                linked = Linkage.keep(1, null, error);
             }
-        } else {
-            handle$ = cache$;
         }
-        return (MethodHandle) handle$.get();
+        return (MethodHandle) linked.get();
     }
 
     private static MethodType bootstrapType() {
@@ -73,87 +65,67 @@ public final class OptionsFactory implements taldavo.a.FieldList {
     }
 
     private static az javadoc() {
-        Object cached$;
-        Linkage site$;
-        var cache$ = Linkage.cells.get(2);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(2);
+        if (linked == null) {
             try {
-                site$ = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "javadoc"), null);
-            } catch (LinkageError linkage$) {
-                site$ = Linkage.keep(2, null, linkage$);
+                linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "javadoc"), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(2, null, error);
             }
-        } else {
-            site$ = cache$;
         }
         try {
-            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
-        } catch (Throwable linkage$) {
-            throw Linkage.pass(linkage$);
+            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
         }
-        return (az) cached$;
     }
 
     private static az classpath() {
-        Object cached$;
-        Linkage site$;
-        var cache$ = Linkage.cells.get(3);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(3);
+        if (linked == null) {
             try {
-                site$ = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "classpath"), null);
-            } catch (LinkageError linkage$) {
-                site$ = Linkage.keep(3, null, linkage$);
+                linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "classpath"), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(3, null, error);
             }
-        } else {
-            site$ = cache$;
         }
         try {
-            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
-        } catch (Throwable linkage$) {
-            throw Linkage.pass(linkage$);
+            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
         }
-        return (az) cached$;
     }
 
     private static az artifactOptions() {
-        Object cached$;
-        Linkage site$;
-        var cache$ = Linkage.cells.get(4);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(4);
+        if (linked == null) {
             try {
-                site$ = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "artifactOptions"), null);
-            } catch (LinkageError linkage$) {
-                site$ = Linkage.keep(4, null, linkage$);
+                linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "artifactOptions"), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(4, null, error);
             }
-        } else {
-            site$ = cache$;
         }
         try {
-            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
-        } catch (Throwable linkage$) {
-            throw Linkage.pass(linkage$);
+            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
         }
-        return (az) cached$;
     }
 
     private static az common() {
-        Object cached$;
-        Linkage site$;
-        var cache$ = Linkage.cells.get(5);
-        if (cache$ == null) {
+        Linkage linked = Linkage.cells.get(5);
+        if (linked == null) {
             try {
-                site$ = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "common"), null);
-            } catch (LinkageError linkage$) {
-                site$ = Linkage.keep(5, null, linkage$);
+                linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "common"), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(5, null, error);
             }
-        } else {
-            site$ = cache$;
         }
         try {
-            cached$ = (az) ((CallSite) site$.get()).getTarget().invokeExact();
-        } catch (Throwable linkage$) {
-            throw Linkage.pass(linkage$);
+            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
         }
-        return (az) cached$;
     }
 
     /** Caches each linked call site or handle, or the linkage error it failed with, once per cell. */
@@ -221,30 +193,30 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             return value;
         }
 
-        static LinkageError failure(ReflectiveOperationException linkage) {
+        static LinkageError failure(ReflectiveOperationException thrown) {
             // A LinkageError cause is returned as is, not nested inside a second one.
-            if (linkage.getCause() instanceof LinkageError cause) {
+            if (thrown.getCause() instanceof LinkageError cause) {
                 return cause;
             }
-            LinkageError failure = new IncompatibleClassChangeError(linkage.getMessage());
-            if (linkage instanceof IllegalAccessException) {
-                failure = new IllegalAccessError(linkage.getMessage());
+            LinkageError failure = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+                failure = new IllegalAccessError(thrown.getMessage());
             }
-            if (linkage instanceof NoSuchMethodException) {
-                failure = new NoSuchMethodError(linkage.getMessage());
+            if (thrown instanceof NoSuchMethodException) {
+                failure = new NoSuchMethodError(thrown.getMessage());
             }
-            if (linkage instanceof NoSuchFieldException) {
-                failure = new NoSuchFieldError(linkage.getMessage());
+            if (thrown instanceof NoSuchFieldException) {
+                failure = new NoSuchFieldError(thrown.getMessage());
             }
             // When there is no cause, the reflective exception itself becomes the cause, so its
             // message and trace are kept.
-            failure.initCause(linkage.getCause() == null ? linkage : linkage.getCause());
+            failure.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
             return failure;
         }
 
         @SuppressWarnings({"unchecked", "SameNameButDifferent"})
-        static <T extends Throwable> RuntimeException pass(Throwable linkage) throws T {
-            throw (T) linkage;
+        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

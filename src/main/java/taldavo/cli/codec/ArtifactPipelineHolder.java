@@ -36,70 +36,64 @@ public final class ArtifactPipelineHolder implements au {
      * reader that sees the bit through the volatile flag also sees the settings.
      */
     private final a.s loadSettings() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 1)) == (byte) 0) {
-                _this.settings = a.d_2.a_3.a(a.d_2.a_3.c());
-                initFlags |= (byte) 1;
+        synchronized (this) {
+            if ((initFlags & 1) == 0) {
+                this.settings = a.d_2.a_3.a(a.d_2.a_3.c());
+                initFlags |= 1;
             }
         }
 
-        return _this.settings;
+        return this.settings;
     }
 
     private a.a.b_2 resolver;
 
     private final a.a.b_2 loadResolver() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 2)) == (byte) 0) {
+        synchronized (this) {
+            if ((initFlags & 2) == 0) {
                 // The settings are read directly if bit 1 is set and loaded otherwise. The lock is
                 // already held, and it is reentrant.
-                _this.resolver = a.a.c_2.a_3.a(N.a(artifactsSiteA()),
-                        A.a(((byte) (initFlags & (byte) 1)) == (byte) 0 ? _this.loadSettings() : _this.settings),
+                this.resolver = a.a.c_2.a_3.a(N.a(artifactsSiteA()),
+                        A.a((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
                         a.a.c_2.a_3.a());
-                initFlags |= (byte) 2;
+                initFlags |= 2;
             }
         }
 
-        return _this.resolver;
+        return this.resolver;
     }
 
     private a.a.o pipeline;
 
     private final a.a.o buildPipeline() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 4)) == (byte) 0) {
+        synchronized (this) {
+            if ((initFlags & 4) == 0) {
                 new ArtifactListSupplier();
-                ResolveStepCodec stepCodec = new ResolveStepCodec(_this);
+                ResolveStepCodec stepCodec = new ResolveStepCodec(this);
                 FieldList base = g.a.g_2.a.a();
                 N.a(artifactsSiteB());
                 g.FieldCodec codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
                 FieldList keyed = g.f_2.a(new g.Cons(y.a, g.Nil.instance));
-                new ResolveStepCodecAlt(_this);
+                new ResolveStepCodecAlt(this);
                 FieldList combined = g.h_2.a(keyed, g.j.b(g.j.a()));
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
-                _this.pipeline = a.a.p.a(v.a.a(codec, combined,
-                                x.a((m_2 & Serializable & au) () -> ((byte) (initFlags & (byte) 2)) == (byte) 0 ? loadResolver() : resolver)),
+                this.pipeline = a.a.p.a(v.a.a(codec, combined,
+                                x.a((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
                         a.a.l.a_3.a());
-                initFlags |= (byte) 4;
+                initFlags |= 4;
             }
         }
 
-        return _this.pipeline;
+        return this.pipeline;
     }
 
     /**
      * Once bit 4 is set, the volatile read makes the pipeline visible without taking the lock.
      */
     public final a.a.o getPipeline() {
-        return (((byte) (initFlags & (byte) 4)) == (byte) 0) ? buildPipeline() : pipeline;
+        return (initFlags & 4) == 0 ? buildPipeline() : pipeline;
     }
 
     private final ArtifactContext context;

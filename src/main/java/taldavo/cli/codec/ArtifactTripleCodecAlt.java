@@ -14,41 +14,41 @@ public final class ArtifactTripleCodecAlt implements FieldCodec {
      * shorter chain or a longer chain throws x carrying the head.
      */
     @Override
-    public final Object fromFields(Object entry) {
-        Cons entry1 = (Cons) entry;
+    public final Object fromFields(Object value) {
+        Cons firstCell = (Cons) value;
 
-        if (entry1 != null) {
-            String k = (String) entry1.head();
-            Cons entry2;
+        if (firstCell != null) {
+            String first = (String) firstCell.head();
+            Cons secondCell;
 
-            if ((entry2 = (Cons) entry1.tail()) != null) {
-                String k2 = (String) entry2.head();
-                Cons entry3;
+            if ((secondCell = (Cons) firstCell.tail()) != null) {
+                String second = (String) secondCell.head();
+                Cons thirdCell;
 
-                if ((entry3 = (Cons) entry2.tail()) != null) {
-                    String k3 = (String) entry3.head();
-                    q v3 = (q) entry3.tail();
+                if ((thirdCell = (Cons) secondCell.tail()) != null) {
+                    String third = (String) thirdCell.head();
+                    q rest = (q) thirdCell.tail();
 
-                    if (Nil.instance.equals(v3)) {
-                        return new ArtifactTriple(k, k2, k3);
+                    if (Nil.instance.equals(rest)) {
+                        return new ArtifactTriple(first, second, third);
                     }
                 }
             }
         }
 
-        throw new x(entry1);
+        throw new x(firstCell);
     }
 
     @Override
-    public final Object toFields(Object v) {
-        ArtifactTriple entry = (ArtifactTriple) v;
+    public final Object toFields(Object value) {
+        ArtifactTriple triple = (ArtifactTriple) value;
 
-        if (entry != null) {
+        if (triple != null) {
             // The chain holds first, second and third in that order and ends in Nil.instance, which
             // is the shape fromFields() expects back.
-            return new Cons(entry.first(), new Cons(entry.second(), new Cons(entry.third(), Nil.instance)));
+            return new Cons(triple.first(), new Cons(triple.second(), new Cons(triple.third(), Nil.instance)));
         }
 
-        throw new x(entry);
+        throw new x(triple);
     }
 }

@@ -25,24 +25,24 @@ public final class ResolveStepCodecAlt implements FieldCodec {
      * decoder is fetched on every call from the owner's context, using the owner's repositories.
      */
     @Override
-    public final Object fromFields(Object v) {
-        Cons entry = (Cons) v;
+    public final Object fromFields(Object value) {
+        Cons cell = (Cons) value;
 
-        if (entry != null) {
-            C k = (C) entry.head();
-            q v2 = (q) entry.tail();
+        if (cell != null) {
+            C artifacts = (C) cell.head();
+            q rest = (q) cell.tail();
 
-            if (Nil.instance.equals(v2)) {
-                return owner.getContext().decoderFor(owner.repositories).a(k);
+            if (Nil.instance.equals(rest)) {
+                return owner.getContext().decoderFor(owner.repositories).a(artifacts);
             }
         }
 
-        throw new x(entry);
+        throw new x(cell);
     }
 
     @Override
-    public final Object toFields(Object v) {
-        ResolveStep step = (ResolveStep) v;
+    public final Object toFields(Object value) {
+        ResolveStep step = (ResolveStep) value;
 
         if (step != null) {
             // Encodes the step as a single cell ending in Nil.instance.

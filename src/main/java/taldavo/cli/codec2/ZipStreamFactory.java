@@ -12,5 +12,5 @@ public final class ZipStreamFactory {
     static public RecordView open(ZipInputStream stream) {
         return new ZipEntryReader(stream);
     }
-    private ZipStreamFactory() { ; }
+    private ZipStreamFactory() { }
 }
