@@ -30,28 +30,23 @@ public class BaseContext implements Context {
 
 	@Override
 	public JsonPath appendEntry(
-			Pair pair1,
-			JsonPath context1,
-			Supplier o2
+			Pair field,
+			JsonPath path,
+			Supplier defaultValue
 	) {
-		Pair x1 = pair1;
 		// A null pair fails with MatchError below. Otherwise the name becomes the path key.
-		if (x1 != null) {
-			String t = (String) x1.first();
-			JsonPath p = (JsonPath) x1.second();
-			Pair x2 = new Pair(t, p);
-
-			String cacheName = (String) x2.first();
-			JsonPath p2 = (JsonPath) x2.second();
+		if (field != null) {
+			String name = (String) field.first();
+			JsonPath value = (JsonPath) field.second();
 			// a value equal to its default is left out
-			if (Options.INSTANCE.toSet((Option) o2.apply()).<JsonPath>elements().contains(p2)) {
-				return context1;
+			if (Options.INSTANCE.toSet((Option) defaultValue.apply()).<JsonPath>elements().contains(value)) {
+				return path;
 			} else {
-				// For example, name "a" with path p appends the pair a -> p to context1.
-				return context1.append(Pairs.pair(Keys.of(cacheName), p2));
+				// For example, name "a" with value p appends the pair a -> p to path.
+				return path.append(Pairs.pair(Keys.of(name), value));
 			}
 		}
-		throw new MatchError(x1);
+		throw new MatchError(field);
 	}
 
 	@Override
@@ -61,23 +56,23 @@ public class BaseContext implements Context {
 
 	@Override
 	public final DecodeResult resolveEntry(
-			String cacheName,
-			Node x1,
-			Decoded event,
-			Option m1
+			String name,
+			Node node,
+			Decoded decoder,
+			Option defaultValue
 	) {
-		Accessor dataType = x1.field(cacheName);
-		// For an absent entry, always decode from the event. For a present entry, reuse its value
-		// unless the field is multi-valued, which decodes anyway.
-		if (None.instance.equals(m1)) {
-			return decodeAndMap(x1, event, dataType);
-		} else if (m1 instanceof Some) {
-			Object agg = ((Some) m1).get();
-			return dataType.isMulti() ? decodeAndMap(x1, event, dataType)
-					: ResultFactory.INSTANCE.success(new Pair(agg, RowMapperFactory.INSTANCE.newRowMapper(x1)));
+		Accessor field = node.field(name);
+		// For an absent default, always decode with the decoder. For a present default, reuse its
+		// value unless the field is present in the input, which decodes anyway.
+		if (None.instance.equals(defaultValue)) {
+			return decodeAndMap(node, decoder, field);
+		} else if (defaultValue instanceof Some) {
+			Object value = ((Some) defaultValue).get();
+			return field.isMulti() ? decodeAndMap(node, decoder, field)
+					: ResultFactory.INSTANCE.success(new Pair(value, RowMapperFactory.INSTANCE.newRowMapper(node)));
 		}
 		// Any other Option, including null, fails with MatchError.
-		throw new MatchError(m1);
+		throw new MatchError(defaultValue);
 	}
 
 	public BaseContext() {
@@ -86,10 +81,10 @@ public class BaseContext implements Context {
 	}
 
 	private static DecodeResult decodeAndMap(
-			Node x,
-			Decoded event,
-			Accessor dataType
+			Node node,
+			Decoded decoder,
+			Accessor field
 	) {
-		return dataType.decode(event).map(x1 -> new Pair(x1, RowMapperFactory.INSTANCE.newRowMapper(x)));
+		return field.decode(decoder).map(value -> new Pair(value, RowMapperFactory.INSTANCE.newRowMapper(node)));
 	}
 }

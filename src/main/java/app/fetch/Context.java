@@ -16,17 +16,17 @@ public interface Context {
     JsonPath getRoot();
 
     DecodeResult resolveEntry(
-            String cacheName,
-            Node x1,
-            Decoded dataType,
-            Option entry
+            String name,
+            Node node,
+            Decoded decoder,
+            Option defaultValue
     );
 
     DecodeResult pure();
 
     JsonPath appendEntry(
-            Pair entryPath,
-            JsonPath context2,
-            Supplier existing
+            Pair field,
+            JsonPath path,
+            Supplier defaultValue
     );
 }

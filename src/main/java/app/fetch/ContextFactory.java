@@ -7,8 +7,7 @@ public final class ContextFactory {
      * Every provider created shares the one context from ContextHolder.
      */
     public final ContextProvider create() {
-        Context l = ContextHolder.instance2.getLoader();
-        return new FixedContextProvider(l);
+        return new FixedContextProvider(ContextHolder.instance.getContext());
     }
 
     private ContextFactory() {

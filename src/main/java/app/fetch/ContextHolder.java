@@ -5,17 +5,17 @@ package app.fetch;
  * initializes.
  */
 public final class ContextHolder {
-    public static ContextHolder instance2;
+    public static ContextHolder instance;
     private final Context context;
 
-    public final Context getLoader() {
+    public final Context getContext() {
         return context;
     }
 
     private ContextHolder() {
-        instance2 = this;
+        instance = this;
         context = new BaseContext();
-        DefaultContext ctx = new DefaultContext();
+        new DefaultContext();
     }
 
     static {

@@ -8,14 +8,14 @@ import app.json.JsonPath;
 public final class DefaultContext extends BaseContext {
     @Override
     public final JsonPath appendEntry(
-            Pair x1,
-            JsonPath context1,
-            Supplier m1
+            Pair field,
+            JsonPath path,
+            Supplier defaultValue
     ) {
-        // Passes none as the default, so the caller's supplier m1 is never invoked.
+        // Passes none as the default, so the caller's supplier defaultValue is never invoked.
         return super.appendEntry(
-                x1,
-                context1,
+                field,
+                path,
                 () -> Options.INSTANCE.none()
         );
     }

@@ -31,55 +31,54 @@ public final class LoaderCache {
     }
 
     public final Loader create(
-            CacheSiteValue cacheName,
-            CacheSiteValue dataType,
+            CacheSiteValue name,
+            CacheSiteValue decoder,
             Loader source
     ) {
         // A fresh thunk is made on each load call, so source runs at most once per context and
         // entry pair.
-        Loader l = wrap((contextValue, entryValue) -> {
+        return wrap((contextValue, entryValue) -> {
             Context context = (Context) contextValue;
             CacheEntry entry = (CacheEntry) entryValue;
             // the source decoder is loaded at most once per created loader
             Thunk thunk = new Thunk();
-            return CursorFactory.newCursor(x -> context.resolveEntry(
-                    ((Named) cacheName.get()).name(),
-                    (Node) x,
-                    (Decoded) dataType.get(),
+            return CursorFactory.newCursor(node -> context.resolveEntry(
+                    ((Named) name.get()).name(),
+                    (Node) node,
+                    (Decoded) decoder.get(),
                     (Option) entry.value()
             )
-                    .map(x1 -> {
+                    .map(resolved -> {
                         // A null pair cannot be split into parts and fails with MatchError.
-                        Pair x2 = (Pair) x1;
-                        if (x2 != null) {
-                            Fetch fetch = new Fetch(x2, x2.first(), (Accessor) x2.second());
+                        Pair pair = (Pair) resolved;
+                        if (pair != null) {
+                            Fetch fetch = new Fetch(pair, pair.first(), (Accessor) pair.second());
                             // Keeps the original pair next to the fetch result so the next step
                             // can read both.
-                            return new Pair(x2, fetch.run());
+                            return new Pair(pair, fetch.run());
                         } else {
-                            throw new MatchError(x2);
+                            throw new MatchError(pair);
                         }
                     })
-                    .mapValue(x2 -> {
-                        Pair pair = (Pair) x2;
-                        Pair x3;
-                        if (pair != null && (x3 = (Pair) pair.second()) != null) {
-                            Object head = x3.first();
+                    .mapValue(fetched -> {
+                        Pair pair = (Pair) fetched;
+                        Pair result;
+                        if (pair != null && (result = (Pair) pair.second()) != null) {
+                            Object head = result.first();
                             // The unlocked isSet test skips the lock once the thunk is filled;
                             // loadCached checks again under the lock.
-                            return ((Accessor) x3.second()).decode(thunk.isSet() ? (Decoded) thunk.get() : loadCached(source, context, entry, thunk))
-                                    .map(x4 -> {
+                            return ((Accessor) result.second()).decode(thunk.isSet() ? (Decoded) thunk.get() : loadCached(source, context, entry, thunk))
+                                    .map(key -> {
                                         // init is called for each decoded key, before its entry is
                                         // built.
                                         EntryOps.INSTANCE.init();
-                                        return CacheInit.INSTANCE.forKey((CacheKey) x4).entry(head);
+                                        return CacheInit.INSTANCE.forKey((CacheKey) key).entry(head);
                                     });
                         }
-                        throw new MatchError(x2);
+                        throw new MatchError(fetched);
                     })
             );
         });
-        return l;
     }
 
     private static Loader wrap(BinaryFunction f) {
@@ -107,7 +106,7 @@ public final class LoaderCache {
         instance = this;
         // The default loader ignores the key and maps the context's unit success to
         // CacheKind.INSTANCE.
-        loader = wrap((context, k) -> CursorFactory.newCursor(x -> ((Context) context).pure().map(x1 -> CacheKind.INSTANCE)));
+        loader = wrap((context, key) -> CursorFactory.newCursor(node -> ((Context) context).pure().map(unit -> CacheKind.INSTANCE)));
     }
 
     static {

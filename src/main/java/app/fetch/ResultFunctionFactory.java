@@ -10,12 +10,12 @@ public final class ResultFunctionFactory {
 
     public final ResultFunction create(
             Codec codec,
-            FieldList cacheKey,
+            FieldList defaults,
             CacheSiteValue loader
     ) {
-        // Loads with the key from cacheKey, then encodes each resulting key with codec. The loader
+        // Loads with the key from defaults, then encodes each resulting key with codec. The loader
         // site is read on each call.
-        return new LambdaResultFunction((context -> ((Loader) loader.get()).load((Context) context, (CacheKey) cacheKey.list()).map((Object o) -> codec.encode((CacheKey) o))));
+        return new LambdaResultFunction((context -> ((Loader) loader.get()).load((Context) context, (CacheKey) defaults.list()).map((Object values) -> codec.encode((CacheKey) values))));
     }
 
     private ResultFunctionFactory() {

@@ -7,10 +7,10 @@ public final class ResultSupplierFactory {
      * Binds the function to a provider. The context is fetched at each get, not here.
      */
     public static ResultSupplier create(
-            ResultFunction f,
+            ResultFunction function,
             ContextProvider provider
     ) {
-        return new BoundResultSupplier(f, provider);
+        return new BoundResultSupplier(function, provider);
     }
 
     private ResultSupplierFactory() {

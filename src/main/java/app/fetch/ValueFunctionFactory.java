@@ -10,12 +10,12 @@ public final class ValueFunctionFactory {
 
     public final ValueFunction create(
             Codec codec,
-            FieldList cacheKey,
+            FieldList defaults,
             CacheSiteValue loader
     ) {
         // Runs the other way from the result variant: mapOutput decodes input with codec before the
         // loaded reader reads it.
-        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) cacheKey.list()).mapOutput(o1 -> codec.decode(o1))));
+        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) defaults.list()).mapOutput(record -> codec.decode(record))));
     }
 
     private ValueFunctionFactory() {

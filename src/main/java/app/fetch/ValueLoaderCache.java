@@ -23,35 +23,34 @@ public final class ValueLoaderCache {
     }
 
     public final ValueLoader create(
-            CacheSiteValue cacheName,
-            CacheSiteValue _type,
+            CacheSiteValue name,
+            CacheSiteValue encoder,
             ValueLoader source
     ) {
-        // Two thunks per call: thunk1 holds the decoded default and thunk2 the source reader. Both
-        // are filled lazily.
+        // Two thunks per call: defaultThunk holds the encoded default and readerThunk the source
+        // reader. Both are filled lazily.
         return wrap((contextValue, entryValue) -> {
             Context context = (Context) contextValue;
             CacheEntry entry = (CacheEntry) entryValue;
-            Thunk thunk1 = new Thunk();
-            Thunk thunk2 = new Thunk();
-            return ReaderRef.fromFunction(x -> {
-                CacheEntry x1 = (CacheEntry) x;
+            Thunk defaultThunk = new Thunk();
+            Thunk readerThunk = new Thunk();
+            return ReaderRef.fromFunction(values -> {
+                CacheEntry cell = (CacheEntry) values;
                 // Each entry adds a name/value pair; appendEntry may drop it when it matches the
                 // default.
                 return context.appendEntry(
                         Pairs.pair(
-                            Keys.of(((Named) cacheName.get()).name()),
-                            ((Reader) _type.get()).read(x1.value())
+                            Keys.of(((Named) name.get()).name()),
+                            ((Reader) encoder.get()).read(cell.value())
                         ),
-                        (thunk2.isSet() ? (Reader) thunk2.get() : loadCachedValue(source, context, entry, thunk2))
-                            .read(x1.key()),
+                        (readerThunk.isSet() ? (Reader) readerThunk.get() : loadCachedValue(source, context, entry, readerThunk))
+                            .read(cell.key()),
                         () -> {
-                            // The default is decoded only if appendEntry calls this supplier.
-                            Thunk thunk = thunk1;
-                            if (thunk.isSet()) {
-                                return thunk.get();
+                            // The default is encoded only if appendEntry calls this supplier.
+                            if (defaultThunk.isSet()) {
+                                return defaultThunk.get();
                             } else {
-                                return loadCachedDefault(_type, entry, thunk);
+                                return loadCachedDefault(encoder, entry, defaultThunk);
                             }
                         }
                 );
@@ -64,16 +63,16 @@ public final class ValueLoaderCache {
     }
 
     private static Option loadCachedDefault(
-            CacheSiteValue source,
+            CacheSiteValue encoder,
             CacheEntry entry,
             Thunk thunk
     ) {
-        // Applies the type reader to the entry value at most once per thunk.
+        // Applies the field's encoder to the entry value at most once per thunk.
         synchronized (thunk) {
             if (thunk.isSet()) {
                 return (Option) thunk.get();
             } else {
-                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Reader) source.get()).read(o)));
+                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Reader) encoder.get()).read(o)));
             }
         }
     }
@@ -97,7 +96,7 @@ public final class ValueLoaderCache {
     private ValueLoaderCache() {
         instance = this;
         // The default loader returns the context's root path for any input.
-        loader = wrap((context, k) -> ReaderRef.fromFunction(x -> ((Context) context).getRoot()));
+        loader = wrap((context, key) -> ReaderRef.fromFunction(values -> ((Context) context).getRoot()));
     }
 
     static {
