@@ -3,5 +3,5 @@ package cache;
 /**
  * A list of field values: a CacheEntry cell or CacheKind.instance.
  */
-public interface CacheKindType extends g.q {
+public interface CacheKindType extends g.ConsList {
 }

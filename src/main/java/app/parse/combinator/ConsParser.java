@@ -44,7 +44,7 @@ final class ConsParser extends Parser {
 
     @Override
     public Object initial() {
-        return g.p.a(tail().initial()).a(app.core.y.a);
+        return g.Prepend.to(tail().initial()).prepend(app.core.y.a);
     }
 
     @Override
@@ -62,7 +62,7 @@ final class ConsParser extends Parser {
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
             return tail().step(arguments, current.tail()).b().b(next -> ((A) next).a(moved ->
-                new aB(g.p.a(((aB) moved).G()).a(current.head()), ((aB) moved).h())));
+                new aB(g.Prepend.to(((aB) moved).G()).prepend(current.head()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.a_2) {
@@ -75,7 +75,7 @@ final class ConsParser extends Parser {
         // Given again, an option keeps its last value.
         return (e.l.c_2) reader().read(text).a(
             message -> e.l.i.a(new ParseError(option + ": " + message)),
-            value -> e.l.m.a(new av(new aB(g.p.a(current.tail()).a(new av(value)), remaining))));
+            value -> e.l.m.a(new av(new aB(g.Prepend.to(current.tail()).prepend(new av(value)), remaining))));
     }
 
     @Override
@@ -90,7 +90,7 @@ final class ConsParser extends Parser {
         if (head instanceof e.l.h_2 && rest instanceof e.l.h_2) {
             return e.l.i.a(((ParseError) ((e.l.h_2) head).h()).combine((ParseError) ((e.l.h_2) rest).h()));
         }
-        return head.b().a(value -> rest.b().b(values -> g.p.a(values).a(value)));
+        return head.b().a(value -> rest.b().b(values -> g.Prepend.to(values).prepend(value)));
     }
 
     @Override

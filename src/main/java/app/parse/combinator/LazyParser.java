@@ -6,8 +6,8 @@ import app.parse.cache.BaseCacheFactory;
 import app.core.au;
 import app.core.az;
 
-import g.A;
-import g.N;
+import g.Ready;
+import g.FieldName;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -56,9 +56,9 @@ public final class LazyParser implements au {
                 // builds the whole chain. The lock is reentrant, so the nested getters can take it
                 // again. All levels share the single cache from getCache.
                 this.tertiary = CacheFactoryBuilder.compose(
-                        N.a(secondSite())
-                        , A.a(this.getCache())
-                        , A.a((byte) (this.initFlags & 8) == 0 ? this.getSecondary() : this.secondary));
+                        FieldName.of(secondSite())
+                        , Ready.of(this.getCache())
+                        , Ready.of((byte) (this.initFlags & 8) == 0 ? this.getSecondary() : this.secondary));
                 // The bit is set only after the field is assigned, so a reader that sees the bit
                 // never gets null.
                 this.initFlags = (byte) (this.initFlags | 16);
@@ -71,9 +71,9 @@ public final class LazyParser implements au {
         synchronized (this) {
             if ((byte) (this.initFlags & 8) == 0) {
                 this.secondary = CacheFactoryBuilder.compose(
-                        N.a(firstSite())
-                        , A.a(this.getCache())
-                        , A.a((byte) (this.initFlags & 4) == 0 ? this.getPrimary() : this.primary));
+                        FieldName.of(firstSite())
+                        , Ready.of(this.getCache())
+                        , Ready.of((byte) (this.initFlags & 4) == 0 ? this.getPrimary() : this.primary));
                 this.initFlags = (byte) (this.initFlags | 8);
             }
         }
@@ -86,7 +86,7 @@ public final class LazyParser implements au {
                 // Bottom of the chain: the resolved parser paired with the builder's empty value.
                 this.primary = CacheFactoryBuilder.INSTANCE
                     .create(
-                        A.a((byte) (this.initFlags & 2) == 0 ? this.getResolved() : this.resolved)
+                        Ready.of((byte) (this.initFlags & 2) == 0 ? this.getResolved() : this.resolved)
                         , CacheFactoryBuilder.INSTANCE.empty());
                 this.initFlags = (byte) (this.initFlags | 4);
             }

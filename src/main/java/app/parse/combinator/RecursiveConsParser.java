@@ -36,11 +36,11 @@ public final class RecursiveConsParser extends Parser
     
     public final Parser mapSecond(e.n f) {
         // f only sees the a() part of each value. The b() part is kept and combined with the
-        // mapped result through g.p.
+        // mapped result through g.Prepend.
         return this.map((e.n & Serializable & au) given -> {
             g.Cons values = (g.Cons) given;
             Object mapped = f.apply(values.head());
-            return g.p.a(values.tail()).a(mapped);
+            return g.Prepend.to(values.tail()).prepend(mapped);
         });
     }
     
@@ -135,13 +135,13 @@ public final class RecursiveConsParser extends Parser
         }
         e.l.c_2 leftResult = (e.l.c_2) pair.G();
         e.l.c_2 rightResult = (e.l.c_2) pair.h();
-        // Both succeeded: the left value is combined with the right value through g.p.
+        // Both succeeded: the left value is combined with the right value through g.Prepend.
         if (leftResult instanceof e.l.l) {
             Object head = ((e.l.l) leftResult).h();
             if (rightResult instanceof e.l.l) {
-                g.o rest = (g.o) ((e.l.l) rightResult).h();
+                g.Prependable rest = (g.Prependable) ((e.l.l) rightResult).h();
                 aM.a.k();
-                return e.l.m.a(g.p.a(rest).a(head));
+                return e.l.m.a(g.Prepend.to(rest).prepend(head));
             }
         }
         // Any other result shape is rejected with x.
@@ -161,10 +161,10 @@ public final class RecursiveConsParser extends Parser
                         if (rightPair == null) {
                             throw new x(rightPair);
                         }
-                        g.o rest = (g.o) rightPair.G();
+                        g.Prependable rest = (g.Prependable) rightPair.G();
                         C remaining = (C) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
-                        return new aB(g.p.a(rest).a(entry.head()), remaining);
+                        return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
             }
             aB leftPair;
@@ -178,7 +178,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
-            return e.l.m.a(new av(new aB(g.p.a(entry.tail()).a(head), remaining)));
+            return e.l.m.a(new av(new aB(g.Prepend.to(entry.tail()).prepend(head), remaining)));
         });
     }
     
@@ -186,7 +186,7 @@ public final class RecursiveConsParser extends Parser
     public final Object initial() {
         // Left's initial state is computed before right's.
         Object head = this.left.initial();
-        return g.p.a((g.o) this.right.initial()).a(head);
+        return g.Prepend.to((g.Prependable) this.right.initial()).prepend(head);
     }
     
     public RecursiveConsParser(Parser left, Parser right) {

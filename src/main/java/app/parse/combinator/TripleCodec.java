@@ -43,7 +43,7 @@ public final class TripleCodec implements g.FieldCodec {
             throw new x(entry);
         }
         e.l.c_2 third = (e.l.c_2) thirdEntry.head();
-        g.q rest = (g.q) thirdEntry.tail();
+        g.ConsList rest = (g.ConsList) thirdEntry.tail();
         // Any tail other than Nil.instance means the chain is longer than three and is rejected.
         if (Nil.instance.equals(rest)) {
             return new Triple(first, second, third);

@@ -31,7 +31,7 @@ public final class TripleCodecAlt implements g.FieldCodec {
             throw new x(entry);
         }
         e.l.c_2 third = (e.l.c_2) thirdEntry.head();
-        g.q rest = (g.q) thirdEntry.tail();
+        g.ConsList rest = (g.ConsList) thirdEntry.tail();
         // The chain must end in Nil.instance after the third element; anything else is rejected.
         if (Nil.instance.equals(rest)) {
             return new Triple(first, second, third);

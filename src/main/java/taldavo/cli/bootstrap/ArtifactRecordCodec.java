@@ -54,7 +54,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                                                             g.Cons originCell;
                                                             if ((originCell = (g.Cons) flagsCell.tail()) != null) {
                                                                 Origin origin = (Origin) originCell.head();
-                                                                g.q rest = (g.q) originCell.tail();
+                                                                g.ConsList rest = (g.ConsList) originCell.tail();
                                                                 // The chain must end right after
                                                                 // origin. A fifteenth element, or
                                                                 // any tail other than

@@ -54,7 +54,7 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
                                                             g.Cons originCell;
                                                             if ((originCell = (g.Cons) flagsCell.tail()) != null) {
                                                                 Origin origin = (Origin) originCell.head();
-                                                                g.q rest = (g.q) originCell.tail();
+                                                                g.ConsList rest = (g.ConsList) originCell.tail();
                                                                 // Only a tail equal to
                                                                 // g.Nil.instance after origin is
                                                                 // accepted, so extra trailing

@@ -5,8 +5,8 @@ import app.parse.combinator.d_2;
 import app.parse.combinator.e_2;
 import app.core.au;
 import app.core.az;
-import g.A;
-import g.N;
+import g.Ready;
+import g.FieldName;
 import org.a.c.F;
 
 import java.lang.invoke.CallSite;
@@ -59,7 +59,7 @@ public final class CacheHolder
         // cache needs baseCache and defaultCache, which are built here on demand. This is safe
         // because the monitor is reentrant and is already held. Build order is factory, then base,
         // then default.
-        this.cache = e_2.a.a(N.a.a(cacheFactory()), A.a.a((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), A.a.a((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
+        this.cache = e_2.a.a(FieldName.instance.of(cacheFactory()), Ready.instance.of((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), Ready.instance.of((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
 
         this.initFlags = (byte)(this.initFlags | 0x4);
       }

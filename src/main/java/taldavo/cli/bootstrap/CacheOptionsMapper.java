@@ -3,7 +3,7 @@ package taldavo.cli.bootstrap;
 import app.core.x;
 import g.Cons;
 import g.FieldCodec;
-import g.q;
+import g.ConsList;
 import g.Nil;
 
 public final class CacheOptionsMapper
@@ -15,7 +15,7 @@ public final class CacheOptionsMapper
     Cons entry = (Cons) input;
     if (entry != null) {
       String path = (String)entry.head();
-      q rest = (q)entry.tail();
+      ConsList rest = (ConsList)entry.tail();
       if (Nil.instance.equals(rest)) {
         return new CacheOptions(path);
       }

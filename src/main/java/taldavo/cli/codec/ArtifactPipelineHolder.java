@@ -11,10 +11,10 @@ import e.i.p;
 import app.core.m_2;
 import app.core.y;
 
-import g.A;
-import g.N;
-import g.u;
-import g.x;
+import g.Ready;
+import g.FieldName;
+import g.Labelled;
+import g.Later;
 
 import java.io.Serializable;
 import java.lang.invoke.CallSite;
@@ -53,8 +53,8 @@ public final class ArtifactPipelineHolder implements au {
             if ((initFlags & 2) == 0) {
                 // The settings are read directly if bit 1 is set and loaded otherwise. The lock is
                 // already held, and it is reentrant.
-                this.resolver = a.a.c_2.a_3.a(N.a(artifactsSiteA()),
-                        A.a((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
+                this.resolver = a.a.c_2.a_3.a(FieldName.of(artifactsSiteA()),
+                        Ready.of((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
                         a.a.c_2.a_3.a());
                 initFlags |= 2;
             }
@@ -70,17 +70,17 @@ public final class ArtifactPipelineHolder implements au {
             if ((initFlags & 4) == 0) {
                 new ArtifactListSupplier();
                 ResolveStepCodec stepCodec = new ResolveStepCodec(this);
-                FieldList base = g.a.g_2.a.a();
-                N.a(artifactsSiteB());
-                g.FieldCodec codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
-                FieldList keyed = g.f_2.a(new g.Cons(y.a, g.Nil.instance));
+                FieldList base = g.a.Labels.instance.empty();
+                FieldName.of(artifactsSiteB());
+                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), J.a.E());
+                FieldList keyed = g.Defaults.of(new g.Cons(y.a, g.Nil.instance));
                 new ResolveStepCodecAlt(this);
-                FieldList combined = g.h_2.a(keyed, g.j.b(g.j.a()));
+                FieldList combined = g.OptionDefaults.of(keyed, g.OptionConversion.field(g.OptionConversion.empty()));
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
                 this.pipeline = a.a.p.a(v.a.a(codec, combined,
-                                x.a((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
+                                Later.of((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
                         a.a.l.a_3.a());
                 initFlags |= 4;
             }

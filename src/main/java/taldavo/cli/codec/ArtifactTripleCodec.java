@@ -4,7 +4,7 @@ import app.core.x;
 
 import g.Cons;
 import g.FieldCodec;
-import g.q;
+import g.ConsList;
 import g.Nil;
 
 // Converts an ArtifactTriple to and from a chain of three string cells.
@@ -27,7 +27,7 @@ public final class ArtifactTripleCodec implements FieldCodec {
 
                 if ((thirdCell = (Cons) secondCell.tail()) != null) {
                     String third = (String) thirdCell.head();
-                    q rest = (q) thirdCell.tail();
+                    ConsList rest = (ConsList) thirdCell.tail();
 
                     if (Nil.instance.equals(rest)) {
                         return new ArtifactTriple(first, second, third);

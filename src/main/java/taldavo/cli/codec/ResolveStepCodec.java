@@ -5,7 +5,7 @@ import app.core.x;
 
 import g.Cons;
 import g.FieldCodec;
-import g.q;
+import g.ConsList;
 import g.Nil;
 
 // Converts a ResolveStep to and from a single cell; decoding goes through the owner's context.
@@ -30,7 +30,7 @@ public final class ResolveStepCodec implements FieldCodec {
 
         if (cell != null) {
             C artifacts = (C) cell.head();
-            q rest = (q) cell.tail();
+            ConsList rest = (ConsList) cell.tail();
 
             if (Nil.instance.equals(rest)) {
                 return owner.getContext().decoderFor(owner.repositories).a(artifacts);

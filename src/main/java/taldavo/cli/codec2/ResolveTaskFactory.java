@@ -11,8 +11,8 @@ import app.core.au;
 import app.core.az;
 import app.core.m_2;
 
-import g.A;
-import g.N;
+import g.Ready;
+import g.FieldName;
 
 import java.io.Serializable;
 import java.lang.invoke.CallSite;
@@ -99,14 +99,14 @@ public final class ResolveTaskFactory implements au {
         synchronized (this) {
             if ((initFlags & Init_resolveStep) == 0) {
                 resolveStep = a.a.f_2.a_3.a(
-                    N.a(siteCoord()),
-                    A.a(getDefaultRepo()), 
+                    FieldName.of(siteCoord()),
+                    Ready.of(getDefaultRepo()), 
                     a.a.f_2.a_3.a(
-                        N.a(siteFiles()),
-                        A.a(((initFlags & Init_altRepo) == 0 ? buildAltRepo() : altRepo)), 
+                        FieldName.of(siteFiles()),
+                        Ready.of(((initFlags & Init_altRepo) == 0 ? buildAltRepo() : altRepo)), 
                         a.a.f_2.a_3.a(
-                            N.a(siteDependencies()),
-                            A.a(((initFlags & Init_pinnedRepo) == 0 ? buildPinnedRepo() : pinnedRepo)), 
+                            FieldName.of(siteDependencies()),
+                            Ready.of(((initFlags & Init_pinnedRepo) == 0 ? buildPinnedRepo() : pinnedRepo)), 
                             a.a.f_2.a_3.a()
                         )
                     )
@@ -121,24 +121,24 @@ public final class ResolveTaskFactory implements au {
             if ((initFlags & Init_resolveTask) == 0) {
                 new ResolveFieldList();
                 NamedEntryCodec generic = new NamedEntryCodec();
-                FieldList nilKeys = g.a.g_2.a.a();
+                FieldList nilKeys = g.a.Labels.instance.empty();
                 // The site calls run in reverse field order: dependencies, files, then coord. Each
-                // is followed by one g.a.g_2.a step, starting from nilKeys.
-                N.a(siteDependencies2());
-                FieldList dependenciesKeys = g.a.g_2.a(nilKeys);
-                N.a(siteFiles2());
-                FieldList filesKeys = g.a.g_2.a(dependenciesKeys);
-                N.a(siteCoord2());
-                g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(filesKeys), J.a.E());
+                // is followed by one g.a.Labels.field step, starting from nilKeys.
+                FieldName.of(siteDependencies2());
+                FieldList dependenciesKeys = g.a.Labels.field(nilKeys);
+                FieldName.of(siteFiles2());
+                FieldList filesKeys = g.a.Labels.field(dependenciesKeys);
+                FieldName.of(siteCoord2());
+                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(filesKeys), J.a.E());
                 // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
                 // defaults, options and step entries all count three.
-                FieldList defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ProjectNodeCodec();
-                FieldList options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
+                FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
                 // invoked. The intersection cast makes the lambda serializable as well as an m_2
                 // and au. It captures this and reads initFlags at call time.
-                resolveTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->
+                resolveTask = a.a.y.a.a(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_resolveStep) == 0 ? buildResolveStep() : resolveStep)));
                 initFlags |= Init_resolveTask;
             }
@@ -148,7 +148,7 @@ public final class ResolveTaskFactory implements au {
     private a.a.r buildResultTask() {
         synchronized (this) {
             if ((initFlags & Init_resultTask) == 0) {
-                resultTask = a.a.s.a(A.a(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.l.a_3.a());
+                resultTask = a.a.s.a(Ready.of(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.l.a_3.a());
                 initFlags |= Init_resultTask;
             }
         }
@@ -160,7 +160,7 @@ public final class ResolveTaskFactory implements au {
     private y buildCacheStage() {
         synchronized (this) {
             if ((initFlags & Init_cacheStage) == 0) {
-                cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, A.a(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
+                cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
                 initFlags |= Init_cacheStage;
             }
         }
@@ -175,14 +175,14 @@ public final class ResolveTaskFactory implements au {
         synchronized (this) {
             if ((initFlags & Init_conflictStep) == 0) {
                 conflictStep = a.a.f_2.a_3.a(
-                    N.a(siteConflictResolution()),
-                    A.a(((initFlags & Init_repository) == 0 ? buildRepository() : repository)), 
+                    FieldName.of(siteConflictResolution()),
+                    Ready.of(((initFlags & Init_repository) == 0 ? buildRepository() : repository)), 
                     a.a.f_2.a_3.a(
-                        N.a(siteDependencies3()),
-                        A.a(((initFlags & Init_cacheStage) == 0 ? buildCacheStage() : cacheStage)), 
+                        FieldName.of(siteDependencies3()),
+                        Ready.of(((initFlags & Init_cacheStage) == 0 ? buildCacheStage() : cacheStage)), 
                         a.a.f_2.a_3.a(
-                            N.a(siteVersion()),
-                            A.a(getDefaultRepo()), 
+                            FieldName.of(siteVersion()),
+                            Ready.of(getDefaultRepo()), 
                             a.a.f_2.a_3.a()
                         )
                     )
@@ -201,17 +201,17 @@ public final class ResolveTaskFactory implements au {
             if ((initFlags & Init_conflictTask) == 0) {
                 new ResolutionSites();
                 ProjectNodeCodec generic = new ProjectNodeCodec();
-                FieldList nilKeys = g.a.g_2.a.a();
-                N.a(siteVersion2());
-                FieldList versionKeys = g.a.g_2.a(nilKeys);
-                N.a(siteDependencies4());
-                FieldList dependenciesKeys = g.a.g_2.a(versionKeys);
-                N.a(siteConflictResolution2());
-                g.FieldCodec labelled = g.u.a(generic, g.a.g_2.a(dependenciesKeys), J.a.E());
-                FieldList defaults = g.f_2.a(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList nilKeys = g.a.Labels.instance.empty();
+                FieldName.of(siteVersion2());
+                FieldList versionKeys = g.a.Labels.field(nilKeys);
+                FieldName.of(siteDependencies4());
+                FieldList dependenciesKeys = g.a.Labels.field(versionKeys);
+                FieldName.of(siteConflictResolution2());
+                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(dependenciesKeys), J.a.E());
+                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
-                FieldList options = g.h_2.a(defaults, g.j.b(g.j.b(g.j.b(g.j.a()))));
-                conflictTask = a.a.y.a.a(labelled, options, g.x.a((m_2 & Serializable & au) () ->
+                FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
+                conflictTask = a.a.y.a.a(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
                 initFlags |= Init_conflictTask;
             }
@@ -221,7 +221,7 @@ public final class ResolveTaskFactory implements au {
     private a.a.r buildConflictResult() {
         synchronized (this) {
             if ((initFlags & Init_conflictResult) == 0) {
-                conflictResult = a.a.s.a(A.a(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.l.a_3.a());
+                conflictResult = a.a.s.a(Ready.of(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.l.a_3.a());
                 initFlags |= Init_conflictResult;
             }
         }

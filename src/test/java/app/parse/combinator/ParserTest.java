@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.az;
 import app.parse.cache.BaseCacheFactory;
 import app.parse.model.Triple;
-import g.A;
-import g.N;
+import g.Ready;
+import g.FieldName;
 import g.Cons;
 import g.Nil;
 import java.util.List;
@@ -16,7 +16,7 @@ import taldavo.cli.Once;
 class ParserTest {
 
     static Parser option(String name, Object reader) {
-        return (Parser) CacheFactoryBuilder.compose(N.a(az.a(name)), A.a(reader), A.a(CacheFactoryBuilder.INSTANCE.empty()));
+        return (Parser) CacheFactoryBuilder.compose(FieldName.of(az.a(name)), Ready.of(reader), Ready.of(CacheFactoryBuilder.INSTANCE.empty()));
     }
 
     static Parser string(String name) {

@@ -5,17 +5,17 @@ import app.cache.CacheSiteValue;
 /**
  * Holds a value that is already built, in the site form the builders take.
  */
-public final class A {
+public final class Ready {
 
-    public static A a;
+    public static Ready instance;
 
-    private A() { a = this; }
+    private Ready() { instance = this; }
 
     static {
-        new A();
+        new Ready();
     }
 
-    public static CacheSiteValue a(Object value) {
+    public static CacheSiteValue of(Object value) {
         return new CacheSiteValue(() -> value);
     }
 

@@ -5,11 +5,11 @@ import taldavo.a.FieldList;
 /**
  * A record's field defaults, as the list given.
  */
-public final class f_2 {
+public final class Defaults {
 
-    private f_2() {}
+    private Defaults() {}
 
-    public static FieldList a(Object defaults) {
+    public static FieldList of(Object defaults) {
         return () -> defaults;
     }
 

@@ -6,17 +6,17 @@ import app.core.az;
 /**
  * Holds a field's name, in the site form the builders take.
  */
-public final class N {
+public final class FieldName {
 
-    public static N a;
+    public static FieldName instance;
 
-    private N() { a = this; }
+    private FieldName() { instance = this; }
 
     static {
-        new N();
+        new FieldName();
     }
 
-    public static CacheSiteValue a(az name) {
+    public static CacheSiteValue of(az name) {
         return new CacheSiteValue(() -> name);
     }
 

@@ -9,16 +9,16 @@ import app.core.Some;
  * Builds, field by field, the conversion of a defaults list (one app.core.A per field) into the
  * app.cache list of app.core.Option that the JSON codecs read.
  */
-public final class j {
+public final class OptionConversion {
 
-    private j() {}
+    private OptionConversion() {}
 
-    public static e.n a() {
+    public static e.n empty() {
         return defaults -> CacheKind.INSTANCE;
     }
 
     // one more field in front of the ones rest converts
-    public static e.n b(Object rest) {
+    public static e.n field(Object rest) {
         return defaults -> {
             Cons cell = (Cons) defaults;
             app.core.A given = (app.core.A) cell.head();

@@ -6,21 +6,21 @@ import taldavo.a.FieldList;
  * A record's field labels. The labels only name types, so at run time they carry no value: the
  * list stays empty however many fields are added.
  */
-public final class g_2 {
+public final class Labels {
 
-    public static g_2 a;
+    public static Labels instance;
 
-    private g_2() { a = this; }
+    private Labels() { instance = this; }
 
     static {
-        new g_2();
+        new Labels();
     }
 
-    public FieldList a() {
+    public FieldList empty() {
         return () -> g.Nil.instance;
     }
 
-    public static FieldList a(FieldList rest) {
+    public static FieldList field(FieldList rest) {
         return rest;
     }
 

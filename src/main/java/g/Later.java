@@ -6,11 +6,11 @@ import app.core.m_2;
 /**
  * Holds a value built on first use, so builders that refer to each other can be made first.
  */
-public final class x {
+public final class Later {
 
-    private x() {}
+    private Later() {}
 
-    public static CacheSiteValue a(m_2 build) {
+    public static CacheSiteValue of(m_2 build) {
         return new CacheSiteValue(build::apply);
     }
 

@@ -4,13 +4,13 @@ import taldavo.a.FieldList;
 
 /**
  * A record's field defaults as the JSON codecs read them: the list of options that the
- * conversion built by j gives.
+ * conversion built by OptionConversion gives.
  */
-public final class h_2 {
+public final class OptionDefaults {
 
-    private h_2() {}
+    private OptionDefaults() {}
 
-    public static FieldList a(FieldList defaults, Object conversion) {
+    public static FieldList of(FieldList defaults, Object conversion) {
         return () -> ((e.n) conversion).apply(defaults.list());
     }
 

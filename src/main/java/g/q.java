@@ -1,8 +1,0 @@
-package g;
-
-/**
- * A list as the codecs check it: a cell or the end. Cells and the end are both q, so a list
- * longer than a codec expects fails its end check with x rather than with a cast.
- */
-public interface q extends o {
-}
