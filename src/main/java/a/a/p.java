@@ -4,7 +4,7 @@ import app.cache.CacheSiteValue;
 import app.fetch.ContextProvider;
 import app.fetch.ResultSupplierFactory;
 import app.fetch.ValueSupplierFactory;
-import app.fetch.x;
+import app.fetch.CodecFunctions;
 
 /**
  * Binds a record's codec to the context its JSON objects are read and written in.
@@ -13,7 +13,7 @@ public final class p {
 
     private p() {}
 
-    public static r a(x codec, ContextProvider context) {
+    public static r a(CodecFunctions codec, ContextProvider context) {
         return new r(new CacheSiteValue(() -> ResultSupplierFactory.create(codec.decoder(), context)),
             new CacheSiteValue(() -> ValueSupplierFactory.create(new CacheSiteValue(codec::encoder), context)));
     }

@@ -11,7 +11,7 @@ public final class s {
     private s() {}
 
     public static r a(CacheSiteValue codec, ContextProvider context) {
-        return p.a((app.fetch.x) codec.get(), context);
+        return p.a((app.fetch.CodecFunctions) codec.get(), context);
     }
 
 }

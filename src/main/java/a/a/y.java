@@ -5,7 +5,7 @@ package a.a;
  */
 public final class y {
 
-    public static final app.fetch.v a = app.fetch.v.a;
+    public static final app.fetch.CodecBuilder a = app.fetch.CodecBuilder.instance;
 
     private y() {}
 

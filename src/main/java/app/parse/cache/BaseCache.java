@@ -3,7 +3,7 @@ package app.parse.cache;
 /**
  * Reads a flag: naming it gives true, and --name=true or --name=false set it as written.
  */
-public final class BaseCache extends b.a.b.c_2 {
+public final class BaseCache extends b.a.b.ValueReader {
 
     @Override
     public e.l.c_2 read(String text) {

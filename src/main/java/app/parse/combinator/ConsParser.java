@@ -10,7 +10,7 @@ import app.parse.ParseError;
 import app.view.B;
 import app.view.aX;
 import app.view.aY;
-import b.a.b.c_2;
+import b.a.b.ValueReader;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ final class ConsParser extends Parser {
         return "--" + ((Named) name.get()).name();
     }
 
-    private c_2 reader() {
-        return (c_2) reader.get();
+    private ValueReader reader() {
+        return (ValueReader) reader.get();
     }
 
     private Parser tail() {

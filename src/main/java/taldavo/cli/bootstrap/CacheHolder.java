@@ -1,6 +1,6 @@
 package taldavo.cli.bootstrap;
 
-import b.a.b.c_2;
+import b.a.b.ValueReader;
 import app.parse.combinator.d_2;
 import app.parse.combinator.e_2;
 import app.core.au;
@@ -23,18 +23,18 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class CacheHolder
   implements au
 {
-  private c_2 baseCache;
+  private ValueReader baseCache;
   private d_2 defaultCache;
   private d_2 cache;
   // Bits 1, 2 and 4 mark baseCache, defaultCache and cache as initialized.
   private volatile byte initFlags;
 
-  private c_2 initBaseCache()
+  private ValueReader initBaseCache()
   {
     synchronized (this) {
       // The flag is checked again under the lock, so racing callers build the value only once.
       if ((this.initFlags & 0x1) == 0) {
-        this.baseCache = b.a.b.d_2.a.b();
+        this.baseCache = b.a.b.ValueReaders.instance.string();
         // The flag is set after the field is written. The volatile write publishes the field to
         // readers that test the flag without locking.
         this.initFlags = (byte)(this.initFlags | 0x1);

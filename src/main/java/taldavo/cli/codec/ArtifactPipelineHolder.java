@@ -1,6 +1,6 @@
 package taldavo.cli.codec;
 
-import app.fetch.v;
+import app.fetch.CodecBuilder;
 
 import taldavo.a.FieldList;
 
@@ -79,7 +79,7 @@ public final class ArtifactPipelineHolder implements au {
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
-                this.pipeline = a.a.p.a(v.a.a(codec, combined,
+                this.pipeline = a.a.p.a(CodecBuilder.instance.build(codec, combined,
                                 Later.of((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
                         a.a.l.a_3.a());
                 initFlags |= 4;

@@ -1,7 +1,7 @@
 package taldavo.cli.codec2;
 
 import app.json.C;
-import app.fetch.x;
+import app.fetch.CodecFunctions;
 import app.json.y;
 
 import taldavo.a.FieldList;
@@ -37,11 +37,11 @@ public final class ResolveTaskFactory implements au {
     private y altRepo;
     private y pinnedRepo;
     private a.a.e_2 resolveStep;
-    private x resolveTask;
+    private CodecFunctions resolveTask;
     private a.a.r resultTask;
     private y cacheStage;
     private a.a.e_2 conflictStep;
-    private x conflictTask;
+    private CodecFunctions conflictTask;
     private a.a.r conflictResult;
     private y buildRepository() {
         synchronized (this) {
@@ -116,7 +116,7 @@ public final class ResolveTaskFactory implements au {
         }
         return resolveStep;
     }
-    private x buildResolveTask() {
+    private CodecFunctions buildResolveTask() {
         synchronized (this) {
             if ((initFlags & Init_resolveTask) == 0) {
                 new ResolveFieldList();
@@ -138,7 +138,7 @@ public final class ResolveTaskFactory implements au {
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
                 // invoked. The intersection cast makes the lambda serializable as well as an m_2
                 // and au. It captures this and reads initFlags at call time.
-                resolveTask = a.a.y.a.a(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                resolveTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_resolveStep) == 0 ? buildResolveStep() : resolveStep)));
                 initFlags |= Init_resolveTask;
             }
@@ -196,7 +196,7 @@ public final class ResolveTaskFactory implements au {
      * Mirrors buildResolveTask for the fields version, dependencies and conflict_resolution, again
      * deferring its step behind a lambda.
      */
-    private x buildConflictTask() {
+    private CodecFunctions buildConflictTask() {
         synchronized (this) {
             if ((initFlags & Init_conflictTask) == 0) {
                 new ResolutionSites();
@@ -211,7 +211,7 @@ public final class ResolveTaskFactory implements au {
                 FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
-                conflictTask = a.a.y.a.a(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                conflictTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
                 initFlags |= Init_conflictTask;
             }

@@ -20,7 +20,7 @@ class ParserTest {
     }
 
     static Parser string(String name) {
-        return option(name, b.a.b.d_2.a.b());
+        return option(name, b.a.b.ValueReaders.instance.string());
     }
 
     static Object right(e.l.c_2 result) {

@@ -12,17 +12,17 @@ import taldavo.a.FieldList;
  * Builds a record's JSON codec, both ways, from its g.FieldCodec codec, its field defaults and its
  * field chain.
  */
-public final class v {
+public final class CodecBuilder {
 
-    public static v a;
+    public static CodecBuilder instance;
 
-    private v() { a = this; }
+    private CodecBuilder() { instance = this; }
 
     static {
-        new v();
+        new CodecBuilder();
     }
 
-    public x a(g.FieldCodec codec, FieldList defaults, CacheSiteValue fields) {
+    public CodecFunctions build(g.FieldCodec codec, FieldList defaults, CacheSiteValue fields) {
         // The field chains read and write app.cache lists; the record codec, g lists.
         Codec records = new Codec() {
             @Override
@@ -35,7 +35,7 @@ public final class v {
                 return entries(codec.toFields(record));
             }
         };
-        return new x(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
+        return new CodecFunctions(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
             ValueFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).encoder())));
     }
 

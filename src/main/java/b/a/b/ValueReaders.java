@@ -3,19 +3,19 @@ package b.a.b;
 /**
  * The readers of option values.
  */
-public final class d_2 {
+public final class ValueReaders {
 
-    public static d_2 a;
+    public static ValueReaders instance;
 
-    private d_2() { a = this; }
+    private ValueReaders() { instance = this; }
 
     static {
-        new d_2();
+        new ValueReaders();
     }
 
     // Takes the text as it is.
-    public c_2 b() {
-        return new c_2() {
+    public ValueReader string() {
+        return new ValueReader() {
             @Override
             public e.l.c_2 read(String text) {
                 return e.l.m.a(text);

@@ -3,7 +3,7 @@ package b.a.b;
 /**
  * Reads an option's value from its text on the command line.
  */
-public abstract class c_2 {
+public abstract class ValueReader {
 
     // Right(value), or Left(why the text is wrong). A flag given bare gets null.
     public abstract e.l.c_2 read(String text);
