@@ -6,41 +6,41 @@ import app.cache.CacheKey;
 import app.cache.CacheKind;
 import app.cache.CacheSiteValue;
 import app.cache.Codec;
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
- * Builds a record's JSON codec, both ways, from its g.n codec, its field defaults and its field
- * chain.
+ * Builds a record's JSON codec, both ways, from its g.FieldCodec codec, its field defaults and its
+ * field chain.
  */
-public final class v {
+public final class CodecBuilder {
 
-    public static v a;
+    public static CodecBuilder instance;
 
-    private v() { a = this; }
+    private CodecBuilder() { instance = this; }
 
     static {
-        new v();
+        new CodecBuilder();
     }
 
-    public x a(g.n codec, E defaults, CacheSiteValue fields) {
+    public CodecFunctions build(g.FieldCodec codec, FieldList defaults, CacheSiteValue fields) {
         // The field chains read and write app.cache lists; the record codec, g lists.
         Codec records = new Codec() {
             @Override
             public Object encode(CacheKey values) {
-                return codec.a(cells(values));
+                return codec.fromFields(cells(values));
             }
 
             @Override
             public CacheKey decode(Object record) {
-                return entries(codec.b(record));
+                return entries(codec.toFields(record));
             }
         };
-        return new x(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
+        return new CodecFunctions(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
             ValueFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).encoder())));
     }
 
     private static Object cells(CacheKey values) {
-        return values instanceof CacheEntry entry ? new g.a_2(entry.value(), cells(entry.key())) : g.r.a;
+        return values instanceof CacheEntry entry ? new g.Cons(entry.value(), cells(entry.key())) : g.Nil.instance;
     }
 
     private static CacheKey entries(Object cells) {
