@@ -13,7 +13,7 @@ final class NilParser extends Parser {
 
     @Override
     public Object initial() {
-        return g.r.a;
+        return g.Nil.instance;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class NilParser extends Parser {
 
     @Override
     public e.l.Either finish(Object state) {
-        return e.l.RightFactory.create(g.r.a);
+        return e.l.RightFactory.create(g.Nil.instance);
     }
 
     @Override

@@ -2,53 +2,53 @@ package taldavo.cli.codec;
 
 import app.core.x;
 
-import g.a_2;
-import g.n;
-import g.q;
-import g.r;
+import g.Cons;
+import g.FieldCodec;
+import g.ConsList;
+import g.Nil;
 
 // Converts an ArtifactTriple to and from a chain of three string cells.
-public final class ArtifactTripleCodec implements n {
+public final class ArtifactTripleCodec implements FieldCodec {
     /**
-     * Decoding accepts only a chain of exactly three cells ending in r.a. A null head, a shorter
-     * chain or a longer chain throws x carrying the head.
+     * Decoding accepts only a chain of exactly three cells ending in Nil.instance. A null head, a
+     * shorter chain or a longer chain throws x carrying the head.
      */
     @Override
-    public final Object a(Object entry) {
-        a_2 entry1 = (a_2) entry;
+    public final Object fromFields(Object value) {
+        Cons firstCell = (Cons) value;
 
-        if (entry1 != null) {
-            String k = (String) entry1.a();
-            a_2 entry2;
+        if (firstCell != null) {
+            String first = (String) firstCell.head();
+            Cons secondCell;
 
-            if ((entry2 = (a_2) entry1.b()) != null) {
-                String k2 = (String) entry2.a();
-                a_2 entry3;
+            if ((secondCell = (Cons) firstCell.tail()) != null) {
+                String second = (String) secondCell.head();
+                Cons thirdCell;
 
-                if ((entry3 = (a_2) entry2.b()) != null) {
-                    String k3 = (String) entry3.a();
-                    q v3 = (q) entry3.b();
+                if ((thirdCell = (Cons) secondCell.tail()) != null) {
+                    String third = (String) thirdCell.head();
+                    ConsList rest = (ConsList) thirdCell.tail();
 
-                    if (r.a.equals(v3)) {
-                        return new ArtifactTriple(k, k2, k3);
+                    if (Nil.instance.equals(rest)) {
+                        return new ArtifactTriple(first, second, third);
                     }
                 }
             }
         }
 
-        throw new x(entry1);
+        throw new x(firstCell);
     }
 
     @Override
-    public final Object b(Object v) {
-        ArtifactTriple entry = (ArtifactTriple) v;
+    public final Object toFields(Object value) {
+        ArtifactTriple triple = (ArtifactTriple) value;
 
-        if (entry != null) {
-            // The chain holds first, second and third in that order and ends in r.a, which is the
-            // shape a() expects back.
-            return new a_2(entry.first(), new a_2(entry.second(), new a_2(entry.third(), r.a)));
+        if (triple != null) {
+            // The chain holds first, second and third in that order and ends in Nil.instance, which
+            // is the shape fromFields() expects back.
+            return new Cons(triple.first(), new Cons(triple.second(), new Cons(triple.third(), Nil.instance)));
         }
 
-        throw new x(entry);
+        throw new x(triple);
     }
 }
