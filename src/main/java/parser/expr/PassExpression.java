@@ -9,15 +9,15 @@ import e.i.I;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Always succeeds at any position, consuming nothing and yielding no value.
  */
 public final class PassExpression extends Expression implements U, au {
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
-    return a(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+  public final ParseResult parse(ParseContext ctx, int index) {
+    return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
   }
   
   /**
@@ -66,7 +66,7 @@ public final class PassExpression extends Expression implements U, au {
     return "Pass";
   }
   
-  public PassExpression(InputSource2 repr) {
+  public PassExpression(InputSource repr) {
     super(repr);
     this.label = "Pass";
   }

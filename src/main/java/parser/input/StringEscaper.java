@@ -19,14 +19,11 @@ public final class StringEscaper {
    * Always returns true.
    */
   public static boolean isEnabled() {
-    Boolean required;
-    required = Boolean.valueOf(true);
-    return required.booleanValue();
+    return true;
   }
   
   public static String quote(C str, boolean requireEscape) {
-    StringBuilder out;
-    out = new StringBuilder();
+    StringBuilder out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
     out.append('"');
     int length = str.length();
