@@ -20,16 +20,16 @@ public interface Applicative extends Bindable, Applicable {
       Object applied = fn.apply(((Strand)Unwrapper.unwrap(first.apply())).value());
       // Later items pair each item of first with each item of second through inner(). Their
       // combination calls this.apply again.
-      Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).kind().then((Function)(Function & Serializable & Holder)(item) -> {
+      Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).kind().then((Function & Serializable & Holder)(item) -> {
          Strand secondChain = (Strand)Unwrapper.unwrap(second.apply());
-         return secondChain.kind().flatMap((Function)(Function & Serializable & Holder)(next) -> this.inner().apply((Supplier)(Supplier & Serializable & Holder)() -> {
+         return secondChain.kind().flatMap((Function & Serializable & Holder)(next) -> this.inner().apply((Supplier & Serializable & Holder)() -> {
                   Runtimes.INSTANCE.current();
                   return Runner.wrap(item);
-               }, (Supplier)(Supplier & Serializable & Holder)() -> {
+               }, (Supplier & Serializable & Holder)() -> {
                   Runtimes.INSTANCE.current();
                   return Runner.wrap(next);
-               }, (BiFunction)(BiFunction & Serializable & Holder)(left, right) -> {
-                  Object combined = this.apply((Supplier)(Supplier & Serializable & Holder)() -> left, (Supplier)(Supplier & Serializable & Holder)() -> right);
+               }, (BiFunction & Serializable & Holder)(left, right) -> {
+                  Object combined = this.apply((Supplier & Serializable & Holder)() -> left, (Supplier & Serializable & Holder)() -> right);
                   return (Strand)Unwrapper.unwrap(combined);
                }));
       });

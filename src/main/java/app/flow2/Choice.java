@@ -18,16 +18,16 @@ public interface Choice extends Splitter {
    default Object apply(Object value, Function onLeft, Function onRight, Interp eq) {
       // The split picks the handler: base4's left items reach leftChoice with onLeft only, and
       // right items reach rightChoice with onRight only.
-      return this.base4().apply(value, (Function)(Function & Serializable & Holder)(item) -> this.leftChoice().apply(item, onLeft, eq), (Function)(Function & Serializable & Holder)(item) -> this.rightChoice().apply(item, onRight, eq), eq);
+      return this.base4().apply(value, (Function & Serializable & Holder)(item) -> this.leftChoice().apply(item, onLeft, eq), (Function & Serializable & Holder)(item) -> this.rightChoice().apply(item, onRight, eq), eq);
    }
 
    @Override
    default Object apply(Object value, Supplier supplier, BiFunction leftOp, BiFunction rightOp) {
       // leftOp reaches only leftChoice and rightOp only rightChoice. The deferred argument is cast
       // to Supplier and stays unevaluated.
-      return this.base4().apply(value, supplier, (BiFunction)(BiFunction & Serializable & Holder)(item, lazy) -> {
+      return this.base4().apply(value, supplier, (BiFunction & Serializable & Holder)(item, lazy) -> {
          return this.leftChoice().apply(item, (Supplier)lazy, leftOp);
-      }, (BiFunction)(BiFunction & Serializable & Holder)(item, lazy) -> {
+      }, (BiFunction & Serializable & Holder)(item, lazy) -> {
          return this.rightChoice().apply(item, (Supplier)lazy, rightOp);
       });
    }
@@ -35,9 +35,9 @@ public interface Choice extends Splitter {
    @Override
    default Object apply(Object value, Object value2, BiFunction leftOp, BiFunction rightOp) {
       // The chosen Branchable receives the pair swapped: second, then first.
-      return this.base4().apply(value, value2, (BiFunction)(BiFunction & Serializable & Holder)(first, second) -> {
+      return this.base4().apply(value, value2, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.leftChoice().apply(second, first, leftOp);
-      }, (BiFunction)(BiFunction & Serializable & Holder)(first, second) -> {
+      }, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.rightChoice().apply(second, first, rightOp);
       });
    }

@@ -146,7 +146,7 @@ public abstract class Either implements Record, Holder {
       Object result;
       if (this instanceof Left) {
          Left left = (Left)this;
-         result = Monadics.of(algebra).bind((Supplier)(Supplier & Serializable & Holder)() -> left);
+         result = Monadics.of(algebra).bind((Supplier & Serializable & Holder)() -> left);
       } else {
          if (!(this instanceof Right)) {
             throw new MatchError(this);

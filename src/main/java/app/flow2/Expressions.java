@@ -40,26 +40,26 @@ public final class Expressions extends ExpressionBase {
       // The value is computed now, while both arguments are kept in suppliers that return them
       // exactly as given.
       Object value = env.eval(env.eval(first), second);
-      Supplier lazyFirst = (Supplier)(Supplier & Serializable & Holder)() -> first;
-      Supplier lazySecond = (Supplier)(Supplier & Serializable & Holder)() -> second;
+      Supplier lazyFirst = (Supplier & Serializable & Holder)() -> first;
+      Supplier lazySecond = (Supplier & Serializable & Holder)() -> second;
       return new BinaryLeaf(value, lazyFirst, lazySecond, env);
    }
 
    public final Lifter applyTriple(Object first, Object second, Object third, Env env) {
       // Same as applyPair with three arguments: one eager value and three suppliers.
       Object value = env.eval(env.eval(env.eval(first), second), third);
-      Supplier lazyFirst = (Supplier)(Supplier & Serializable & Holder)() -> first;
-      Supplier lazySecond = (Supplier)(Supplier & Serializable & Holder)() -> second;
-      Supplier lazyThird = (Supplier)(Supplier & Serializable & Holder)() -> third;
+      Supplier lazyFirst = (Supplier & Serializable & Holder)() -> first;
+      Supplier lazySecond = (Supplier & Serializable & Holder)() -> second;
+      Supplier lazyThird = (Supplier & Serializable & Holder)() -> third;
       return new TernaryLeaf(value, lazyFirst, lazySecond, lazyThird, env);
    }
 
    public static Object foldBranch(Object value, Pipeline pipeline, Env env) {
       // The root case returns value unchanged. The value and branch cases ignore their arguments
       // and both yield folder(env).apply(value, pipeline).
-      return pipeline.interpret((Function)(Function & Serializable & Holder)(root) -> value,
-            (BiFunction)(BiFunction & Serializable & Holder)(first, second) -> folder(env).apply(value, pipeline),
-            (QuadFunction)(QuadFunction & Serializable & Holder)(item, left, lazyRight, right) -> folder(env).apply(value, pipeline));
+      return pipeline.interpret((Function & Serializable & Holder)(root) -> value,
+            (BiFunction & Serializable & Holder)(first, second) -> folder(env).apply(value, pipeline),
+            (QuadFunction & Serializable & Holder)(item, left, lazyRight, right) -> folder(env).apply(value, pipeline));
    }
 
    public static Pipeline rootLeaf(Env env) {
@@ -68,7 +68,7 @@ public final class Expressions extends ExpressionBase {
 
    public final Pipeline valueLeaf(Object value, Env env) {
       // The evaluated value is stored now, and the raw value sits behind a supplier.
-      return lazyLeaf(env.eval(value), (Supplier)(Supplier & Serializable & Holder)() -> value, env);
+      return lazyLeaf(env.eval(value), (Supplier & Serializable & Holder)() -> value, env);
    }
 
    public static Pipeline lazyLeaf(Object value, Supplier lazyValue, Env env) {

@@ -14,6 +14,6 @@ public interface Fork extends Dispatch, Branching, Pairing {
    default Object apply(Object value, Function onLeft, Function onRight, Algebra algebra) {
       // Both outcomes of primary() are traversed by secondary() with identical handlers. The same
       // algebra also goes to primary().
-      return this.primary().apply(value, (Function)(Function & Serializable & Holder)(item) -> this.secondary().apply(item, onLeft, onRight, algebra), (Function)(Function & Serializable & Holder)(item) -> this.secondary().apply(item, onLeft, onRight, algebra), algebra);
+      return this.primary().apply(value, (Function & Serializable & Holder)(item) -> this.secondary().apply(item, onLeft, onRight, algebra), (Function & Serializable & Holder)(item) -> this.secondary().apply(item, onLeft, onRight, algebra), algebra);
    }
 }

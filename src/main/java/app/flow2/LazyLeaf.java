@@ -18,7 +18,7 @@ public final class LazyLeaf extends Pipeline {
    public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
       // Only onBranch runs. The right pipeline is handed over as a supplier, so it is fetched only
       // if the handler calls it.
-      return onBranch.apply(this.value, this.left, (Supplier)(Supplier & Serializable & Holder)() -> {
+      return onBranch.apply(this.value, this.left, (Supplier & Serializable & Holder)() -> {
          return (Pipeline)this.lazy.get();
       }, this.right);
    }

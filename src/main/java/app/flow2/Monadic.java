@@ -14,7 +14,7 @@ public interface Monadic extends Applicative, Algebra {
       Object value = supplier.apply();
       // The continuation calls this.bind with the same supplier inside source().bind, so each
       // further step is built only when the thunk is forced.
-      Supplier next = (Supplier)(Supplier & Serializable & Holder)() -> this.source().bind((Supplier)(Supplier & Serializable & Holder)() -> (Strand)Unwrapper.unwrap(this.bind(supplier)));
+      Supplier next = (Supplier & Serializable & Holder)() -> this.source().bind((Supplier & Serializable & Holder)() -> (Strand)Unwrapper.unwrap(this.bind(supplier)));
       Thunk thunk = Thunks.INSTANCE.toThunk(next);
       return runner.run(EffectCompanion.create(value, thunk, new Collector()));
    }

@@ -14,6 +14,6 @@ public interface Pairing extends BiCombiner {
    default Object apply(Object value, Function onLeft, Function onRight) {
       // Both outcomes of base3 pass through other() with the same onLeft and onRight, nesting two
       // BiCombiner passes.
-      return this.base3().apply(value, (Function)(Function & Serializable & Holder)(item) -> this.other().apply(item, onLeft, onRight), (Function)(Function & Serializable & Holder)(item) -> this.other().apply(item, onLeft, onRight));
+      return this.base3().apply(value, (Function & Serializable & Holder)(item) -> this.other().apply(item, onLeft, onRight), (Function & Serializable & Holder)(item) -> this.other().apply(item, onLeft, onRight));
    }
 }

@@ -13,6 +13,6 @@ public interface Sequenced extends Zipped, Algebra {
    @Override
    default Object bind(Supplier supplier) {
       // first's bind gets a supplier that runs second2's bind only when that supplier is called.
-      return this.first().bind((Supplier)(Supplier & Serializable & Holder)() -> this.second2().bind(supplier));
+      return this.first().bind((Supplier & Serializable & Holder)() -> this.second2().bind(supplier));
    }
 }

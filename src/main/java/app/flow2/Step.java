@@ -20,7 +20,7 @@ public abstract class Step {
    public final Delegate collect() {
       // collect evaluates with the identity function under Source.INSTANCE.get(). A result that is
       // not a Delegate throws ClassCastException.
-      Function identity = (Function)(Function & Serializable & Holder)(it) -> it;
+      Function identity = (Function & Serializable & Holder)(it) -> it;
       return (Delegate)this.evaluateWith(identity, Source.INSTANCE.get()).result();
    }
 }

@@ -15,6 +15,6 @@ public interface Zipped extends Pairable, Applicable {
    default Object apply(Supplier first, Supplier second) {
       // inner receives (second, first) and the combiner swaps back. alternate therefore sees
       // first's result, then second's.
-      return this.inner().apply(second, first, (BiFunction)(BiFunction & Serializable & Holder)(left, right) -> this.alternate().apply((Supplier)(Supplier & Serializable & Holder)() -> right, (Supplier)(Supplier & Serializable & Holder)() -> left));
+      return this.inner().apply(second, first, (BiFunction & Serializable & Holder)(left, right) -> this.alternate().apply((Supplier & Serializable & Holder)() -> right, (Supplier & Serializable & Holder)() -> left));
    }
 }
