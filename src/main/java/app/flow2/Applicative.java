@@ -23,10 +23,8 @@ public interface Applicative extends Bindable, Applicable {
       Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).kind().then((Function & Serializable & Holder)(item) -> {
          Strand secondChain = (Strand)Unwrapper.unwrap(second.apply());
          return secondChain.kind().flatMap((Function & Serializable & Holder)(next) -> this.inner().apply((Supplier & Serializable & Holder)() -> {
-                  Runtimes.INSTANCE.current();
                   return Runner.wrap(item);
                }, (Supplier & Serializable & Holder)() -> {
-                  Runtimes.INSTANCE.current();
                   return Runner.wrap(next);
                }, (BiFunction & Serializable & Holder)(left, right) -> {
                   Object combined = this.apply((Supplier & Serializable & Holder)() -> left, (Supplier & Serializable & Holder)() -> right);

@@ -29,7 +29,6 @@ public final class Bound extends Strand {
    }
 
    public Bound(Object value, Thunk step, Combiner combiner) {
-      super();
       this.value = value;
       this.step = step;
       this.combiner = combiner;

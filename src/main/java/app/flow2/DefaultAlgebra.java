@@ -79,8 +79,7 @@ public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitti
 		// Unlike mapNonEmpty, f is applied immediately. Each value op produces is rewrapped as a
 		// lazy cell.
 		ChainValue outer = (ChainValue) mv;
-		Function function;
-		return op.merge((function = f).apply(outer.get()), (Function & Serializable & Holder) (value -> {
+		return op.merge(f.apply(outer.get()), (Function & Serializable & Holder) (value -> {
 			return LazyFactory.wrap((Supplier & Serializable & Holder) () -> value);
 		}));
 	}

@@ -113,7 +113,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Right)this;
+         result = this;
       }
 
       return result;
@@ -132,7 +132,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Left)this;
+         result = this;
       }
 
       return result;
@@ -168,7 +168,7 @@ public abstract class Either implements Record, Holder {
    public final Either flatMap(Function fn) {
       Either result;
       if (this instanceof Left) {
-         result = (Left)this;
+         result = this;
       } else {
          if (!(this instanceof Right)) {
             throw new MatchError(this);
@@ -230,7 +230,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Right)this;
+         result = this;
       }
 
       return result;

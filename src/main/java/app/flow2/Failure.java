@@ -77,7 +77,6 @@ public final class Failure extends Outcome {
    }
 
    public Failure(Object value) {
-      super();
       this.value = value;
    }
 }

@@ -46,8 +46,7 @@ public abstract class Lifter {
                             via.apply(((Supplier) d).apply()), with);
 
     // This cast requires applyPair to return a Lifter when given these two lambdas.
-    Lifter result = (Lifter) applyPair(vv, ll);
-    return result;
+    return (Lifter) applyPair(vv, ll);
   }
 
   public Lifter(Env capture) {

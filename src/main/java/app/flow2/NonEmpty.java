@@ -34,8 +34,8 @@ public final class NonEmpty {
 			if (!(chain instanceof Cons)) {
 				throw new MatchError(chain);
 			}
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+			Cons cons = (Cons) chain;
+			Object o = cons.getHead();
 			Chain rest = cons.getTail();
 			result = NonEmptyFactory.INSTANCE.create(o, n.view().append(rest));
 		}
@@ -49,7 +49,7 @@ public final class NonEmpty {
 	public final NonEmpty flatMap(Function f) {
 		NonEmpty first = uncons();
 		return (NonEmpty) first.tail.foldWith(f.apply(first.head),
-			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) ((Object) b))
+			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) b)
 		);
 	}
 
@@ -59,8 +59,8 @@ public final class NonEmpty {
 	 */
 	public final Object fold(Function f, Token n) {
 		Object result;
-		Chain chain;
-		if ((chain = tail) instanceof Nil) {
+		Chain chain = tail;
+		if (chain instanceof Nil) {
       result = n.merge(f.apply(head), (Function & Serializable & Holder) o ->
       NonEmptyFactory.INSTANCE.create(o, ChainFactory.INSTANCE.nil())
       );
@@ -69,8 +69,8 @@ public final class NonEmpty {
 			if (!(chain instanceof Cons)) {
 				throw new MatchError(chain);
 			}
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+			Cons cons = (Cons) chain;
+			Object o = cons.getHead();
 			Chain rest = cons.getTail();
 			// The rest is passed as a Cell of its first element and its remaining chain. The
 			// result is rebuilt by lifting that element back onto its chain.
@@ -92,10 +92,10 @@ public final class NonEmpty {
 	 * MatchError.
 	 */
 	public final NonEmpty uncons() {
-		Chain chain;
-		if ((chain = view().step()) instanceof Cons) {
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+		Chain chain = view().step();
+		if (chain instanceof Cons) {
+			Cons cons = (Cons) chain;
+			Object o = cons.getHead();
 			Chain rest = cons.getTail();
 			return NonEmptyFactory.INSTANCE.create(o, rest);
 		} else {
@@ -115,9 +115,8 @@ public final class NonEmpty {
 	public final boolean equals(Object other) {
 		boolean result;
 		if (other instanceof NonEmpty) {
-			NonEmpty other2 = (NonEmpty) other;
 			Chain chain1 = view();
-			Chain chain2 = other2.view();
+			Chain chain2 = ((NonEmpty) other).view();
 
 			result = (chain1 == null ? chain2 == null : chain1.equals(chain2));
 		} else {

@@ -10,8 +10,7 @@ public final class NonEmptyConcat implements Zipper {
   @Override
   public final Object append(Object mv, Supplier c) {
     NonEmpty a = (NonEmpty) mv;
-    Object append = a.append((NonEmpty) c.apply());
-    return append;
+    return a.append((NonEmpty) c.apply());
   }
 
   public NonEmptyConcat() {

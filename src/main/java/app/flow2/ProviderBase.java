@@ -12,7 +12,6 @@ public abstract class ProviderBase extends Foundation {
    * Every subclass instance, including the factory singleton, gets its own NonEmptyAlgebra.
    */
   public ProviderBase() {
-    NonEmptyAlgebra algebra1 = new NonEmptyAlgebra();
-    algebra = algebra1;
+    algebra = new NonEmptyAlgebra();
   }
 }
