@@ -8,7 +8,7 @@ import app.core.Supplier;
 import java.io.Serializable;
 
 public interface Choice extends Splitter {
-   Splitter base4();
+   Splitter bifoldBase();
 
    Branchable leftChoice();
 
@@ -16,16 +16,16 @@ public interface Choice extends Splitter {
 
    @Override
    default Object apply(Object value, Function onLeft, Function onRight, Interp eq) {
-      // The split picks the handler: base4's left items reach leftChoice with onLeft only, and
+      // The split picks the handler: bifoldBase's left items reach leftChoice with onLeft only, and
       // right items reach rightChoice with onRight only.
-      return this.base4().apply(value, (Function & Serializable & Holder)(item) -> this.leftChoice().apply(item, onLeft, eq), (Function & Serializable & Holder)(item) -> this.rightChoice().apply(item, onRight, eq), eq);
+      return this.bifoldBase().apply(value, (Function & Serializable & Holder)(item) -> this.leftChoice().apply(item, onLeft, eq), (Function & Serializable & Holder)(item) -> this.rightChoice().apply(item, onRight, eq), eq);
    }
 
    @Override
    default Object apply(Object value, Supplier supplier, BiFunction leftOp, BiFunction rightOp) {
       // leftOp reaches only leftChoice and rightOp only rightChoice. The deferred argument is cast
       // to Supplier and stays unevaluated.
-      return this.base4().apply(value, supplier, (BiFunction & Serializable & Holder)(item, lazy) -> {
+      return this.bifoldBase().apply(value, supplier, (BiFunction & Serializable & Holder)(item, lazy) -> {
          return this.leftChoice().apply(item, (Supplier)lazy, leftOp);
       }, (BiFunction & Serializable & Holder)(item, lazy) -> {
          return this.rightChoice().apply(item, (Supplier)lazy, rightOp);
@@ -35,7 +35,7 @@ public interface Choice extends Splitter {
    @Override
    default Object apply(Object value, Object value2, BiFunction leftOp, BiFunction rightOp) {
       // The chosen Branchable receives the pair swapped: second, then first.
-      return this.base4().apply(value, value2, (BiFunction & Serializable & Holder)(first, second) -> {
+      return this.bifoldBase().apply(value, value2, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.leftChoice().apply(second, first, leftOp);
       }, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.rightChoice().apply(second, first, rightOp);

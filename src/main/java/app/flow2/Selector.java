@@ -6,7 +6,7 @@ import app.core.Holder;
 import java.io.Serializable;
 
 public interface Selector extends Dispatch, Choice, Mapped {
-   Dispatch base5();
+   Dispatch bitraverseBase();
 
    Chooser leftSelector();
 
@@ -16,6 +16,6 @@ public interface Selector extends Dispatch, Choice, Mapped {
    default Object apply(Object value, Function onLeft, Function onRight, Algebra algebra) {
       // The branch decides the handler: left items go to leftSelector with onLeft, right items to
       // rightSelector with onRight. The algebra is shared.
-      return this.base5().apply(value, (Function & Serializable & Holder)(item) -> this.leftSelector().apply(item, onLeft, algebra), (Function & Serializable & Holder)(item) -> this.rightSelector().apply(item, onRight, algebra), algebra);
+      return this.bitraverseBase().apply(value, (Function & Serializable & Holder)(item) -> this.leftSelector().apply(item, onLeft, algebra), (Function & Serializable & Holder)(item) -> this.rightSelector().apply(item, onRight, algebra), algebra);
    }
 }

@@ -8,11 +8,11 @@ import java.io.Serializable;
 public interface Sequenced extends Zipped, Algebra {
    Algebra first();
 
-   Algebra second2();
+   Algebra second();
 
    @Override
    default Object bind(Supplier supplier) {
-      // first's bind gets a supplier that runs second2's bind only when that supplier is called.
-      return this.first().bind((Supplier & Serializable & Holder)() -> this.second2().bind(supplier));
+      // first's bind gets a supplier that runs second's bind only when that supplier is called.
+      return this.first().bind((Supplier & Serializable & Holder)() -> this.second().bind(supplier));
    }
 }

@@ -7,14 +7,14 @@ import app.core.Supplier;
 import java.io.Serializable;
 
 public interface Zipped extends Pairable, Applicable {
-   Applicable inner();
+   Applicable outerApply();
 
-   Applicable alternate();
+   Applicable innerApply();
 
    @Override
    default Object apply(Supplier first, Supplier second) {
-      // inner receives (second, first) and the combiner swaps back. alternate therefore sees
+      // outerApply receives (second, first) and the combiner swaps back. innerApply therefore sees
       // first's result, then second's.
-      return this.inner().apply(second, first, (BiFunction & Serializable & Holder)(left, right) -> this.alternate().apply((Supplier & Serializable & Holder)() -> right, (Supplier & Serializable & Holder)() -> left));
+      return this.outerApply().apply(second, first, (BiFunction & Serializable & Holder)(left, right) -> this.innerApply().apply((Supplier & Serializable & Holder)() -> right, (Supplier & Serializable & Holder)() -> left));
    }
 }

@@ -21,10 +21,10 @@ class CompositionTest {
    @Test
    void foldsAndReducesListsOfLists() {
       Guarded lists = new Guarded() {
-         public Guardable base() { return Instances.LISTS; }
-         public Guardable guard() { return Instances.LISTS; }
-         public Branchable base2() { return Instances.LISTS; }
-         public Branchable fallback() { return Instances.LISTS; }
+         public Guardable outerReduce() { return Instances.LISTS; }
+         public Guardable innerReduce() { return Instances.LISTS; }
+         public Branchable outerFold() { return Instances.LISTS; }
+         public Branchable innerFold() { return Instances.LISTS; }
       };
       List<List<Integer>> nested = List.of(List.of(1, 2), List.of(3));
       assertEquals("123", lists.apply(nested, "", CAT));
@@ -38,8 +38,8 @@ class CompositionTest {
    @Test
    void bifoldsAndBimapsNestedEithers() {
       Branching eithers = new Branching() {
-         public Splitter left() { return Instances.EITHERS; }
-         public Splitter right() { return Instances.EITHERS; }
+         public Splitter outerBifold() { return Instances.EITHERS; }
+         public Splitter innerBifold() { return Instances.EITHERS; }
       };
       Function tagLeft = x -> "L" + x;
       Function tagRight = x -> "R" + x;
@@ -47,15 +47,15 @@ class CompositionTest {
       assertEquals("0L5", eithers.apply(new Right(new Left(5)), "0", (BiFunction) (b, x) -> b + "L" + x, (BiFunction) (b, x) -> b + "R" + x));
       assertEquals("(5.)", eithers.apply(new Right(new Left(5)), (Supplier) () -> ".", NEST, (BiFunction) (x, rest) -> "no"));
       Choice lists = new Choice() {
-         public Splitter base4() { return Instances.EITHERS; }
+         public Splitter bifoldBase() { return Instances.EITHERS; }
          public Branchable leftChoice() { return Instances.LISTS; }
          public Branchable rightChoice() { return Instances.LISTS; }
       };
       assertEquals("L1L2", lists.apply(new Left(List.of(1, 2)), tagLeft, tagRight, Instances.CONCAT));
       assertEquals("0R1R2", lists.apply(new Right(List.of(1, 2)), "0", CAT, (BiFunction) (b, x) -> b + "R" + x));
       Pairing pairing = new Pairing() {
-         public BiCombiner base3() { return Instances.EITHERS; }
-         public BiCombiner other() { return Instances.EITHERS; }
+         public BiCombiner outerBimap() { return Instances.EITHERS; }
+         public BiCombiner innerBimap() { return Instances.EITHERS; }
       };
       assertEquals(new Left(new Right("R5")), pairing.apply(new Left(new Right(5)), tagLeft, tagRight));
       Mapped mapped = new Mapped() {
@@ -71,19 +71,19 @@ class CompositionTest {
       Fork fork = new Fork() {
          public Dispatch primary() { return Instances.EITHERS; }
          public Dispatch secondary() { return Instances.EITHERS; }
-         public Splitter left() { return Instances.EITHERS; }
-         public Splitter right() { return Instances.EITHERS; }
-         public BiCombiner base3() { return Instances.EITHERS; }
-         public BiCombiner other() { return Instances.EITHERS; }
+         public Splitter outerBifold() { return Instances.EITHERS; }
+         public Splitter innerBifold() { return Instances.EITHERS; }
+         public BiCombiner outerBimap() { return Instances.EITHERS; }
+         public BiCombiner innerBimap() { return Instances.EITHERS; }
       };
       Function half = x -> (Integer) x % 2 == 0 ? new Some((Integer) x / 2) : None.instance;
       assertEquals(new Some(new Right(new Left(3))), fork.apply(new Right(new Left(6)), half, half, Instances.OPT));
       assertSame(None.instance, fork.apply(new Left(new Right(5)), half, half, Instances.OPT));
       Selector selector = new Selector() {
-         public Dispatch base5() { return Instances.EITHERS; }
+         public Dispatch bitraverseBase() { return Instances.EITHERS; }
          public Chooser leftSelector() { return Instances.LISTS; }
          public Chooser rightSelector() { return Instances.LISTS; }
-         public Splitter base4() { return Instances.EITHERS; }
+         public Splitter bifoldBase() { return Instances.EITHERS; }
          public Branchable leftChoice() { return Instances.LISTS; }
          public Branchable rightChoice() { return Instances.LISTS; }
          public BiCombiner base() { return Instances.EITHERS; }
@@ -98,9 +98,9 @@ class CompositionTest {
    void pureAndProductNestTheirLayers() {
       Sequenced nested = new Sequenced() {
          public Algebra first() { return value -> List.of(value.apply()); }
-         public Algebra second2() { return Instances.OPT; }
-         public Applicable inner() { return Instances.OPT; }
-         public Applicable alternate() { return Instances.OPT; }
+         public Algebra second() { return Instances.OPT; }
+         public Applicable outerApply() { return Instances.OPT; }
+         public Applicable innerApply() { return Instances.OPT; }
          public Object apply(Supplier first, Supplier second, BiFunction op) { throw new UnsupportedOperationException(); }
       };
       assertEquals(List.of(new Some(7)), nested.bind(() -> 7));
