@@ -31,10 +31,10 @@ public interface Branching extends Splitter {
    }
 
    @Override
-   default Object apply(Object value, Object value2, BiFunction leftOp, BiFunction rightOp) {
+   default Object apply(Object value, Object seed, BiFunction leftOp, BiFunction rightOp) {
       // Eager two-value form: innerBifold() receives the pair swapped, second before first, on
       // either branch.
-      return this.outerBifold().apply(value, value2, (BiFunction & Serializable & Holder)(first, second) -> {
+      return this.outerBifold().apply(value, seed, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.innerBifold().apply(second, first, leftOp, rightOp);
       }, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.innerBifold().apply(second, first, leftOp, rightOp);

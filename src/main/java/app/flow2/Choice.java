@@ -33,9 +33,9 @@ public interface Choice extends Splitter {
    }
 
    @Override
-   default Object apply(Object value, Object value2, BiFunction leftOp, BiFunction rightOp) {
+   default Object apply(Object value, Object seed, BiFunction leftOp, BiFunction rightOp) {
       // The chosen Branchable receives the pair swapped: second, then first.
-      return this.bifoldBase().apply(value, value2, (BiFunction & Serializable & Holder)(first, second) -> {
+      return this.bifoldBase().apply(value, seed, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.leftChoice().apply(second, first, leftOp);
       }, (BiFunction & Serializable & Holder)(first, second) -> {
          return this.rightChoice().apply(second, first, rightOp);

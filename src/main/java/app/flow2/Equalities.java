@@ -19,9 +19,9 @@ public final class Equalities {
    }
 
    private Equalities() {
-      // Class initialisation sets INSTANCE and then builds a Registry2, which runs its module
+      // Class initialisation sets INSTANCE and then builds a ModuleRegistry, which runs its module
       // constructors.
       INSTANCE = this;
-      new Registry2();
+      new ModuleRegistry();
    }
 }

@@ -10,8 +10,9 @@ public interface Mapped extends BiCombiner {
    Combiner secondMap();
 
    @Override
-   default Object apply(Object value, Function fn, Function fn2) {
-      // Each function is first adapted by its own Combiner; base() never sees fn or fn2 directly.
-      return this.base().apply(value, this.firstMap().apply(fn), this.secondMap().apply(fn2));
+   default Object apply(Object value, Function onLeft, Function onRight) {
+      // Each function is first adapted by its own Combiner; base() never sees onLeft or onRight
+      // directly.
+      return this.base().apply(value, this.firstMap().apply(onLeft), this.secondMap().apply(onRight));
    }
 }

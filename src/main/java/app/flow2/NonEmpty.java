@@ -115,10 +115,10 @@ public final class NonEmpty {
 	public final boolean equals(Object other) {
 		boolean result;
 		if (other instanceof NonEmpty) {
-			Chain chain1 = view();
-			Chain chain2 = ((NonEmpty) other).view();
+			Chain thisChain = view();
+			Chain otherChain = ((NonEmpty) other).view();
 
-			result = (chain1 == null ? chain2 == null : chain1.equals(chain2));
+			result = (thisChain == null ? otherChain == null : thisChain.equals(otherChain));
 		} else {
 			result = false;
 		}

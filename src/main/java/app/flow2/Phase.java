@@ -1,7 +1,7 @@
 package app.flow2;
 
 /**
- * Adds no members; it only extends Root2.
+ * Adds no members; it only extends NodeRoot.
  */
-public abstract class Phase extends Root2 {
+public abstract class Phase extends NodeRoot {
 }

@@ -57,12 +57,12 @@ public abstract class Pipeline {
     return interpret((Function & Serializable & Holder) v -> value,
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(value, x),
                      (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
-                       Folder folder = new Mapper2();
+                       Folder folder = new DigitFolder();
                        Pipeline rest = (Pipeline) ((Supplier) middle).apply();
                        // The prefix is folded first from value, and its result seeds the middle's
                        // fold, which folds each node through Binder. The suffix is folded last
                        // onto that result. The middle is forced here, so every level is walked.
-                       return folder.fold((Step) suffix, rest.bindValue(new Mapper2().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().bind((Lifter) node, acc, fn)), fn);
+                       return folder.fold((Step) suffix, rest.bindValue(new DigitFolder().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().bind((Lifter) node, acc, fn)), fn);
                      });
   }
 

@@ -12,5 +12,5 @@ public interface Splitter {
 
    Object apply(Object value, Supplier supplier, BiFunction leftOp, BiFunction rightOp);
 
-   Object apply(Object value, Object value2, BiFunction leftOp, BiFunction rightOp);
+   Object apply(Object value, Object seed, BiFunction leftOp, BiFunction rightOp);
 }

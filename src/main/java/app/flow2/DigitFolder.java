@@ -7,7 +7,7 @@ import app.core.MatchError;
 /**
  * Left fold over the elements of one digit.
  */
-public final class Mapper2 implements Folder {
+public final class DigitFolder implements Folder {
    @Override
    public final Object fold(Object digit, Object seed, BinaryFunction fn) {
       if (digit instanceof Value v) {

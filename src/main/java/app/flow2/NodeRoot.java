@@ -3,5 +3,5 @@ package app.flow2;
 /**
  * Empty root of the Phase, Stage, Segment, Link, Node hierarchy.
  */
-public abstract class Root2 {
+public abstract class NodeRoot {
 }
