@@ -22,7 +22,7 @@ public abstract class Chain {
     * Puts the elements of front before this chain's: front's elements, then this one's.
     */
    public final Chain append(Chain front) {
-      return (Chain) front.step().foldWith(this, PUSH);
+      return (Chain) front.reverse().foldWith(this, PUSH);
    }
 
    public final Object foldWith(Object seed, BinaryFunction fn) {
@@ -36,7 +36,7 @@ public abstract class Chain {
    /**
     * The same elements in reverse order.
     */
-   public final Chain step() {
+   public final Chain reverse() {
       return (Chain) this.foldWith(ChainFactory.INSTANCE.nil(), PUSH);
    }
 

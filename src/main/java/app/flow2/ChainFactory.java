@@ -23,7 +23,7 @@ public final class ChainFactory {
       for (Object x : source) {
          reversed = reversed.lift(x);
       }
-      return reversed.step();
+      return reversed.reverse();
    }
 
    /**

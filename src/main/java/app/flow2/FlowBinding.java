@@ -29,7 +29,7 @@ public final class FlowBinding {
                (BinaryFunction & Serializable & Holder) (rest, a) -> ((Chain) rest).lift(a));
       }
       return token.merge(reversed, (Function & Serializable & Holder) rest -> {
-         Cons cons = (Cons) ((Chain) rest).step();
+         Cons cons = (Cons) ((Chain) rest).reverse();
          return new Cell(cons.getHead(), cons.getTail());
       });
    }

@@ -43,12 +43,12 @@ public final class NonEmpty {
 	}
 
 	/**
-	 * Folds over the tail starting from f(head). For each later element a, the accumulated result
-	 * is appended onto f(a).
+	 * Folds the elements from the last one back, starting from f(last). For each earlier element
+	 * a, the accumulated result is appended onto f(a).
 	 */
 	public final NonEmpty flatMap(Function f) {
-		NonEmpty first = uncons();
-		return (NonEmpty) first.tail.foldWith(f.apply(first.head),
+		NonEmpty reversed = reverse();
+		return (NonEmpty) reversed.tail.foldWith(f.apply(reversed.head),
 			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) b)
 		);
 	}
@@ -88,11 +88,11 @@ public final class NonEmpty {
 	}
 
 	/**
-	 * Steps the view once to rebuild head and tail. Any step result other than Cons throws
-	 * MatchError.
+	 * The same elements in reverse order, rebuilt as head and tail from the reversed view. A
+	 * reversed view other than Cons throws MatchError.
 	 */
-	public final NonEmpty uncons() {
-		Chain chain = view().step();
+	public final NonEmpty reverse() {
+		Chain chain = view().reverse();
 		if (chain instanceof Cons) {
 			Cons cons = (Cons) chain;
 			Object o = cons.getHead();

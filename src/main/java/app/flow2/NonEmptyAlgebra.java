@@ -110,8 +110,8 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
      */
     @Override
     public final Object applyValue(Object cv, Function fn, BinaryFunction op) {
-        NonEmpty first = ((NonEmpty) cv).uncons();
-        return first.getTail().foldWith(fn.apply(first.getHead()),
+        NonEmpty reversed = ((NonEmpty) cv).reverse();
+        return reversed.getTail().foldWith(fn.apply(reversed.getHead()),
                 (BinaryFunction & Serializable & Holder) (acc, next) ->
                         op.apply(next, (Supplier & Serializable & Holder) () -> acc));
     }

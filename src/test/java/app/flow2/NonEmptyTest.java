@@ -31,7 +31,7 @@ class NonEmptyTest {
       assertNotEquals(of(1, 2), ne);
       assertNotEquals(of(1, 2, 4), ne);
       assertEquals("NonEmpty[1, 2, 3]", ne.toString());
-      assertEquals(of(3, 2, 1), ne.uncons());
+      assertEquals(of(3, 2, 1), ne.reverse());
    }
 
    @Test
