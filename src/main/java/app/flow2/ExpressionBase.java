@@ -24,7 +24,7 @@ public abstract class ExpressionBase {
    }
 
    public static Env stepEnv(Env env) {
-      return new Env((Function & Serializable & Holder) step -> ((Step) step).result(), env.current());
+      return new Env((Function & Serializable & Holder) step -> ((Step) step).measure(), env.current());
    }
 
    // The middle of a deep pipeline holds nodes, measured under copy(env).

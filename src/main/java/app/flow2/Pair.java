@@ -30,13 +30,13 @@ public final class Pair extends Step {
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.triple(value, this.first, this.second, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.triple(this.first, this.second, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.triple(this.first, this.second, value, this.env);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class Pair extends Step {
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

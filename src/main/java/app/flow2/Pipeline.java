@@ -101,7 +101,7 @@ public abstract class Pipeline {
           }
           // Only prefixes of one to three elements reach here. They take the new value in place,
           // and the middle is reused as it is.
-          return Expressions.lazyBranch(context.lookup(lazy.get(), v), ((Step) prefix).withValue(lazy.get()), (Supplier & Serializable & Holder) () -> rest, (Step) suffix, context);
+          return Expressions.lazyBranch(context.lookup(lazy.get(), v), ((Step) prefix).prepend(lazy.get()), (Supplier & Serializable & Holder) () -> rest, (Step) suffix, context);
         });
   }
 
@@ -130,7 +130,7 @@ public abstract class Pipeline {
           }
           // Only suffixes of one to three elements reach here. They take the new value at the end,
           // and the middle is reused.
-          return Expressions.lazyBranch(context.extend(v, lazy.get()), (Step) prefix, (Supplier & Serializable & Holder) () -> rest, ((Step) suffix).withState(lazy.get()), context);
+          return Expressions.lazyBranch(context.extend(v, lazy.get()), (Step) prefix, (Supplier & Serializable & Holder) () -> rest, ((Step) suffix).append(lazy.get()), context);
         });
   }
 

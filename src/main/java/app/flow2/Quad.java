@@ -40,12 +40,12 @@ public final class Quad extends Step {
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       throw new IllegalStateException("digit overflow");
    }
 
    @Override
-   public final Step withState(Object state) {
+   public final Step append(Object value) {
       throw new IllegalStateException("digit overflow");
    }
 
@@ -55,7 +55,7 @@ public final class Quad extends Step {
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

@@ -9,18 +9,18 @@ import java.io.Serializable;
 public abstract class Step {
    public abstract Object evaluate(Function fn, Deferred deferred);
 
-   public abstract Step withValue(Object value);
+   public abstract Step prepend(Object value);
 
-   public abstract Step withState(Object state);
+   public abstract Step append(Object value);
 
    public abstract Step evaluateWith(Function fn, Env env);
 
-   public abstract Object result();
+   public abstract Object measure();
 
    public final Delegate collect() {
       // collect evaluates with the identity function under Source.INSTANCE.get(). A result that is
       // not a Delegate throws ClassCastException.
       Function identity = (Function & Serializable & Holder)(it) -> it;
-      return (Delegate)this.evaluateWith(identity, Source.INSTANCE.get()).result();
+      return (Delegate)this.evaluateWith(identity, Source.INSTANCE.get()).measure();
    }
 }

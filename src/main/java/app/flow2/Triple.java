@@ -36,13 +36,13 @@ public final class Triple extends Step {
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.quad(value, this.first, this.second, this.third, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.quad(this.first, this.second, this.third, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.quad(this.first, this.second, this.third, value, this.env);
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class Triple extends Step {
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

@@ -20,13 +20,13 @@ public final class Value extends Step {
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.pair(value, this.value, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.pair(this.value, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.pair(this.value, value, this.env);
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class Value extends Step {
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 
