@@ -5,7 +5,7 @@ import app.core.Supplier;
 import app.core.TernaryFunction;
 
 /**
- * Two-argument Lifter: applyPair always calls disjunctive and never conjunctive.
+ * Two-element Lifter: interpret always calls onPair and never onTriple.
  */
 public final class BinaryLeaf extends Lifter {
    private final Object value;
@@ -13,9 +13,9 @@ public final class BinaryLeaf extends Lifter {
    private final Supplier lazySecond;
 
    @Override
-   public final Object applyPair(TernaryFunction disjunctive, QuadFunction conjunctive) {
+   public final Object interpret(TernaryFunction onPair, QuadFunction onTriple) {
       // Both suppliers are passed unforced, so the handler decides whether to read them.
-      return disjunctive.apply(this.value, this.lazyFirst, this.lazySecond);
+      return onPair.apply(this.value, this.lazyFirst, this.lazySecond);
    }
 
    public BinaryLeaf(Object value, Supplier lazyFirst, Supplier lazySecond, Env env) {

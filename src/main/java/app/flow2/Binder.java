@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public final class Binder {
    public final Object bind(Lifter node, Object seed, BinaryFunction fn) {
-      return node.applyPair((TernaryFunction & Serializable & Holder) (v, a, b) -> fn.apply(fn.apply(seed, ((Supplier) a).apply()), ((Supplier) b).apply()),
+      return node.interpret((TernaryFunction & Serializable & Holder) (v, a, b) -> fn.apply(fn.apply(seed, ((Supplier) a).apply()), ((Supplier) b).apply()),
             (QuadFunction & Serializable & Holder) (v, a, b, c) -> fn.apply(fn.apply(fn.apply(seed, ((Supplier) a).apply()), ((Supplier) b).apply()), ((Supplier) c).apply()));
    }
 }

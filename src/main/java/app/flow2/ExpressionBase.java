@@ -18,7 +18,7 @@ public abstract class ExpressionBase {
     * A node caches its measure as the first argument it hands to either handler.
     */
    public static Env copy(Env env) {
-      return new Env((Function & Serializable & Holder) node -> ((Lifter) node).applyPair(
+      return new Env((Function & Serializable & Holder) node -> ((Lifter) node).interpret(
             (TernaryFunction & Serializable & Holder) (v, a, b) -> v,
             (QuadFunction & Serializable & Holder) (v, a, b, c) -> v), env.current());
    }

@@ -9,44 +9,40 @@ import app.core.TernaryFunction;
 import java.io.Serializable;
 
 public abstract class Lifter {
-  public abstract Object applyPair(TernaryFunction ifValue, QuadFunction ifLazy);
+  public abstract Object interpret(TernaryFunction onPair, QuadFunction onTriple);
 
   /**
    * The first argument of both lambdas is never read. Only the first element is mapped at once;
    * later ones are mapped inside suppliers when append forces them.
    */
-  public final Object combineWith(Function via, Zipper with) {
-    QuadFunction ll;
-    TernaryFunction vv;
-    // Four elements are appended left to right: (b + c) + d.
-    ll = (QuadFunction & Serializable & Holder)
-            (a, b, c, d) -> with.append(with.append(via.apply(((Supplier) b).apply()), (Supplier & Serializable & Holder) ()
-                    -> via.apply(((Supplier) c).apply())), (Supplier & Serializable & Holder) ()
-                    -> via.apply(((Supplier) d).apply()));
-    vv = (TernaryFunction & Serializable & Holder)
-            (a, b, c) -> with.append(via.apply(((Supplier) b).apply()), (Supplier & Serializable & Holder) ()
-                    -> via.apply(((Supplier) c).apply()));
-    return applyPair(vv, ll);
+  public final Object combineWith(Function fn, Zipper zipper) {
+    // Three elements are appended left to right: (b + c) + d.
+    QuadFunction onTriple = (QuadFunction & Serializable & Holder)
+            (a, b, c, d) -> zipper.append(zipper.append(fn.apply(((Supplier) b).apply()), (Supplier & Serializable & Holder) ()
+                    -> fn.apply(((Supplier) c).apply())), (Supplier & Serializable & Holder) ()
+                    -> fn.apply(((Supplier) d).apply()));
+    TernaryFunction onPair = (TernaryFunction & Serializable & Holder)
+            (a, b, c) -> zipper.append(fn.apply(((Supplier) b).apply()), (Supplier & Serializable & Holder) ()
+                    -> fn.apply(((Supplier) c).apply()));
+    return interpret(onPair, onTriple);
   }
 
   /**
    * The same element mapping as combineWith, but the results are handed to Expressions together
-   * with with.
+   * with env.
    */
-  public final Lifter combineFlat(Function via, Env with) {
-    TernaryFunction vv;
-    QuadFunction ll;
-    vv = (TernaryFunction & Serializable & Holder)
+  public final Lifter combineFlat(Function fn, Env env) {
+    TernaryFunction onPair = (TernaryFunction & Serializable & Holder)
             (a, b, c) -> Expressions.INSTANCE
-                    .applyPair(via.apply(((Supplier) b).apply()), via.apply(((Supplier) c).apply()), with);
+                    .applyPair(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()), env);
 
-    ll = (QuadFunction & Serializable & Holder)
+    QuadFunction onTriple = (QuadFunction & Serializable & Holder)
             (a, b, c, d) -> Expressions.INSTANCE
-                    .applyTriple(via.apply(((Supplier) b).apply()), via.apply(((Supplier) c).apply()),
-                            via.apply(((Supplier) d).apply()), with);
+                    .applyTriple(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()),
+                            fn.apply(((Supplier) d).apply()), env);
 
-    // This cast requires applyPair to return a Lifter when given these two lambdas.
-    return (Lifter) applyPair(vv, ll);
+    // This cast requires interpret to return a Lifter when given these two lambdas.
+    return (Lifter) interpret(onPair, onTriple);
   }
 
   public Lifter(Env capture) {

@@ -5,7 +5,7 @@ import app.core.Supplier;
 import app.core.TernaryFunction;
 
 /**
- * Three-argument Lifter: applyPair always calls conjunctive and never disjunctive.
+ * Three-element Lifter: interpret always calls onTriple and never onPair.
  */
 public final class TernaryLeaf extends Lifter {
    private final Object value;
@@ -14,9 +14,9 @@ public final class TernaryLeaf extends Lifter {
    private final Supplier lazyThird;
 
    @Override
-   public final Object applyPair(TernaryFunction disjunctive, QuadFunction conjunctive) {
+   public final Object interpret(TernaryFunction onPair, QuadFunction onTriple) {
       // All three arguments stay deferred inside their suppliers when they reach the handler.
-      return conjunctive.apply(this.value, this.lazyFirst, this.lazySecond, this.lazyThird);
+      return onTriple.apply(this.value, this.lazyFirst, this.lazySecond, this.lazyThird);
    }
 
    public TernaryLeaf(Object value, Supplier lazyFirst, Supplier lazySecond, Supplier lazyThird, Env env) {
