@@ -39,69 +39,69 @@ public final class DefaultAlgebra implements ProcessingContext, Mapping, Splitti
 	}
 
 	@Override
-	public final Object mapNonEmpty(Object mv, Function f) {
+	public final Object mapNonEmpty(Object fa, Function f) {
 		// Accepts only ChainValue inputs. f is not called here; it runs inside the wrapped
 		// supplier and must return a Pending.
-		ChainValue cell = (ChainValue) mv;
+		ChainValue cell = (ChainValue) fa;
 		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () ->
 			((Pending) f.apply(cell.get())).get()
 		);
 	}
 
 	@Override
-	public final Object pairLazy(Supplier fv, Supplier fn) {
+	public final Object pairLazy(Supplier value, Supplier function) {
 		// Both suppliers run only when the result is forced. The function side is evaluated before
 		// the value side.
 		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () ->
-			((Function) ((Pending) fn.apply()).get()).apply(((Pending) fv.apply()).get())
+			((Function) ((Pending) function.apply()).get()).apply(((Pending) value.apply()).get())
 		);
 	}
 
 	// Mapping's map is liftMap under the name TransformContext calls.
 	@Override
-	public final Object map(Object mv, Function f) {
-		return liftMap(mv, f);
+	public final Object map(Object fa, Function f) {
+		return liftMap(fa, f);
 	}
 
 	@Override
-	public final Object liftMap(Object mv, Function f) {
-		ChainValue cell = (ChainValue) mv;
+	public final Object liftMap(Object fa, Function f) {
+		ChainValue cell = (ChainValue) fa;
 		return LazyFactory.INSTANCE.wrap((Supplier & Serializable & Holder) () -> f.apply(cell.get()));
 	}
 
 	@Override
-	public final Object suspend(Supplier cv) {
-		return LazyFactory.INSTANCE.wrap(cv);
+	public final Object suspend(Supplier value) {
+		return LazyFactory.INSTANCE.wrap(value);
 	}
 
 	@Override
-	public final Object bindValue(Object mv, Function f, Token op) {
-		// Unlike mapNonEmpty, f is applied immediately. Each value op produces is rewrapped as a
+	public final Object bindValue(Object fa, Function f, Token token) {
+		// Unlike mapNonEmpty, f is applied immediately. Each value token produces is rewrapped as a
 		// lazy cell.
-		ChainValue outer = (ChainValue) mv;
-		return op.merge(f.apply(outer.get()), (Function & Serializable & Holder) (value -> {
+		ChainValue outer = (ChainValue) fa;
+		return token.merge(f.apply(outer.get()), (Function & Serializable & Holder) (value -> {
 			return LazyFactory.wrap((Supplier & Serializable & Holder) () -> value);
 		}));
 	}
 
 	@Override
-	public final Object applyValue(Object cv, Function fn, BinaryFunction op) {
-		return fn.apply(((ChainValue) cv).get());
+	public final Object applyValue(Object fa, Function fn, BinaryFunction op) {
+		return fn.apply(((ChainValue) fa).get());
 	}
 
 	@Override
-	public final Object applyLazyValue(Object fv, Supplier cv, BinaryFunction lif) {
-		return lif.apply(((ChainValue) fv).get(), cv);
+	public final Object applyLazyValue(Object fa, Supplier seed, BinaryFunction op) {
+		return op.apply(((ChainValue) fa).get(), seed);
 	}
 
 	@Override
-	public final Object applyReversed(Object cv, Object fv, BinaryFunction lif) {
-		return lif.apply(fv, ((ChainValue) cv).get());
+	public final Object applyReversed(Object fa, Object seed, BinaryFunction op) {
+		return op.apply(seed, ((ChainValue) fa).get());
 	}
 
 	@Override
-	public final Object applyWith(Object mv, Function ff, Zipper n) {
-		ChainValue currVal = (ChainValue) mv;
-		return ff.apply(currVal.get());
+	public final Object applyWith(Object fa, Function fn, Zipper zipper) {
+		ChainValue cell = (ChainValue) fa;
+		return fn.apply(cell.get());
 	}
 }

@@ -7,5 +7,5 @@ import app.core.Function;
  * container of the results inside that effect.
  */
 public interface Keyed {
-   Object bindValue(Object mv, Function f, Token op);
+   Object bindValue(Object fa, Function f, Token token);
 }

@@ -24,20 +24,20 @@ public final class NonEmpty {
 	/**
 	 * Any Chain other than Nil or Cons throws MatchError.
 	 */
-	public final NonEmpty append(NonEmpty n) {
+	public final NonEmpty append(NonEmpty other) {
 		Chain chain = view();
 		NonEmpty result;
-		// An empty view returns n itself rather than a copy.
+		// An empty view returns other itself rather than a copy.
 		if (chain instanceof Nil) {
-			result = n;
+			result = other;
 		} else {
 			if (!(chain instanceof Cons)) {
 				throw new MatchError(chain);
 			}
 			Cons cons = (Cons) chain;
-			Object o = cons.getHead();
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
-			result = NonEmptyFactory.INSTANCE.create(o, n.view().append(rest));
+			result = NonEmptyFactory.INSTANCE.create(first, other.view().append(rest));
 		}
 		return result;
 	}
@@ -57,12 +57,12 @@ public final class NonEmpty {
 	 * With an empty tail, f(head) is merged into a singleton. Otherwise the head and the rest are
 	 * passed to merge as suppliers, so neither runs before merge calls it.
 	 */
-	public final Object fold(Function f, Token n) {
+	public final Object fold(Function f, Token token) {
 		Object result;
 		Chain chain = tail;
 		if (chain instanceof Nil) {
-      result = n.merge(f.apply(head), (Function & Serializable & Holder) o ->
-      NonEmptyFactory.INSTANCE.create(o, ChainFactory.INSTANCE.nil())
+      result = token.merge(f.apply(head), (Function & Serializable & Holder) value ->
+      NonEmptyFactory.INSTANCE.create(value, ChainFactory.INSTANCE.nil())
       );
 		}
     else {
@@ -70,13 +70,13 @@ public final class NonEmpty {
 				throw new MatchError(chain);
 			}
 			Cons cons = (Cons) chain;
-			Object o = cons.getHead();
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
 			// The rest is passed as a Cell of its first element and its remaining chain. The
 			// result is rebuilt by lifting that element back onto its chain.
-			result = n.merge((Supplier & Serializable & Holder) () -> f.apply(head),
+			result = token.merge((Supplier & Serializable & Holder) () -> f.apply(head),
         (Supplier & Serializable & Holder) () -> new FlowBinding(ChainFactory.INSTANCE.algebra())
-        .run(new Cell(o, rest), f, n),
+        .run(new Cell(first, rest), f, token),
         (BinaryFunction & Serializable & Holder) (a, b) -> NonEmptyFactory.INSTANCE
         .create(a, ((Chain) ((Cell) b).second()).lift(((Cell) b).first())));
 		}
@@ -95,9 +95,9 @@ public final class NonEmpty {
 		Chain chain = view().reverse();
 		if (chain instanceof Cons) {
 			Cons cons = (Cons) chain;
-			Object o = cons.getHead();
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
-			return NonEmptyFactory.INSTANCE.create(o, rest);
+			return NonEmptyFactory.INSTANCE.create(first, rest);
 		} else {
 			throw new MatchError(chain);
 		}

@@ -38,19 +38,19 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
     }
 
     /**
-     * cv is called immediately, not deferred. The result is a one-element NonEmpty with an empty
+     * value is called immediately, not deferred. The result is a one-element NonEmpty with an empty
      * tail.
      */
     @Override
-    public final Object suspend(Supplier cv) {
+    public final Object suspend(Supplier value) {
         NonEmptyFactory factory = NonEmptyFactory.INSTANCE;
-        return factory.fromList(cv.apply(), Lists.of(new Object[0]));
+        return factory.fromList(value.apply(), Lists.of(new Object[0]));
     }
 
     // Mapping's map is liftMap under the name TransformContext calls.
     @Override
-    public final Object map(Object mv, Function f) {
-        return liftMap(mv, f);
+    public final Object map(Object fa, Function f) {
+        return liftMap(fa, f);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
      * joining it with deferred work that gives nothing.
      */
     @Override
-    public final Object traverseWith(Object mv, Func1 f, Effect effect) {
-        return bindValue(mv, f, new Token() {
+    public final Object traverseWith(Object fa, Func1 f, Effect effect) {
+        return bindValue(fa, f, new Token() {
             public Object merge(Object value, Function fn) {
                 return effect.merge((Supplier & Serializable & Holder) () -> value,
                         (Supplier & Serializable & Holder) () -> effect.defer((Func0) () -> null),
@@ -73,34 +73,34 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
     }
 
     @Override
-    public final Object mapNonEmpty(Object mv, Function f) {
-        NonEmpty nonEmpty = (NonEmpty) mv;
+    public final Object mapNonEmpty(Object fa, Function f) {
+        NonEmpty nonEmpty = (NonEmpty) fa;
         return nonEmpty.flatMap(f);
     }
 
     @Override
-    public final Object applyReversed(Object cv, Object fv, BinaryFunction lif) {
-        NonEmpty nonEmpty = (NonEmpty) cv;
-        return nonEmpty.getTail().foldWith(lif.apply(fv, nonEmpty.getHead()), lif);
+    public final Object applyReversed(Object fa, Object seed, BinaryFunction op) {
+        NonEmpty nonEmpty = (NonEmpty) fa;
+        return nonEmpty.getTail().foldWith(op.apply(seed, nonEmpty.getHead()), op);
     }
 
     /**
      * Only the head is mapped at once. Each tail element is mapped inside a supplier and only when
-     * n.append forces it.
+     * zipper.append forces it.
      */
     @Override
-    public final Object applyWith(Object mv, Function ff, Zipper n) {
-        NonEmpty nonEmpty = (NonEmpty) mv;
-        Object value = ff.apply(nonEmpty.getHead());
+    public final Object applyWith(Object fa, Function fn, Zipper zipper) {
+        NonEmpty nonEmpty = (NonEmpty) fa;
+        Object value = fn.apply(nonEmpty.getHead());
         return nonEmpty.getTail().foldWith(value,
-                (BinaryFunction & Serializable & Holder) (v1, v2) ->
-                        n.append(v1, (Supplier & Serializable & Holder) () ->
-                                ff.apply(v2)));
+                (BinaryFunction & Serializable & Holder) (acc, x) ->
+                        zipper.append(acc, (Supplier & Serializable & Holder) () ->
+                                fn.apply(x)));
     }
 
     @Override
-    public final Object reduceMap(Object mv, Function f, BinaryFunction op) {
-        NonEmpty nonEmpty = (NonEmpty) mv;
+    public final Object reduceMap(Object fa, Function f, BinaryFunction op) {
+        NonEmpty nonEmpty = (NonEmpty) fa;
         return nonEmpty.getTail().foldWith(f.apply(nonEmpty.getHead()), op);
     }
 
@@ -109,16 +109,16 @@ public final class NonEmptyAlgebra implements Mapping, Shaped, Folding,
      * in a supplier.
      */
     @Override
-    public final Object applyValue(Object cv, Function fn, BinaryFunction op) {
-        NonEmpty reversed = ((NonEmpty) cv).reverse();
+    public final Object applyValue(Object fa, Function fn, BinaryFunction op) {
+        NonEmpty reversed = ((NonEmpty) fa).reverse();
         return reversed.getTail().foldWith(fn.apply(reversed.getHead()),
                 (BinaryFunction & Serializable & Holder) (acc, next) ->
                         op.apply(next, (Supplier & Serializable & Holder) () -> acc));
     }
 
     @Override
-    public final Object bindValue(Object mv, Function f, Token op) {
-        NonEmpty flow = (NonEmpty) mv;
-        return flow.fold(f, op);
+    public final Object bindValue(Object fa, Function f, Token token) {
+        NonEmpty nonEmpty = (NonEmpty) fa;
+        return nonEmpty.fold(f, token);
     }
 }

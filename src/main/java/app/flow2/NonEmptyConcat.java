@@ -5,12 +5,12 @@ import app.core.Supplier;
 public final class NonEmptyConcat implements Zipper {
 
   /**
-   * c is forced at once, and its result must be a NonEmpty.
+   * other is forced at once, and its result must be a NonEmpty.
    */
   @Override
-  public final Object append(Object mv, Supplier c) {
-    NonEmpty a = (NonEmpty) mv;
-    return a.append((NonEmpty) c.apply());
+  public final Object append(Object value, Supplier other) {
+    NonEmpty nonEmpty = (NonEmpty) value;
+    return nonEmpty.append((NonEmpty) other.apply());
   }
 
   public NonEmptyConcat() {

@@ -11,18 +11,18 @@ import java.io.Serializable;
  * value to a function that returns the next effect.
  */
 public interface Sequencing {
-   Object suspend(Supplier cv);
+   Object suspend(Supplier value);
 
-   Object mapNonEmpty(Object mv, Function f);
+   Object mapNonEmpty(Object fa, Function f);
 
-   default Object liftMap(Object mv, Function f) {
-      return this.mapNonEmpty(mv, (Function & Serializable & Holder) x -> this.suspend((Supplier & Serializable & Holder) () -> f.apply(x)));
+   default Object liftMap(Object fa, Function f) {
+      return this.mapNonEmpty(fa, (Function & Serializable & Holder) x -> this.suspend((Supplier & Serializable & Holder) () -> f.apply(x)));
    }
 
    /**
-    * fn holds functions that are applied to fv's values; fn is read first.
+    * function holds functions that are applied to value's values; function is read first.
     */
-   default Object pairLazy(Supplier fv, Supplier fn) {
-      return this.mapNonEmpty(fn.apply(), (Function & Serializable & Holder) f -> this.liftMap(fv.apply(), (Function) f));
+   default Object pairLazy(Supplier value, Supplier function) {
+      return this.mapNonEmpty(function.apply(), (Function & Serializable & Holder) f -> this.liftMap(value.apply(), (Function) f));
    }
 }

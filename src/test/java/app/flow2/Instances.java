@@ -74,11 +74,11 @@ final class Instances {
          return out;
       }
       public Object apply(Object fa, Function fn, Algebra algebra) {
-         Applicable g = (Applicable) algebra;
+         Applicable applicable = (Applicable) algebra;
          Object acc = algebra.bind(ArrayList::new);
          for (Object x : (List<?>) fa) {
             Object prev = acc;
-            acc = g.apply(() -> prev, () -> fn.apply(x), (l, y) -> { List<Object> n = new ArrayList<>((List<?>) l); n.add(y); return n; });
+            acc = applicable.apply(() -> prev, () -> fn.apply(x), (l, y) -> { List<Object> next = new ArrayList<>((List<?>) l); next.add(y); return next; });
          }
          return acc;
       }
@@ -97,8 +97,8 @@ final class Instances {
       }
       public Object apply(Object v, Function onLeft, Function onRight) { return ((Either) v).bimap(onLeft, onRight); }
       public Object apply(Object v, Function onLeft, Function onRight, Algebra algebra) {
-         Combiner g = Combiners.of(algebra);
-         return ((Either) v).fold(l -> g.apply(onLeft.apply(l), Left::new), r -> g.apply(onRight.apply(r), Right::new));
+         Combiner combiner = Combiners.of(algebra);
+         return ((Either) v).fold(l -> combiner.apply(onLeft.apply(l), Left::new), r -> combiner.apply(onRight.apply(r), Right::new));
       }
    };
 
