@@ -5,16 +5,16 @@ import app.core.Function;
 import app.core.QuadFunction;
 
 public final class ConstLeaf extends Pipeline {
-   private final Env source;
+   private final Env env;
 
    @Override
    public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
-      // Only onRoot runs, given source's current zero. onValue and onBranch are never called.
-      return onRoot.apply(this.source.current().identity());
+      // Only onRoot runs, given env's current zero. onValue and onBranch are never called.
+      return onRoot.apply(this.env.current().identity());
    }
 
    public ConstLeaf(Env env) {
       super(env);
-      this.source = env;
+      this.env = env;
    }
 }

@@ -37,29 +37,29 @@ public final class Expressions extends ExpressionBase {
    }
 
    public final Lifter applyPair(Object first, Object second, Env env) {
-      // The value is computed now, while both arguments are kept in suppliers that return them
+      // The measure is computed now, while both arguments are kept in suppliers that return them
       // exactly as given.
-      Object value = env.eval(env.eval(first), second);
+      Object measure = env.eval(env.eval(first), second);
       Supplier lazyFirst = (Supplier & Serializable & Holder)() -> first;
       Supplier lazySecond = (Supplier & Serializable & Holder)() -> second;
-      return new BinaryLeaf(value, lazyFirst, lazySecond, env);
+      return new BinaryLeaf(measure, lazyFirst, lazySecond, env);
    }
 
    public final Lifter applyTriple(Object first, Object second, Object third, Env env) {
-      // Same as applyPair with three arguments: one eager value and three suppliers.
-      Object value = env.eval(env.eval(env.eval(first), second), third);
+      // Same as applyPair with three arguments: one eager measure and three suppliers.
+      Object measure = env.eval(env.eval(env.eval(first), second), third);
       Supplier lazyFirst = (Supplier & Serializable & Holder)() -> first;
       Supplier lazySecond = (Supplier & Serializable & Holder)() -> second;
       Supplier lazyThird = (Supplier & Serializable & Holder)() -> third;
-      return new TernaryLeaf(value, lazyFirst, lazySecond, lazyThird, env);
+      return new TernaryLeaf(measure, lazyFirst, lazySecond, lazyThird, env);
    }
 
    public static Object foldBranch(Object value, Pipeline pipeline, Env env) {
-      // The root case returns value unchanged. The value and branch cases ignore their arguments
+      // The empty case returns value unchanged. The single and deep cases ignore their arguments
       // and both yield folder(env).apply(value, pipeline).
-      return pipeline.interpret((Function & Serializable & Holder)(root) -> value,
-            (BiFunction & Serializable & Holder)(first, second) -> folder(env).apply(value, pipeline),
-            (QuadFunction & Serializable & Holder)(item, left, lazyRight, right) -> folder(env).apply(value, pipeline));
+      return pipeline.interpret((Function & Serializable & Holder)(v) -> value,
+            (BiFunction & Serializable & Holder)(v, x) -> folder(env).apply(value, pipeline),
+            (QuadFunction & Serializable & Holder)(v, prefix, middle, suffix) -> folder(env).apply(value, pipeline));
    }
 
    public static Pipeline rootLeaf(Env env) {
@@ -67,17 +67,17 @@ public final class Expressions extends ExpressionBase {
    }
 
    public final Pipeline valueLeaf(Object value, Env env) {
-      // The evaluated value is stored now, and the raw value sits behind a supplier.
+      // The measure is stored now, and the raw value sits behind a supplier.
       return lazyLeaf(env.eval(value), (Supplier & Serializable & Holder)() -> value, env);
    }
 
-   public static Pipeline lazyLeaf(Object value, Supplier lazyValue, Env env) {
-      return new ValueLeaf(value, lazyValue, env);
+   public static Pipeline lazyLeaf(Object measure, Supplier element, Env env) {
+      return new ValueLeaf(measure, element, env);
    }
 
-   public static Pipeline lazyBranch(Object value, Step left, Supplier lazyRight, Step right, Env env) {
-      // The right side is not built here; LazyLeaf wraps lazyRight.
-      return new LazyLeaf(value, left, lazyRight, right, env);
+   public static Pipeline lazyBranch(Object measure, Step prefix, Supplier middle, Step suffix, Env env) {
+      // The middle is not built here; LazyLeaf wraps it.
+      return new LazyLeaf(measure, prefix, middle, suffix, env);
    }
 
    private Expressions() {

@@ -9,28 +9,28 @@ import app.core.Supplier;
 import java.io.Serializable;
 
 public final class LazyLeaf extends Pipeline {
-   private final Lazy lazy;
-   private final Object value;
-   private final Step left;
-   private final Step right;
+   private final Lazy middle;
+   private final Object measure;
+   private final Step prefix;
+   private final Step suffix;
 
    @Override
    public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
-      // Only onBranch runs. The right pipeline is handed over as a supplier, so it is fetched only
+      // Only onBranch runs. The middle pipeline is handed over as a supplier, so it is fetched only
       // if the handler calls it.
-      return onBranch.apply(this.value, this.left, (Supplier & Serializable & Holder)() -> {
-         return (Pipeline)this.lazy.get();
-      }, this.right);
+      return onBranch.apply(this.measure, this.prefix, (Supplier & Serializable & Holder)() -> {
+         return (Pipeline)this.middle.get();
+      }, this.suffix);
    }
 
-   public LazyLeaf(Object value, Step left, Supplier lazyRight, Step right, Env env) {
+   public LazyLeaf(Object measure, Step prefix, Supplier middle, Step suffix, Env env) {
       super(env);
-      this.value = value;
-      this.left = left;
-      this.right = right;
+      this.measure = measure;
+      this.prefix = prefix;
+      this.suffix = suffix;
       Expressions.prepare(env);
-      // interpret calls lazy.get() on every request; any caching belongs to what LazyFactory
+      // interpret calls middle.get() on every request; any caching belongs to what LazyFactory
       // returns.
-      this.lazy = LazyFactory.of(lazyRight);
+      this.middle = LazyFactory.of(middle);
    }
 }

@@ -6,19 +6,19 @@ import app.core.QuadFunction;
 import app.core.Supplier;
 
 public final class ValueLeaf extends Pipeline {
-   private final Object value;
-   private final Supplier lazyValue;
+   private final Object measure;
+   private final Supplier element;
 
    @Override
    public final Object interpret(Function onRoot, BinaryFunction onValue, QuadFunction onBranch) {
-      // Only onValue runs. The lazy value is forced on every interpret call; this class caches
-      // nothing.
-      return onValue.apply(this.value, this.lazyValue.apply());
+      // Only onValue runs. The element's supplier is called on every interpret call; this class
+      // caches nothing.
+      return onValue.apply(this.measure, this.element.apply());
    }
 
-   public ValueLeaf(Object value, Supplier lazyValue, Env env) {
+   public ValueLeaf(Object measure, Supplier element, Env env) {
       super(env);
-      this.value = value;
-      this.lazyValue = lazyValue;
+      this.measure = measure;
+      this.element = element;
    }
 }
