@@ -13,7 +13,7 @@ public abstract class Pipeline {
 
   /**
    * Every leaf, branch, pair and node built by this instance's methods gets this env, except in
-   * bindEnv, which uses its argument. Measures are combined only through its lookup, extend and
+   * map, which uses its argument. Measures are combined only through its lookup, extend and
    * merge.
    */
   private final Env context;
@@ -22,7 +22,7 @@ public abstract class Pipeline {
    * The runner is built from this pipeline's own context, so the same elements under another env
    * can give another result.
    */
-  public final Object evaluate() {
+  public final Object measure() {
     return Expressions.runner(context).run(this);
   }
 
@@ -32,28 +32,28 @@ public abstract class Pipeline {
    * uses a function that applies fn inside each node through combineWith. Middle and suffix reach
    * combine as suppliers, so interp decides whether they are evaluated at all.
    */
-  public final Object evaluateWith(Function fn, Interp interp) {
+  public final Object foldMap(Function fn, Interp interp) {
     return interpret((Function & Serializable & Holder) v -> interp.identity(),
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(x),
-                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).evaluate(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).evaluateWith((Function & Serializable & Holder) node -> ((Lifter) node).combineWith(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).evaluate(fn, interp)));
+                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).evaluate(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).foldMap((Function & Serializable & Holder) node -> ((Lifter) node).combineWith(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).evaluate(fn, interp)));
   }
 
   /**
    * Each element x becomes a wrapped step acc -> fn(x, () -> acc). How the steps are chained is
    * left to WrappedInterp.
    */
-  public final Object applyThunk(Supplier thunk, BinaryFunction fn) {
+  public final Object foldRight(Supplier thunk, BinaryFunction fn) {
     Function wrapper = (Function & Serializable & Holder) x -> Wrappers.wrap((Function & Serializable & Holder) acc -> fn.apply(x, (Supplier & Serializable & Holder) () -> acc));
     // Java evaluates the receiver before the argument, so the whole pipeline is turned into one
     // Wrapped before thunk.apply() yields the starting accumulator.
-    return ((Wrapped) evaluateWith(wrapper, new WrappedInterp())).runWith(thunk.apply());
+    return ((Wrapped) foldMap(wrapper, new WrappedInterp())).runWith(thunk.apply());
   }
 
   /**
    * A left fold seeded with value. An empty pipeline returns value unchanged, and a single x gives
    * fn(value, x).
    */
-  public final Object bindValue(Object value, BinaryFunction fn) {
+  public final Object foldLeft(Object value, BinaryFunction fn) {
     return interpret((Function & Serializable & Holder) v -> value,
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(value, x),
                      (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
@@ -62,7 +62,7 @@ public abstract class Pipeline {
                        // The prefix is folded first from value, and its result seeds the middle's
                        // fold, which folds each node through Binder. The suffix is folded last
                        // onto that result. The middle is forced here, so every level is walked.
-                       return folder.fold((Step) suffix, rest.bindValue(new DigitFolder().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().bind((Lifter) node, acc, fn)), fn);
+                       return folder.fold((Step) suffix, rest.foldLeft(new DigitFolder().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().bind((Lifter) node, acc, fn)), fn);
                      });
   }
 
@@ -70,7 +70,7 @@ public abstract class Pipeline {
   public abstract Object interpret(Function empty, BinaryFunction single, QuadFunction deep);
 
   // Prepends the supplied value.
-  public final Pipeline lift(Supplier value) {
+  public final Pipeline prepend(Supplier value) {
     // fork is a copy of context taken before interpret. Only the single-element case uses it, as
     // the env of the empty middle it creates.
     Env fork = Expressions.copy(context);
@@ -92,11 +92,11 @@ public abstract class Pipeline {
             Object third = quad.third();
             Object fourth = quad.fourth();
             // The new value's measure is put in front of the old measure v, because the value goes
-            // in front. liftRight passes them the other way round.
+            // in front. append passes them the other way round.
             Object measure = context.lookup(lazy.get(), v);
             return Expressions.lazyBranch(measure, Expressions.pair(lazy.get(), first, context), (Supplier & Serializable & Holder) () -> {
               Lifter node = Expressions.INSTANCE.applyTriple(second, third, fourth, context);
-              return rest.lift((Supplier & Serializable & Holder) () -> node);
+              return rest.prepend((Supplier & Serializable & Holder) () -> node);
             }, (Step) suffix, context);
           }
           // Only prefixes of one to three elements reach here. They take the new value in place,
@@ -106,8 +106,8 @@ public abstract class Pipeline {
   }
 
   // Appends the supplied value.
-  public final Pipeline liftRight(Supplier value) {
-    // As in lift, fork only serves the empty middle made when a single-element pipeline turns
+  public final Pipeline append(Supplier value) {
+    // As in prepend, fork only serves the empty middle made when a single-element pipeline turns
     // deep.
     Env fork = Expressions.copy(context);
     Lazy lazy = Lazies.lazy(value);
@@ -125,7 +125,7 @@ public abstract class Pipeline {
             // The old measure comes first and the new value second, because the value goes at the
             // end.
             Object measure = context.extend(v, lazy.get());
-            Supplier restWithNode = (Supplier & Serializable & Holder) () -> rest.liftRight((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(first, second, third, context));
+            Supplier restWithNode = (Supplier & Serializable & Holder) () -> rest.append((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(first, second, third, context));
             return Expressions.lazyBranch(measure, (Step) prefix, restWithNode, Expressions.pair(fourth, lazy.get(), context), context);
           }
           // Only suffixes of one to three elements reach here. They take the new value at the end,
@@ -135,15 +135,15 @@ public abstract class Pipeline {
   }
 
   // Concatenates this pipeline with the supplied one.
-  public final Pipeline chain(Supplier value) {
+  public final Pipeline concat(Supplier value) {
     Lazy lazy = Lazies.lazy(value);
     // An empty this returns the other pipeline. A single x is prepended onto the other pipeline.
     // The other pipeline is only read through lazy.get() inside a handler.
     return (Pipeline) interpret((Function & Serializable & Holder) v -> (Pipeline) lazy.get(),
-        (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x),
+        (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x),
         (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
             (Function & Serializable & Holder) v -> this,
-            (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> x),
+            (BinaryFunction & Serializable & Holder) (v, x) -> append((Supplier & Serializable & Holder) () -> x),
             (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeep(leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
@@ -154,49 +154,50 @@ public abstract class Pipeline {
    * If the right pipeline is empty or single, value, then its one element, is appended to this. If
    * both are deep, the work goes to concatDeepWithOne.
    */
-  private Pipeline bindLazy(Object value, Supplier thunk) {
+  private Pipeline concatWithOne(Object value, Supplier thunk) {
     Lazy lazy = Lazies.lazy(thunk);
-    // lift prepends, so value goes in before x to end up behind it: the result reads x, value,
-    // then the right pipeline.
-    return (Pipeline) interpret((Function & Serializable & Holder) v -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> value),
-        (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> value).lift((Supplier & Serializable & Holder) () -> x),
+    // prepend puts its value in front, so value goes in before x to end up behind it: the result
+    // reads x, value, then the right pipeline.
+    return (Pipeline) interpret((Function & Serializable & Holder) v -> ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> value),
+        (BinaryFunction & Serializable & Holder) (v, x) -> ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> value).prepend((Supplier & Serializable & Holder) () -> x),
         (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
-            (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> value),
-            (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> value).liftRight((Supplier & Serializable & Holder) () -> x),
+            (Function & Serializable & Holder) v -> append((Supplier & Serializable & Holder) () -> value),
+            (BinaryFunction & Serializable & Holder) (v, x) -> append((Supplier & Serializable & Holder) () -> value).append((Supplier & Serializable & Holder) () -> x),
             (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithOne(value, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
-   * Same as bindLazy with two values, kept in the order first, second.
+   * Same as concatWithOne with two values, kept in the order first, second.
    */
-  private Pipeline bindLazyPair(Supplier first, Supplier second, Supplier thunk) {
+  private Pipeline concatWithTwo(Supplier first, Supplier second, Supplier thunk) {
     Lazy lazy = Lazies.lazy(thunk);
     Lazy firstValue = Lazies.lazy(first);
     Lazy secondValue = Lazies.lazy(second);
     return (Pipeline) interpret((Function & Serializable & Holder) v -> {
       Object x1 = firstValue.get();
       Object x2 = secondValue.get();
-      // The lifts run in reverse, second before first, because each lift puts its value in front.
+      // The prepends run in reverse, second before first, because each prepend puts its value in
+      // front.
       // The result starts x1, x2.
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x2).prepend((Supplier & Serializable & Holder) () -> x1);
     }, (BinaryFunction & Serializable & Holder) (v, x) -> {
       Object x1 = firstValue.get();
       Object x2 = secondValue.get();
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1)
-          .lift((Supplier & Serializable & Holder) () -> x);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x2).prepend((Supplier & Serializable & Holder) () -> x1)
+          .prepend((Supplier & Serializable & Holder) () -> x);
     }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
-        (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()),
-        (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> x),
+        (Function & Serializable & Holder) v -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()),
+        (BinaryFunction & Serializable & Holder) (v, x) -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()).append((Supplier & Serializable & Holder) () -> x),
         (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithTwo(firstValue, secondValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
-   * Same as bindLazyPair with three values. Prepending runs third, second, first, and appending
+   * Same as concatWithTwo with three values. Prepending runs third, second, first, and appending
    * runs first, second, third.
    */
-  private Pipeline bindLazyTriple(Supplier first, Supplier second, Supplier third, Supplier thunk) {
+  private Pipeline concatWithThree(Supplier first, Supplier second, Supplier third, Supplier thunk) {
     Lazy lazy = Lazies.lazy(thunk);
     Lazy firstValue = Lazies.lazy(first);
     Lazy secondValue = Lazies.lazy(second);
@@ -205,20 +206,20 @@ public abstract class Pipeline {
       Object x1 = firstValue.get();
       Object x2 = secondValue.get();
       Object x3 = thirdValue.get();
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x3).lift((Supplier & Serializable & Holder) () -> x2)
-          .lift((Supplier & Serializable & Holder) () -> x1);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x3).prepend((Supplier & Serializable & Holder) () -> x2)
+          .prepend((Supplier & Serializable & Holder) () -> x1);
     }, (BinaryFunction & Serializable & Holder) (v, x) -> {
       Object x1 = firstValue.get();
       Object x2 = secondValue.get();
       Object x3 = thirdValue.get();
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x3).lift((Supplier & Serializable & Holder) () -> x2)
-          .lift((Supplier & Serializable & Holder) () -> x1).lift((Supplier & Serializable & Holder) () -> x);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x3).prepend((Supplier & Serializable & Holder) () -> x2)
+          .prepend((Supplier & Serializable & Holder) () -> x1).prepend((Supplier & Serializable & Holder) () -> x);
     }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
-        (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get()),
-        (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> x),
+        (Function & Serializable & Holder) v -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()).append((Supplier & Serializable & Holder) () -> thirdValue.get()),
+        (BinaryFunction & Serializable & Holder) (v, x) -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()).append((Supplier & Serializable & Holder) () -> thirdValue.get())
+            .append((Supplier & Serializable & Holder) () -> x),
         (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithThree(firstValue, secondValue, thirdValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
@@ -226,7 +227,7 @@ public abstract class Pipeline {
    * Same with four values, the largest group joinDigitsWithFour or joinDigitsWithThree can hand
    * over.
    */
-  private Pipeline bindLazyQuad(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier thunk) {
+  private Pipeline concatWithFour(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier thunk) {
     Lazy lazy = Lazies.lazy(thunk);
     Lazy firstValue = Lazies.lazy(first);
     Lazy secondValue = Lazies.lazy(second);
@@ -237,30 +238,30 @@ public abstract class Pipeline {
       Object x2 = secondValue.get();
       Object x3 = thirdValue.get();
       Object x4 = fourthValue.get();
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x4).lift((Supplier & Serializable & Holder) () -> x3)
-          .lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x4).prepend((Supplier & Serializable & Holder) () -> x3)
+          .prepend((Supplier & Serializable & Holder) () -> x2).prepend((Supplier & Serializable & Holder) () -> x1);
     }, (BinaryFunction & Serializable & Holder) (v, x) -> {
       Object x1 = firstValue.get();
       Object x2 = secondValue.get();
       Object x3 = thirdValue.get();
       Object x4 = fourthValue.get();
-      return ((Pipeline) lazy.get()).lift((Supplier & Serializable & Holder) () -> x4).lift((Supplier & Serializable & Holder) () -> x3)
-          .lift((Supplier & Serializable & Holder) () -> x2).lift((Supplier & Serializable & Holder) () -> x1)
-          .lift((Supplier & Serializable & Holder) () -> x);
+      return ((Pipeline) lazy.get()).prepend((Supplier & Serializable & Holder) () -> x4).prepend((Supplier & Serializable & Holder) () -> x3)
+          .prepend((Supplier & Serializable & Holder) () -> x2).prepend((Supplier & Serializable & Holder) () -> x1)
+          .prepend((Supplier & Serializable & Holder) () -> x);
     }, (QuadFunction & Serializable & Holder) (leftMeasure, leftPrefix, leftMiddle, leftSuffix) -> (Pipeline) ((Pipeline) lazy.get()).interpret(
-        (Function & Serializable & Holder) v -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> fourthValue.get()),
-        (BinaryFunction & Serializable & Holder) (v, x) -> liftRight((Supplier & Serializable & Holder) () -> firstValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> secondValue.get()).liftRight((Supplier & Serializable & Holder) () -> thirdValue.get())
-            .liftRight((Supplier & Serializable & Holder) () -> fourthValue.get()).liftRight((Supplier & Serializable & Holder) () -> x),
+        (Function & Serializable & Holder) v -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()).append((Supplier & Serializable & Holder) () -> thirdValue.get())
+            .append((Supplier & Serializable & Holder) () -> fourthValue.get()),
+        (BinaryFunction & Serializable & Holder) (v, x) -> append((Supplier & Serializable & Holder) () -> firstValue.get())
+            .append((Supplier & Serializable & Holder) () -> secondValue.get()).append((Supplier & Serializable & Holder) () -> thirdValue.get())
+            .append((Supplier & Serializable & Holder) () -> fourthValue.get()).append((Supplier & Serializable & Holder) () -> x),
         (QuadFunction & Serializable & Holder) (rightMeasure, rightPrefix, rightMiddle, rightSuffix) -> concatDeepWithFour(firstValue, secondValue, thirdValue, fourthValue, leftMeasure, (Step) leftPrefix, (Supplier) leftMiddle, (Step) leftSuffix, rightMeasure, (Step) rightPrefix, (Supplier) rightMiddle, (Step) rightSuffix)));
   }
 
   /**
    * Maps each element with fn and rebuilds the pipeline on env instead of this pipeline's context.
    */
-  private Pipeline bindEnv(Function fn, Env env) {
+  private Pipeline map(Function fn, Env env) {
     // Taken once; every deeper level is rebuilt on this copy, not on env itself.
     Env fork = Expressions.copy(env);
     return (Pipeline) interpret((Function & Serializable & Holder) v -> Expressions.rootLeaf(env),
@@ -269,7 +270,7 @@ public abstract class Pipeline {
           Step mappedPrefix = ((Step) prefix).evaluateWith(fn, env);
           // The middle holds nodes, so the deeper level maps inside each node through combineFlat and
           // carries the same fn down.
-          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).bindEnv((Function & Serializable & Holder) node -> ((Lifter) node).combineFlat(fn, env), fork);
+          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).map((Function & Serializable & Holder) node -> ((Lifter) node).combineFlat(fn, env), fork);
           Step mappedSuffix = ((Step) suffix).evaluateWith(fn, env);
           Env stepEnv = Expressions.stepEnv(env);
           // The measure is built from the mapped prefix, the mapped middle and the mapped suffix.
@@ -285,9 +286,9 @@ public abstract class Pipeline {
    */
   public final Output toQuery() {
     var fn = (Function & Serializable & Holder) n -> n;
-    // evaluate runs on the env of the pipeline it is called on, so here it uses the output env set
-    // by bindEnv.
-    return ((Output) bindEnv(fn, Sources.INSTANCE.output()).evaluate());
+    // measure runs on the env of the pipeline it is called on, so here it uses the output env set
+    // by map.
+    return ((Output) map(fn, Sources.INSTANCE.output()).measure());
   }
 
   @Override
@@ -339,32 +340,32 @@ public abstract class Pipeline {
     // elements in all. They are cut into nodes of two or three, never one, with their order kept.
     // Triples come first, and pairs are used only at the end to make the count fit. 2 gives a pair
     // and 3 a triple; 4 gives two pairs, 5 a triple and a pair, 6 two triples, 7 a triple and two
-    // pairs, 8 two triples and a pair. One node goes to bindLazy, two to bindLazyPair and three to
-    // bindLazyTriple. Each of these splices its nodes between the left middle and the right
+    // pairs, 8 two triples and a pair. One node goes to concatWithOne, two to concatWithTwo and three to
+    // concatWithThree. Each of these splices its nodes between the left middle and the right
     // middle.
     if (suffix instanceof Value sv) {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazy(Expressions.INSTANCE.applyPair(s1, p1, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.applyPair(s1, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazy(Expressions.INSTANCE.applyTriple(s1, p1, p2, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
         // Four elements are split two and two, not three and one, because a one-element node is
         // never built here.
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
       }
       // A digit can only be Value, Pair, Triple or Quad. Any other Step ends the call with
@@ -375,24 +376,24 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazy(Expressions.INSTANCE.applyTriple(s1, s2, p1, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, s2, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context), right);
       }
       throw new MatchError(prefix);
@@ -402,25 +403,25 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s3, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
       }
@@ -432,18 +433,18 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
@@ -451,7 +452,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
       }
@@ -474,18 +475,18 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazy(Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context), (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
+        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context), (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
@@ -493,7 +494,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
@@ -503,20 +504,20 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
@@ -524,7 +525,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -536,20 +537,20 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -558,7 +559,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -571,13 +572,13 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -585,7 +586,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -594,7 +595,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -606,7 +607,7 @@ public abstract class Pipeline {
 
   /**
    * Two carried values sit between suffix and prefix, giving 4 to 10 elements and up to four
-   * nodes. Ten elements are cut as triple, triple, pair, pair, which is why bindLazyQuad is
+   * nodes. Ten elements are cut as triple, triple, pair, pair, which is why concatWithFour is
    * needed.
    */
   private Pipeline joinDigitsWithTwo(Pipeline left, Step suffix, Lazy first, Lazy second, Step prefix, Supplier right) {
@@ -617,20 +618,20 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
@@ -638,7 +639,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -649,20 +650,20 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -671,7 +672,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -683,13 +684,13 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -697,7 +698,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -706,7 +707,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -719,14 +720,14 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -734,7 +735,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -743,7 +744,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
@@ -766,20 +767,20 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -788,7 +789,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -799,13 +800,13 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -813,7 +814,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -822,7 +823,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -834,14 +835,14 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -849,7 +850,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -858,7 +859,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
@@ -872,14 +873,14 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -887,7 +888,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
@@ -897,7 +898,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
@@ -910,7 +911,7 @@ public abstract class Pipeline {
 
   /**
    * Four carried values give 6 to 12 elements. Twelve are cut as four triples, the most
-   * bindLazyQuad takes.
+   * concatWithFour takes.
    */
   private Pipeline joinDigitsWithFour(Pipeline left, Step suffix, Lazy first, Lazy second, Lazy third, Lazy fourth, Step prefix, Supplier right) {
     Lazy x1 = Lazies.lazy((Supplier & Serializable & Holder) () -> first.get());
@@ -922,13 +923,13 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyPair((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), x4.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -936,7 +937,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -945,7 +946,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -956,14 +957,14 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -971,7 +972,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -980,7 +981,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
@@ -993,14 +994,14 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x4.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
@@ -1008,7 +1009,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
@@ -1018,7 +1019,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x4.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
@@ -1032,14 +1033,14 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.bindLazyTriple((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), x4.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
@@ -1048,7 +1049,7 @@ public abstract class Pipeline {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
@@ -1058,7 +1059,7 @@ public abstract class Pipeline {
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.bindLazyQuad((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),

@@ -19,7 +19,7 @@ class PipelineTest {
       Pipeline p = Expressions.rootLeaf(SIZE);
       for (int i = from; i <= to; i++) {
          int x = i;
-         p = p.liftRight(() -> x);
+         p = p.append(() -> x);
       }
       return p;
    }
@@ -28,13 +28,13 @@ class PipelineTest {
       Pipeline p = Expressions.rootLeaf(SIZE);
       for (int i = to; i >= from; i--) {
          int x = i;
-         p = p.lift(() -> x);
+         p = p.prepend(() -> x);
       }
       return p;
    }
 
    static List<Object> elements(Pipeline p) {
-      return (List<Object>) p.bindValue(new ArrayList<>(), (BinaryFunction) (l, x) -> { ((List<Object>) l).add(x); return l; });
+      return (List<Object>) p.foldLeft(new ArrayList<>(), (BinaryFunction) (l, x) -> { ((List<Object>) l).add(x); return l; });
    }
 
    static List<Object> range(int from, int to) {
@@ -45,9 +45,9 @@ class PipelineTest {
    void appendsFoldsAndMeasures() {
       Pipeline p = appended(1, 20);
       assertEquals(range(1, 20), elements(p));
-      assertEquals(20, p.evaluate());
-      assertEquals(210, p.evaluateWith((Function) x -> x, Instances.SUM));
-      assertEquals("1,2,3,", appended(1, 3).applyThunk(() -> "", (x, rest) -> x + "," + ((app.core.Supplier) rest).apply()));
+      assertEquals(20, p.measure());
+      assertEquals(210, p.foldMap((Function) x -> x, Instances.SUM));
+      assertEquals("1,2,3,", appended(1, 3).foldRight(() -> "", (x, rest) -> x + "," + ((app.core.Supplier) rest).apply()));
       List<Object> query = new ArrayList<>();
       p.toQuery().forEach(query::add);
       assertEquals(range(1, 20), query);
@@ -59,9 +59,9 @@ class PipelineTest {
       for (int n = 0; n <= 30; n++) {
          for (int k = 0; k <= 30; k++) {
             Pipeline right = prepended(n + 1, n + k);
-            Pipeline joined = appended(1, n).chain(() -> right);
+            Pipeline joined = appended(1, n).concat(() -> right);
             assertEquals(range(1, n + k), elements(joined), n + "+" + k);
-            assertEquals(n + k, joined.evaluate(), n + "+" + k);
+            assertEquals(n + k, joined.measure(), n + "+" + k);
          }
       }
    }
@@ -69,8 +69,8 @@ class PipelineTest {
    @Test
    void foldsTheEmptyAndTheSingle() {
       assertEquals(List.of(), elements(Expressions.rootLeaf(SIZE)));
-      assertEquals(0, Expressions.rootLeaf(SIZE).evaluateWith((Function) x -> x, Instances.SUM));
-      assertEquals("7", Expressions.INSTANCE.valueLeaf(7, SIZE).applyThunk(() -> "", (x, rest) -> x + "" + ((app.core.Supplier) rest).apply()));
+      assertEquals(0, Expressions.rootLeaf(SIZE).foldMap((Function) x -> x, Instances.SUM));
+      assertEquals("7", Expressions.INSTANCE.valueLeaf(7, SIZE).foldRight(() -> "", (x, rest) -> x + "" + ((app.core.Supplier) rest).apply()));
    }
 
    @Test
