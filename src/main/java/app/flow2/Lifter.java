@@ -15,7 +15,7 @@ public abstract class Lifter {
    * The first argument of both lambdas is never read. Only the first element is mapped at once;
    * later ones are mapped inside suppliers when append forces them.
    */
-  public final Object combineWith(Function fn, Zipper zipper) {
+  public final Object foldMap(Function fn, Zipper zipper) {
     // Three elements are appended left to right: (b + c) + d.
     QuadFunction onTriple = (QuadFunction & Serializable & Holder)
             (a, b, c, d) -> zipper.append(zipper.append(fn.apply(((Supplier) b).apply()), (Supplier & Serializable & Holder) ()
@@ -28,10 +28,10 @@ public abstract class Lifter {
   }
 
   /**
-   * The same element mapping as combineWith, but the results are handed to Expressions together
+   * The same element mapping as foldMap, but the results are handed to Expressions together
    * with env.
    */
-  public final Lifter combineFlat(Function fn, Env env) {
+  public final Lifter map(Function fn, Env env) {
     TernaryFunction onPair = (TernaryFunction & Serializable & Holder)
             (a, b, c) -> Expressions.INSTANCE
                     .applyPair(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()), env);

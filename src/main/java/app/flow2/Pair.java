@@ -25,7 +25,7 @@ public final class Pair extends Step {
 
    // Mapped left to right; the later result is combined only if the deferred combination reads it.
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second));
    }
 
@@ -40,7 +40,7 @@ public final class Pair extends Step {
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.pair(fn.apply(this.first), fn.apply(this.second), env);
    }
 

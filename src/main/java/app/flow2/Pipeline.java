@@ -29,13 +29,13 @@ public abstract class Pipeline {
   /**
    * Folds the elements through fn in order: prefix, middle, suffix, joined with interp.combine. An
    * empty pipeline gives interp.identity(). The middle holds nodes, not elements, so the deeper call
-   * uses a function that applies fn inside each node through combineWith. Middle and suffix reach
+   * uses a function that applies fn inside each node through foldMap. Middle and suffix reach
    * combine as suppliers, so interp decides whether they are evaluated at all.
    */
   public final Object foldMap(Function fn, Interp interp) {
     return interpret((Function & Serializable & Holder) v -> interp.identity(),
                      (BinaryFunction & Serializable & Holder) (v, x) -> fn.apply(x),
-                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).evaluate(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).foldMap((Function & Serializable & Holder) node -> ((Lifter) node).combineWith(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).evaluate(fn, interp)));
+                     (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> interp.combine(interp.combine(((Step) prefix).foldMap(fn, interp), (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).foldMap((Function & Serializable & Holder) node -> ((Lifter) node).foldMap(fn, interp), interp)), (Supplier & Serializable & Holder) () -> ((Step) suffix).foldMap(fn, interp)));
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class Pipeline {
                        // The prefix is folded first from value, and its result seeds the middle's
                        // fold, which folds each node through Binder. The suffix is folded last
                        // onto that result. The middle is forced here, so every level is walked.
-                       return folder.fold((Step) suffix, rest.foldLeft(new DigitFolder().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().bind((Lifter) node, acc, fn)), fn);
+                       return folder.fold((Step) suffix, rest.foldLeft(new DigitFolder().fold((Step) prefix, value, fn), (BinaryFunction & Serializable & Holder) (acc, node) -> new Binder().fold((Lifter) node, acc, fn)), fn);
                      });
   }
 
@@ -267,11 +267,11 @@ public abstract class Pipeline {
     return (Pipeline) interpret((Function & Serializable & Holder) v -> Expressions.rootLeaf(env),
         (BinaryFunction & Serializable & Holder) (v, x) -> Expressions.INSTANCE.valueLeaf(fn.apply(x), env),
         (QuadFunction & Serializable & Holder) (v, prefix, middle, suffix) -> {
-          Step mappedPrefix = ((Step) prefix).evaluateWith(fn, env);
-          // The middle holds nodes, so the deeper level maps inside each node through combineFlat and
+          Step mappedPrefix = ((Step) prefix).map(fn, env);
+          // The middle holds nodes, so the deeper level maps inside each node through map and
           // carries the same fn down.
-          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).map((Function & Serializable & Holder) node -> ((Lifter) node).combineFlat(fn, env), fork);
-          Step mappedSuffix = ((Step) suffix).evaluateWith(fn, env);
+          Supplier mappedMiddle = (Supplier & Serializable & Holder) () -> ((Pipeline) ((Supplier) middle).apply()).map((Function & Serializable & Holder) node -> ((Lifter) node).map(fn, env), fork);
+          Step mappedSuffix = ((Step) suffix).map(fn, env);
           Env stepEnv = Expressions.stepEnv(env);
           // The measure is built from the mapped prefix, the mapped middle and the mapped suffix.
           // Getting it calls mappedMiddle.apply(), so the deeper level is mapped here, not on

@@ -34,7 +34,7 @@ public final class Quad extends Step {
    }
 
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(deferred.apply(deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second)),
             (Supplier & Serializable & Holder) () -> fn.apply(this.third)), (Supplier & Serializable & Holder) () -> fn.apply(this.fourth));
    }
@@ -50,7 +50,7 @@ public final class Quad extends Step {
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.quad(fn.apply(this.first), fn.apply(this.second), fn.apply(this.third), fn.apply(this.fourth), env);
    }
 

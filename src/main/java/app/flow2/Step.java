@@ -7,20 +7,20 @@ import app.core.view.delegate.Delegate;
 import java.io.Serializable;
 
 public abstract class Step {
-   public abstract Object evaluate(Function fn, Deferred deferred);
+   public abstract Object foldMap(Function fn, Deferred deferred);
 
    public abstract Step prepend(Object value);
 
    public abstract Step append(Object value);
 
-   public abstract Step evaluateWith(Function fn, Env env);
+   public abstract Step map(Function fn, Env env);
 
    public abstract Object measure();
 
    public final Delegate collect() {
-      // collect evaluates with the identity function under Source.INSTANCE.get(). A result that is
+      // collect maps with the identity function under Source.INSTANCE.get(). A result that is
       // not a Delegate throws ClassCastException.
       Function identity = (Function & Serializable & Holder)(it) -> it;
-      return (Delegate)this.evaluateWith(identity, Source.INSTANCE.get()).measure();
+      return (Delegate)this.map(identity, Source.INSTANCE.get()).measure();
    }
 }

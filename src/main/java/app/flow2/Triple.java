@@ -30,7 +30,7 @@ public final class Triple extends Step {
 
    // Combined left to right: (first + second) + third.
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second)),
             (Supplier & Serializable & Holder) () -> fn.apply(this.third));
    }
@@ -46,7 +46,7 @@ public final class Triple extends Step {
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.triple(fn.apply(this.first), fn.apply(this.second), fn.apply(this.third), env);
    }
 

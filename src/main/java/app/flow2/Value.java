@@ -15,7 +15,7 @@ public final class Value extends Step {
    }
 
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return fn.apply(this.value);
    }
 
@@ -30,7 +30,7 @@ public final class Value extends Step {
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.leaf(fn.apply(this.value), env);
    }
 
