@@ -11,17 +11,17 @@ import java.util.Objects;
  * Immutable list: Nil or a Cons of a head and a tail. Equal when the elements are equal in order.
  */
 public abstract class Chain {
-   // Lifting each element of a left fold onto the seed reverses them in front of it.
-   private static final BinaryFunction PUSH = (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).lift(x);
+   // Prepending each element of a left fold to the seed reverses them in front of it.
+   private static final BinaryFunction PUSH = (BinaryFunction & Serializable & Holder) (chain, x) -> ((Chain) chain).prepend(x);
 
-   public final Chain lift(Object head) {
+   public final Chain prepend(Object head) {
       return new Cons(head, this);
    }
 
    /**
     * Puts the elements of front before this chain's: front's elements, then this one's.
     */
-   public final Chain append(Chain front) {
+   public final Chain prependAll(Chain front) {
       return (Chain) front.reverse().foldWith(this, PUSH);
    }
 

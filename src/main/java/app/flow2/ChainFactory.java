@@ -21,7 +21,7 @@ public final class ChainFactory {
    public final Chain fromSource(Source source) {
       Chain reversed = this.nil;
       for (Object x : source) {
-         reversed = reversed.lift(x);
+         reversed = reversed.prepend(x);
       }
       return reversed.reverse();
    }

@@ -21,12 +21,12 @@ public final class FlowBinding {
     */
    public final Object run(Cell cell, Function fn, Token token) {
       Object first = cell.first();
-      Object reversed = token.merge(fn.apply(first), (Function & Serializable & Holder) a -> this.chains.nil().lift(a));
+      Object reversed = token.merge(fn.apply(first), (Function & Serializable & Holder) a -> this.chains.nil().prepend(a));
       for (Chain chain = (Chain) cell.second(); chain instanceof Cons cons; chain = cons.getTail()) {
          Object sofar = reversed;
          reversed = token.merge((Supplier & Serializable & Holder) () -> sofar,
                (Supplier & Serializable & Holder) () -> fn.apply(cons.getHead()),
-               (BinaryFunction & Serializable & Holder) (rest, a) -> ((Chain) rest).lift(a));
+               (BinaryFunction & Serializable & Holder) (rest, a) -> ((Chain) rest).prepend(a));
       }
       return token.merge(reversed, (Function & Serializable & Holder) rest -> {
          Cons cons = (Cons) ((Chain) rest).reverse();

@@ -37,7 +37,7 @@ public final class NonEmpty {
 			Cons cons = (Cons) chain;
 			Object first = cons.getHead();
 			Chain rest = cons.getTail();
-			result = NonEmptyFactory.INSTANCE.create(first, other.view().append(rest));
+			result = NonEmptyFactory.INSTANCE.create(first, other.view().prependAll(rest));
 		}
 		return result;
 	}
@@ -73,18 +73,18 @@ public final class NonEmpty {
 			Object first = cons.getHead();
 			Chain rest = cons.getTail();
 			// The rest is passed as a Cell of its first element and its remaining chain. The
-			// result is rebuilt by lifting that element back onto its chain.
+			// result is rebuilt by prepending that element back onto its chain.
 			result = token.merge((Supplier & Serializable & Holder) () -> f.apply(head),
         (Supplier & Serializable & Holder) () -> new FlowBinding(ChainFactory.INSTANCE.algebra())
         .run(new Cell(first, rest), f, token),
         (BinaryFunction & Serializable & Holder) (a, b) -> NonEmptyFactory.INSTANCE
-        .create(a, ((Chain) ((Cell) b).second()).lift(((Cell) b).first())));
+        .create(a, ((Chain) ((Cell) b).second()).prepend(((Cell) b).first())));
 		}
 		return result;
 	}
 
 	public final Chain view() {
-		return tail.lift(head);
+		return tail.prepend(head);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public final class NonEmpty {
 
 	@Override
 	public final String toString() {
-		return "NonEmpty" + tail.lift(head);
+		return "NonEmpty" + tail.prepend(head);
 	}
 
 	/**
