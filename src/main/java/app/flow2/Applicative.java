@@ -20,9 +20,9 @@ public interface Applicative extends Bindable, Applicable {
       Object applied = fn.apply(((Strand)Unwrapper.unwrap(first.apply())).value());
       // Later items pair each item of first with each item of second through inner(). Their
       // combination calls this.apply again.
-      Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).kind().then((Function & Serializable & Holder)(item) -> {
+      Thunk thunk = ((Strand)Unwrapper.unwrap(first.apply())).step().then((Function & Serializable & Holder)(item) -> {
          Strand secondChain = (Strand)Unwrapper.unwrap(second.apply());
-         return secondChain.kind().flatMap((Function & Serializable & Holder)(next) -> this.inner().apply((Supplier & Serializable & Holder)() -> {
+         return secondChain.step().flatMap((Function & Serializable & Holder)(next) -> this.inner().apply((Supplier & Serializable & Holder)() -> {
                   return Runner.wrap(item);
                }, (Supplier & Serializable & Holder)() -> {
                   return Runner.wrap(next);

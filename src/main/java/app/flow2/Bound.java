@@ -16,7 +16,7 @@ public final class Bound extends Strand {
    }
 
    @Override
-   public final Thunk kind() {
+   public final Thunk step() {
       return this.step;
    }
 

@@ -142,7 +142,7 @@ public abstract class Either implements Record, Holder {
     * On Left, onRight never runs; the Left is deferred into the algebra's bind. On Right, the
     * mapped value is combined with Defaults.empty().
     */
-   public final Object foldLazy(Function onRight, Algebra algebra) {
+   public final Object traverse(Function onRight, Algebra algebra) {
       Object result;
       if (this instanceof Left) {
          Left left = (Left)this;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public abstract class Strand {
    public abstract Object value();
 
-   public abstract Thunk kind();
+   public abstract Thunk step();
 
    // valueFn maps this value; stepFn maps each following node inside the container.
    public abstract Strand rebind(Function valueFn, Function stepFn, Combiner functor);

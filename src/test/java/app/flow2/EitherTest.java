@@ -39,8 +39,8 @@ class EitherTest {
       assertSame(None.instance, left.toOptional());
       assertEquals(new Failure("e"), left.toTry());
       assertEquals(new Success(2), right.toTry());
-      assertEquals(new Some(new Right(3)), right.foldLazy(x -> new Some((Integer) x + 1), Instances.OPT));
-      assertEquals(new Some(left), left.foldLazy(x -> { throw new AssertionError(); }, Instances.OPT));
+      assertEquals(new Some(new Right(3)), right.traverse(x -> new Some((Integer) x + 1), Instances.OPT));
+      assertEquals(new Some(left), left.traverse(x -> { throw new AssertionError(); }, Instances.OPT));
       assertEquals("Right", right.name());
       RecordView fields = right.view();
       assertTrue(fields.hasNext());

@@ -28,7 +28,7 @@ class StrandTest {
       assertEquals(8, ((Strand) STREAMS.apply(seven, (Function) x -> (Integer) x + 1)).value());
       Function twice = x -> (Integer) x * 2;
       assertEquals(14, ((Strand) STREAMS.apply(() -> seven, () -> STREAMS.bind(() -> twice))).value());
-      Strand bound = EffectCompanion.create(1, seven.kind(), new Collector());
+      Strand bound = EffectCompanion.create(1, seven.step(), new Collector());
       assertEquals("1", bound.apply((Function) x -> "" + x, STREAMS.outer()).value());
    }
 }
