@@ -36,7 +36,7 @@ public final class Expressions extends ExpressionBase {
       return new Quad(env.eval(env.eval(env.eval(env.eval(first), second), third), fourth), first, second, third, fourth, env);
    }
 
-   public final Lifter applyPair(Object first, Object second, Env env) {
+   public final Lifter pairNode(Object first, Object second, Env env) {
       // The measure is computed now, while both arguments are kept in suppliers that return them
       // exactly as given.
       Object measure = env.eval(env.eval(first), second);
@@ -45,8 +45,8 @@ public final class Expressions extends ExpressionBase {
       return new BinaryLeaf(measure, lazyFirst, lazySecond, env);
    }
 
-   public final Lifter applyTriple(Object first, Object second, Object third, Env env) {
-      // Same as applyPair with three arguments: one eager measure and three suppliers.
+   public final Lifter tripleNode(Object first, Object second, Object third, Env env) {
+      // Same as pairNode with three arguments: one eager measure and three suppliers.
       Object measure = env.eval(env.eval(env.eval(first), second), third);
       Supplier lazyFirst = (Supplier & Serializable & Holder)() -> first;
       Supplier lazySecond = (Supplier & Serializable & Holder)() -> second;

@@ -34,11 +34,11 @@ public abstract class Lifter {
   public final Lifter map(Function fn, Env env) {
     TernaryFunction onPair = (TernaryFunction & Serializable & Holder)
             (a, b, c) -> Expressions.INSTANCE
-                    .applyPair(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()), env);
+                    .pairNode(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()), env);
 
     QuadFunction onTriple = (QuadFunction & Serializable & Holder)
             (a, b, c, d) -> Expressions.INSTANCE
-                    .applyTriple(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()),
+                    .tripleNode(fn.apply(((Supplier) b).apply()), fn.apply(((Supplier) c).apply()),
                             fn.apply(((Supplier) d).apply()), env);
 
     // This cast requires interpret to return a Lifter when given these two lambdas.

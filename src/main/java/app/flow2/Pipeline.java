@@ -95,7 +95,7 @@ public abstract class Pipeline {
             // in front. append passes them the other way round.
             Object measure = context.lookup(lazy.get(), v);
             return Expressions.lazyBranch(measure, Expressions.pair(lazy.get(), first, context), (Supplier & Serializable & Holder) () -> {
-              Lifter node = Expressions.INSTANCE.applyTriple(second, third, fourth, context);
+              Lifter node = Expressions.INSTANCE.tripleNode(second, third, fourth, context);
               return rest.prepend((Supplier & Serializable & Holder) () -> node);
             }, (Step) suffix, context);
           }
@@ -125,7 +125,7 @@ public abstract class Pipeline {
             // The old measure comes first and the new value second, because the value goes at the
             // end.
             Object measure = context.extend(v, lazy.get());
-            Supplier restWithNode = (Supplier & Serializable & Holder) () -> rest.append((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(first, second, third, context));
+            Supplier restWithNode = (Supplier & Serializable & Holder) () -> rest.append((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(first, second, third, context));
             return Expressions.lazyBranch(measure, (Step) prefix, restWithNode, Expressions.pair(fourth, lazy.get(), context), context);
           }
           // Only suffixes of one to three elements reach here. They take the new value at the end,
@@ -284,7 +284,7 @@ public abstract class Pipeline {
    * The identity function leaves every element as it is. Only the env is swapped for the one from
    * Sources.INSTANCE.output().
    */
-  public final Output toQuery() {
+  public final Output toOutput() {
     var fn = (Function & Serializable & Holder) n -> n;
     // measure runs on the env of the pipeline it is called on, so here it uses the output env set
     // by map.
@@ -347,26 +347,26 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithOne(Expressions.INSTANCE.applyPair(s1, p1, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.pairNode(s1, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, p1, p2, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.tripleNode(s1, p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
         // Four elements are split two and two, not three and one, because a one-element node is
         // never built here.
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context), right);
       }
       // A digit can only be Value, Pair, Triple or Quad. Any other Step ends the call with
       // MatchError, and nothing is built.
@@ -376,25 +376,25 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, s2, p1, context), right);
+        return left.concatWithOne(Expressions.INSTANCE.tripleNode(s1, s2, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, s2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context), right);
       }
       throw new MatchError(prefix);
     } else if (suffix instanceof Triple st) {
@@ -403,27 +403,27 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s3, p1, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, s2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s3, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context), right);
       }
       throw new MatchError(prefix);
     } else if (suffix instanceof Quad sq) {
@@ -433,28 +433,28 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, p1, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s4, p1, context), right);
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, p1, p2, context), right);
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, p1, p2, context), right);
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context), right);
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s4, p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context), right);
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context), right);
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context), right);
       }
       throw new MatchError(prefix);
     }
@@ -475,27 +475,27 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithOne(Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context), (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
+        return left.concatWithOne(Expressions.INSTANCE.tripleNode(s1, x1.get(), p1, context), (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -504,30 +504,30 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, s2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, s2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -537,31 +537,31 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x1.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -572,32 +572,32 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s4, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -618,30 +618,30 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s1, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s1, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -650,31 +650,31 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -684,32 +684,32 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -720,34 +720,34 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(s4, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(s4, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -767,31 +767,31 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -800,32 +800,32 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -835,34 +835,34 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -873,35 +873,35 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -923,32 +923,32 @@ public abstract class Pipeline {
       Object s1 = sv.value();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
+        return left.concatWithTwo((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), x4.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), x4.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -957,34 +957,34 @@ public abstract class Pipeline {
       Object s2 = sp.second();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), x4.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p1, p2, p3, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), x4.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p1, p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, x1.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x2.get(), x3.get(), x4.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, x1.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x2.get(), x3.get(), x4.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -994,35 +994,35 @@ public abstract class Pipeline {
       Object s3 = st.third();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x4.get(), p1, p2, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x4.get(), p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x4.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x4.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x1.get(), x2.get(), x3.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x4.get(), p1, p2, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x1.get(), x2.get(), x3.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x4.get(), p1, p2, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);
@@ -1033,36 +1033,36 @@ public abstract class Pipeline {
       Object s4 = sq.fourth();
       if (prefix instanceof Value pv) {
         Object p1 = pv.value();
-        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
+        return left.concatWithThree((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Pair pp) {
         Object p1 = pp.first();
         Object p2 = pp.second();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(x3.get(), x4.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p1, p2, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(x3.get(), x4.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p1, p2, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Triple pt) {
         Object p1 = pt.first();
         Object p2 = pt.second();
         Object p3 = pt.third();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyPair(p2, p3, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.pairNode(p2, p3, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       } else if (prefix instanceof Quad pq) {
         Object p1 = pq.first();
         Object p2 = pq.second();
         Object p3 = pq.third();
         Object p4 = pq.fourth();
-        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s1, s2, s3, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(s4, x1.get(), x2.get(), context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(x3.get(), x4.get(), p1, context),
-            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.applyTriple(p2, p3, p4, context),
+        return left.concatWithFour((Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s1, s2, s3, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(s4, x1.get(), x2.get(), context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(x3.get(), x4.get(), p1, context),
+            (Supplier & Serializable & Holder) () -> Expressions.INSTANCE.tripleNode(p2, p3, p4, context),
             (Supplier & Serializable & Holder) () -> (Pipeline) rest.get());
       }
       throw new MatchError(prefix);

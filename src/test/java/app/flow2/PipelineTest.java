@@ -49,7 +49,7 @@ class PipelineTest {
       assertEquals(210, p.foldMap((Function) x -> x, Instances.SUM));
       assertEquals("1,2,3,", appended(1, 3).foldRight(() -> "", (x, rest) -> x + "," + ((app.core.Supplier) rest).apply()));
       List<Object> query = new ArrayList<>();
-      p.toQuery().forEach(query::add);
+      p.toOutput().forEach(query::add);
       assertEquals(range(1, 20), query);
       assertEquals(range(1, 20), elements(prepended(1, 20)));
    }
