@@ -1,11 +1,11 @@
 package taldavo.cli.codec;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.az;
 
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.a.c.F;
 
-public final class ArtifactListSupplier implements E {
+public final class ArtifactListSupplier implements FieldList {
     // Supplies a single-cell list holding the "artifacts" symbol.
     @Override
-    public final Object a() {
+    public final Object list() {
         // The call site is linked on the first call, and every call after that only invokes its
         // target.
-        return new a_2(artifactsSite(), r.a);
+        return new Cons(artifactsSite(), Nil.instance);
     }
 
     // Links the "artifacts" symbol literal once, caching the call site or its linkage error.

@@ -1,16 +1,16 @@
 package g;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 /**
  * Gives a record's codec with its field labels. The labels and the evidence only name types, so
  * the codec itself serves.
  */
-public final class u {
+public final class Labelled {
 
-    private u() {}
+    private Labelled() {}
 
-    public static n a(n codec, E labels, Object evidence) {
+    public static FieldCodec of(FieldCodec codec, FieldList labels, Object evidence) {
         return codec;
     }
 
