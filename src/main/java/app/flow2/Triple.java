@@ -30,28 +30,28 @@ public final class Triple extends Step {
 
    // Combined left to right: (first + second) + third.
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second)),
             (Supplier & Serializable & Holder) () -> fn.apply(this.third));
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.quad(value, this.first, this.second, this.third, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.quad(this.first, this.second, this.third, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.quad(this.first, this.second, this.third, value, this.env);
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.triple(fn.apply(this.first), fn.apply(this.second), fn.apply(this.third), env);
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

@@ -15,27 +15,27 @@ public final class Value extends Step {
    }
 
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return fn.apply(this.value);
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.pair(value, this.value, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.pair(this.value, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.pair(this.value, value, this.env);
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.leaf(fn.apply(this.value), env);
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 
