@@ -21,9 +21,9 @@ public final class ChainFactory {
    public final Chain fromSource(Source source) {
       Chain reversed = this.nil;
       for (Object x : source) {
-         reversed = reversed.lift(x);
+         reversed = reversed.prepend(x);
       }
-      return reversed.step();
+      return reversed.reverse();
    }
 
    /**

@@ -34,13 +34,13 @@ public final class RecursiveConsParser extends Parser
         return this.result;
     }
     
-    public final Parser mapSecond(e.n f) {
+    public final Parser mapFirst(e.n f) {
         // f only sees the a() part of each value. The b() part is kept and combined with the
-        // mapped result through g.p.
+        // mapped result through g.Prepend.
         return this.map((e.n & Serializable & au) given -> {
-            g.a_2 values = (g.a_2) given;
-            Object mapped = f.apply(values.a());
-            return g.p.a(values.b()).a(mapped);
+            g.Cons values = (g.Cons) given;
+            Object mapped = f.apply(values.head());
+            return g.Prepend.to(values.tail()).prepend(mapped);
         });
     }
     
@@ -105,43 +105,43 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 finish(Object value) {
-        g.a_2 entry = (g.a_2) value;
+    public final e.l.Either finish(Object value) {
+        g.Cons entry = (g.Cons) value;
         // Both sides are finished before either is examined, so errors from both can be reported.
-        e.l.c_2 left = this.left.finish(entry.a());
-        e.l.c_2 right = this.right.finish(entry.b());
+        e.l.Either left = this.left.finish(entry.head());
+        e.l.Either right = this.right.finish(entry.tail());
         aB pair = new aB(left, right);
-        e.l.c_2 l = (e.l.c_2) pair.G();
-        e.l.c_2 r = (e.l.c_2) pair.h();
+        e.l.Either leftOutcome = (e.l.Either) pair.G();
+        e.l.Either rightOutcome = (e.l.Either) pair.h();
         // Both sides failed: report the errors of both.
-        if (l instanceof e.l.h_2) {
-            ParseError leftErrors = (ParseError) ((e.l.h_2) l).h();
-            if (r instanceof e.l.h_2) {
-                ParseError rightErrors = (ParseError) ((e.l.h_2) r).h();
+        if (leftOutcome instanceof e.l.Left) {
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
+            if (rightOutcome instanceof e.l.Left) {
+                ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).value();
                 aM.a.j();
-                return e.l.i.a(leftErrors.combine(rightErrors));
+                return e.l.LeftFactory.create(leftErrors.combine(rightErrors));
             }
         }
         // Only one side failed, so its errors are returned alone.
-        if (l instanceof e.l.h_2) {
-            ParseError c = (ParseError) ((e.l.h_2) l).h();
+        if (leftOutcome instanceof e.l.Left) {
+            ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
             aM.a.j();
-            return e.l.i.a(c);
+            return e.l.LeftFactory.create(leftErrors);
         }
-        if (r instanceof e.l.h_2) {
-            ParseError d = (ParseError) ((e.l.h_2) r).h();
+        if (rightOutcome instanceof e.l.Left) {
+            ParseError rightErrors = (ParseError) ((e.l.Left) rightOutcome).value();
             aM.a.j();
-            return e.l.i.a(d);
+            return e.l.LeftFactory.create(rightErrors);
         }
-        e.l.c_2 leftResult = (e.l.c_2) pair.G();
-        e.l.c_2 rightResult = (e.l.c_2) pair.h();
-        // Both succeeded: the left value is combined with the right value through g.p.
-        if (leftResult instanceof e.l.l) {
-            Object head = ((e.l.l) leftResult).h();
-            if (rightResult instanceof e.l.l) {
-                g.o rest = (g.o) ((e.l.l) rightResult).h();
+        e.l.Either leftResult = (e.l.Either) pair.G();
+        e.l.Either rightResult = (e.l.Either) pair.h();
+        // Both succeeded: the left value is combined with the right value through g.Prepend.
+        if (leftResult instanceof e.l.Right) {
+            Object head = ((e.l.Right) leftResult).value();
+            if (rightResult instanceof e.l.Right) {
+                g.Prependable rest = (g.Prependable) ((e.l.Right) rightResult).value();
                 aM.a.k();
-                return e.l.m.a(g.p.a(rest).a(head));
+                return e.l.RightFactory.create(g.Prepend.to(rest).prepend(head));
             }
         }
         // Any other result shape is rejected with x.
@@ -149,22 +149,22 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 step(C d, Object value) {
-        g.a_2 entry = (g.a_2) value;
-        return this.left.step(d, entry.a()).b().a((e.n & Serializable & au) given -> {
+    public final e.l.Either step(C arguments, Object value) {
+        g.Cons entry = (g.Cons) value;
+        return this.left.step(arguments, entry.head()).right().flatMap((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(d, entry.b()).b().b((e.n & Serializable & au) givenRight ->
+                return this.right.step(arguments, entry.tail()).right().map((e.n & Serializable & au) givenRight ->
                     ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);
                         }
-                        g.o rest = (g.o) rightPair.G();
+                        g.Prependable rest = (g.Prependable) rightPair.G();
                         C remaining = (C) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
-                        return new aB(g.p.a(rest).a(entry.a()), remaining);
+                        return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
             }
             aB leftPair;
@@ -178,7 +178,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
-            return e.l.m.a(new av(new aB(g.p.a(entry.b()).a(head), remaining)));
+            return e.l.RightFactory.create(new av(new aB(g.Prepend.to(entry.tail()).prepend(head), remaining)));
         });
     }
     
@@ -186,7 +186,7 @@ public final class RecursiveConsParser extends Parser
     public final Object initial() {
         // Left's initial state is computed before right's.
         Object head = this.left.initial();
-        return g.p.a((g.o) this.right.initial()).a(head);
+        return g.Prepend.to(this.right.initial()).prepend(head);
     }
     
     public RecursiveConsParser(Parser left, Parser right) {
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), (e.b.c.b_2) aY.a.b());
+            (aX) left.arguments().a((B) right.arguments(), aY.a.b());
     }
 }

@@ -10,11 +10,11 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /** Supplies the labels "artifactType" and "force", each linked once through a bootstrap call site. */
-public final class ArtifactDefaults implements taldavo.a.E {
+public final class ArtifactDefaults implements taldavo.a.FieldList {
     @Override
-    public final Object a() {
-        // Order is fixed: artifactType first, then force, then g.r.a.
-        return new g.a_2(artifactTypeSite(), new g.a_2(forceSite(), g.r.a));
+    public final Object list() {
+        // Order is fixed: artifactType first, then force, then g.Nil.instance.
+        return new g.Cons(artifactTypeSite(), new g.Cons(forceSite(), g.Nil.instance));
     }
 
     /**
