@@ -172,14 +172,14 @@ public interface ProcessingContext extends Resolver,
     default InputAdapter createInputAdapter() {return new InputAdapter(this); } 
     default OutputAdapter createOutputAdapter() {return new OutputAdapter(this); } 
     // combiner that keeps the parsed value and drops the unit result
-    default ParseSource makeSource() {return ParserCombinators.fromCombiner((Func2) (value, unit) -> value); } 
+    default ParseSource makeSource() {return ParserCombinators.fromCombiner((value, unit) -> value); } 
     /**
      * A position of -1 always gives an empty sequence, whatever the two inputs hold. Any other
      * position concatenates index and labels1 in that order.
      */
     default ImmutableSeq combineExpected(int pos, ImmutableSeq index, ImmutableSeq labels1) {
         if (pos != -1) {
-            return (ImmutableSeq) index.concat(labels1);
+            return index.concat(labels1);
         } else {
             return Prelude.INSTANCE.seqCompanion().empty();
         }
@@ -188,7 +188,7 @@ public interface ProcessingContext extends Resolver,
      * Resets the fallback in place and returns it. Index and cut are always overwritten and the
      * frame stack is always emptied. Expected labels change only when a trace index is set and is
      * not before index. At exactly index they become labels1, or this parser alone when labels1 is
-     * null. Past index they become empty. A context is a Parser, so a ParserNode, and the cast holds.
+     * null. Past index they become empty.
      */
     default Fallback prepareFailure(Fallback labels, int index, ImmutableSeq labels1, boolean pos) {
         labels.setIndex(index);
@@ -197,7 +197,7 @@ public interface ProcessingContext extends Resolver,
         if (labels.traceIndex() != -1 && labels.traceIndex() >= index) {
             if (labels.traceIndex() == index) {
                 ImmutableSeq list = labels1 == null
-                        ? (ImmutableSeq) Prelude.INSTANCE.seqCompanion().of(Prelude.wrapArray(new ParserNode[]{(ParserNode) this}))
+                        ? Prelude.INSTANCE.seqCompanion().of(Prelude.wrapArray(new ParserNode[]{this}))
                         : labels1;
                 labels.setExpected(list);
             } else {
@@ -205,7 +205,7 @@ public interface ProcessingContext extends Resolver,
             }
         }
 
-        labels.setParser((ParserNode) this);
+        labels.setParser(this);
         return labels;
     }
     default ImmutableSeq failureExpected() {return null;}
@@ -220,7 +220,7 @@ public interface ProcessingContext extends Resolver,
             fallback.setExpected(expr);
         }
         if (fallback.traceIndex() != -1 || index2 > 0) {
-            fallback.stack().push(new Frame(index, (ParserNode) this));
+            fallback.stack().push(new Frame(index, this));
         }
         fallback.setCut(fallback.isCut() | order);
         return fallback;
@@ -291,29 +291,29 @@ public interface ProcessingContext extends Resolver,
         @Override
         default SequenceView view() {return ((SequenceOps)underlying()).view();}
         // the conversions below are deferred until the decorator is used
-        default AsJavaDecorator toJava(BufferLike n) {return new AsJavaDecorator((Func0) () -> bufferAsJava(n));}
-        default AsJavaDecorator toJava(IterableLike n) {return new AsJavaDecorator((Func0) () -> iterableAsJava(n));}
-        default AsNativeDecorator fromJava(Iterator i) {return new AsNativeDecorator((Func0) () -> iteratorAsNative(i));}
+        default AsJavaDecorator toJava(BufferLike n) {return new AsJavaDecorator(() -> bufferAsJava(n));}
+        default AsJavaDecorator toJava(IterableLike n) {return new AsJavaDecorator(() -> iterableAsJava(n));}
+        default AsNativeDecorator fromJava(Iterator i) {return new AsNativeDecorator(() -> iteratorAsNative(i));}
         default AsNativeDecorator fromJava(Enumeration en) {
-            return new AsNativeDecorator((Func0) () -> enumerationAsNative(en));
+            return new AsNativeDecorator(() -> enumerationAsNative(en));
         }
         default AsNativeDecorator fromJava(Iterable i) {
-            return new AsNativeDecorator((Func0) () -> iterableAsNative(i));
+            return new AsNativeDecorator(() -> iterableAsNative(i));
         }
         default AsNativeDecorator fromJava(Collection i) {
-            return new AsNativeDecorator((Func0) () -> collectionAsNative(i));
+            return new AsNativeDecorator(() -> collectionAsNative(i));
         }
         default AsNativeDecorator fromJava(List i) {
-            return new AsNativeDecorator((Func0) () -> listAsNative(i));
+            return new AsNativeDecorator(() -> listAsNative(i));
         }
         default AsNativeDecorator fromJava(Set i) {
-            return new AsNativeDecorator((Func0) () -> setAsNative(i));
+            return new AsNativeDecorator(() -> setAsNative(i));
         }
         default AsNativeDecorator fromJava(Map i) {
-            return new AsNativeDecorator((Func0) () -> mapAsNative(i));
+            return new AsNativeDecorator(() -> mapAsNative(i));
         }
         default AsNativeDecorator fromJava(ConcurrentMap i) {
-            return new AsNativeDecorator((Func0) () -> concurrentMapAsNative(i));
+            return new AsNativeDecorator(() -> concurrentMapAsNative(i));
         }
         default ElementIterator wrapIterator(Iterator i) {
             return iteratorAsNative(i);
@@ -399,7 +399,7 @@ public interface ProcessingContext extends Resolver,
               process.directory((File) directory.get());
           }
           // each entry is a (name, value) pair added to the process environment
-          env.foreach((Func1) v -> {
+          env.foreach(v -> {
               // Entries are added on top of the inherited environment, and a later pair with the
               // same name overwrites an earlier one. A null entry throws MatchError.
               Pair pair = (Pair) v;
@@ -485,7 +485,7 @@ public interface ProcessingContext extends Resolver,
       if (new TextWrapper(Prelude.augmentString(str)).nonEmpty() &&
               isNameStartChar(Boxes.unboxChar(new TextWrapper(Prelude.augmentString(str)).head())) &&
               new TextWrapper(Prelude.augmentString((String) new TextWrapper(Prelude.augmentString(str)).tail()))
-                      .forall((Func1) c -> isNameChar(Boxes.unboxChar(c)))) {
+                      .forall(c -> isNameChar(Boxes.unboxChar(c)))) {
           return true;
       } else {
           return false;
@@ -498,8 +498,8 @@ public interface ProcessingContext extends Resolver,
         // Each element becomes an endomorphism that feeds the rest of the fold to left or right as
         // a thunk. These are composed with EndoCombiner and then run on zero, so zero is only
         // evaluated after composition.
-        Func1 leftEndo = value -> Endos.of((Func1) next -> left.apply(value, (Func0) () -> next));
-        Func1 rightEndo = value -> Endos.of((Func1) next -> right.apply(value, (Func0) () -> next));
+        Func1 leftEndo = value -> Endos.of(next -> left.apply(value, (Func0) () -> next));
+        Func1 rightEndo = value -> Endos.of(next -> right.apply(value, (Func0) () -> next));
         return ((Endo) bifoldMap(init, leftEndo, rightEndo, new EndoCombiner())).run(zero.apply());
     }
 
@@ -507,22 +507,22 @@ public interface ProcessingContext extends Resolver,
     default Object bifoldMap(Object init, Func1 left, Func1 right, Combinable combinable) {
         // The tail is passed to combine as a thunk, so the Combinable decides whether the rest is
         // ever evaluated.
-        return lazyBifoldRightCurried(init, (Func0) () -> combinable.emptyValue(),
-                (Func1) value -> (Func1) rest -> combinable.combine(left.apply(value), (Func0) rest),
-                (Func1) value -> (Func1) rest -> combinable.combine(right.apply(value), (Func0) rest));
+        return lazyBifoldRightCurried(init, () -> combinable.emptyValue(),
+                value -> (Func1) rest -> combinable.combine(left.apply(value), (Func0) rest),
+                value -> (Func1) rest -> combinable.combine(right.apply(value), (Func0) rest));
     }
 
     @Override
     default Object lazyFoldRight(Object init, Func0 zero, Func2 step) {
         // Same endomorphism technique as lazyBifoldRight, with a single step function.
-        Func1 stepEndo = value -> Endos.of((Func1) next -> step.apply(value, (Func0) () -> next));
+        Func1 stepEndo = value -> Endos.of(next -> step.apply(value, (Func0) () -> next));
         return ((Endo) foldMap(init, stepEndo, new EndoCombiner())).run(zero.apply());
     }
 
     @Override
     default Object foldMap(Object init, Func1 mapper, Combinable combinable) {
-        return lazyFoldRightCurried(init, (Func0) () -> combinable.emptyValue(),
-                (Func1) value -> (Func1) rest -> combinable.combine(mapper.apply(value), (Func0) rest));
+        return lazyFoldRightCurried(init, () -> combinable.emptyValue(),
+                value -> (Func1) rest -> combinable.combine(mapper.apply(value), (Func0) rest));
     }
 
     default Func1 asFunction(Conversion visitor) {
@@ -531,7 +531,7 @@ public interface ProcessingContext extends Resolver,
 
     default Arrow liftToArrow(Func1 fn) {
         // The arrow returns the function's result paired with the unit value.
-        return Arrows.fromFunction((Func1) value -> new Pair(fn.apply(value), UnitValue.INSTANCE));
+        return Arrows.fromFunction(value -> new Pair(fn.apply(value), UnitValue.INSTANCE));
     }
 
     default Renderer adaptRenderer(Renderer nextState) {
@@ -558,7 +558,7 @@ public interface ProcessingContext extends Resolver,
     default Object repeat(Func0 thunk) {
         Wrapper wrapper = Wrappers.INSTANCE.wrapper();
         Object head = thunk.apply();
-        Func0 rest = () -> getEffect().defer((Func0) () -> (CellValue) Narrowing.narrow(repeat(thunk)));
+        Func0 rest = () -> getEffect().defer(() -> (CellValue) Narrowing.narrow(repeat(thunk)));
         Later later = Laters.INSTANCE.of(rest);
         return wrapper.wrap(Cell.of(head, later, new CellStrategy()));
     }

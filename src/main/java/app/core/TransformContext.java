@@ -182,8 +182,8 @@ public interface TransformContext extends Record,
             // Both continuations are identical, so every element goes through the second flow the
             // same way.
             return getFirstFlow().traverseBoth(head, 
-                                                  (Func1) (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), 
-                                                  (Func1) (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), sink);
+                                                  (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), 
+                                                  (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), sink);
         }
 
     @Override
@@ -193,7 +193,7 @@ public interface TransformContext extends Record,
         default Object traverse(Object from, Func1 to, Effect head) {
                 // The left traversal runs first, and each of its elements continues through the
                 // right one.
-                return getLeft().traverseWith(from, (Func1) (index) -> getRight().traverseWith(index, to, head), head);
+                return getLeft().traverseWith(from, (index) -> getRight().traverseWith(index, to, head), head);
         }
     Aggregation getFirstAgg();
     Aggregation getSecondAgg();
@@ -202,7 +202,7 @@ public interface TransformContext extends Record,
             // The first aggregation runs outermost, and each element goes through the second with
             // the same aggregator.
             return getFirstAgg().aggregateWith(head, 
-                                  (Func1) (index) -> getSecondAgg().aggregateWith(index, transition, v), v);
+                                  (index) -> getSecondAgg().aggregateWith(index, transition, v), v);
         }
         Equivalence getCheck();
         @Override
@@ -234,7 +234,7 @@ public interface TransformContext extends Record,
         return ((Conversion) iso().to())
                         .convert(getAdapter().map(getAdapter().gatherAll(((Conversion) iso().from()).convert(source),
                                 (Sequence) parts.mapWith(Conversions.INSTANCE.lift((Conversion) iso().from()), Sequences.INSTANCE.builderFactory())), 
-                                (Func1) entry -> {
+                                entry -> {
                                     Pair pair = (Pair) entry;
                                     if (pair != null) {
                                         Object key = pair.first();
@@ -272,7 +272,7 @@ public interface TransformContext extends Record,
             Func0 val2 = () -> getFirstAgg().aggregate(acc.right(), transition, v);
             return v.combineLazily(val1, 
                                    val2,
-                                   (Func2) (arg1, arg2) -> new FlowPair(arg1, arg2));
+                                   (arg1, arg2) -> new FlowPair(arg1, arg2));
         }
         @Override
         default Object map(Object output, Func1 flushFn) {
@@ -282,7 +282,7 @@ public interface TransformContext extends Record,
         @Override
         default Object substitute(Object param, Object output) {
             // The already computed output is wrapped in a thunk to fit the lazy form.
-            return getLazySubstitution().substituteLazily(param, (Func0) () -> output);
+            return getLazySubstitution().substituteLazily(param, () -> output);
         }
         LazySubstitution getLazySubstitution();
 
