@@ -231,12 +231,11 @@ public interface ProcessingContext extends Resolver,
      * Mutates the given scope and returns that same object; all four fields are overwritten.
      */
     default Scope prepareSuccess(Scope scope, Object expr, int _int, ImmutableSeq category, boolean chap) {
-        Scope toReturn = scope;
         scope.setValue(expr);
-        toReturn.setIndex(_int);
-        toReturn.setCut(chap);
-        toReturn.setExpected(category);
-        return toReturn;
+        scope.setIndex(_int);
+        scope.setCut(chap);
+        scope.setExpected(category);
+        return scope;
     } 
 
         @Override
@@ -353,8 +352,7 @@ public interface ProcessingContext extends Resolver,
         @Override
         default ByteBuffer readBytes(Path path) {
             try {
-                Path actualPath = resolvePath(path);
-                return ByteBuffer.wrap(Files.readAllBytes(actualPath));
+                return ByteBuffer.wrap(Files.readAllBytes(resolvePath(path)));
             } catch (IOException ex) {
                 throw rethrow(ex);
             }
@@ -542,7 +540,6 @@ public interface ProcessingContext extends Resolver,
      * fn2 must return a Box, or the cast throws.
      */
     default Box flatMapBox(Box labels, Func1 fn2) {
-        Box _this = labels;
         return (Box)fn2.apply(labels.value);
     }
     default Box box(Func0 mark) {

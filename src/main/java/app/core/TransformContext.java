@@ -128,9 +128,7 @@ public interface TransformContext extends Record,
     default Func0 executeAsync(ForkTask futureTask) {
             RunningTask executor = new TaskWrapper(this, futureTask);
             executor.forkTask();
-            Func0 toReturn = () -> {executor.joinTask(); executor.body().rethrowFailure();return executor.body().result();};
-            
-                return toReturn;
+            return () -> {executor.joinTask(); executor.body().rethrowFailure();return executor.body().result();};
         }
         @Override
         default Object executeSync(ForkTask x) {
@@ -139,8 +137,7 @@ public interface TransformContext extends Record,
             executor.forkTask(); 
             executor.joinTask();
             executor.body().rethrowFailure();
-            Object toReturn = executor.body().result();
-            return toReturn;
+            return executor.body().result();
         }
     @Override
     default int parallelismLevel() {
@@ -268,10 +265,8 @@ public interface TransformContext extends Record,
                                   Aggregator v) {
             // Both sides stay thunks so the aggregator decides the evaluation order. The left side
             // uses the transition, and the right side recurses through the first aggregation.
-            Func0 val1 = () -> transition.apply(acc.left()); 
-            Func0 val2 = () -> getFirstAgg().aggregate(acc.right(), transition, v);
-            return v.combineLazily(val1, 
-                                   val2,
+            return v.combineLazily(() -> transition.apply(acc.left()), 
+                                   () -> getFirstAgg().aggregate(acc.right(), transition, v),
                                    (arg1, arg2) -> new FlowPair(arg1, arg2));
         }
         @Override
