@@ -453,11 +453,8 @@ public interface ProcessingContext extends Resolver,
         if (isNameStartChar(c)) {
             return true;
         } else {
-            // Character.getType values: 6 non-spacing mark, 4 modifier letter, 7 enclosing mark, 8
-            // combining spacing mark, 9 decimal digit. All types fit in a byte, so the cast loses
-            // nothing.
-            byte type = (byte)Character.getType(c);
-            if (type == 6 || type == 4 || type == 7 || type == 8 || type == 9 || new TextWrapper(Prelude.augmentString(".-:")).contains(c)) {
+            int type = Character.getType(c);
+            if (type == Character.NON_SPACING_MARK || type == Character.MODIFIER_LETTER || type == Character.ENCLOSING_MARK || type == Character.COMBINING_SPACING_MARK || type == Character.DECIMAL_DIGIT_NUMBER || new TextWrapper(Prelude.augmentString(".-:")).contains(c)) {
                return true;
             } else {
                return false;
@@ -466,10 +463,8 @@ public interface ProcessingContext extends Resolver,
     }
     // XML name start characters: letters, letter numbers and '_'
     default boolean isNameStartChar(char c) {
-        // Character.getType values: 1 uppercase, 2 lowercase, 5 other letter, 3 titlecase, 10
-        // letter number.
-        byte type = (byte)Character.getType(c);
-        if (type == 1 || type == 2 || type == 5 || type == 3 || type == 10 || c == '_') {
+        int type = Character.getType(c);
+        if (type == Character.UPPERCASE_LETTER || type == Character.LOWERCASE_LETTER || type == Character.OTHER_LETTER || type == Character.TITLECASE_LETTER || type == Character.LETTER_NUMBER || c == '_') {
             return true;
         } else {
             return false;
