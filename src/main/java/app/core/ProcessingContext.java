@@ -158,7 +158,7 @@ public interface ProcessingContext extends Resolver,
     default Object getField(int field) {
         switch (field) {
             case 0: return getValue();
-            default: throw new IndexOutOfBoundsException(Integer.valueOf(field).toString());
+            default: throw new IndexOutOfBoundsException(Integer.toString(field));
         }
     }
     // a context with no field of its own stands for itself

@@ -85,7 +85,7 @@ public interface TransformContext extends Record,
             case 7: return getEighth();
             case 8: return getNinth();
             case 9: return getTenth();
-            default: throw new IndexOutOfBoundsException(Integer.valueOf(field).toString());
+            default: throw new IndexOutOfBoundsException(Integer.toString(field));
         }
     }
     
