@@ -175,11 +175,11 @@ public interface ProcessingContext extends Resolver,
     default ParseSource makeSource() {return ParserCombinators.fromCombiner((value, unit) -> value); } 
     /**
      * A position of -1 always gives an empty sequence, whatever the two inputs hold. Any other
-     * position concatenates index and labels1 in that order.
+     * position concatenates first and second in that order.
      */
-    default ImmutableSeq combineExpected(int pos, ImmutableSeq index, ImmutableSeq labels1) {
+    default ImmutableSeq combineExpected(int pos, ImmutableSeq first, ImmutableSeq second) {
         if (pos != -1) {
-            return index.concat(labels1);
+            return first.concat(second);
         } else {
             return Prelude.INSTANCE.seqCompanion().empty();
         }
@@ -187,42 +187,42 @@ public interface ProcessingContext extends Resolver,
     /**
      * Resets the fallback in place and returns it. Index and cut are always overwritten and the
      * frame stack is always emptied. Expected labels change only when a trace index is set and is
-     * not before index. At exactly index they become labels1, or this parser alone when labels1 is
+     * not before index. At exactly index they become expected, or this parser alone when expected is
      * null. Past index they become empty.
      */
-    default Fallback prepareFailure(Fallback labels, int index, ImmutableSeq labels1, boolean pos) {
-        labels.setIndex(index);
-        labels.setCut(pos);
-        labels.stack().clear();
-        if (labels.traceIndex() != -1 && labels.traceIndex() >= index) {
-            if (labels.traceIndex() == index) {
-                ImmutableSeq list = labels1 == null
+    default Fallback prepareFailure(Fallback fallback, int index, ImmutableSeq expected, boolean cut) {
+        fallback.setIndex(index);
+        fallback.setCut(cut);
+        fallback.stack().clear();
+        if (fallback.traceIndex() != -1 && fallback.traceIndex() >= index) {
+            if (fallback.traceIndex() == index) {
+                ImmutableSeq list = expected == null
                         ? Prelude.INSTANCE.seqCompanion().of(Prelude.wrapArray(new ParserNode[]{this}))
-                        : labels1;
-                labels.setExpected(list);
+                        : expected;
+                fallback.setExpected(list);
             } else {
-                labels.setExpected(Prelude.INSTANCE.seqCompanion().empty());
+                fallback.setExpected(Prelude.INSTANCE.seqCompanion().empty());
             }
         }
 
-        labels.setParser(this);
-        return labels;
+        fallback.setParser(this);
+        return fallback;
     }
     default ImmutableSeq failureExpected() {return null;}
     default boolean failureCut() {return false;}
     /**
      * Expected labels are replaced only while tracing, at or past the trace index, and only with a
-     * non-null expr. A frame is pushed while tracing or when index2 is positive. Cut is OR-ed in,
+     * non-null list. A frame is pushed while tracing or when index2 is positive. Cut is OR-ed in,
      * so once set it stays set.
      */
-    default Fallback mergeFailure(Fallback fallback, int index, int index2, ImmutableSeq expr, boolean order) {
-        if (fallback.traceIndex() != -1 && index >= fallback.traceIndex() && expr != null) {
-            fallback.setExpected(expr);
+    default Fallback mergeFailure(Fallback fallback, int index, int index2, ImmutableSeq expected, boolean cut) {
+        if (fallback.traceIndex() != -1 && index >= fallback.traceIndex() && expected != null) {
+            fallback.setExpected(expected);
         }
         if (fallback.traceIndex() != -1 || index2 > 0) {
             fallback.stack().push(new Frame(index, this));
         }
-        fallback.setCut(fallback.isCut() | order);
+        fallback.setCut(fallback.isCut() | cut);
         return fallback;
     }
     default ImmutableSeq successExpected() {return null; }
@@ -230,11 +230,11 @@ public interface ProcessingContext extends Resolver,
     /**
      * Mutates the given scope and returns that same object; all four fields are overwritten.
      */
-    default Scope prepareSuccess(Scope scope, Object expr, int _int, ImmutableSeq category, boolean chap) {
-        scope.setValue(expr);
-        scope.setIndex(_int);
-        scope.setCut(chap);
-        scope.setExpected(category);
+    default Scope prepareSuccess(Scope scope, Object value, int index, ImmutableSeq expected, boolean cut) {
+        scope.setValue(value);
+        scope.setIndex(index);
+        scope.setCut(cut);
+        scope.setExpected(expected);
         return scope;
     } 
 
@@ -250,75 +250,75 @@ public interface ProcessingContext extends Resolver,
         @Override
         default Object elementAt(int index) {return ((Func1)underlying()).apply(index);}
         @Override
-        default int lengthCompare(int last) {return ((SequenceOps)underlying()).lengthCompare(last);}
+        default int lengthCompare(int len) {return ((SequenceOps)underlying()).lengthCompare(len);}
         @Override
         default boolean isDefinedAt(int index) {return ((SearchOps)underlying()).isDefinedAt(index);}
         @Override
-        default int segmentLength(Func1 visitor, int right) {return ((SequenceOps)underlying()).segmentLength(visitor, right);}
+        default int segmentLength(Func1 predicate, int from) {return ((SequenceOps)underlying()).segmentLength(predicate, from);}
         @Override
-        default int prefixLength(Func1 visitor) {return ((SearchOps)underlying()).prefixLength(visitor);}
+        default int prefixLength(Func1 predicate) {return ((SearchOps)underlying()).prefixLength(predicate);}
         @Override
-        default int indexWhere(Func1 visitor) {return ((SearchOps)underlying()).indexWhere(visitor);}
+        default int indexWhere(Func1 predicate) {return ((SearchOps)underlying()).indexWhere(predicate);}
         @Override
-        default int indexWhereFrom(Func1 cond, int right) {return ((SequenceOps)underlying()).indexWhereFrom(cond, right);}
+        default int indexWhereFrom(Func1 predicate, int from) {return ((SequenceOps)underlying()).indexWhereFrom(predicate, from);}
         @Override
         default int indexOf(Object val) {return ((SearchOps)underlying()).indexOf(val);}
         @Override
-        default int indexOfFrom(Object val, int after) {return ((SearchOps)underlying()).indexOfFrom(val, after);}
+        default int indexOfFrom(Object val, int from) {return ((SearchOps)underlying()).indexOfFrom(val, from);}
         @Override
-        default int lastIndexWhere(Func1 visitor) {return ((SequenceOps)underlying()).lastIndexWhereBefore(visitor, length() - 1);}
+        default int lastIndexWhere(Func1 predicate) {return ((SequenceOps)underlying()).lastIndexWhereBefore(predicate, length() - 1);}
         @Override
-        default int lastIndexWhereBefore(Func1 visitor, int max) {return ((SequenceOps)underlying()).lastIndexWhereBefore(visitor, max);}
+        default int lastIndexWhereBefore(Func1 predicate, int end) {return ((SequenceOps)underlying()).lastIndexWhereBefore(predicate, end);}
         @Override
         default ElementIterator reverseIterator() {return ((SequenceOps)underlying()).reverseIterator();}
         @Override
         default boolean contains(Object val) {return ((SequenceOps)underlying()).contains(val);}
         @Override
-        default Object foldLeft(Object init, Folder visitor) {
-            return ((SequenceOps)underlying()).foldLeft(init, visitor);
+        default Object foldLeft(Object init, Folder op) {
+            return ((SequenceOps)underlying()).foldLeft(init, op);
         }
         @Override
-        default Object foldRight(Object init, Folder visitor) {
-            return ((SequenceOps)underlying()).foldRight(init, visitor);
+        default Object foldRight(Object init, Folder op) {
+            return ((SequenceOps)underlying()).foldRight(init, op);
         }
         @Override
-        default boolean corresponds(GeneralSequence _this, Func2 selfCall) {
-            return ((SequenceOps)underlying()).corresponds(_this, selfCall);
+        default boolean corresponds(GeneralSequence that, Func2 predicate) {
+            return ((SequenceOps)underlying()).corresponds(that, predicate);
         }
         @Override
         default IndexRange indices() {return ((SequenceOps)underlying()).indices();}
         @Override
         default SequenceView view() {return ((SequenceOps)underlying()).view();}
         // the conversions below are deferred until the decorator is used
-        default AsJavaDecorator toJava(BufferLike n) {return new AsJavaDecorator(() -> bufferAsJava(n));}
-        default AsJavaDecorator toJava(IterableLike n) {return new AsJavaDecorator(() -> iterableAsJava(n));}
-        default AsNativeDecorator fromJava(Iterator i) {return new AsNativeDecorator(() -> iteratorAsNative(i));}
+        default AsJavaDecorator toJava(BufferLike buffer) {return new AsJavaDecorator(() -> bufferAsJava(buffer));}
+        default AsJavaDecorator toJava(IterableLike iterable) {return new AsJavaDecorator(() -> iterableAsJava(iterable));}
+        default AsNativeDecorator fromJava(Iterator iterator) {return new AsNativeDecorator(() -> iteratorAsNative(iterator));}
         default AsNativeDecorator fromJava(Enumeration en) {
             return new AsNativeDecorator(() -> enumerationAsNative(en));
         }
-        default AsNativeDecorator fromJava(Iterable i) {
-            return new AsNativeDecorator(() -> iterableAsNative(i));
+        default AsNativeDecorator fromJava(Iterable iterable) {
+            return new AsNativeDecorator(() -> iterableAsNative(iterable));
         }
-        default AsNativeDecorator fromJava(Collection i) {
-            return new AsNativeDecorator(() -> collectionAsNative(i));
+        default AsNativeDecorator fromJava(Collection collection) {
+            return new AsNativeDecorator(() -> collectionAsNative(collection));
         }
-        default AsNativeDecorator fromJava(List i) {
-            return new AsNativeDecorator(() -> listAsNative(i));
+        default AsNativeDecorator fromJava(List list) {
+            return new AsNativeDecorator(() -> listAsNative(list));
         }
-        default AsNativeDecorator fromJava(Set i) {
-            return new AsNativeDecorator(() -> setAsNative(i));
+        default AsNativeDecorator fromJava(Set set) {
+            return new AsNativeDecorator(() -> setAsNative(set));
         }
-        default AsNativeDecorator fromJava(Map i) {
-            return new AsNativeDecorator(() -> mapAsNative(i));
+        default AsNativeDecorator fromJava(Map map) {
+            return new AsNativeDecorator(() -> mapAsNative(map));
         }
-        default AsNativeDecorator fromJava(ConcurrentMap i) {
-            return new AsNativeDecorator(() -> concurrentMapAsNative(i));
+        default AsNativeDecorator fromJava(ConcurrentMap map) {
+            return new AsNativeDecorator(() -> concurrentMapAsNative(map));
         }
-        default ElementIterator wrapIterator(Iterator i) {
-            return iteratorAsNative(i);
+        default ElementIterator wrapIterator(Iterator iterator) {
+            return iteratorAsNative(iterator);
         }
-        default TaskWrapper wrapTask(ForkTask c) {
-            return new TaskWrapper(this, c);
+        default TaskWrapper wrapTask(ForkTask task) {
+            return new TaskWrapper(this, task);
         }
         /**
          * These casts require the implementing class to be a ForkJoinTask; otherwise they throw
@@ -358,9 +358,9 @@ public interface ProcessingContext extends Resolver,
             }
         }
         @Override
-        default void writeBytes(Path absPath, ByteBuffer buffer) {
+        default void writeBytes(Path path, ByteBuffer buffer) {
             try {
-                FileChannel chan = openWriteChannel(resolvePath(absPath));
+                FileChannel chan = openWriteChannel(resolvePath(path));
                 try {
                     chan.write(buffer);
                 } finally {
@@ -397,10 +397,10 @@ public interface ProcessingContext extends Resolver,
               process.directory((File) directory.get());
           }
           // each entry is a (name, value) pair added to the process environment
-          env.foreach(v -> {
+          env.foreach(entry -> {
               // Entries are added on top of the inherited environment, and a later pair with the
               // same name overwrites an earlier one. A null entry throws MatchError.
-              Pair pair = (Pair) v;
+              Pair pair = (Pair) entry;
               if (pair != null) {
                  String key = (String) pair.first();
                  String value = (String) pair.second();
@@ -518,8 +518,8 @@ public interface ProcessingContext extends Resolver,
                 value -> (Func1) rest -> combinable.combine(mapper.apply(value), (Func0) rest));
     }
 
-    default Func1 asFunction(Conversion visitor) {
-       return o -> visitor.convert(o);
+    default Func1 asFunction(Conversion conversion) {
+       return o -> conversion.convert(o);
     }
 
     default Arrow liftToArrow(Func1 fn) {
@@ -527,18 +527,18 @@ public interface ProcessingContext extends Resolver,
         return Arrows.fromFunction(value -> new Pair(fn.apply(value), UnitValue.INSTANCE));
     }
 
-    default Renderer adaptRenderer(Renderer nextState) {
-        return new RendererAdapter(nextState);
+    default Renderer adaptRenderer(Renderer renderer) {
+        return new RendererAdapter(renderer);
     }   
 
     /**
-     * fn2 must return a Box, or the cast throws.
+     * fn must return a Box, or the cast throws.
      */
-    default Box flatMapBox(Box labels, Func1 fn2) {
-        return (Box)fn2.apply(labels.value);
+    default Box flatMapBox(Box box, Func1 fn) {
+        return (Box)fn.apply(box.value);
     }
-    default Box box(Func0 mark) {
-        return new Box(mark.apply());
+    default Box box(Func0 thunk) {
+        return new Box(thunk.apply());
     }
 
     // Deferred work runs when asked for; repeat stays lazy because the Later holding it is.

@@ -125,19 +125,19 @@ public interface TransformContext extends Record,
     }
     // forks the task now; the returned thunk waits for it and yields its result
     @Override
-    default Func0 executeAsync(ForkTask futureTask) {
-            RunningTask executor = new TaskWrapper(this, futureTask);
-            executor.forkTask();
-            return () -> {executor.joinTask(); executor.body().rethrowFailure();return executor.body().result();};
+    default Func0 executeAsync(ForkTask task) {
+            RunningTask running = new TaskWrapper(this, task);
+            running.forkTask();
+            return () -> {running.joinTask(); running.body().rethrowFailure();return running.body().result();};
         }
         @Override
-        default Object executeSync(ForkTask x) {
+        default Object executeSync(ForkTask task) {
 
-            RunningTask executor = new TaskWrapper(this, x);
-            executor.forkTask(); 
-            executor.joinTask();
-            executor.body().rethrowFailure();
-            return executor.body().result();
+            RunningTask running = new TaskWrapper(this, task);
+            running.forkTask(); 
+            running.joinTask();
+            running.body().rethrowFailure();
+            return running.body().result();
         }
     @Override
     default int parallelismLevel() {
@@ -168,38 +168,38 @@ public interface TransformContext extends Record,
     }
     Substitution getFirstMatcher();
      @Override
-     default Object substituteLazily(Object index, Func0 head) {
-          // The head thunk is forced here, before substitution.
-          return getFirstMatcher().substitute(index, head.apply());
+     default Object substituteLazily(Object target, Func0 value) {
+          // The value thunk is forced here, before substitution.
+          return getFirstMatcher().substitute(target, value.apply());
         }
         BiTraversal getFirstFlow();
         BiTraversal getSecondFlow();
         @Override
-        default Object traverseBoth(Object head, Func1 annotator, Func1 processor, Effect sink) {
+        default Object traverseBoth(Object xs, Func1 left, Func1 right, Effect effect) {
             // Both continuations are identical, so every element goes through the second flow the
             // same way.
-            return getFirstFlow().traverseBoth(head, 
-                                                  (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), 
-                                                  (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), sink);
+            return getFirstFlow().traverseBoth(xs, 
+                                                  (element) -> getSecondFlow().traverseBothWith(element, left, right, effect), 
+                                                  (element) -> getSecondFlow().traverseBothWith(element, left, right, effect), effect);
         }
 
     @Override
     Traversal getLeft();
     Traversal getRight();
         @Override
-        default Object traverse(Object from, Func1 to, Effect head) {
+        default Object traverse(Object xs, Func1 f, Effect effect) {
                 // The left traversal runs first, and each of its elements continues through the
                 // right one.
-                return getLeft().traverseWith(from, (index) -> getRight().traverseWith(index, to, head), head);
+                return getLeft().traverseWith(xs, (element) -> getRight().traverseWith(element, f, effect), effect);
         }
     Aggregation getFirstAgg();
     Aggregation getSecondAgg();
     @Override
-    default Object aggregate(Object head, Func1 transition, Aggregator v) {
+    default Object aggregate(Object xs, Func1 transition, Aggregator aggregator) {
             // The first aggregation runs outermost, and each element goes through the second with
             // the same aggregator.
-            return getFirstAgg().aggregateWith(head, 
-                                  (index) -> getSecondAgg().aggregateWith(index, transition, v), v);
+            return getFirstAgg().aggregateWith(xs, 
+                                  (element) -> getSecondAgg().aggregateWith(element, transition, aggregator), aggregator);
         }
         Equivalence getCheck();
         @Override
@@ -243,14 +243,14 @@ public interface TransformContext extends Record,
     }
         OrderRule getMapper();
         @Override
-        default Comparison compare(Object output, Object index) {
+        default Comparison compare(Object left, Object right) {
             // Both values go through the source's value mapper before comparison.
-            return getMapper().compare(((Func1) getSource().getValueMapper()).apply(output), ((Func1) getSource().getValueMapper()).apply(index));
+            return getMapper().compare(((Func1) getSource().getValueMapper()).apply(left), ((Func1) getSource().getValueMapper()).apply(right));
         }
     Renderer getKeyMapper();
         @Override
-        default Rendered render(Object param) {
-                return getKeyMapper().render(((Func1) getSource().getValueMapper()).apply(param));
+        default Rendered render(Object value) {
+                return getKeyMapper().render(((Func1) getSource().getValueMapper()).apply(value));
         }
     Object getValueMapper();
     Object getResultMapper();
@@ -261,23 +261,23 @@ public interface TransformContext extends Record,
         }
     Object getDefaultValue();
     @Override
-    default Object aggregatePair(FlowPair acc, Func1 transition,
-                                  Aggregator v) {
+    default Object aggregatePair(FlowPair pair, Func1 transition,
+                                  Aggregator aggregator) {
             // Both sides stay thunks so the aggregator decides the evaluation order. The left side
             // uses the transition, and the right side recurses through the first aggregation.
-            return v.combineLazily(() -> transition.apply(acc.left()), 
-                                   () -> getFirstAgg().aggregate(acc.right(), transition, v),
-                                   (arg1, arg2) -> new FlowPair(arg1, arg2));
+            return aggregator.combineLazily(() -> transition.apply(pair.left()), 
+                                   () -> getFirstAgg().aggregate(pair.right(), transition, aggregator),
+                                   (left, right) -> new FlowPair(left, right));
         }
         @Override
-        default Object map(Object output, Func1 flushFn) {
-            return getMapping().map(output, flushFn);
+        default Object map(Object xs, Func1 f) {
+            return getMapping().map(xs, f);
         }
         Mapping getMapping();
         @Override
-        default Object substitute(Object param, Object output) {
-            // The already computed output is wrapped in a thunk to fit the lazy form.
-            return getLazySubstitution().substituteLazily(param, () -> output);
+        default Object substitute(Object target, Object value) {
+            // The already computed value is wrapped in a thunk to fit the lazy form.
+            return getLazySubstitution().substituteLazily(target, () -> value);
         }
         LazySubstitution getLazySubstitution();
 
