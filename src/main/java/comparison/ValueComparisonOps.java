@@ -53,7 +53,7 @@ public final class ValueComparisonOps
         if (model.lessThan(b)) {
             return Less.INSTANCE;
         }
-        if (F.a(a, b)) {
+        if (F.areEqual(a, b)) {
             return Equal.INSTANCE;
         }
         return Greater.INSTANCE;

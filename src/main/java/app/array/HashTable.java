@@ -229,7 +229,7 @@ public interface HashTable extends MapContract {
     default boolean usesCounts() { return false; }
 
     default boolean keysEqual(Object a, Object b) {
-        return org.a.c.F.a(a, b);
+        return org.a.c.F.areEqual(a, b);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class NowEffect extends Effect implements Record, Holder {
                 {
                     // Values are compared through F.a, not through the null-checked equals the
                     // other effect types use.
-                    _result = F.a(value, ((that).value)) && ((this).canEqual(that));
+                    _result = F.areEqual(value, ((that).value)) && ((this).canEqual(that));
                 }
                 if (_result)
                     return true;

@@ -73,7 +73,7 @@ public final class LiteralExpression extends Expression implements U, au {
     if (that instanceof LiteralExpression) {
       LiteralExpression other = (LiteralExpression) that;
       // Values must be equal and the other side must also accept this one.
-      return F.a(value, other.value) && other.r_(this);
+      return F.areEqual(value, other.value) && other.r_(this);
     }
     return false;
   }

@@ -20,7 +20,7 @@ public final class LiteralMatcher {
    */
   public final boolean matches(ParserInput in, Object value, int index, InputSource repr) {
     for (int i = 0, length = repr.length(value); i < length; i++) {
-      if (!in.hasIndex(index + i) || !F.a(in.charAt(index + i), repr.charAt(value, i))) {
+      if (!in.hasIndex(index + i) || !F.areEqual(in.charAt(index + i), repr.charAt(value, i))) {
         return false;
       }
     }

@@ -95,7 +95,7 @@ public final class IndexedParserInput extends ParserInput implements U, au {
     // only the wrapped value takes part in equality
     if (that instanceof IndexedParserInput) {
       IndexedParserInput other = (IndexedParserInput) that;
-      return F.a(this.value, other.value) && other.r_(this);
+      return F.areEqual(this.value, other.value) && other.r_(this);
     }
     return false;
   }

@@ -16,7 +16,7 @@ public final class F {
 
     private F() {}
 
-    public static boolean a(Object x, Object y) {
+    public static boolean areEqual(Object x, Object y) {
         return Objects.equals(x, y);
     }
 
