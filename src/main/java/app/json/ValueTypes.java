@@ -31,7 +31,7 @@ public interface ValueTypes
         valueTypes.addBoolean(
             (e.n & Serializable & e.au)
               value -> {
-                 boolean v = org.a.c.F.b(value);
+                 boolean v = org.a.c.F.unboxBoolean(value);
                  return new JsonBooleanValue(v);
               });
         valueTypes.addString(

@@ -11,7 +11,7 @@ public final class FilteredConsumer extends CharConsumer {
   @Override
   public final void accept(Object symbol) {
     // Forwards symbol to the sink only when the predicate's result tests true.
-    if (F.b(predicate.apply(symbol))) {
+    if (F.unboxBoolean(predicate.apply(symbol))) {
       sink.accept(symbol);
     }
   }

@@ -32,12 +32,12 @@ public final class TripleCodec implements g.FieldCodec {
         if (entry == null) {
             throw new x(entry);
         }
-        boolean first = F.b(entry.head());
+        boolean first = F.unboxBoolean(entry.head());
         g.Cons secondEntry = (g.Cons) entry.tail();
         if (secondEntry == null) {
             throw new x(entry);
         }
-        boolean second = F.b(secondEntry.head());
+        boolean second = F.unboxBoolean(secondEntry.head());
         g.Cons thirdEntry = (g.Cons) secondEntry.tail();
         if (thirdEntry == null) {
             throw new x(entry);

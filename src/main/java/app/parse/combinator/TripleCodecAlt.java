@@ -19,13 +19,13 @@ public final class TripleCodecAlt implements g.FieldCodec {
         if (entry == null) {
             throw new x(entry);
         }
-        boolean first = F.b(entry.head());
+        boolean first = F.unboxBoolean(entry.head());
         g.Cons secondEntry = (g.Cons) entry.tail();
         // A null link at any depth throws x carrying the whole entry.
         if (secondEntry == null) {
             throw new x(entry);
         }
-        boolean second = F.b(secondEntry.head());
+        boolean second = F.unboxBoolean(secondEntry.head());
         g.Cons thirdEntry = (g.Cons) secondEntry.tail();
         if (thirdEntry == null) {
             throw new x(entry);

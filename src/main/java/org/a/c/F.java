@@ -20,7 +20,7 @@ public final class F {
         return Objects.equals(x, y);
     }
 
-    public static boolean b(Object x) {
+    public static boolean unboxBoolean(Object x) {
         return ((Boolean) x).booleanValue();
     }
 

@@ -23,7 +23,7 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
                     String type = (String) typeCell.head();
                     g.Cons changingCell;
                     if ((changingCell = (g.Cons) typeCell.tail()) != null) {
-                        boolean changing = org.a.c.F.b(changingCell.head());
+                        boolean changing = org.a.c.F.unboxBoolean(changingCell.head());
                         g.Cons policyCell;
                         if ((policyCell = (g.Cons) changingCell.tail()) != null) {
                             app.core.A policy = (app.core.A) policyCell.head();
@@ -35,7 +35,7 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
                                     app.delegate.C sigs = (app.delegate.C) sigsCell.head();
                                     g.Cons shouldExistCell;
                                     if ((shouldExistCell = (g.Cons) sigsCell.tail()) != null) {
-                                        boolean shouldExist = org.a.c.F.b(shouldExistCell.head());
+                                        boolean shouldExist = org.a.c.F.unboxBoolean(shouldExistCell.head());
                                         g.Cons extraCell;
                                         if ((extraCell = (g.Cons) shouldExistCell.tail()) != null) {
                                             app.delegate.C extra = (app.delegate.C) extraCell.head();
