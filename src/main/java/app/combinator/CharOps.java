@@ -35,7 +35,7 @@ public final class CharOps implements Arith, Interp {
         // Narrowing to char keeps the low 16 bits of an integral product. For example, 300 * 300 =
         // 90000 becomes 24464.
         return Boxing.INSTANCE.boxer()
-                .box((char) (org.a.c.F.c(x) * org.a.c.F.c(other.apply())));
+                .box((char) (org.a.c.F.unboxChar(x) * org.a.c.F.unboxChar(other.apply())));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class CharOps implements Arith, Interp {
     public Ordering compare(final Object x, final Object y) {
         // The equivalence is fetched from the registry and lifted on every comparison.
         final Equivalence eq = Lifting.lift(registry.charEquivalence());
-        return eq.compare(org.a.c.F.c(x)
-                , org.a.c.F.c(y));
+        return eq.compare(org.a.c.F.unboxChar(x)
+                , org.a.c.F.unboxChar(y));
     }
 }

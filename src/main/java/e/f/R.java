@@ -17,7 +17,7 @@ public final class R implements G {
 
     @Override
     public int compare(Object x, Object y) {
-        return Character.compare(F.c(x), F.c(y));
+        return Character.compare(F.unboxChar(x), F.unboxChar(y));
     }
 
 }

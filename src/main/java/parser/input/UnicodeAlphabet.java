@@ -18,7 +18,7 @@ public final class UnicodeAlphabet implements Alphabet {
 
   @Override
   public final int indexOf(Object symbol) {
-    return F.c(symbol);
+    return F.unboxChar(symbol);
   }
   
   @Override

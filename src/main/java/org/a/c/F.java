@@ -24,7 +24,7 @@ public final class F {
         return ((Boolean) x).booleanValue();
     }
 
-    public static char c(Object x) {
+    public static char unboxChar(Object x) {
         return ((Character) x).charValue();
     }
 
