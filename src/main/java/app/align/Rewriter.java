@@ -27,10 +27,10 @@ public final class Rewriter {
          int size = tableSize;
          aB keys = entries.U();
          // keys grouped by their bucket under seed 0
-         app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
          app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
-            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
+            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.unboxInt(index)));
             aX bucket;
             if (found instanceof av) {
                bucket = ((aB) ((av) found).i()).az_();
@@ -77,7 +77,7 @@ public final class Rewriter {
                            break;
                         }
                         Object key = bucket.b(position);
-                        int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+                        int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
                         if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
@@ -102,7 +102,7 @@ public final class Rewriter {
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
-                        Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
+                        Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
                               size)));
                         app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.b((app.view.B) bucketSlots);
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
       app.delegate.N withDefault = table.g(defaultValue);
-      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
             e.b.d.x.a.b());
    }
 
@@ -188,7 +188,7 @@ public final class Rewriter {
       app.delegate.N acc = (app.delegate.N) pair.G();
       Object element = pair.h();
       Object value = entries.apply(element);
-      int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
+      int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
       return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
@@ -207,7 +207,7 @@ public final class Rewriter {
             av match = aY.b(bucket);
             if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
                Object key = ((aZ) match.b()).b(0);
-               int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
+               int bucketIndex = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
                // Example: free slot 0 is stored as seed -1 and slot 5 as -6; searched seeds start

@@ -28,7 +28,7 @@ public final class IntOps implements Arith, Interp {
     @Override
     public Object combine(final Object x, final Supplier other) {
         return Boxing.INSTANCE.boxer()
-                .box(org.a.c.F.f(x) * org.a.c.F.f(other.apply()));
+                .box(org.a.c.F.unboxInt(x) * org.a.c.F.unboxInt(other.apply()));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class IntOps implements Arith, Interp {
     public Ordering compare(final Object x, final Object y) {
         // The equivalence is fetched from the registry and lifted on every comparison.
         final Equivalence eq = Lifting.lift(registry.intEquivalence());
-        return eq.compare(org.a.c.F.f(x)
-                , org.a.c.F.f(y));
+        return eq.compare(org.a.c.F.unboxInt(x)
+                , org.a.c.F.unboxInt(y));
     }
 }

@@ -20,7 +20,7 @@ public final class TagFilter extends Filter implements Holder {
         {
             // A null entry never matches. The tag read through F.f must differ from the configured
             // tag.
-            _result = h != null && F.f((h).tag()) != tag;
+            _result = h != null && F.unboxInt((h).tag()) != tag;
         }
         return _result;
     }
@@ -32,7 +32,7 @@ public final class TagFilter extends Filter implements Holder {
         var orElse = captureStage;
         var tagged = h;
         if (tagged != null) {
-            int tagValue = F.f((tagged).tag());
+            int tagValue = F.unboxInt((tagged).tag());
             if (tagValue != tag)
                 return (AsyncEffect) (tagged).value();
         }

@@ -777,7 +777,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      */
     @Override
     public final boolean A_(Object x) {
-        return this.d(org.a.c.F.f(x));
+        return this.d(org.a.c.F.unboxInt(x));
     }
 
     /**
@@ -1078,6 +1078,6 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      */
     @Override
     public final Object apply(Object v1) {
-        return this.b(org.a.c.F.f(v1));
+        return this.b(org.a.c.F.unboxInt(v1));
     }
 }

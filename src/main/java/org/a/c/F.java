@@ -65,7 +65,7 @@ public final class F {
     }
 
     // unboxes an int; null gives 0
-    public static int f(Object x) {
+    public static int unboxInt(Object x) {
         return x == null ? 0 : ((Number) x).intValue();
     }
 

@@ -47,7 +47,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                                                     String versioningUrl = (String) versioningUrlCell.head();
                                                     g.Cons retryCell;
                                                     if ((retryCell = (g.Cons) versioningUrlCell.tail()) != null) {
-                                                        int retry = org.a.c.F.f(retryCell.head());
+                                                        int retry = org.a.c.F.unboxInt(retryCell.head());
                                                         g.Cons flagsCell;
                                                         if ((flagsCell = (g.Cons) retryCell.tail()) != null) {
                                                             ArtifactFlags flags = (ArtifactFlags) flagsCell.head();
