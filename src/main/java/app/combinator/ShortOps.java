@@ -30,7 +30,7 @@ public final class ShortOps implements Arith, Interp {
         // Narrowing to short keeps the low 16 bits of an integral product. For example, 200 * 200
         // = 40000 becomes -25536.
         return Boxing.INSTANCE.boxer()
-                .box((short) (org.a.c.F.e(x) * org.a.c.F.e(other.apply())));
+                .box((short) (org.a.c.F.unboxShort(x) * org.a.c.F.unboxShort(other.apply())));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ShortOps implements Arith, Interp {
     public Ordering compare(final Object x, final Object y) {
         // The equivalence is fetched from the registry and lifted on every comparison.
         final Equivalence eq = Lifting.lift(registry.shortEquivalence());
-        return eq.compare(org.a.c.F.e(x)
-                , org.a.c.F.e(y));
+        return eq.compare(org.a.c.F.unboxShort(x)
+                , org.a.c.F.unboxShort(y));
     }
 }

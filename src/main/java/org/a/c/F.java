@@ -70,7 +70,7 @@ public final class F {
     }
 
     // unboxes a short; null gives 0
-    public static short e(Object x) {
+    public static short unboxShort(Object x) {
         return x == null ? 0 : ((Number) x).shortValue();
     }
 
