@@ -28,7 +28,7 @@ public final class LongOps implements Arith, Interp {
     @Override
     public Object combine(final Object x, final Supplier other) {
         return Boxing.INSTANCE.boxer()
-                .box(org.a.c.F.g(x) * org.a.c.F.g(other.apply()));
+                .box(org.a.c.F.unboxLong(x) * org.a.c.F.unboxLong(other.apply()));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LongOps implements Arith, Interp {
     public Ordering compare(final Object x, final Object y) {
         // The equivalence is fetched from the registry and lifted on every comparison.
         final Equivalence eq = Lifting.lift(registry.longEquivalence());
-        return eq.compare(org.a.c.F.g(x)
-                , org.a.c.F.g(y));
+        return eq.compare(org.a.c.F.unboxLong(x)
+                , org.a.c.F.unboxLong(y));
     }
 }

@@ -85,7 +85,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 // runs before x + x, 0 + 0 yields the left term here.
                 if (Add.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -114,7 +114,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 // rule only ever sees raw < 0.
                 if (Sub.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -129,7 +129,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Sub.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // Example: x - (-5) becomes x + 5. If raw is Long.MIN_VALUE, -raw wraps
                         // back to Long.MIN_VALUE, and x - MIN equals x + MIN in wrapping 64-bit
                         // arithmetic.
@@ -162,7 +162,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // x * 0 drops x entirely, whatever x is. This comes before x * 1 and the
                     // power-of-two rule, so a zero multiplier never reaches ConstFinder.
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -177,7 +177,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Must stay ahead of the shift rule: 1 is 2^0, and x * 1 becomes x here
                     // without ever reaching ConstFinder.
-                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -193,7 +193,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Example: x * -1 becomes 0 - x. For the minimum value, both forms wrap to the
                     // minimum itself.
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, type, Constants.INSTANCE.constant(0L, type), left));
                     }
                 }
@@ -226,7 +226,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // A zero divisor turns the clause into a ZeroConst of the type, not the 0L
                     // constant that Constants builds. Because this is checked before 0 / x, 0 / 0
                     // also gives ZeroConst.
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, new ZeroConst(type));
                     }
                 }
@@ -241,7 +241,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Signed division by other powers of two is never turned into a shift; only
                     // unsigned division is, further down.
-                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -257,7 +257,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Example: x / -1 becomes 0 - x. For the minimum value, MIN / -1 and 0 - MIN
                     // both wrap to MIN.
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         return new ClauseNode(id, new BinaryClause(Sub.INSTANCE, type, Constants.INSTANCE.constant(0L, type), left));
                     }
                 }
@@ -272,7 +272,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // Here the dividend is folded, not the divisor. When the divisor is a known 0,
                     // 1 or -1, the earlier rules have already returned.
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -287,7 +287,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 // is likewise checked before 0 /u x.
                 if (Udiv.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, new ZeroConst(type));
                     }
                 }
@@ -302,7 +302,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Kept ahead of the shift rule so that a divisor of 1 (2^0) never reaches
                     // ConstFinder.
-                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -315,7 +315,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = bc.left();
                 if (Udiv.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -347,7 +347,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // Remainder by zero follows division: the result is ZeroConst, and this is
                     // checked before 0 % x.
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, new ZeroConst(type));
                     }
                 }
@@ -360,7 +360,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Rem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -374,7 +374,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Rem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     // x % -1 is 0 for every x, the minimum value included.
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -387,7 +387,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = bc.left();
                 if (Rem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -400,7 +400,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Urem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, new ZeroConst(type));
                     }
                 }
@@ -413,7 +413,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Urem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -426,7 +426,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = bc.left();
                 if (Urem.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -472,7 +472,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // Zero shifted by any distance stays zero. Only the left operand is folded,
                     // and the shift amount need not be constant.
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -512,7 +512,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = bc.left();
                 if (Ushr.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -551,7 +551,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var left = bc.left();
                 if (Shr.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(left);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -567,7 +567,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     // An arithmetic right shift copies the sign bit, so -1 (all ones) stays -1 for
                     // any distance: -1 >> 5 = -1. The logical shift gets no such rule, because -1
                     // >>> 1 is positive.
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(-1L, type));
                     }
                 }
@@ -590,7 +590,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (And.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, Constants.INSTANCE.constant(0L, type));
                     }
                 }
@@ -604,7 +604,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (And.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     // -1 has every bit set, so masking x with it keeps every bit of x.
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -627,7 +627,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Or.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -640,7 +640,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Or.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && -1L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && -1L == org.a.c.F.unboxLong(folded.get())) {
                         // OR with all ones sets every bit, so the result is -1 in the type whatever
                         // x is.
                         return wrapValue(id, Constants.INSTANCE.constant(-1L, type));
@@ -667,7 +667,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = bc.right();
                 if (Xor.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && 0L == org.a.c.F.g(folded.get())) {
+                    if (!folded.isEmpty() && 0L == org.a.c.F.unboxLong(folded.get())) {
                         return wrapValue(id, left);
                     }
                 }
@@ -751,7 +751,7 @@ public final class ExprSimplifier implements TreeRewriter {
                     var folded = Constants.INSTANCE.fold(right);
                     // The bound comes from the compare's own type: no value of the type exceeds its
                     // largest signed value, so the result is false.
-                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
+                    if (!folded.isEmpty() && org.a.c.F.unboxLong(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
                         return wrapValue(id, FalseConst.INSTANCE);
                     }
                 }
@@ -764,7 +764,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Uge.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // unsignedMin takes no type; every unsigned value is at least this bound,
                         // so the result is true for any x.
                         if (raw == Bounds.INSTANCE.unsignedMin()) {
@@ -781,7 +781,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Ult.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // No unsigned value lies below the minimum, so x <u 0 is always false.
                         if (raw == Bounds.INSTANCE.unsignedMin()) {
                             return wrapValue(id, FalseConst.INSTANCE);
@@ -797,7 +797,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 var right = cc.right();
                 if (Le.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
-                    if (!folded.isEmpty() && org.a.c.F.g(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
+                    if (!folded.isEmpty() && org.a.c.F.unboxLong(folded.get()) == Bounds.INSTANCE.signedMax(type)) {
                         return wrapValue(id, TrueConst.INSTANCE);
                     }
                 }
@@ -811,7 +811,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Lt.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // No value of the type lies below its smallest signed value.
                         if (raw == Bounds.INSTANCE.signedMin(type)) {
                             return wrapValue(id, FalseConst.INSTANCE);
@@ -828,7 +828,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Ule.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // The folded long is compared directly with unsignedMax(type), so both must
                         // encode the all-ones value of the type as one long; otherwise this rule
                         // never matches.
@@ -847,7 +847,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Ugt.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         // The same encoding rule as x <=u UMAX applies; no value exceeds the
                         // unsigned maximum.
                         if (raw == Bounds.INSTANCE.unsignedMax(type)) {
@@ -865,7 +865,7 @@ public final class ExprSimplifier implements TreeRewriter {
                 if (Ge.INSTANCE.equals(op)) {
                     var folded = Constants.INSTANCE.fold(right);
                     if (!folded.isEmpty()) {
-                        long raw = org.a.c.F.g(folded.get());
+                        long raw = org.a.c.F.unboxLong(folded.get());
                         if (raw == Bounds.INSTANCE.signedMin(type)) {
                             // Every value of the type is at least its smallest signed value.
                             return wrapValue(id, TrueConst.INSTANCE);

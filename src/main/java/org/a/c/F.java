@@ -75,7 +75,7 @@ public final class F {
     }
 
     // unboxes a long; null gives 0
-    public static long g(Object x) {
+    public static long unboxLong(Object x) {
         return x == null ? 0L : ((Number) x).longValue();
     }
 
