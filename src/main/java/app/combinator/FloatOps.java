@@ -24,8 +24,8 @@ public final class FloatOps implements PrinterImpl, Equivalence {
 
     @Override
     public Ordering compare(final Object x, final Object y) {
-        final float fx = org.a.c.F.h(x);
-        final float fy = org.a.c.F.h(y);
+        final float fx = org.a.c.F.unboxFloat(x);
+        final float fy = org.a.c.F.unboxFloat(y);
         if (fx < fy) {
             return OrderLess.INSTANCE;
         } else if (fx == fy) {
@@ -37,7 +37,7 @@ public final class FloatOps implements PrinterImpl, Equivalence {
 
     @Override
     public String show(final Object obj) {
-        final float f = org.a.c.F.h(obj);
+        final float f = org.a.c.F.unboxFloat(obj);
         return Float.valueOf(f).toString();
     }
 }

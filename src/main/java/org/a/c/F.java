@@ -80,7 +80,7 @@ public final class F {
     }
 
     // unbox a float or a double; null gives 0
-    public static float h(Object x) {
+    public static float unboxFloat(Object x) {
         return x == null ? 0f : ((Number) x).floatValue();
     }
 
