@@ -24,8 +24,8 @@ public final class DoubleOps implements PrinterImpl, Equivalence {
 
     @Override
     public Ordering compare(final Object x, final Object y) {
-        final double fx = org.a.c.F.i(x);
-        final double fy = org.a.c.F.i(y);
+        final double fx = org.a.c.F.unboxDouble(x);
+        final double fy = org.a.c.F.unboxDouble(y);
         if (fx < fy) {
             return OrderLess.INSTANCE;
         } else if (fx == fy) {
@@ -37,7 +37,7 @@ public final class DoubleOps implements PrinterImpl, Equivalence {
 
     @Override
     public String show(final Object obj) {
-        final double f = org.a.c.F.i(obj);
+        final double f = org.a.c.F.unboxDouble(obj);
         return Double.valueOf(f).toString();
     }
 }

@@ -84,7 +84,7 @@ public final class F {
         return x == null ? 0f : ((Number) x).floatValue();
     }
 
-    public static double i(Object x) {
+    public static double unboxDouble(Object x) {
         return x == null ? 0d : ((Number) x).doubleValue();
     }
 
