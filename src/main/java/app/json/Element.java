@@ -41,7 +41,7 @@ public final class Element extends BaseOp {
     public final int hashCode() {
         // Starts from the seed -889275714 and mixes in tag's hash, then 1231 for true or 1237 for
         // false, and finishes with the arity 2. This matches equals, which compares both fields.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(tag));
+        int hash = org.a.c.F.a(-889275714, org.a.c.F.hash(tag));
         hash = org.a.c.F.a(hash, nullable ? 1231 : 1237);
         return org.a.c.F.b(hash, 2);
     }

@@ -60,7 +60,7 @@ public final class F {
     }
 
     // hash of any value; null hashes to 0
-    public static int j(Object x) {
+    public static int hash(Object x) {
         return x == null ? 0 : x instanceof Long ? a(((Long) x).longValue()) : x.hashCode();
     }
 
