@@ -128,11 +128,11 @@ public final class Block implements app.core.U, au {
      */
     @Override public final int hashCode() {
         int h = -889275714;
-        h = org.a.c.F.a(h, org.a.c.F.hash(new BlockId(this.id)));
-        h = org.a.c.F.a(h, org.a.c.F.hash(this.start));
-        h = org.a.c.F.a(h, org.a.c.F.hash(this.end));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(new BlockId(this.id)));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(this.start));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(this.end));
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-        h = org.a.c.F.a(h, this.flagged ? 1231 : 1237);
+        h = org.a.c.F.mix(h, this.flagged ? 1231 : 1237);
         // The 4 matches the component count returned by a_().
         return org.a.c.F.b(h, 4);
     }

@@ -58,9 +58,9 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
    @Override
    public final int hashCode() {
       int hash = -889275714;
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.start));
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.end));
-      hash = org.a.c.F.a(hash, org.a.c.F.hash(this.type));
+      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.start));
+      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.end));
+      hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.type));
       hash = org.a.c.F.b(hash, 3);
       return hash;
    }

@@ -98,11 +98,11 @@ public final class ArrayValue
     public final int hashCode() {
         // Folds each field in declaration order, then finishes with the field count 5; 1231 and
         // 1237 are the values Boolean.hashCode uses. Reordering the fields changes the hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.hash(this.inner));
-        hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.hash(this.keyType));
-        hash = org.a.c.F.a(hash, org.a.c.F.hash(this.items));
-        hash = org.a.c.F.a(hash, org.a.c.F.hash(this.elementType));
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(this.inner));
+        hash = org.a.c.F.mix(hash, this.optional ? 1231 : 1237);
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.keyType));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.items));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.elementType));
         return org.a.c.F.b(hash, 5);
     }
 

@@ -41,8 +41,8 @@ public final class Element extends BaseOp {
     public final int hashCode() {
         // Starts from the seed -889275714 and mixes in tag's hash, then 1231 for true or 1237 for
         // false, and finishes with the arity 2. This matches equals, which compares both fields.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.hash(tag));
-        hash = org.a.c.F.a(hash, nullable ? 1231 : 1237);
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(tag));
+        hash = org.a.c.F.mix(hash, nullable ? 1231 : 1237);
         return org.a.c.F.b(hash, 2);
     }
 

@@ -89,10 +89,10 @@ public final class ObjectValue
     public final int hashCode() {
         // Same fold as ArrayValue with 4 as the final count; reordering the fields changes the
         // hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.hash(this.inner));
-        hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.hash(this.key));
-        hash = org.a.c.F.a(hash, org.a.c.F.hash(this.value));
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(this.inner));
+        hash = org.a.c.F.mix(hash, this.optional ? 1231 : 1237);
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.key));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.value));
         return org.a.c.F.b(hash, 4);
     }
 

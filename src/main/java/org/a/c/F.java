@@ -38,7 +38,7 @@ public final class F {
     }
 
     // one murmur3 mixing step of k into h
-    public static int a(int h, int k) {
+    public static int mix(int h, int k) {
         k *= 0xcc9e2d51;
         k = Integer.rotateLeft(k, 15) * 0x1b873593;
         h = Integer.rotateLeft(h ^ k, 13);
