@@ -134,7 +134,7 @@ public final class Block implements app.core.U, au {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         h = org.a.c.F.mix(h, this.flagged ? 1231 : 1237);
         // The 4 matches the component count returned by a_().
-        return org.a.c.F.b(h, 4);
+        return org.a.c.F.finalizeHash(h, 4);
     }
 
     @Override public final String toString() {

@@ -48,7 +48,7 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
       int hash = -889275714;
       hash = org.a.c.F.mix(hash, org.a.c.F.a(this.start));
       hash = org.a.c.F.mix(hash, org.a.c.F.a(this.end));
-      hash = org.a.c.F.b(hash, 2);
+      hash = org.a.c.F.finalizeHash(hash, 2);
       return hash;
    }
 

@@ -61,7 +61,7 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
       hash = org.a.c.F.mix(hash, org.a.c.F.a(this.start));
       hash = org.a.c.F.mix(hash, org.a.c.F.a(this.end));
       hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.type));
-      hash = org.a.c.F.b(hash, 3);
+      hash = org.a.c.F.finalizeHash(hash, 3);
       return hash;
    }
 

@@ -103,7 +103,7 @@ public final class ArrayValue
         hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.keyType));
         hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.items));
         hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.elementType));
-        return org.a.c.F.b(hash, 5);
+        return org.a.c.F.finalizeHash(hash, 5);
     }
 
     @Override

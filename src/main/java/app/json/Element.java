@@ -43,7 +43,7 @@ public final class Element extends BaseOp {
         // false, and finishes with the arity 2. This matches equals, which compares both fields.
         int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(tag));
         hash = org.a.c.F.mix(hash, nullable ? 1231 : 1237);
-        return org.a.c.F.b(hash, 2);
+        return org.a.c.F.finalizeHash(hash, 2);
     }
 
     @Override

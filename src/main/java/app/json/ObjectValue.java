@@ -93,7 +93,7 @@ public final class ObjectValue
         hash = org.a.c.F.mix(hash, this.optional ? 1231 : 1237);
         hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.key));
         hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.value));
-        return org.a.c.F.b(hash, 4);
+        return org.a.c.F.finalizeHash(hash, 4);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class F {
     }
 
     // finishes a murmur3 hash of length mixed values
-    public static int b(int h, int length) {
+    public static int finalizeHash(int h, int length) {
         h ^= length;
         h = (h ^ (h >>> 16)) * 0x85ebca6b;
         h = (h ^ (h >>> 13)) * 0xc2b2ae35;
