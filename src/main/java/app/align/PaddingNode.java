@@ -46,8 +46,8 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
    @Override
    public final int hashCode() {
       int hash = -889275714;
-      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.start));
-      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.end));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.start));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.end));
       hash = org.a.c.F.finalizeHash(hash, 2);
       return hash;
    }

@@ -58,8 +58,8 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
    @Override
    public final int hashCode() {
       int hash = -889275714;
-      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.start));
-      hash = org.a.c.F.mix(hash, org.a.c.F.a(this.end));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.start));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.end));
       hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.type));
       hash = org.a.c.F.finalizeHash(hash, 3);
       return hash;

@@ -54,14 +54,14 @@ public final class F {
     }
 
     // a long hashes as an int when it fits one, so equal numbers hash alike
-    public static int a(long v) {
+    public static int longHash(long v) {
         int low = (int) v;
         return low == v ? low : Long.hashCode(v);
     }
 
     // hash of any value; null hashes to 0
     public static int hash(Object x) {
-        return x == null ? 0 : x instanceof Long ? a(((Long) x).longValue()) : x.hashCode();
+        return x == null ? 0 : x instanceof Long ? longHash(((Long) x).longValue()) : x.hashCode();
     }
 
     // unboxes an int; null gives 0
