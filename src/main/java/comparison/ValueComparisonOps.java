@@ -48,7 +48,7 @@ public final class ValueComparisonOps
     @Override
     public Comparison compare(Object a, Object b) {
         Container model = (Container) a;
-        // b is passed uncast to lessThan, and equality goes through F.a rather than equals.
+        // b is passed uncast to lessThan, and equality goes through F.areEqual rather than equals.
         // Anything neither less nor equal counts as Greater.
         if (model.lessThan(b)) {
             return Less.INSTANCE;

@@ -69,7 +69,7 @@ public final class NowEffect extends Effect implements Record, Holder {
                 var that = (NowEffect) other;
                 final boolean _result;
                 {
-                    // Values are compared through F.a, not through the null-checked equals the
+                    // Values are compared through F.areEqual, not through the null-checked equals the
                     // other effect types use.
                     _result = F.areEqual(value, ((that).value)) && ((this).canEqual(that));
                 }

@@ -18,7 +18,7 @@ public final class TagFilter extends Filter implements Holder {
         var h = (Tagged) e;
         final boolean _result;
         {
-            // A null entry never matches. The tag read through F.f must differ from the configured
+            // A null entry never matches. The tag read through F.unboxInt must differ from the configured
             // tag.
             _result = h != null && F.unboxInt((h).tag()) != tag;
         }

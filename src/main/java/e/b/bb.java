@@ -772,7 +772,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The argument goes through org.a.c.F.f before d, so A_ accepts any Object and returns d's
+     * The argument goes through org.a.c.F.unboxInt before d, so A_ accepts any Object and returns d's
      * answer for the converted value.
      */
     @Override
@@ -1073,7 +1073,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The argument is converted with org.a.c.F.f and passed to b, so applying this object as a
+     * The argument is converted with org.a.c.F.unboxInt and passed to b, so applying this object as a
      * function gives the same result as calling b with the converted value.
      */
     @Override
