@@ -1,20 +1,20 @@
 package taldavo.cli.codec;
 
-import e.i.p;
+import e.i.Repositories;
 
 /**
  * Makes the steps that a pipeline reads; each step keeps the repositories it was read for.
  */
 public final class ArtifactContext {
 
-    public Steps decoderFor(p repositories) {
+    public Steps decoderFor(Repositories repositories) {
         return new Steps(repositories);
     }
 
     public static final class Steps {
-        private final p repositories;
+        private final Repositories repositories;
 
-        Steps(p repositories) {
+        Steps(Repositories repositories) {
             this.repositories = repositories;
         }
 

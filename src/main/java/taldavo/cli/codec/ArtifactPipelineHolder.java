@@ -7,7 +7,7 @@ import taldavo.a.FieldList;
 import app.core.J;
 import app.core.au;
 import app.core.az;
-import e.i.p;
+import e.i.Repositories;
 import app.core.m_2;
 import app.core.y;
 
@@ -102,9 +102,9 @@ public final class ArtifactPipelineHolder implements au {
         return this.context;
     }
 
-    public final p repositories;
+    public final Repositories repositories;
 
-    public ArtifactPipelineHolder(ArtifactContext context, p repositories) {
+    public ArtifactPipelineHolder(ArtifactContext context, Repositories repositories) {
         // A null context throws NullPointerException. Repositories may be null.
         if (context == null) {
             throw null;

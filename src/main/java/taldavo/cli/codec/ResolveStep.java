@@ -1,10 +1,10 @@
 package taldavo.cli.codec;
 
 import app.delegate.C;
-import e.i.p;
+import e.i.Repositories;
 
 /**
  * A resolution step: the artifacts it reads and the repositories they are looked up in.
  */
-public record ResolveStep(C value, p repositories) {
+public record ResolveStep(C value, Repositories repositories) {
 }

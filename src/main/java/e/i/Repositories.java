@@ -3,5 +3,5 @@ package e.i;
 /**
  * The repositories artifacts are looked up in; the codecs only carry them.
  */
-public interface p {
+public interface Repositories {
 }
