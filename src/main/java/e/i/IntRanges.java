@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Int ranges.
  */
-public final class E {
-    private E() {
+public final class IntRanges {
+    private IntRanges() {
     }
 
     // from start up to end, end excluded
