@@ -29,7 +29,7 @@ public final class Rewriter {
          // keys grouped by their bucket under seed 0
          app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.C buckets = ((bX) e.i.IntRanges.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.C buckets = ((bX) e.i.IntRanges.until(0, size).b((e.n & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.unboxInt(index)));
             aX bucket;
             if (found instanceof av) {
@@ -127,7 +127,7 @@ public final class Rewriter {
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
-               e.b.d.w freeSlots = (e.b.d.w) e.i.IntRanges.c(0, size).i(usedSlots);
+               e.b.d.w freeSlots = (e.b.d.w) e.i.IntRanges.until(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
       app.delegate.N withDefault = table.g(defaultValue);
-      return (aX) e.i.IntRanges.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
+      return (aX) e.i.IntRanges.until(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
             e.b.d.x.a.b());
    }
 

@@ -11,7 +11,7 @@ public final class IntRanges {
     }
 
     // from start up to end, end excluded
-    public static e.b.d.w c(int start, int end) {
+    public static e.b.d.w until(int start, int end) {
         List<Object> out = new ArrayList<>();
         for (int n = start; n < end; n++) {
             out.add(n);
