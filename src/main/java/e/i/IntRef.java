@@ -1,0 +1,16 @@
+package e.i;
+
+/**
+ * A mutable int cell, so lambdas can count.
+ */
+public final class IntRef {
+    public int a;
+
+    private IntRef(int value) {
+        this.a = value;
+    }
+
+    public static IntRef a(int value) {
+        return new IntRef(value);
+    }
+}
