@@ -46,11 +46,11 @@ public final class Block implements app.core.U, au {
                 this.end.g((event) -> {
                     if (event instanceof Update && ((Update) event).payload() instanceof Redirect
                             && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {
-                        counter.a++;
+                        counter.value++;
                     }
                     return e.i.k.a;
                 });
-                this.cachedCount = counter.a;
+                this.cachedCount = counter.value;
                 // Set after cachedCount so any reader that sees true also sees the finished count.
                 this.computed = true;
             }

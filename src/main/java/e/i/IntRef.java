@@ -4,10 +4,10 @@ package e.i;
  * A mutable int cell, so lambdas can count.
  */
 public final class IntRef {
-    public int a;
+    public int value;
 
     private IntRef(int value) {
-        this.a = value;
+        this.value = value;
     }
 
     public static IntRef a(int value) {
