@@ -42,7 +42,7 @@ public final class Block implements app.core.U, au {
             // Checked again under the lock so concurrent first callers compute the count only
             // once.
             if (!this.computed) {
-                e.i.IntRef counter = e.i.IntRef.a(0);
+                e.i.IntRef counter = e.i.IntRef.create(0);
                 this.end.g((event) -> {
                     if (event instanceof Update && ((Update) event).payload() instanceof Redirect
                             && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {

@@ -10,7 +10,7 @@ public final class IntRef {
         this.value = value;
     }
 
-    public static IntRef a(int value) {
+    public static IntRef create(int value) {
         return new IntRef(value);
     }
 }
