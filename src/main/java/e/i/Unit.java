@@ -3,15 +3,15 @@ package e.i;
 /**
  * The single value of a computation that yields nothing.
  */
-public final class k {
+public final class Unit {
 
-    public static k a;
+    public static Unit a;
 
     static {
-        new k();
+        new Unit();
     }
 
-    private k() { a = this; }
+    private Unit() { a = this; }
 
     @Override
     public String toString() { return "()"; }
