@@ -48,7 +48,7 @@ public final class Block implements app.core.U, au {
                             && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {
                         counter.value++;
                     }
-                    return e.i.Unit.a;
+                    return e.i.Unit.INSTANCE;
                 });
                 this.cachedCount = counter.value;
                 // Set after cachedCount so any reader that sees true also sees the finished count.

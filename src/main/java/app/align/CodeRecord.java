@@ -38,7 +38,7 @@ public final class CodeRecord {
          record.counter.putEntry(node, Integer.valueOf(record.source.i()));
          return record.source.addOne(node);
       } else {
-         return e.i.Unit.a;
+         return e.i.Unit.INSTANCE;
       }
    }
 

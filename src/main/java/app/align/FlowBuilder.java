@@ -61,7 +61,7 @@ public final class FlowBuilder {
             Label newBranch = ((Conditional)((Update)it).payload()).state();
             result = link(block, (Block)mapping.apply(new BlockId(newBranch.id())), newBranch);
         } else {
-            result = e.i.Unit.a;
+            result = e.i.Unit.INSTANCE;
         }
 
         return result;
@@ -84,9 +84,9 @@ public final class FlowBuilder {
                 Object result;
                 // Stop and Skip end the block without adding any edge.
                 if (Stop.INSTANCE.equals(jmp)) {
-                    result = e.i.Unit.a;
+                    result = e.i.Unit.INSTANCE;
                 } else if (jmp instanceof Skip) {
-                    result = e.i.Unit.a;
+                    result = e.i.Unit.INSTANCE;
                 } else if (jmp instanceof Single) {
                     Label target = ((Single)jmp).label();
                     result = link(b, (Block)mapping.apply(new BlockId(target.id())), target);
@@ -102,7 +102,7 @@ public final class FlowBuilder {
                     // The loop head is linked first, then each label in the loop body.
                     link(b, (Block)mapping.apply(new BlockId(head.id())), head);
                     nested.g((it) -> linkLabel(mapping, b, (Label) it));
-                    result = e.i.Unit.a;
+                    result = e.i.Unit.INSTANCE;
                 } else {
                     if (!(jmp instanceof Exit)) {
                         // Any last event other than the handled kinds raises a fault.
@@ -111,7 +111,7 @@ public final class FlowBuilder {
 
                     Label exitTo = ((Exit)jmp).label();
                     // An exit with an Absent label adds no edge.
-                    result = exitTo != Absent.INSTANCE ? link(b, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.Unit.a;
+                    result = exitTo != Absent.INSTANCE ? link(b, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.Unit.INSTANCE;
                 }
 
                 return result;

@@ -51,7 +51,7 @@ public final class FlowGraph {
         ArrayBuffer result = (ArrayBuffer)ArrayBuffers.instance.empty(t);
         this.forEachBlock((block) -> {
             result.addOne(b.apply(block));
-            return e.i.Unit.a;
+            return e.i.Unit.INSTANCE;
         });
         return result;
     }

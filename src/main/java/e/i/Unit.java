@@ -5,13 +5,13 @@ package e.i;
  */
 public final class Unit {
 
-    public static Unit a;
+    public static Unit INSTANCE;
 
     static {
         new Unit();
     }
 
-    private Unit() { a = this; }
+    private Unit() { INSTANCE = this; }
 
     @Override
     public String toString() { return "()"; }

@@ -17,7 +17,7 @@ import parser.input.InputSource;
 public final class PassExpression extends Expression implements U, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
-    return prepareSuccess(ctx.success(), e.i.Unit.a, index, J.a.C().d(), false);
+    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.a.C().d(), false);
   }
   
   /**
