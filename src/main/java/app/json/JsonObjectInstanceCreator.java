@@ -6,7 +6,7 @@ import app.delegate.bG;
 /**
  * Exposes the JsonObjectInstance constructor as a two-argument function.
  */
-public final class JsonObjectInstanceCreator extends e.i.d_2
+public final class JsonObjectInstanceCreator extends e.i.AbstractFunction2
 		implements e.au {
 	public static JsonObjectInstanceCreator instance;
 

@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.aM;
 
-public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
+public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements e.au
 {
 
     /**
