@@ -3,7 +3,7 @@ package app.align;
 import app.core.aB;
 import app.core.au;
 
-public final class AliasFilter extends e.i.i implements au {
+public final class AliasFilter extends e.i.AbstractPartialFunction implements au {
     @Override public final boolean A_(Object v) {
         Node n = (Node) v;
         return n instanceof AliasNode;

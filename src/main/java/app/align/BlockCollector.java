@@ -9,7 +9,7 @@ import app.view.aX;
  * that id. The last block of the list is flagged as the exit block; entries that are not pairs are
  * skipped.
  */
-final class BlockCollector extends e.i.i implements au {
+final class BlockCollector extends e.i.AbstractPartialFunction implements au {
     private final aX xs;
 
     BlockCollector(aX xs) {

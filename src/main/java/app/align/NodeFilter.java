@@ -2,7 +2,7 @@ package app.align;
 
 import app.core.au;
 
-public final class NodeFilter extends e.i.i implements au {
+public final class NodeFilter extends e.i.AbstractPartialFunction implements au {
     @Override public final boolean A_(Object v) {
         Node n = (Node) v;
         // Only ScopedNode instances match; other leaf nodes go to fallback in a_.

@@ -4,7 +4,7 @@ import app.types.LongValue;
 import app.types.PadType;
 import app.core.au;
 
-public final class PadAlignRule extends e.i.i implements au {
+public final class PadAlignRule extends e.i.AbstractPartialFunction implements au {
    @Override
    public final boolean A_(Object node) {
       return node instanceof TypedNode && ((TypedNode)node).getType() instanceof PadType;
