@@ -16,7 +16,7 @@ import app.array.ArrayBuffers;
 
 import java.util.Objects;
 
-public final class Block implements app.core.U, au {
+public final class Block implements app.core.Product, au {
     private final int id;
     private final aX start;
     private final aX end;

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * A directed, labelled link between two blocks; FlowBuilder.link records each one on both ends.
  */
-public final class Edge implements app.core.U, au {
+public final class Edge implements app.core.Product, au {
     private final Block from;
     private final Block to;
     private final Label label;

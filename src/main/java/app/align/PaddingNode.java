@@ -3,7 +3,7 @@ package app.align;
 import app.core.au;
 import app.view.al;
 
-public final class PaddingNode extends SizedNode implements app.core.U, au {
+public final class PaddingNode extends SizedNode implements app.core.Product, au {
    private final long start;
    private final long end;
 

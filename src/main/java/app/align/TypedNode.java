@@ -4,7 +4,7 @@ import app.types.DataType;
 import app.core.au;
 import app.view.al;
 
-public final class TypedNode extends SizedNode implements app.core.U, au {
+public final class TypedNode extends SizedNode implements app.core.Product, au {
    private final long start;
    private final long end;
    private final DataType type;

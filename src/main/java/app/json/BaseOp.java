@@ -4,14 +4,14 @@ package app.json;
  * Common base for operation nodes; it only routes e_ and f_ to the app.core.U defaults.
  */
 public abstract class BaseOp
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
     public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+        return (e.b.al) app.core.Product.super.e_();
     }
 
     @Override
     public String f_() {
-        return app.core.U.super.f_();
+        return app.core.Product.super.f_();
     }
 }

@@ -4,14 +4,14 @@ package app.json;
  * Base for cursor navigation steps such as DownArrayOp and DownFieldOp.
  */
 public abstract class CursorOp
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
     public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+        return (e.b.al) app.core.Product.super.e_();
     }
 
     @Override
     public String f_() {
-        return app.core.U.super.f_();
+        return app.core.Product.super.f_();
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds one e.l.Either, so the product arity is 1 and element 0 is that value.
  */
-public final class DecodeResult implements app.core.U, e.au {
+public final class DecodeResult implements app.core.Product, e.au {
     private final e.l.Either value;
 
     /**

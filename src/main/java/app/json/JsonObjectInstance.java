@@ -12,7 +12,7 @@ import java.io.Serializable;
  * put and remove never change this instance. They return a new one built by of.
  */
 public final class JsonObjectInstance extends ObjectInstance
-		implements app.core.U,
+		implements app.core.Product,
 				   e.au {
 	private final N schema;
 	private final bG values;

@@ -6,7 +6,7 @@ import app.delegate.bG;
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
  * no put returns the factory's shared empty value.
  */
-public final class ObjectBuilder implements app.core.U, e.au
+public final class ObjectBuilder implements app.core.Product, e.au
 {
 	private e.b.e.ab keys;
 	private e.b.e.ab values;

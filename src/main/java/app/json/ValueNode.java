@@ -6,15 +6,15 @@ import java.io.Serializable;
  * Base of the value nodes; the navigation helpers below start from any subclass through toItems.
  */
 public abstract class ValueNode
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
     public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+        return (e.b.al) app.core.Product.super.e_();
     }
 
     @Override
     public String f_() {
-        return app.core.U.super.f_();
+        return app.core.Product.super.f_();
     }
 
     // Object nodes keep their value as the second part of the stored entry.

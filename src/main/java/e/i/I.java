@@ -1,6 +1,6 @@
 package e.i;
 
-import app.core.U;
+import app.core.Product;
 import app.view.al;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ public final class I {
      * The kind's name followed by the elements, e.g. "Pfx(x,y)"; a value without elements gives
      * "Pfx()".
      */
-    public static String a(U x) {
+    public static String a(Product x) {
         StringBuilder out = new StringBuilder(x.f_()).append('(');
         for (int i = 0; i < x.a_(); i++) {
             if (i > 0) {
@@ -28,7 +28,7 @@ public final class I {
     }
 
     // Mixes the name in too, so values of two kinds with equal elements seldom collide.
-    public static int b(U x) {
+    public static int b(Product x) {
         int hash = x.f_().hashCode();
         for (int i = 0; i < x.a_(); i++) {
             hash = 31 * hash + Objects.hashCode(x.t_(i));
@@ -36,7 +36,7 @@ public final class I {
         return hash;
     }
 
-    public static e.b.al c(U x) {
+    public static e.b.al c(Product x) {
         return new e.b.al() {
             private int next;
 

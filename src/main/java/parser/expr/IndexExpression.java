@@ -1,7 +1,7 @@
 package parser.expr;
 
 import app.core.J;
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -15,7 +15,7 @@ import parser.input.InputSource;
  * Stateless expression that matches at any position without consuming input, yielding the position
  * as its value.
  */
-public final class IndexExpression extends Expression implements U, au {
+public final class IndexExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
     // Succeeds with the current index boxed as the result, leaving the next position at index.

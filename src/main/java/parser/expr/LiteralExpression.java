@@ -1,7 +1,7 @@
 package parser.expr;
 
 import app.core.J;
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -17,7 +17,7 @@ import parser.input.InputSource;
  * Matches its value at the current position. The repr decides how the input is compared and how
  * far a match advances.
  */
-public final class LiteralExpression extends Expression implements U, au {
+public final class LiteralExpression extends Expression implements Product, au {
   private final Object value;
   
   @Override

@@ -1,7 +1,7 @@
 package parser.expr;
 
 import app.core.J;
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -14,7 +14,7 @@ import parser.input.InputSource;
 /**
  * Always succeeds at any position, consuming nothing and yielding no value.
  */
-public final class PassExpression extends Expression implements U, au {
+public final class PassExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
     return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.a.C().d(), false);

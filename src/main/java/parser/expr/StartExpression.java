@@ -1,7 +1,7 @@
 package parser.expr;
 
 import app.core.J;
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -14,7 +14,7 @@ import parser.input.InputSource;
 /**
  * Anchor that matches only at the very beginning of the input and yields no value.
  */
-public final class StartExpression extends Expression implements U, au {
+public final class StartExpression extends Expression implements Product, au {
   private final String label;
   
   @Override

@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -11,7 +11,7 @@ import org.a.c.F;
  * Wraps a raw value. All character access goes through the InputSource, which knows how to read
  * that value.
  */
-public final class IndexedParserInput extends ParserInput implements U, au {
+public final class IndexedParserInput extends ParserInput implements Product, au {
   private final Object value;
   private final InputSource input;
   

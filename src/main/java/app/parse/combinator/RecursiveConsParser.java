@@ -3,7 +3,7 @@ package app.parse.combinator;
 import app.parse.ParseError;
 
 import app.core.A;
-import app.core.U;
+import app.core.Product;
 import app.core.aB;
 import app.core.aM;
 import app.core.au;
@@ -24,7 +24,7 @@ import java.io.Serializable;
  * state in b().
  */
 public final class RecursiveConsParser extends Parser 
-    implements U, au {
+    implements Product, au {
     private final Parser left;
     private final Parser right;
     private final aX result;

@@ -1,6 +1,6 @@
 package taldavo.cli.bootstrap;
 
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.al;
 import e.i.I;
@@ -8,7 +8,7 @@ import e.i.I;
 /**
  * Immutable holder of one path, which may be null. equals and hashCode depend only on that path.
  */
-public final class CacheOptions implements U, au {
+public final class CacheOptions implements Product, au {
   private final String path;
 
   public final String getPath() {

@@ -6,7 +6,7 @@ import e.i.I;
 /**
  * A value made of a fixed number of elements: a_ counts them, t_ reads one, f_ names the kind.
  */
-public interface U {
+public interface Product {
 
     int a_();
 
