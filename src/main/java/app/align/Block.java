@@ -98,7 +98,7 @@ public final class Block implements app.core.Product, au {
         return "Block";
     }
 
-    @Override public final int a_() {
+    @Override public final int productArity() {
         return 4;
     }
 

@@ -22,7 +22,7 @@ public final class Edge implements app.core.Product, au {
         return "Edge";
     }
 
-    @Override public final int a_() {
+    @Override public final int productArity() {
         return 3;
     }
 

@@ -18,7 +18,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
    }
 
    @Override
-   public final int a_() {
+   public final int productArity() {
       return 2;
    }
 

@@ -28,7 +28,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final int a_() {
+   public final int productArity() {
       return 3;
    }
 

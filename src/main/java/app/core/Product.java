@@ -8,7 +8,7 @@ import e.i.I;
  */
 public interface Product {
 
-    int a_();
+    int productArity();
 
     Object t_(int n);
 

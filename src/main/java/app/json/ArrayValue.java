@@ -51,7 +51,7 @@ public final class ArrayValue
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         // Must match the number of positions t_ answers, here five in constructor order.
         return 5;
     }

@@ -49,7 +49,7 @@ public final class DecodeResult implements app.core.Product, e.au {
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 1;
     }
 

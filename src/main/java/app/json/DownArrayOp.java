@@ -14,7 +14,7 @@ public final class DownArrayOp
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 0;
     }
 

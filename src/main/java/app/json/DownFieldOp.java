@@ -15,7 +15,7 @@ public final class DownFieldOp
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 1;
     }
 

@@ -10,7 +10,7 @@ public final class Element extends BaseOp {
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 2;
     }
 

@@ -19,7 +19,7 @@ public final class JsonValue2
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 1;
     }
 

@@ -36,7 +36,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
 	@Override
 	public final java.lang.String f_() { return  "JsonObjectBuilder"; };
     @Override
-    public final int a_() { return  2; };
+    public final int productArity() { return  2; };
     @Override
     public final Object t_(int index) {
       switch (index) {

@@ -46,7 +46,7 @@ public final class ObjectValue
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 4;
     }
 

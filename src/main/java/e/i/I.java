@@ -18,7 +18,7 @@ public final class I {
      */
     public static String a(Product x) {
         StringBuilder out = new StringBuilder(x.f_()).append('(');
-        for (int i = 0; i < x.a_(); i++) {
+        for (int i = 0; i < x.productArity(); i++) {
             if (i > 0) {
                 out.append(',');
             }
@@ -30,7 +30,7 @@ public final class I {
     // Mixes the name in too, so values of two kinds with equal elements seldom collide.
     public static int b(Product x) {
         int hash = x.f_().hashCode();
-        for (int i = 0; i < x.a_(); i++) {
+        for (int i = 0; i < x.productArity(); i++) {
             hash = 31 * hash + Objects.hashCode(x.t_(i));
         }
         return hash;
@@ -41,7 +41,7 @@ public final class I {
             private int next;
 
             @Override
-            public boolean hasNext() { return next < x.a_(); }
+            public boolean hasNext() { return next < x.productArity(); }
 
             @Override
             public Object next() { return x.t_(next++); }

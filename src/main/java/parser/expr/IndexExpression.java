@@ -33,7 +33,7 @@ public final class IndexExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   

@@ -42,7 +42,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     // One element: the literal value at position 0.
     return 1;
   }

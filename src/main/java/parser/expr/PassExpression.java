@@ -36,7 +36,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   

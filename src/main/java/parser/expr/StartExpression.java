@@ -40,7 +40,7 @@ public final class StartExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   

@@ -58,7 +58,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 1;
   }
   

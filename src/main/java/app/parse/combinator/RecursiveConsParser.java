@@ -45,7 +45,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final int a_() {
+    public final int productArity() {
         // Arity 2, matching the two indices that t_ accepts.
         return 2;
     }

@@ -21,7 +21,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 1;
   }
 
