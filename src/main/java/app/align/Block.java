@@ -102,7 +102,7 @@ public final class Block implements app.core.Product, au {
         return 4;
     }
 
-    @Override public final Object t_(int i) {
+    @Override public final Object productElement(int i) {
         switch (i) {
             // The id is wrapped in BlockId, as in hashCode, so components and hash agree.
             case 0: return new BlockId(this.id);

@@ -26,7 +26,7 @@ public final class Edge implements app.core.Product, au {
         return 3;
     }
 
-    @Override public final Object t_(int i) {
+    @Override public final Object productElement(int i) {
         switch (i) {
             case 0: return this.from;
             case 1: return this.to;

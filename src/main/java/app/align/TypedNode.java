@@ -33,7 +33,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final Object t_(int i) {
+   public final Object productElement(int i) {
       if (i == 0) {
          return this.start;
       } else if (i == 1) {

@@ -10,7 +10,7 @@ public interface Product {
 
     int productArity();
 
-    Object t_(int n);
+    Object productElement(int n);
 
     boolean r_(Object that);
 

@@ -57,7 +57,7 @@ public final class ArrayValue
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:

@@ -54,7 +54,7 @@ public final class DecodeResult implements app.core.Product, e.au {
     }
 
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         switch (i) {
             case 0:
                 return value;

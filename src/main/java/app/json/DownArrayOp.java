@@ -19,7 +19,7 @@ public final class DownArrayOp
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         throw new IndexOutOfBoundsException(String.valueOf(n));
     }
 

@@ -23,7 +23,7 @@ public final class DownFieldOp
      * Only position 0, the name, exists; any other index throws.
      */
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:

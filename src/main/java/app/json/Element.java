@@ -15,7 +15,7 @@ public final class Element extends BaseOp {
     }
 
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         // Index 0 is tag and index 1 is nullable, boxed; any other index throws.
         switch (i) {
             case 0:

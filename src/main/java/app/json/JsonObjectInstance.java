@@ -133,7 +133,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final Object t_(int i) {
+	public final Object productElement(int i) {
 		switch (i) {
 			case 0:
 				JsonObjectInstance self = this;

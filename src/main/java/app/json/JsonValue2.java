@@ -27,7 +27,7 @@ public final class JsonValue2
      * Only position 0, data, exists; any other index throws.
      */
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:

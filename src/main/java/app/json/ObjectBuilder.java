@@ -38,7 +38,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
     @Override
     public final int productArity() { return  2; };
     @Override
-    public final Object t_(int index) {
+    public final Object productElement(int index) {
       switch (index) {
         case 0: return this.keys;
         case 1: return this.values;

@@ -51,7 +51,7 @@ public final class ObjectValue
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:

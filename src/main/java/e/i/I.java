@@ -22,7 +22,7 @@ public final class I {
             if (i > 0) {
                 out.append(',');
             }
-            out.append(x.t_(i));
+            out.append(x.productElement(i));
         }
         return out.append(')').toString();
     }
@@ -31,7 +31,7 @@ public final class I {
     public static int b(Product x) {
         int hash = x.f_().hashCode();
         for (int i = 0; i < x.productArity(); i++) {
-            hash = 31 * hash + Objects.hashCode(x.t_(i));
+            hash = 31 * hash + Objects.hashCode(x.productElement(i));
         }
         return hash;
     }
@@ -44,7 +44,7 @@ public final class I {
             public boolean hasNext() { return next < x.productArity(); }
 
             @Override
-            public Object next() { return x.t_(next++); }
+            public Object next() { return x.productElement(next++); }
         };
     }
 

@@ -48,7 +48,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     switch (n) {
       case 0: return value;
       default: throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());

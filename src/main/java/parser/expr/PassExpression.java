@@ -41,7 +41,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
   }
   

@@ -63,7 +63,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     switch (n) {
       // Only the value is exposed as an element. The source is left out of element access as well
       // as equality.

@@ -66,7 +66,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         switch (i) {
             case 0 :
                 return this.left;

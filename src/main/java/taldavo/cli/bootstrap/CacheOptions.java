@@ -26,7 +26,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final Object t_(int index) {
+  public final Object productElement(int index) {
     // Only position 0 exists. Any other index throws IndexOutOfBoundsException with the index as
     // its message.
     switch (index) {
