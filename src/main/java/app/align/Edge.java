@@ -40,7 +40,7 @@ public final class Edge implements app.core.Product, au {
         return e.i.I.c(this);
     }
 
-    @Override public final boolean r_(Object v) {
+    @Override public final boolean canEqual(Object v) {
         return v instanceof Edge;
     }
 

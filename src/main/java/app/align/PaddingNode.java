@@ -39,7 +39,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
    }
 
    @Override
-   public final boolean r_(Object other) {
+   public final boolean canEqual(Object other) {
       return other instanceof PaddingNode;
    }
 

@@ -51,7 +51,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final boolean r_(Object other) {
+   public final boolean canEqual(Object other) {
       return other instanceof TypedNode;
    }
 

@@ -12,7 +12,7 @@ public interface Product {
 
     Object productElement(int n);
 
-    boolean r_(Object that);
+    boolean canEqual(Object that);
 
     default al e_() {
         return I.c(this);

@@ -90,7 +90,7 @@ public final class ArrayValue
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof ArrayValue;
     }
 

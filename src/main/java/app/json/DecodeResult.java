@@ -70,7 +70,7 @@ public final class DecodeResult implements app.core.Product, e.au {
     }
 
     @Override
-    public final boolean r_(Object o) {
+    public final boolean canEqual(Object o) {
         return o instanceof DecodeResult;
     }
 

@@ -30,7 +30,7 @@ public final class DownArrayOp
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof DownArrayOp;
     }
 

@@ -41,7 +41,7 @@ public final class DownFieldOp
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof DownFieldOp;
     }
 

@@ -33,7 +33,7 @@ public final class Element extends BaseOp {
     }
 
     @Override
-    public final boolean r_(Object o) {
+    public final boolean canEqual(Object o) {
         return o instanceof Element;
     }
 

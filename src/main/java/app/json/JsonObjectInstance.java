@@ -151,7 +151,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final boolean r_(Object object) {
+	public final boolean canEqual(Object object) {
 		return object instanceof JsonObjectInstance;
 	}
 

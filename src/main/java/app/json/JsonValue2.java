@@ -45,7 +45,7 @@ public final class JsonValue2
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof JsonValue2;
     }
 

@@ -48,7 +48,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
 	@Override
 	public final e.b.al e_() { return e.i.I.c(this); };
 	@Override
-	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
+	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
 	public final int hashCode() { return e.i.I.b(this); };
 	@Override
@@ -64,7 +64,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
            (this.values == null ? (((ObjectBuilder)that).values) == null :
               (this.values.equals(((ObjectBuilder)that).values))) &&
-           ((ObjectBuilder)that).r_(this));
+           ((ObjectBuilder)that).canEqual(this));
     };
     public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
 

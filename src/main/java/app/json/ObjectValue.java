@@ -81,7 +81,7 @@ public final class ObjectValue
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof ObjectValue;
     }
 

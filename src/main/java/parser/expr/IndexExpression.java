@@ -28,7 +28,7 @@ public final class IndexExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof IndexExpression;
   }
   

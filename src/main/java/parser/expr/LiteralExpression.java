@@ -37,7 +37,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof LiteralExpression;
   }
   
@@ -73,7 +73,7 @@ public final class LiteralExpression extends Expression implements Product, au {
     if (that instanceof LiteralExpression) {
       LiteralExpression other = (LiteralExpression) that;
       // Values must be equal and the other side must also accept this one.
-      return F.areEqual(value, other.value) && other.r_(this);
+      return F.areEqual(value, other.value) && other.canEqual(this);
     }
     return false;
   }

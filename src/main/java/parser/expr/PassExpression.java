@@ -31,7 +31,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof PassExpression;
   }
   

@@ -35,7 +35,7 @@ public final class StartExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof StartExpression;
   }
   

@@ -53,7 +53,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof IndexedParserInput;
   }
   
@@ -95,7 +95,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
     // only the wrapped value takes part in equality
     if (that instanceof IndexedParserInput) {
       IndexedParserInput other = (IndexedParserInput) that;
-      return F.areEqual(this.value, other.value) && other.r_(this);
+      return F.areEqual(this.value, other.value) && other.canEqual(this);
     }
     return false;
   }

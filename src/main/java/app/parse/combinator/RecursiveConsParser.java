@@ -78,7 +78,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof RecursiveConsParser;
     }
     

@@ -43,7 +43,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof CacheOptions;
   }
 
