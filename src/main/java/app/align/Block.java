@@ -114,7 +114,7 @@ public final class Block implements app.core.Product, au {
         }
     }
 
-    @Override public final al e_() {
+    @Override public final al productIterator() {
         return e.i.I.c(this);
     }
 

@@ -36,7 +36,7 @@ public final class Edge implements app.core.Product, au {
         }
     }
 
-    @Override public final al e_() {
+    @Override public final al productIterator() {
         return e.i.I.c(this);
     }
 

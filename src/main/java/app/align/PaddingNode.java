@@ -34,7 +34,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
    }
 
    @Override
-   public final al e_() {
+   public final al productIterator() {
       return e.i.I.c(this);
    }
 

@@ -46,7 +46,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final al e_() {
+   public final al productIterator() {
       return e.i.I.c(this);
    }
 

@@ -14,7 +14,7 @@ public interface Product {
 
     boolean canEqual(Object that);
 
-    default al e_() {
+    default al productIterator() {
         return I.c(this);
     }
 

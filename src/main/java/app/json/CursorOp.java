@@ -6,8 +6,8 @@ package app.json;
 public abstract class CursorOp
         implements app.core.Product, e.au {
     @Override
-    public e.b.al e_() {
-        return (e.b.al) app.core.Product.super.e_();
+    public e.b.al productIterator() {
+        return (e.b.al) app.core.Product.super.productIterator();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DecodeResult implements app.core.Product, e.au {
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.al productIterator() {
         return e.i.I.c(this);
     }
 

@@ -8,8 +8,8 @@ import java.io.Serializable;
 public abstract class ValueNode
         implements app.core.Product, e.au {
     @Override
-    public e.b.al e_() {
-        return (e.b.al) app.core.Product.super.e_();
+    public e.b.al productIterator() {
+        return (e.b.al) app.core.Product.super.productIterator();
     }
 
     @Override

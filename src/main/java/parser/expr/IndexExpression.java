@@ -43,7 +43,7 @@ public final class IndexExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
   

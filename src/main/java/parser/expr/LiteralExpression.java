@@ -56,7 +56,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
   

@@ -46,7 +46,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
   

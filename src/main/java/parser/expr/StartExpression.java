@@ -50,7 +50,7 @@ public final class StartExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
   

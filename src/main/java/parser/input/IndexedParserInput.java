@@ -73,7 +73,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
   

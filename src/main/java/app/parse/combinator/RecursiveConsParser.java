@@ -100,7 +100,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final al e_() {
+    public final al productIterator() {
         return I.c(this);
     }
     

@@ -38,7 +38,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final al e_() {
+  public final al productIterator() {
     return I.c(this);
   }
 
