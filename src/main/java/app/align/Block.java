@@ -94,7 +94,7 @@ public final class Block implements app.core.Product, au {
         return edge != null && edge.getLabel() instanceof Jump;
     }
 
-    @Override public final String f_() {
+    @Override public final String productPrefix() {
         return "Block";
     }
 

@@ -18,7 +18,7 @@ public final class Edge implements app.core.Product, au {
     public final Block getTo() { return this.to; }
     public final Label getLabel() { return this.label; }
 
-    @Override public final String f_() {
+    @Override public final String productPrefix() {
         return "Edge";
     }
 

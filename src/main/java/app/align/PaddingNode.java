@@ -13,7 +13,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
    }
 
    @Override
-   public final String f_() {
+   public final String productPrefix() {
       return "Padding";
    }
 

@@ -23,7 +23,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final String f_() {
+   public final String productPrefix() {
       return "Tpe";
    }
 

@@ -18,7 +18,7 @@ public interface Product {
         return I.c(this);
     }
 
-    default String f_() {
+    default String productPrefix() {
         return "";
     }
 

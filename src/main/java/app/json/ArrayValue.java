@@ -46,7 +46,7 @@ public final class ArrayValue
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CArray";
     }
 

@@ -11,7 +11,7 @@ public abstract class BaseOp
     }
 
     @Override
-    public String f_() {
-        return app.core.Product.super.f_();
+    public String productPrefix() {
+        return app.core.Product.super.productPrefix();
     }
 }

@@ -44,7 +44,7 @@ public final class DecodeResult implements app.core.Product, e.au {
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "DecodeResult";
     }
 

@@ -9,7 +9,7 @@ public final class DownArrayOp
     public static DownArrayOp INSTANCE;
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CursorOpDownArray";
     }
 

@@ -10,7 +10,7 @@ public final class DownFieldOp
     private final String name;
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CursorOpDownField";
     }
 

@@ -5,7 +5,7 @@ public final class Element extends BaseOp {
     private final boolean nullable;
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "El";
     }
 

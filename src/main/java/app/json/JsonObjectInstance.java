@@ -121,7 +121,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final String f_() {
+	public final String productPrefix() {
 		return "JsonObjectInstance";
 	}
 

@@ -14,7 +14,7 @@ public final class JsonValue2
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CJson";
     }
 

@@ -34,7 +34,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
     }
 
 	@Override
-	public final java.lang.String f_() { return  "JsonObjectBuilder"; };
+	public final java.lang.String productPrefix() { return  "JsonObjectBuilder"; };
     @Override
     public final int productArity() { return  2; };
     @Override

@@ -41,7 +41,7 @@ public final class ObjectValue
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CObject";
     }
 

@@ -13,8 +13,8 @@ public abstract class ValueNode
     }
 
     @Override
-    public String f_() {
-        return app.core.Product.super.f_();
+    public String productPrefix() {
+        return app.core.Product.super.productPrefix();
     }
 
     // Object nodes keep their value as the second part of the stored entry.

@@ -17,7 +17,7 @@ public final class I {
      * "Pfx()".
      */
     public static String a(Product x) {
-        StringBuilder out = new StringBuilder(x.f_()).append('(');
+        StringBuilder out = new StringBuilder(x.productPrefix()).append('(');
         for (int i = 0; i < x.productArity(); i++) {
             if (i > 0) {
                 out.append(',');
@@ -29,7 +29,7 @@ public final class I {
 
     // Mixes the name in too, so values of two kinds with equal elements seldom collide.
     public static int b(Product x) {
-        int hash = x.f_().hashCode();
+        int hash = x.productPrefix().hashCode();
         for (int i = 0; i < x.productArity(); i++) {
             hash = 31 * hash + Objects.hashCode(x.productElement(i));
         }

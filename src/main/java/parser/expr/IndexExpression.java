@@ -59,7 +59,7 @@ public final class IndexExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Index";
   }
   

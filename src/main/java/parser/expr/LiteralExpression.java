@@ -79,7 +79,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Literal";
   }
   

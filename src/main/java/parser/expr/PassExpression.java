@@ -62,7 +62,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Pass";
   }
   

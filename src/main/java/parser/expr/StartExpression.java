@@ -66,7 +66,7 @@ public final class StartExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Start";
   }
   

@@ -101,7 +101,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "IndexedParserInput";
   }
   

@@ -51,7 +51,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "RecursiveConsParser";
     }
     

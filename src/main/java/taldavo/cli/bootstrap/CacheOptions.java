@@ -16,7 +16,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "CacheOptions";
   }
 

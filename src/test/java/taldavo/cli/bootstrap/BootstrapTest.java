@@ -54,7 +54,7 @@ class BootstrapTest {
         assertNotEquals(new CacheOptions("/a"), new CacheOptions("/b"));
         assertNotEquals(new CacheOptions("/a"), new CacheOptions(null));
         CacheOptions options = new CacheOptions("/a");
-        assertEquals(List.of("CacheOptions", 1, "/a"), List.of(options.f_(), options.productArity(), options.productElement(0)));
+        assertEquals(List.of("CacheOptions", 1, "/a"), List.of(options.productPrefix(), options.productArity(), options.productElement(0)));
         assertEquals("1", assertThrows(IndexOutOfBoundsException.class, () -> options.productElement(1)).getMessage());
     }
 }
