@@ -115,7 +115,7 @@ public final class Block implements app.core.Product, au {
     }
 
     @Override public final al productIterator() {
-        return e.i.I.c(this);
+        return e.i.ProductSupport.c(this);
     }
 
     @Override public final boolean canEqual(Object v) {
@@ -138,7 +138,7 @@ public final class Block implements app.core.Product, au {
     }
 
     @Override public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.a(this);
     }
 
     @Override public final boolean equals(Object v) {

@@ -37,7 +37,7 @@ public final class Edge implements app.core.Product, au {
     }
 
     @Override public final al productIterator() {
-        return e.i.I.c(this);
+        return e.i.ProductSupport.c(this);
     }
 
     @Override public final boolean canEqual(Object v) {
@@ -45,11 +45,11 @@ public final class Edge implements app.core.Product, au {
     }
 
     @Override public final int hashCode() {
-        return e.i.I.b(this);
+        return e.i.ProductSupport.b(this);
     }
 
     @Override public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.a(this);
     }
 
     @Override public final boolean equals(Object v) {

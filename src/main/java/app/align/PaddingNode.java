@@ -35,7 +35,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
 
    @Override
    public final al productIterator() {
-      return e.i.I.c(this);
+      return e.i.ProductSupport.c(this);
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
 
    @Override
    public final String toString() {
-      return e.i.I.a(this);
+      return e.i.ProductSupport.a(this);
    }
 
    @Override

@@ -47,7 +47,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
 
    @Override
    public final al productIterator() {
-      return e.i.I.c(this);
+      return e.i.ProductSupport.c(this);
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
 
    @Override
    public final String toString() {
-      return e.i.I.a(this);
+      return e.i.ProductSupport.a(this);
    }
 
    @Override

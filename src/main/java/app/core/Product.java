@@ -1,7 +1,7 @@
 package app.core;
 
 import app.view.al;
-import e.i.I;
+import e.i.ProductSupport;
 
 /**
  * A value made of a fixed number of elements: a_ counts them, t_ reads one, f_ names the kind.
@@ -15,7 +15,7 @@ public interface Product {
     boolean canEqual(Object that);
 
     default al productIterator() {
-        return I.c(this);
+        return ProductSupport.c(this);
     }
 
     default String productPrefix() {

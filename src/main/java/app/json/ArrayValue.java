@@ -85,8 +85,8 @@ public final class ArrayValue
 
     @Override
     public final e.b.al productIterator() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.c(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.c(this);
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class ArrayValue
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.a(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.a(this);
     }
 
     public ArrayValue(ValueNode inner,

@@ -66,7 +66,7 @@ public final class DecodeResult implements app.core.Product, e.au {
 
     @Override
     public final e.b.al productIterator() {
-        return e.i.I.c(this);
+        return e.i.ProductSupport.c(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DecodeResult implements app.core.Product, e.au {
 
     @Override
     public final int hashCode() {
-        return e.i.I.b(this);
+        return e.i.ProductSupport.b(this);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class DownArrayOp
 
     @Override
     public final e.b.al productIterator() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.c(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.c(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class Element extends BaseOp {
 
     @Override
     public final e.b.al productIterator() {
-        return e.i.I.c(this);
+        return e.i.ProductSupport.c(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class Element extends BaseOp {
 
     @Override
     public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.a(this);
     }
 
     @Override

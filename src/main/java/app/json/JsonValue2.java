@@ -40,8 +40,8 @@ public final class JsonValue2
 
     @Override
     public final e.b.al productIterator() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.c(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.c(this);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class JsonValue2
 
     @Override
     public final int hashCode() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.b(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.b(this);
     }
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.a(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.a(this);
     }
 
     /**

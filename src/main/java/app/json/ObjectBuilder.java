@@ -46,13 +46,13 @@ public final class ObjectBuilder implements app.core.Product, e.au
       }
     };
 	@Override
-	public final e.b.al productIterator() { return e.i.I.c(this); };
+	public final e.b.al productIterator() { return e.i.ProductSupport.c(this); };
 	@Override
 	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
-	public final int hashCode() { return e.i.I.b(this); };
+	public final int hashCode() { return e.i.ProductSupport.b(this); };
 	@Override
-	public final java.lang.String toString() { return e.i.I.a(this); };
+	public final java.lang.String toString() { return e.i.ProductSupport.a(this); };
 	@Override
 	public final boolean equals(Object that) {
       // Equality compares the two collections and never the empty flag, so an unused builder can

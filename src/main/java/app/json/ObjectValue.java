@@ -76,8 +76,8 @@ public final class ObjectValue
 
     @Override
     public final e.b.al productIterator() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.c(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.c(this);
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class ObjectValue
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
-        return e.i.I.a(this);
+        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        return e.i.ProductSupport.a(this);
     }
 
     public ObjectValue(ValueNode inner,

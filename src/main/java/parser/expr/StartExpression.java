@@ -4,7 +4,7 @@ import app.core.J;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
-import e.i.I;
+import e.i.ProductSupport;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
@@ -51,12 +51,12 @@ public final class StartExpression extends Expression implements Product, au {
   
   @Override
   public final al productIterator() {
-    return I.c(this);
+    return ProductSupport.c(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.b(this);
   }
   
   @Override

@@ -3,7 +3,7 @@ package parser.input;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
-import e.i.I;
+import e.i.ProductSupport;
 
 import org.a.c.F;
 
@@ -74,17 +74,17 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   
   @Override
   public final al productIterator() {
-    return I.c(this);
+    return ProductSupport.c(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.b(this);
   }
   
   @Override
   public final String toString() {
-    return I.a(this);
+    return ProductSupport.a(this);
   }
   
   @Override

@@ -13,7 +13,7 @@ import app.view.aX;
 import app.view.aY;
 import app.view.al;
 import app.delegate.C;
-import e.i.I;
+import e.i.ProductSupport;
 import app.core.x;
 import app.core.y;
 
@@ -57,12 +57,12 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final int hashCode() {
-        return I.b(this);
+        return ProductSupport.b(this);
     }
     
     @Override
     public final String toString() {
-        return I.a(this);
+        return ProductSupport.a(this);
     }
     
     @Override
@@ -101,7 +101,7 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final al productIterator() {
-        return I.c(this);
+        return ProductSupport.c(this);
     }
     
     @Override

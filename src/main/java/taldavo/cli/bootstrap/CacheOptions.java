@@ -3,7 +3,7 @@ package taldavo.cli.bootstrap;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
-import e.i.I;
+import e.i.ProductSupport;
 
 /**
  * Immutable holder of one path, which may be null. equals and hashCode depend only on that path.
@@ -39,7 +39,7 @@ public final class CacheOptions implements Product, au {
 
   @Override
   public final al productIterator() {
-    return I.c(this);
+    return ProductSupport.c(this);
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class CacheOptions implements Product, au {
 
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.b(this);
   }
 
   @Override
   public final String toString() {
-    return I.a(this);
+    return ProductSupport.a(this);
   }
 
   @Override

@@ -8,9 +8,9 @@ import java.util.Objects;
 /**
  * toString, hashCode and element iteration shared by every U.
  */
-public final class I {
+public final class ProductSupport {
 
-    private I() {}
+    private ProductSupport() {}
 
     /**
      * The kind's name followed by the elements, e.g. "Pfx(x,y)"; a value without elements gives
@@ -48,10 +48,10 @@ public final class I {
         };
     }
 
-    public static I a;
+    public static ProductSupport a;
 
     static {
-        new I();
+        new ProductSupport();
     }
 
 }
