@@ -138,7 +138,7 @@ public final class Block implements app.core.Product, au {
     }
 
     @Override public final String toString() {
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     @Override public final boolean equals(Object v) {

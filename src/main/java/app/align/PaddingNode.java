@@ -54,7 +54,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
 
    @Override
    public final String toString() {
-      return e.i.ProductSupport.a(this);
+      return e.i.ProductSupport.describe(this);
    }
 
    @Override

@@ -67,7 +67,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
 
    @Override
    public final String toString() {
-      return e.i.ProductSupport.a(this);
+      return e.i.ProductSupport.describe(this);
    }
 
    @Override

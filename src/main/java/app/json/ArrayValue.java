@@ -109,7 +109,7 @@ public final class ArrayValue
     @Override
     public final String toString() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     public ArrayValue(ValueNode inner,

@@ -54,7 +54,7 @@ public final class DownFieldOp
     @Override
     public final String toString() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class Element extends BaseOp {
 
     @Override
     public final String toString() {
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class JsonValue2
     @Override
     public final String toString() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
 	@Override
 	public final int hashCode() { return e.i.ProductSupport.b(this); };
 	@Override
-	public final java.lang.String toString() { return e.i.ProductSupport.a(this); };
+	public final java.lang.String toString() { return e.i.ProductSupport.describe(this); };
 	@Override
 	public final boolean equals(Object that) {
       // Equality compares the two collections and never the empty flag, so an unused builder can

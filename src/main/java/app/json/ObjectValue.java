@@ -99,7 +99,7 @@ public final class ObjectValue
     @Override
     public final String toString() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     public ObjectValue(ValueNode inner,

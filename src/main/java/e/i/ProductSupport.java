@@ -16,7 +16,7 @@ public final class ProductSupport {
      * The kind's name followed by the elements, e.g. "Pfx(x,y)"; a value without elements gives
      * "Pfx()".
      */
-    public static String a(Product x) {
+    public static String describe(Product x) {
         StringBuilder out = new StringBuilder(x.productPrefix()).append('(');
         for (int i = 0; i < x.productArity(); i++) {
             if (i > 0) {

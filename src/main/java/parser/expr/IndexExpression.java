@@ -24,7 +24,7 @@ public final class IndexExpression extends Expression implements Product, au {
   
   @Override
   public final String toString() {
-    return ProductSupport.a(this);
+    return ProductSupport.describe(this);
   }
   
   @Override

@@ -84,7 +84,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   
   @Override
   public final String toString() {
-    return ProductSupport.a(this);
+    return ProductSupport.describe(this);
   }
   
   @Override

@@ -62,7 +62,7 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final String toString() {
-        return ProductSupport.a(this);
+        return ProductSupport.describe(this);
     }
     
     @Override

@@ -54,7 +54,7 @@ public final class CacheOptions implements Product, au {
 
   @Override
   public final String toString() {
-    return ProductSupport.a(this);
+    return ProductSupport.describe(this);
   }
 
   @Override
