@@ -45,7 +45,7 @@ public final class Edge implements app.core.Product, au {
     }
 
     @Override public final int hashCode() {
-        return e.i.ProductSupport.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override public final String toString() {

@@ -76,7 +76,7 @@ public final class DecodeResult implements app.core.Product, e.au {
 
     @Override
     public final int hashCode() {
-        return e.i.ProductSupport.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override

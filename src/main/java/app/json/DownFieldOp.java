@@ -48,7 +48,7 @@ public final class DownFieldOp
     @Override
     public final int hashCode() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class JsonValue2
     @Override
     public final int hashCode() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override

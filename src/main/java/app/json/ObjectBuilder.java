@@ -50,7 +50,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
 	@Override
 	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
-	public final int hashCode() { return e.i.ProductSupport.b(this); };
+	public final int hashCode() { return e.i.ProductSupport.hashOf(this); };
 	@Override
 	public final java.lang.String toString() { return e.i.ProductSupport.describe(this); };
 	@Override

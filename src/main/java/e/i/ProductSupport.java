@@ -28,7 +28,7 @@ public final class ProductSupport {
     }
 
     // Mixes the name in too, so values of two kinds with equal elements seldom collide.
-    public static int b(Product x) {
+    public static int hashOf(Product x) {
         int hash = x.productPrefix().hashCode();
         for (int i = 0; i < x.productArity(); i++) {
             hash = 31 * hash + Objects.hashCode(x.productElement(i));

@@ -49,7 +49,7 @@ public final class IndexExpression extends Expression implements Product, au {
   
   @Override
   public final int hashCode() {
-    return ProductSupport.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override

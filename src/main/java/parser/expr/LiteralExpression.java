@@ -62,7 +62,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   
   @Override
   public final int hashCode() {
-    return ProductSupport.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override

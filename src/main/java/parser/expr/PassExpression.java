@@ -52,7 +52,7 @@ public final class PassExpression extends Expression implements Product, au {
   
   @Override
   public final int hashCode() {
-    return ProductSupport.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override

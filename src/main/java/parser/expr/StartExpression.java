@@ -56,7 +56,7 @@ public final class StartExpression extends Expression implements Product, au {
   
   @Override
   public final int hashCode() {
-    return ProductSupport.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override

@@ -79,7 +79,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   
   @Override
   public final int hashCode() {
-    return ProductSupport.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override

@@ -57,7 +57,7 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final int hashCode() {
-        return ProductSupport.b(this);
+        return ProductSupport.hashOf(this);
     }
     
     @Override
