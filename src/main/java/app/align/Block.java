@@ -115,7 +115,7 @@ public final class Block implements app.core.Product, au {
     }
 
     @Override public final al productIterator() {
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override public final boolean canEqual(Object v) {

@@ -37,7 +37,7 @@ public final class Edge implements app.core.Product, au {
     }
 
     @Override public final al productIterator() {
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override public final boolean canEqual(Object v) {

@@ -35,7 +35,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
 
    @Override
    public final al productIterator() {
-      return e.i.ProductSupport.c(this);
+      return e.i.ProductSupport.iterator(this);
    }
 
    @Override

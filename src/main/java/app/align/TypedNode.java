@@ -47,7 +47,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
 
    @Override
    public final al productIterator() {
-      return e.i.ProductSupport.c(this);
+      return e.i.ProductSupport.iterator(this);
    }
 
    @Override

@@ -15,7 +15,7 @@ public interface Product {
     boolean canEqual(Object that);
 
     default al productIterator() {
-        return ProductSupport.c(this);
+        return ProductSupport.iterator(this);
     }
 
     default String productPrefix() {

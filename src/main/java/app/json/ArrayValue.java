@@ -86,7 +86,7 @@ public final class ArrayValue
     @Override
     public final e.b.al productIterator() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class DecodeResult implements app.core.Product, e.au {
 
     @Override
     public final e.b.al productIterator() {
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override

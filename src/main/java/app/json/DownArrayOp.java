@@ -26,7 +26,7 @@ public final class DownArrayOp
     @Override
     public final e.b.al productIterator() {
         e.i.ProductSupport runtime = e.i.ProductSupport.a;
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class Element extends BaseOp {
 
     @Override
     public final e.b.al productIterator() {
-        return e.i.ProductSupport.c(this);
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final e.b.al productIterator() {
-		return e.i.ProductSupport.c(this);
+		return e.i.ProductSupport.iterator(this);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class ObjectBuilder implements app.core.Product, e.au
       }
     };
 	@Override
-	public final e.b.al productIterator() { return e.i.ProductSupport.c(this); };
+	public final e.b.al productIterator() { return e.i.ProductSupport.iterator(this); };
 	@Override
 	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override

@@ -36,7 +36,7 @@ public final class ProductSupport {
         return hash;
     }
 
-    public static e.b.al c(Product x) {
+    public static e.b.al iterator(Product x) {
         return new e.b.al() {
             private int next;
 

@@ -44,7 +44,7 @@ public final class IndexExpression extends Expression implements Product, au {
   
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
   
   @Override

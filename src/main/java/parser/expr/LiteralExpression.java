@@ -57,7 +57,7 @@ public final class LiteralExpression extends Expression implements Product, au {
   
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
   
   @Override

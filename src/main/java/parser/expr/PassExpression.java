@@ -47,7 +47,7 @@ public final class PassExpression extends Expression implements Product, au {
   
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
   
   @Override

@@ -51,7 +51,7 @@ public final class StartExpression extends Expression implements Product, au {
   
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
   
   @Override

@@ -74,7 +74,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
   
   @Override

@@ -101,7 +101,7 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final al productIterator() {
-        return ProductSupport.c(this);
+        return ProductSupport.iterator(this);
     }
     
     @Override

@@ -39,7 +39,7 @@ public final class CacheOptions implements Product, au {
 
   @Override
   public final al productIterator() {
-    return ProductSupport.c(this);
+    return ProductSupport.iterator(this);
   }
 
   @Override
