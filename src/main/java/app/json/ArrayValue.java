@@ -85,7 +85,7 @@ public final class ArrayValue
 
     @Override
     public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -108,7 +108,7 @@ public final class ArrayValue
 
     @Override
     public final String toString() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.describe(this);
     }
 

@@ -25,7 +25,7 @@ public final class DownArrayOp
 
     @Override
     public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.iterator(this);
     }
 

@@ -36,7 +36,7 @@ public final class DownFieldOp
 
     @Override
     public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -47,13 +47,13 @@ public final class DownFieldOp
 
     @Override
     public final int hashCode() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.hashOf(this);
     }
 
     @Override
     public final String toString() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.describe(this);
     }
 

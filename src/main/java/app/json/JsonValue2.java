@@ -40,7 +40,7 @@ public final class JsonValue2
 
     @Override
     public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -51,13 +51,13 @@ public final class JsonValue2
 
     @Override
     public final int hashCode() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.hashOf(this);
     }
 
     @Override
     public final String toString() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.describe(this);
     }
 

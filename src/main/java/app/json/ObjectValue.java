@@ -76,7 +76,7 @@ public final class ObjectValue
 
     @Override
     public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -98,7 +98,7 @@ public final class ObjectValue
 
     @Override
     public final String toString() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.a;
+        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.describe(this);
     }
 

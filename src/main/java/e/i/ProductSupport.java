@@ -48,7 +48,7 @@ public final class ProductSupport {
         };
     }
 
-    public static ProductSupport a;
+    public static ProductSupport INSTANCE;
 
     static {
         new ProductSupport();
