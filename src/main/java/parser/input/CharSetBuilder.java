@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.aF;
+import app.core.Triple;
 
 public final class CharSetBuilder {
   public static CharSetBuilder INSTANCE;
@@ -14,7 +14,7 @@ public final class CharSetBuilder {
   /**
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
-  public static aF build(AlphabetSet charSet, Alphabet alpha) {
+  public static Triple build(AlphabetSet charSet, Alphabet alpha) {
     e.b.e.g_2 collector = (e.b.e.g_2) e.b.e.h_2.a.as_();
     charSet.forEach(new AppendingConsumer(collector));
     int min = alpha.indexOf(collector.a(alpha.domain()));
@@ -31,6 +31,6 @@ public final class CharSetBuilder {
         bits[index >> 5] |= 1 << (alpha.indexOf(ch) - min & 0x1F);
       }
     }
-    return new aF(Integer.valueOf(min), Integer.valueOf(max), bits);
+    return new Triple(Integer.valueOf(min), Integer.valueOf(max), bits);
   }
 }

@@ -2,20 +2,20 @@ package parser.input;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.aF;
+import app.core.Triple;
 import app.core.n;
 import app.delegate.bw;
 import java.util.NoSuchElementException;
 import org.junit.jupiter.api.Test;
 
 class InputTest {
-  private static aF build(n accept) {
+  private static Triple build(n accept) {
     return CharSetBuilder.build(new FilteredAlphabet(accept, UnicodeAlphabet.INSTANCE), UnicodeAlphabet.INSTANCE);
   }
 
   @Test
   void charSetOfLowercaseLetters() {
-    aF set = build(c -> (Character) c >= 'a' && (Character) c <= 'z');
+    Triple set = build(c -> (Character) c >= 'a' && (Character) c <= 'z');
     assertEquals(97, set.first());
     assertEquals(122, set.second());
     assertEquals(1, ((int[]) set.third()).length);
@@ -27,7 +27,7 @@ class InputTest {
   @Test
   void charSetSpanningWordsAndEmptySet() {
     // Bits past the first word land in later words, relative to min.
-    aF set = build(c -> "A_z".indexOf((Character) c) >= 0);
+    Triple set = build(c -> "A_z".indexOf((Character) c) >= 0);
     CharSetBitmap bitmap = new CharSetBitmap((int[]) set.third(), 65, 122, UnicodeAlphabet.INSTANCE);
     assertEquals(2, ((int[]) set.third()).length);
     assertTrue(bitmap.contains('_') && bitmap.contains('z') && bitmap.contains('A'));

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Three values.
  */
-public final class aF implements Holder {
+public final class Triple implements Holder {
 
     private final Object a;
     private final Object b;
     private final Object c;
 
-    public aF(Object first, Object second, Object third) {
+    public Triple(Object first, Object second, Object third) {
         a = first;
         b = second;
         c = third;
