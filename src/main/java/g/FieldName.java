@@ -1,7 +1,7 @@
 package g;
 
 import app.cache.CacheSiteValue;
-import app.core.az;
+import app.core.Symbol;
 
 /**
  * Holds a field's name, in the site form the builders take.
@@ -16,7 +16,7 @@ public final class FieldName {
         new FieldName();
     }
 
-    public static CacheSiteValue of(az name) {
+    public static CacheSiteValue of(Symbol name) {
         return new CacheSiteValue(() -> name);
     }
 

@@ -2,7 +2,7 @@ package taldavo.cli;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import app.core.az;
+import app.core.Symbol;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,7 +40,7 @@ public final class Once {
     public static Object labels(String... names) {
         Object list = g.Nil.instance;
         for (int i = names.length - 1; i >= 0; i--) {
-            list = new g.Cons(az.a(names[i]), list);
+            list = new g.Cons(Symbol.a(names[i]), list);
         }
         return list;
     }

@@ -4,7 +4,7 @@ import app.parse.cache.BaseCache;
 import app.parse.cache.BaseCacheFactory;
 
 import app.core.au;
-import app.core.az;
+import app.core.Symbol;
 
 import g.Ready;
 import g.FieldName;
@@ -219,7 +219,7 @@ public final class LazyParser implements au {
         }
     }
     
-    private static az firstSite() {
+    private static Symbol firstSite() {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -233,7 +233,7 @@ public final class LazyParser implements au {
         try {
             // The (az) cast fixes the invokeExact signature at () -> az, which is the type site
             // checked. Any other cast throws WrongMethodTypeException.
-            return (az) ((CallSite) linkage.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
@@ -261,10 +261,10 @@ public final class LazyParser implements au {
     }
     
     private static MethodType siteType() {
-        return MethodType.methodType(az.class);
+        return MethodType.methodType(Symbol.class);
     }
     
-    private static az secondSite() {
+    private static Symbol secondSite() {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -275,7 +275,7 @@ public final class LazyParser implements au {
             }
         }
         try {
-            return (az) ((CallSite) linkage.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }

@@ -1,6 +1,6 @@
 package org.a.c;
 
-import app.core.az;
+import app.core.Symbol;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -33,7 +33,7 @@ public final class F {
      * site's return type, and ignores any arguments the site is called with.
      */
     public static CallSite a(MethodHandles.Lookup lookup, String method, MethodType type, String name) {
-        MethodHandle symbol = MethodHandles.constant(type.returnType(), az.a(name));
+        MethodHandle symbol = MethodHandles.constant(type.returnType(), Symbol.a(name));
         return new ConstantCallSite(MethodHandles.dropArguments(symbol, 0, type.parameterList()));
     }
 

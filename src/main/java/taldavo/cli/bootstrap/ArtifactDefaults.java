@@ -1,6 +1,6 @@
 package taldavo.cli.bootstrap;
 
-import app.core.az;
+import app.core.Symbol;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -21,7 +21,7 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
      * Links once into slot 0. A LinkageError here, including one cached for the bootstrap handle
      * in slot 1, is stored and rethrown on every later call without retrying.
      */
-    private static az artifactTypeSite() {
+    private static Symbol artifactTypeSite() {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(0);
         if (linked == null) {
             try {
@@ -34,7 +34,7 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
         try {
             // invokeExact needs the target type to equal siteType(): no arguments, returning az.
             // site() has already checked this.
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable throwable) {
             // Rethrows whatever the target threw, checked exceptions included, without wrapping.
             throw CallSiteLinkage.pass(throwable);
@@ -64,10 +64,10 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
 
     private static MethodType siteType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(az.class, parameters);
+        return MethodType.methodType(Symbol.class, parameters);
     }
 
-    private static az forceSite() {
+    private static Symbol forceSite() {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(2);
         if (linked == null) {
             try {
@@ -78,7 +78,7 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }

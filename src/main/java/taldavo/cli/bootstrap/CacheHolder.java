@@ -4,7 +4,7 @@ import b.a.b.ValueReader;
 import app.parse.combinator.RecordParser;
 import app.parse.combinator.RecordParserBuilder;
 import app.core.au;
-import app.core.az;
+import app.core.Symbol;
 import g.Ready;
 import g.FieldName;
 import org.a.c.F;
@@ -72,7 +72,7 @@ public final class CacheHolder
     return (this.initFlags & 0x4) == 0 ? initCache() : this.cache;
   }
 
-  private static az cacheFactory() {
+  private static Symbol cacheFactory() {
     // Cell 0 caches the linked call site or its LinkageError. Later calls never relink.
     Linkage linkage = Linkage.cells.get(0);
     if (linkage == null) {
@@ -85,7 +85,7 @@ public final class CacheHolder
     }
     try {
       // The target must have type () -> az exactly, because invokeExact does no conversion.
-      return (az)((CallSite)linkage.get()).getTarget().invokeExact();
+      return (Symbol)((CallSite)linkage.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       // Rethrows checked throwables unchanged, without wrapping them.
       throw Linkage.pass(thrown);
@@ -115,7 +115,7 @@ public final class CacheHolder
 
   private static MethodType cacheFactoryType() {
     Class<?>[] parameters = {};
-    return MethodType.methodType(az.class, parameters);
+    return MethodType.methodType(Symbol.class, parameters);
   }
 
   // Lazily links this class's invokedynamic call sites and remembers the outcome per cell.

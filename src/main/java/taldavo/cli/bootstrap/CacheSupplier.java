@@ -1,7 +1,7 @@
 package taldavo.cli.bootstrap;
 
 import taldavo.labels.Labelling;
-import app.core.az;
+import app.core.Symbol;
 import g.Cons;
 import g.Nil;
 import org.a.c.F;
@@ -25,7 +25,7 @@ public final class CacheSupplier
     return new Cons(cacheFactory(), Nil.instance);
   }
 
-  private static az cacheFactory() {
+  private static Symbol cacheFactory() {
     // Cell 0 caches either the linked call site or the LinkageError from linking it.
     Linkage linkage = Linkage.cells.get(0);
     if (linkage == null) {
@@ -40,7 +40,7 @@ public final class CacheSupplier
     try {
       // invokeExact needs exactly () -> az. The cast and the call must match cacheFactoryType, or
       // WrongMethodTypeException is thrown.
-      return (az)((CallSite)linkage.get()).getTarget().invokeExact();
+      return (Symbol)((CallSite)linkage.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       // Rethrows checked throwables unchanged, without wrapping them.
       throw Linkage.pass(thrown);
@@ -72,7 +72,7 @@ public final class CacheSupplier
 
   private static MethodType cacheFactoryType() {
     Class<?>[] parameters = {};
-    return MethodType.methodType(az.class, parameters);
+    return MethodType.methodType(Symbol.class, parameters);
   }
 
   // Lazily links this class's invokedynamic call sites and remembers the outcome per cell.

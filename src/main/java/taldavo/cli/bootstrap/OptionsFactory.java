@@ -1,6 +1,6 @@
 package taldavo.cli.bootstrap;
 
-import app.core.az;
+import app.core.Symbol;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -18,7 +18,7 @@ public final class OptionsFactory implements taldavo.a.FieldList {
                 new g.Cons(common(), g.Nil.instance)))));
     }
 
-    private static az sources() {
+    private static Symbol sources() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -33,7 +33,7 @@ public final class OptionsFactory implements taldavo.a.FieldList {
         try {
             // The (az) cast fixes the call's type as ()az, which must equal siteType(); without
             // the cast invokeExact would throw WrongMethodTypeException.
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             // Rethrows whatever the target threw, checked or not, without wrapping it.
             throw Linkage.pass(thrown);
@@ -61,10 +61,10 @@ public final class OptionsFactory implements taldavo.a.FieldList {
     }
 
     private static MethodType siteType() {
-        return MethodType.methodType(az.class);
+        return MethodType.methodType(Symbol.class);
     }
 
-    private static az javadoc() {
+    private static Symbol javadoc() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -74,13 +74,13 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static az classpath() {
+    private static Symbol classpath() {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -90,13 +90,13 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static az artifactOptions() {
+    private static Symbol artifactOptions() {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -106,13 +106,13 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static az common() {
+    private static Symbol common() {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -122,7 +122,7 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -2,7 +2,7 @@ package taldavo.cli.codec;
 
 import taldavo.a.FieldList;
 
-import app.core.az;
+import app.core.Symbol;
 
 import g.Cons;
 import g.Nil;
@@ -26,7 +26,7 @@ public final class ArtifactListSupplier implements FieldList {
     }
 
     // Links the "artifacts" symbol literal once, caching the call site or its linkage error.
-    private static az artifactsSite() {
+    private static Symbol artifactsSite() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -41,7 +41,7 @@ public final class ArtifactListSupplier implements FieldList {
         try {
             // invokeExact needs the target type to be exactly () -> az, and Linkage.site has
             // already checked this.
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -70,7 +70,7 @@ public final class ArtifactListSupplier implements FieldList {
 
     private static MethodType symbolType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(az.class, parameters);
+        return MethodType.methodType(Symbol.class, parameters);
     }
 
     private static final class Linkage {

@@ -6,7 +6,7 @@ import taldavo.a.FieldList;
 
 import app.core.J;
 import app.core.au;
-import app.core.az;
+import app.core.Symbol;
 import e.i.Repositories;
 import app.core.m_2;
 import app.core.y;
@@ -116,7 +116,7 @@ public final class ArtifactPipelineHolder implements au {
     }
 
     // Links the "artifacts" symbol literal once, caching the call site or its linkage error.
-    private static az artifactsSiteA() {
+    private static Symbol artifactsSiteA() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -131,7 +131,7 @@ public final class ArtifactPipelineHolder implements au {
         try {
             // invokeExact needs the target type to be exactly () -> az, and Linkage.site has
             // already checked this.
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -160,13 +160,13 @@ public final class ArtifactPipelineHolder implements au {
 
     private static MethodType symbolType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(az.class, parameters);
+        return MethodType.methodType(Symbol.class, parameters);
     }
 
     /**
      * This works like artifactsSiteA but is cached in cell 2, so it links its own call site.
      */
-    private static az artifactsSiteB() {
+    private static Symbol artifactsSiteB() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -177,7 +177,7 @@ public final class ArtifactPipelineHolder implements au {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -2,7 +2,7 @@ package taldavo.cli.codec2;
 
 import taldavo.a.FieldList;
 
-import app.core.az;
+import app.core.Symbol;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -136,10 +136,10 @@ public final class ResolveFieldList implements FieldList {
     }
 
     private static MethodType factoryType() {
-        return MethodType.methodType(az.class);
+        return MethodType.methodType(Symbol.class);
     }
 
-    private static az siteCoord() {
+    private static Symbol siteCoord() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -153,13 +153,13 @@ public final class ResolveFieldList implements FieldList {
         try {
             // The (az) cast gives the call the exact type ()az that the site was checked against.
             // Without it, invokeExact throws WrongMethodTypeException.
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteFiles() {
+    private static Symbol siteFiles() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -171,13 +171,13 @@ public final class ResolveFieldList implements FieldList {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteDependencies() {
+    private static Symbol siteDependencies() {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -189,7 +189,7 @@ public final class ResolveFieldList implements FieldList {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

@@ -8,7 +8,7 @@ import taldavo.a.FieldList;
 
 import app.core.J;
 import app.core.au;
-import app.core.az;
+import app.core.Symbol;
 import app.core.m_2;
 
 import g.Ready;
@@ -389,14 +389,14 @@ public final class ResolveTaskFactory implements au {
      * would throw WrongMethodTypeException.
      */
     private static MethodType factoryType() {
-        return MethodType.methodType(az.class);
+        return MethodType.methodType(Symbol.class);
     }
 
     /**
      * Each siteX method owns its own ordinal even when the field name repeats, so dependencies is
      * linked separately in cells 3, 4, 8 and 11.
      */
-    private static az siteCoord() {
+    private static Symbol siteCoord() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -408,13 +408,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteFiles() {
+    private static Symbol siteFiles() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -426,13 +426,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteDependencies() {
+    private static Symbol siteDependencies() {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -444,13 +444,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteDependencies2() {
+    private static Symbol siteDependencies2() {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -462,13 +462,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteFiles2() {
+    private static Symbol siteFiles2() {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -480,13 +480,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteCoord2() {
+    private static Symbol siteCoord2() {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -498,13 +498,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteConflictResolution() {
+    private static Symbol siteConflictResolution() {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -516,13 +516,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteDependencies3() {
+    private static Symbol siteDependencies3() {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -534,13 +534,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteVersion() {
+    private static Symbol siteVersion() {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -552,13 +552,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteVersion2() {
+    private static Symbol siteVersion2() {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -570,13 +570,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteDependencies4() {
+    private static Symbol siteDependencies4() {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -588,13 +588,13 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static az siteConflictResolution2() {
+    private static Symbol siteConflictResolution2() {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -606,7 +606,7 @@ public final class ResolveTaskFactory implements au {
             }
         }
         try {
-            return (az) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

@@ -2,7 +2,7 @@ package app.parse.combinator;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.az;
+import app.core.Symbol;
 import app.parse.cache.BaseCacheFactory;
 import app.parse.model.Triple;
 import g.Ready;
@@ -16,7 +16,7 @@ import taldavo.cli.Once;
 class ParserTest {
 
     static Parser option(String name, Object reader) {
-        return (Parser) CacheFactoryBuilder.compose(FieldName.of(az.a(name)), Ready.of(reader), Ready.of(CacheFactoryBuilder.INSTANCE.empty()));
+        return (Parser) CacheFactoryBuilder.compose(FieldName.of(Symbol.a(name)), Ready.of(reader), Ready.of(CacheFactoryBuilder.INSTANCE.empty()));
     }
 
     static Parser string(String name) {

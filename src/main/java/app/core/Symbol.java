@@ -5,16 +5,16 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A symbol: there is one instance per name, so symbols compare by identity.
  */
-public final class az implements CacheFactory, Named {
+public final class Symbol implements CacheFactory, Named {
 
-    private static final ConcurrentHashMap<String, az> table = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
 
     private final String name;
 
-    private az(String name) { this.name = name; }
+    private Symbol(String name) { this.name = name; }
 
-    public static az a(String name) {
-        return table.computeIfAbsent(name, az::new);
+    public static Symbol a(String name) {
+        return table.computeIfAbsent(name, Symbol::new);
     }
 
     @Override
