@@ -13,7 +13,7 @@ public final class Symbol implements CacheFactory, Named {
 
     private Symbol(String name) { this.name = name; }
 
-    public static Symbol a(String name) {
+    public static Symbol of(String name) {
         return table.computeIfAbsent(name, Symbol::new);
     }
 

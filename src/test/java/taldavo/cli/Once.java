@@ -40,7 +40,7 @@ public final class Once {
     public static Object labels(String... names) {
         Object list = g.Nil.instance;
         for (int i = names.length - 1; i >= 0; i--) {
-            list = new g.Cons(Symbol.a(names[i]), list);
+            list = new g.Cons(Symbol.of(names[i]), list);
         }
         return list;
     }

@@ -33,7 +33,7 @@ public final class F {
      * site's return type, and ignores any arguments the site is called with.
      */
     public static CallSite a(MethodHandles.Lookup lookup, String method, MethodType type, String name) {
-        MethodHandle symbol = MethodHandles.constant(type.returnType(), Symbol.a(name));
+        MethodHandle symbol = MethodHandles.constant(type.returnType(), Symbol.of(name));
         return new ConstantCallSite(MethodHandles.dropArguments(symbol, 0, type.parameterList()));
     }
 

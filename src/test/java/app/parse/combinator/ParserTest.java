@@ -16,7 +16,7 @@ import taldavo.cli.Once;
 class ParserTest {
 
     static Parser option(String name, Object reader) {
-        return (Parser) CacheFactoryBuilder.compose(FieldName.of(Symbol.a(name)), Ready.of(reader), Ready.of(CacheFactoryBuilder.INSTANCE.empty()));
+        return (Parser) CacheFactoryBuilder.compose(FieldName.of(Symbol.of(name)), Ready.of(reader), Ready.of(CacheFactoryBuilder.INSTANCE.empty()));
     }
 
     static Parser string(String name) {
