@@ -109,7 +109,7 @@ public final class Block implements app.core.Product, au {
             case 1: return this.start;
             case 2: return this.end;
             case 3: return this.flagged;
-            // Only indices 0 to 3 are valid, matching the component count from a_().
+            // Only indices 0 to 3 are valid, matching the component count from productArity().
             default: throw new IndexOutOfBoundsException(String.valueOf(i));
         }
     }
@@ -133,7 +133,7 @@ public final class Block implements app.core.Product, au {
         h = org.a.c.F.mix(h, org.a.c.F.hash(this.end));
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         h = org.a.c.F.mix(h, this.flagged ? 1231 : 1237);
-        // The 4 matches the component count returned by a_().
+        // The 4 matches the component count returned by productArity().
         return org.a.c.F.finalizeHash(h, 4);
     }
 

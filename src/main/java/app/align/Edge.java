@@ -31,7 +31,7 @@ public final class Edge implements app.core.Product, au {
             case 0: return this.from;
             case 1: return this.to;
             case 2: return this.label;
-            // Only indices 0 to 2 are valid, matching the component count from a_().
+            // Only indices 0 to 2 are valid, matching the component count from productArity().
             default: throw new IndexOutOfBoundsException(String.valueOf(i));
         }
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A symbol as the field accessor sites type it; az is one.
+ * A symbol as the field accessor sites type it; Symbol is one.
  */
 public interface CacheFactory {
 }

@@ -4,7 +4,8 @@ import app.view.al;
 import e.i.ProductSupport;
 
 /**
- * A value made of a fixed number of elements: a_ counts them, t_ reads one, f_ names the kind.
+ * A value made of a fixed number of elements: productArity counts them, productElement reads one,
+ * productPrefix names the kind.
  */
 public interface Product {
 

@@ -52,7 +52,7 @@ public final class ArrayValue
 
     @Override
     public final int productArity() {
-        // Must match the number of positions t_ answers, here five in constructor order.
+        // Must match the number of positions productElement answers, here five in constructor order.
         return 5;
     }
 

@@ -1,7 +1,7 @@
 package app.json;
 
 /**
- * Common base for operation nodes; it only routes e_ and f_ to the app.core.U defaults.
+ * Common base for operation nodes; it only routes productIterator and productPrefix to the app.core.Product defaults.
  */
 public abstract class BaseOp
         implements app.core.Product, e.au {

@@ -127,7 +127,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final int productArity() {
-		// Two indexed fields: 0 is schema, 1 is values. t_ throws for any other index, with the
+		// Two indexed fields: 0 is schema, 1 is values. productElement throws for any other index, with the
 		// index as message.
 		return 2;
 	}

@@ -6,7 +6,7 @@ import app.view.al;
 import java.util.Objects;
 
 /**
- * toString, hashCode and element iteration shared by every U.
+ * toString, hashCode and element iteration shared by every Product.
  */
 public final class ProductSupport {
 

@@ -223,7 +223,7 @@ public final class LazyParser implements au {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                // Links once with name "apply", type () -> az and extra argument "help". A
+                // Links once with name "apply", type () -> Symbol and extra argument "help". A
                 // LinkageError is cached in slot 0 as well.
                 linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "apply", siteType(), "help"), null);
             } catch (LinkageError e) {
@@ -231,7 +231,7 @@ public final class LazyParser implements au {
             }
         }
         try {
-            // The (az) cast fixes the invokeExact signature at () -> az, which is the type site
+            // The (Symbol) cast fixes the invokeExact signature at () -> Symbol, which is the type site
             // checked. Any other cast throws WrongMethodTypeException.
             return (Symbol) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable e) {

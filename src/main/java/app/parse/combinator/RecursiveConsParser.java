@@ -46,7 +46,7 @@ public final class RecursiveConsParser extends Parser
     
     @Override
     public final int productArity() {
-        // Arity 2, matching the two indices that t_ accepts.
+        // Arity 2, matching the two indices that productElement accepts.
         return 2;
     }
     

@@ -32,7 +32,7 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
             }
         }
         try {
-            // invokeExact needs the target type to equal siteType(): no arguments, returning az.
+            // invokeExact needs the target type to equal siteType(): no arguments, returning Symbol.
             // site() has already checked this.
             return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable throwable) {

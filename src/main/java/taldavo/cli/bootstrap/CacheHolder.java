@@ -84,7 +84,7 @@ public final class CacheHolder
       }
     }
     try {
-      // The target must have type () -> az exactly, because invokeExact does no conversion.
+      // The target must have type () -> Symbol exactly, because invokeExact does no conversion.
       return (Symbol)((CallSite)linkage.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       // Rethrows checked throwables unchanged, without wrapping them.

@@ -38,7 +38,7 @@ public final class CacheSupplier
       }
     }
     try {
-      // invokeExact needs exactly () -> az. The cast and the call must match cacheFactoryType, or
+      // invokeExact needs exactly () -> Symbol. The cast and the call must match cacheFactoryType, or
       // WrongMethodTypeException is thrown.
       return (Symbol)((CallSite)linkage.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {

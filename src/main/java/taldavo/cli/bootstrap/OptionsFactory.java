@@ -31,7 +31,7 @@ public final class OptionsFactory implements taldavo.a.FieldList {
             }
         }
         try {
-            // The (az) cast fixes the call's type as ()az, which must equal siteType(); without
+            // The (Symbol) cast fixes the call's type as ()Symbol, which must equal siteType(); without
             // the cast invokeExact would throw WrongMethodTypeException.
             return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {

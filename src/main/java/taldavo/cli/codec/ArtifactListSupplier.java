@@ -39,7 +39,7 @@ public final class ArtifactListSupplier implements FieldList {
             }
         }
         try {
-            // invokeExact needs the target type to be exactly () -> az, and Linkage.site has
+            // invokeExact needs the target type to be exactly () -> Symbol, and Linkage.site has
             // already checked this.
             return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {

@@ -151,7 +151,7 @@ public final class ResolveFieldList implements FieldList {
             }
         }
         try {
-            // The (az) cast gives the call the exact type ()az that the site was checked against.
+            // The (Symbol) cast gives the call the exact type ()Symbol that the site was checked against.
             // Without it, invokeExact throws WrongMethodTypeException.
             return (Symbol) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable t) {

@@ -384,8 +384,8 @@ public final class ResolveTaskFactory implements au {
     }
 
     /**
-     * Sites take no arguments and return az. invokeExact must therefore be called with no
-     * arguments and cast to az. Without the cast the call type would be ()Object, and invokeExact
+     * Sites take no arguments and return Symbol. invokeExact must therefore be called with no
+     * arguments and cast to Symbol. Without the cast the call type would be ()Object, and invokeExact
      * would throw WrongMethodTypeException.
      */
     private static MethodType factoryType() {
