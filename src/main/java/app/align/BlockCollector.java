@@ -16,12 +16,12 @@ final class BlockCollector extends e.i.AbstractPartialFunction implements au {
         this.xs = xs;
     }
 
-    @Override public final boolean A_(Object v) {
+    @Override public final boolean isDefinedAt(Object v) {
         return ((aB) v).G() instanceof aB;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        if (!A_(v)) {
+        if (!isDefinedAt(v)) {
             return fallback.apply(v);
         }
         aB part = (aB) ((aB) v).G();

@@ -3,7 +3,7 @@ package app.align;
 import app.core.au;
 
 public final class BlockFilter extends e.i.AbstractPartialFunction implements au {
-    @Override public final boolean A_(Object v) {
+    @Override public final boolean isDefinedAt(Object v) {
         Node n = (Node) v;
         return n instanceof BlockNode;
     }

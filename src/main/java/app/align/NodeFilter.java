@@ -3,7 +3,7 @@ package app.align;
 import app.core.au;
 
 public final class NodeFilter extends e.i.AbstractPartialFunction implements au {
-    @Override public final boolean A_(Object v) {
+    @Override public final boolean isDefinedAt(Object v) {
         Node n = (Node) v;
         // Only ScopedNode instances match; other leaf nodes go to fallback in a_.
         return n instanceof ScopedNode;

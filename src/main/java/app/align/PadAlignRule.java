@@ -6,7 +6,7 @@ import app.core.au;
 
 public final class PadAlignRule extends e.i.AbstractPartialFunction implements au {
    @Override
-   public final boolean A_(Object node) {
+   public final boolean isDefinedAt(Object node) {
       return node instanceof TypedNode && ((TypedNode)node).getType() instanceof PadType;
    }
 

@@ -4,7 +4,7 @@ import app.core.aB;
 import app.core.au;
 
 public final class WrapFilter extends e.i.AbstractPartialFunction implements au {
-    @Override public final boolean A_(Object v) {
+    @Override public final boolean isDefinedAt(Object v) {
         Node n = (Node) v;
         return n instanceof WrapNode;
     }

@@ -15,7 +15,7 @@ public interface A {
 
     // the value through pf where pf handles it, else none
     default A a(e.i.AbstractPartialFunction pf) {
-        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
+        return !a() && pf.isDefinedAt(b()) ? new av(pf.apply(b())) : e.y.a;
     }
 
     /**

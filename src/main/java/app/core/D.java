@@ -5,13 +5,13 @@ package app.core;
  */
 public interface D extends e.n {
 
-    boolean A_(Object x);
+    boolean isDefinedAt(Object x);
 
     default D a(e.n after) {
         D self = this;
         return new D() {
             @Override
-            public boolean A_(Object x) { return self.A_(x); }
+            public boolean isDefinedAt(Object x) { return self.isDefinedAt(x); }
 
             @Override
             public Object apply(Object x) { return after.apply(self.apply(x)); }
@@ -19,17 +19,17 @@ public interface D extends e.n {
     }
 
     default e.n aB_() {
-        return x -> A_(x) ? new e.av(apply(x)) : e.y.a;
+        return x -> isDefinedAt(x) ? new e.av(apply(x)) : e.y.a;
     }
 
     default Object a_(Object x, e.n fallback) {
-        return A_(x) ? apply(x) : fallback.apply(x);
+        return isDefinedAt(x) ? apply(x) : fallback.apply(x);
     }
 
     /** The result tells whether action ran. */
     default e.n e_(e.n action) {
         return x -> {
-            if (!A_(x)) return false;
+            if (!isDefinedAt(x)) return false;
             action.apply(apply(x));
             return true;
         };

@@ -46,7 +46,7 @@ public interface aU {
         return self().z_(key);
     }
 
-    default boolean A_(Object key) {
+    default boolean isDefinedAt(Object key) {
         return z_(key);
     }
 

@@ -92,7 +92,7 @@ public interface al extends app.view.al {
     static A collectFirst(al it, D function) {
         while (it.hasNext()) {
             Object x = it.next();
-            if (function.A_(x)) return new e.av(function.apply(x));
+            if (function.isDefinedAt(x)) return new e.av(function.apply(x));
         }
         return e.y.a;
     }

@@ -776,7 +776,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * answer for the converted value.
      */
     @Override
-    public final boolean A_(Object x) {
+    public final boolean isDefinedAt(Object x) {
         return this.d(org.a.c.F.unboxInt(x));
     }
 

@@ -74,7 +74,7 @@ public interface cc {
     default Object a(D function, b_2 factory) {
         ab to = factory.a();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.F_(function.apply(x));
+            if (function.isDefinedAt(x)) to.F_(function.apply(x));
         });
         return to.ax_();
     }

@@ -5,7 +5,7 @@ package e.i;
  * fallback.
  */
 public abstract class AbstractPartialFunction implements app.core.D {
-    public abstract boolean A_(Object x);
+    public abstract boolean isDefinedAt(Object x);
 
     public abstract Object a_(Object x, e.n fallback);
 

@@ -54,7 +54,7 @@ class ShapeBuilderTest {
     void padAlignRuleTurnsPadsIntoTheirLastWord() {
         PadAlignRule rule = new PadAlignRule();
         assertEquals(new LongValue(7), rule.apply(new TypedNode(0, 64, new PadType())));
-        assertFalse(rule.A_(new TypedNode(0, 64, MarkerType.INSTANCE)) || rule.A_(new PaddingNode(0, 64)));
+        assertFalse(rule.isDefinedAt(new TypedNode(0, 64, MarkerType.INSTANCE)) || rule.isDefinedAt(new PaddingNode(0, 64)));
         assertEquals("other", rule.a_(new PaddingNode(0, 64), x -> "other"));
     }
 }

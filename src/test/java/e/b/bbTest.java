@@ -12,7 +12,7 @@ class bbTest {
     void twinViewReadsItsDelegate() {
         bb view = new bb(aZ.of(() -> 3, i -> i * 10));
         assertEquals(10, view.apply(1));
-        assertFalse(view.A_(5));
+        assertFalse(view.isDefinedAt(5));
         assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
         assertEquals(List.of(0, 10, 20), al.drain(view.S_()));
         int[] calls = {0};

@@ -103,8 +103,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final boolean A_(final Object o) {
-        return e.b.aU.super.A_(o);
+    public final boolean isDefinedAt(final Object o) {
+        return e.b.aU.super.isDefinedAt(o);
     }
     
     @Override

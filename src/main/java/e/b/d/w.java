@@ -61,7 +61,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     public Object a(app.core.D pf, e.b.c.b_2 cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
-            if (pf.A_(x)) {
+            if (pf.isDefinedAt(x)) {
                 out.add(pf.apply(x));
             }
         }
