@@ -9,7 +9,7 @@ public final class AliasFilter extends e.i.AbstractPartialFunction implements au
         return n instanceof AliasNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object applyOrElse(Object v, e.n fallback) {
         Node n = (Node) v;
         Object result;
         if (n instanceof AliasNode) {

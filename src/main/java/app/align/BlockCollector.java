@@ -20,7 +20,7 @@ final class BlockCollector extends e.i.AbstractPartialFunction implements au {
         return ((aB) v).G() instanceof aB;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object applyOrElse(Object v, e.n fallback) {
         if (!isDefinedAt(v)) {
             return fallback.apply(v);
         }

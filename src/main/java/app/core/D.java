@@ -22,7 +22,7 @@ public interface D extends e.n {
         return x -> isDefinedAt(x) ? new e.av(apply(x)) : e.y.a;
     }
 
-    default Object a_(Object x, e.n fallback) {
+    default Object applyOrElse(Object x, e.n fallback) {
         return isDefinedAt(x) ? apply(x) : fallback.apply(x);
     }
 

@@ -19,7 +19,7 @@ public interface aN {
         return N.builder(d());
     }
 
-    default Object a_(Object key, e.n fallback) {
+    default Object applyOrElse(Object key, e.n fallback) {
         A found = f(key);
         return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
     }

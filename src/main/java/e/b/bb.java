@@ -694,8 +694,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a_(Object x, e.n g) {
-        return app.core.D.super.a_(x, g);
+    public final Object applyOrElse(Object x, e.n g) {
+        return app.core.D.super.applyOrElse(x, g);
     }
 
     @Override

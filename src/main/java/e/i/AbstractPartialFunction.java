@@ -7,10 +7,10 @@ package e.i;
 public abstract class AbstractPartialFunction implements app.core.D {
     public abstract boolean isDefinedAt(Object x);
 
-    public abstract Object a_(Object x, e.n fallback);
+    public abstract Object applyOrElse(Object x, e.n fallback);
 
     @Override
     public Object apply(Object x) {
-        return a_(x, (v) -> { throw new e.x(v); });
+        return applyOrElse(x, (v) -> { throw new e.x(v); });
     }
 }

@@ -55,6 +55,6 @@ class ShapeBuilderTest {
         PadAlignRule rule = new PadAlignRule();
         assertEquals(new LongValue(7), rule.apply(new TypedNode(0, 64, new PadType())));
         assertFalse(rule.isDefinedAt(new TypedNode(0, 64, MarkerType.INSTANCE)) || rule.isDefinedAt(new PaddingNode(0, 64)));
-        assertEquals("other", rule.a_(new PaddingNode(0, 64), x -> "other"));
+        assertEquals("other", rule.applyOrElse(new PaddingNode(0, 64), x -> "other"));
     }
 }

@@ -457,8 +457,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a_(final Object o, final e.n function1) {
-        return e.b.aN.super.a_(o, function1);
+    public final Object applyOrElse(final Object o, final e.n function1) {
+        return e.b.aN.super.applyOrElse(o, function1);
     }
     
     @Override
