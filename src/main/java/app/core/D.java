@@ -18,7 +18,7 @@ public interface D extends e.n {
         };
     }
 
-    default e.n aB_() {
+    default e.n lift() {
         return x -> isDefinedAt(x) ? new e.av(apply(x)) : e.y.a;
     }
 

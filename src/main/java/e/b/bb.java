@@ -689,8 +689,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.n aB_() {
-        return app.core.D.super.aB_();
+    public final e.n lift() {
+        return app.core.D.super.lift();
     }
 
     @Override

@@ -472,8 +472,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.n aB_() {
-        return app.core.D.super.aB_();
+    public final e.n lift() {
+        return app.core.D.super.lift();
     }
     
     @Override
