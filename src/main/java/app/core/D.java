@@ -27,7 +27,7 @@ public interface D extends e.n {
     }
 
     /** The result tells whether action ran. */
-    default e.n e_(e.n action) {
+    default e.n runWith(e.n action) {
         return x -> {
             if (!isDefinedAt(x)) return false;
             action.apply(apply(x));

@@ -699,8 +699,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.n e_(e.n before) {
-        return app.core.D.super.e_(before);
+    public final e.n runWith(e.n before) {
+        return app.core.D.super.runWith(before);
     }
 
     /**

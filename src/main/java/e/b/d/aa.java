@@ -477,8 +477,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.n e_(final e.n function1) {
-        return app.core.D.super.e_(function1);
+    public final e.n runWith(final e.n function1) {
+        return app.core.D.super.runWith(function1);
     }
     
     /**
