@@ -7,7 +7,7 @@ public interface D extends e.n {
 
     boolean isDefinedAt(Object x);
 
-    default D a(e.n after) {
+    default D andThenPartial(e.n after) {
         D self = this;
         return new D() {
             @Override

@@ -684,8 +684,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.D a(e.n left) {
-        return app.core.D.super.a(left);
+    public final app.core.D andThenPartial(e.n left) {
+        return app.core.D.super.andThenPartial(left);
     }
 
     @Override

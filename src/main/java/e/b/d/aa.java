@@ -467,8 +467,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.D a(final e.n function1) {
-        return app.core.D.super.a(function1);
+    public final app.core.D andThenPartial(final e.n function1) {
+        return app.core.D.super.andThenPartial(function1);
     }
     
     @Override
