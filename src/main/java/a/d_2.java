@@ -79,7 +79,7 @@ public final class d_2 {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
-            if (!array.a()) {
+            if (!array.isEmpty()) {
                 ((app.delegate.C) array.b()).forEach(parts::add);
             }
             if (parts.size() != 2) {

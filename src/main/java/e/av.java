@@ -14,7 +14,7 @@ public class av implements app.core.A {
     public Object i() { return x; }
 
     @Override
-    public boolean a() { return false; }
+    public boolean isEmpty() { return false; }
 
     @Override
     public Object b() { return x; }

@@ -12,7 +12,7 @@ public final class y implements A {
     }
 
     @Override
-    public boolean a() {
+    public boolean isEmpty() {
         return true;
     }
 

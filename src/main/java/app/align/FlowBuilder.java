@@ -75,7 +75,7 @@ public final class FlowBuilder {
             aX tail = b.getEnd();
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
-            if (!split.a()) {
+            if (!split.isEmpty()) {
                 aX events = (aX)((aB)split.b()).G();
                 Event jmp = (Event)((aB)split.b()).h();
                 // Conditional edges are added before the last event's edges, so they come first in

@@ -5,17 +5,17 @@ package app.core;
  */
 public interface A {
     // true when there is no value
-    boolean a();
+    boolean isEmpty();
 
     Object b();
 
     default boolean c() {
-        return !a();
+        return !isEmpty();
     }
 
     // the value through pf where pf handles it, else none
     default A a(e.i.AbstractPartialFunction pf) {
-        return !a() && pf.isDefinedAt(b()) ? new av(pf.apply(b())) : e.y.a;
+        return !isEmpty() && pf.isDefinedAt(b()) ? new av(pf.apply(b())) : e.y.a;
     }
 
     /**

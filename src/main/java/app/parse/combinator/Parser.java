@@ -68,7 +68,7 @@ public abstract class Parser implements Cache {
                 return stepped;
             }
             A next = (A) ((e.l.Right) stepped).value();
-            if (next.a()) {
+            if (next.isEmpty()) {
                 return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }
             aB moved = (aB) next.b();
