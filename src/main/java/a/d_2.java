@@ -80,7 +80,7 @@ public final class d_2 {
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
             if (!array.isEmpty()) {
-                ((app.delegate.C) array.b()).forEach(parts::add);
+                ((app.delegate.C) array.get()).forEach(parts::add);
             }
             if (parts.size() != 2) {
                 return ResultFactory.failure("(A, B)", cursor.history());

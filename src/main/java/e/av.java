@@ -17,7 +17,7 @@ public class av implements app.core.A {
     public boolean isEmpty() { return false; }
 
     @Override
-    public Object b() { return x; }
+    public Object get() { return x; }
 
     @Override
     public boolean equals(Object o) { return o instanceof av && Objects.equals(x, ((av) o).x); }

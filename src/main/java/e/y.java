@@ -17,7 +17,7 @@ public final class y implements A {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         throw new java.util.NoSuchElementException("None.get");
     }
 

@@ -23,7 +23,7 @@ public final class OptionConversion {
             Cons cell = (Cons) defaults;
             app.core.A given = (app.core.A) cell.head();
             CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.tail());
-            return converted.entry(given.isEmpty() ? None.instance : new Some(given.b()));
+            return converted.entry(given.isEmpty() ? None.instance : new Some(given.get()));
         };
     }
 

@@ -30,6 +30,6 @@ public final class BlockRewriter implements PlanVisitor {
     // A variable names a block when the aligner holds one for it.
     public final Maybe visitNode(Var v, Aligner a) {
         app.core.A block = a.blocks().f(v);
-        return block.isEmpty() ? Absent.INSTANCE : new Present(block.b());
+        return block.isEmpty() ? Absent.INSTANCE : new Present(block.get());
     }
 }

@@ -76,8 +76,8 @@ public final class FlowBuilder {
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
             if (!split.isEmpty()) {
-                aX events = (aX)((aB)split.b()).G();
-                Event jmp = (Event)((aB)split.b()).h();
+                aX events = (aX)((aB)split.get()).G();
+                Event jmp = (Event)((aB)split.get()).h();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
                 events.g((it) -> linkConditional(mapping, b, (Event) it));

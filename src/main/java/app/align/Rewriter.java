@@ -205,8 +205,8 @@ public final class Rewriter {
             aX bucket = (aX) entry.G();
             int freeSlot = entry.g();
             av match = aY.b(bucket);
-            if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
-               Object key = ((aZ) match.b()).b(0);
+            if (match.get() != null && ((aZ) match.get()).l_(1) == 0) {
+               Object key = ((aZ) match.get()).b(0);
                int bucketIndex = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;

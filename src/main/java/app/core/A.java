@@ -7,7 +7,7 @@ public interface A {
     // true when there is no value
     boolean isEmpty();
 
-    Object b();
+    Object get();
 
     default boolean c() {
         return !isEmpty();
@@ -15,7 +15,7 @@ public interface A {
 
     // the value through pf where pf handles it, else none
     default A a(e.i.AbstractPartialFunction pf) {
-        return !isEmpty() && pf.isDefinedAt(b()) ? new av(pf.apply(b())) : e.y.a;
+        return !isEmpty() && pf.isDefinedAt(get()) ? new av(pf.apply(get())) : e.y.a;
     }
 
     /**

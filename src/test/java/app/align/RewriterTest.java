@@ -17,7 +17,7 @@ class RewriterTest {
         int n = t.length();
         int s = (Integer) t.getPrefix().b(Math.floorMod((Integer) HASH.apply(key, 0), n));
         int slot = s > 0 ? Math.floorMod((Integer) HASH.apply(key, s), n) : -s - 1;
-        return ((A) t.getSuffix().b(slot)).b();
+        return ((A) t.getSuffix().b(slot)).get();
     }
 
     @Test

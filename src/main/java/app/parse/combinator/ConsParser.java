@@ -83,7 +83,7 @@ final class ConsParser extends Parser {
         g.Cons current = (g.Cons) state;
         A given = (A) current.head();
         // A flag not given is false; any other option must be given.
-        e.l.Either head = !given.isEmpty() ? e.l.RightFactory.create(given.b())
+        e.l.Either head = !given.isEmpty() ? e.l.RightFactory.create(given.get())
             : reader().flag() ? e.l.RightFactory.create(Boolean.FALSE)
             : e.l.LeftFactory.create(new ParseError("Required option " + option() + " not specified"));
         e.l.Either rest = tail().finish(current.tail());

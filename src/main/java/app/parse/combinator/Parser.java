@@ -71,7 +71,7 @@ public abstract class Parser implements Cache {
             if (next.isEmpty()) {
                 return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }
-            aB moved = (aB) next.b();
+            aB moved = (aB) next.get();
             state = moved.G();
             rest = (C) moved.h();
         }
