@@ -80,7 +80,7 @@ public final class Rewriter {
                         int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
+                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).isDefined()) {
                            if (!taken.k(Integer.valueOf(slot))) {
                               taken = taken.b(Integer.valueOf(slot));
                               position++;

@@ -9,7 +9,7 @@ public interface A {
 
     Object get();
 
-    default boolean c() {
+    default boolean isDefined() {
         return !isEmpty();
     }
 
