@@ -19,6 +19,6 @@ public final class AliasRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
-                .a(new AliasFilter());
+                .collect(new AliasFilter());
     };
 }

@@ -24,7 +24,7 @@ public final class BlockRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
-                .a(new BlockFilter());
+                .collect(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.

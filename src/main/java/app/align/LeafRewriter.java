@@ -19,6 +19,6 @@ public final class LeafRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
-                .a(new LeafFilter());
+                .collect(new LeafFilter());
     };
 }

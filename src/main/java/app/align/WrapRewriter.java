@@ -19,6 +19,6 @@ public final class WrapRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
-                .a(new WrapFilter());
+                .collect(new WrapFilter());
     };
 }

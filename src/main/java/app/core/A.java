@@ -14,7 +14,7 @@ public interface A {
     }
 
     // the value through pf where pf handles it, else none
-    default A a(e.i.AbstractPartialFunction pf) {
+    default A collect(e.i.AbstractPartialFunction pf) {
         return !isEmpty() && pf.isDefinedAt(get()) ? new av(pf.apply(get())) : e.y.a;
     }
 
