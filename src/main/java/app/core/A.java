@@ -21,7 +21,7 @@ public interface A {
     /**
      * Map: the present value through f, None left as it is.
      */
-    default A a(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+    default A map(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
 
     /**
      * FlatMap: f itself returns the option.

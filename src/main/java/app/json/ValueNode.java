@@ -39,7 +39,7 @@ public abstract class ValueNode
     public final app.core.A listKeys() {
         // Works only when the current items are an object; the keys come from that object's
         // toJsonValue.
-        return this.toItems().asObject().a((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
+        return this.toItems().asObject().map((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
     public final app.core.A lookupChild(String name) {
@@ -61,7 +61,7 @@ public abstract class ValueNode
     }
 
     public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
-        return item.lookup(name).a((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonPath) value));
+        return item.lookup(name).map((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonPath) value));
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.

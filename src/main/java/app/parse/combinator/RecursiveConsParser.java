@@ -156,7 +156,7 @@ public final class RecursiveConsParser extends Parser
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
                 return this.right.step(arguments, entry.tail()).right().map((e.n & Serializable & au) givenRight ->
-                    ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
+                    ((A) givenRight).map((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);
