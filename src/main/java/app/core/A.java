@@ -26,5 +26,5 @@ public interface A {
     /**
      * FlatMap: f itself returns the option.
      */
-    default A b(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
+    default A flatMap(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
 }

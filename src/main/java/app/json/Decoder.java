@@ -174,7 +174,7 @@ public interface Decoder extends DecoderBase {
         // A malformed string makes UUID.fromString throw IllegalArgumentException, which
         // catchIllegalArgument intercepts; the failure is then reported as "UUID".
         decoder.setUuidDecoder(decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonPath) json).asString()
-                .b((e.n & Serializable & e.au) text -> decoder.catchIllegalArgument(
+                .flatMap((e.n & Serializable & e.au) text -> decoder.catchIllegalArgument(
                         (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID"));
     }
 }

@@ -44,12 +44,12 @@ public abstract class ValueNode
 
     public final app.core.A lookupChild(String name) {
         // The resulting child records this node as its parent and pairs name with the value found.
-        return this.toItems().asObject().b((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
+        return this.toItems().asObject().flatMap((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
     }
 
     public final app.core.A listElementTypes() {
         // Works only when the current items are an array, and steps into its first element.
-        return this.toItems().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
+        return this.toItems().asArray().flatMap((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
     }
 
     public static final app.delegate.C keysOf(ObjectInstance item) {
