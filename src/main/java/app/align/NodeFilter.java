@@ -5,7 +5,7 @@ import app.core.au;
 public final class NodeFilter extends e.i.AbstractPartialFunction implements au {
     @Override public final boolean isDefinedAt(Object v) {
         Node n = (Node) v;
-        // Only ScopedNode instances match; other leaf nodes go to fallback in a_.
+        // Only ScopedNode instances match; other leaf nodes go to fallback in applyOrElse.
         return n instanceof ScopedNode;
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A function defined only where A_ holds.
+ * A function defined only where isDefinedAt holds.
  */
 public interface D extends e.n {
 

@@ -772,7 +772,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The argument goes through org.a.c.F.unboxInt before d, so A_ accepts any Object and returns d's
+     * The argument goes through org.a.c.F.unboxInt before d, so isDefinedAt accepts any Object and returns d's
      * answer for the converted value.
      */
     @Override

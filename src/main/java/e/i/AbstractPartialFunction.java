@@ -1,8 +1,8 @@
 package e.i;
 
 /**
- * A partial function: A_ tells whether a value is handled, a_ applies it or hands the value to the
- * fallback.
+ * A partial function: isDefinedAt tells whether a value is handled, applyOrElse applies it or hands
+ * the value to the fallback.
  */
 public abstract class AbstractPartialFunction implements app.core.D {
     public abstract boolean isDefinedAt(Object x);
