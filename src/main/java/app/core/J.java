@@ -9,13 +9,13 @@ import java.util.Set;
  */
 public final class J {
 
-    public static J a;
+    public static J INSTANCE;
 
     static {
         new J();
     }
 
-    private J() { a = this; }
+    private J() { INSTANCE = this; }
 
     /**
      * The companion of immutable sets.

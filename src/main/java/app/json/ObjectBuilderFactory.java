@@ -16,7 +16,7 @@ public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements
 
     public static e.b.e.ab defaultKeys() {
       return
-      app.core.J.a.B().U_();
+      app.core.J.INSTANCE.B().U_();
     }
 
     public static e.b.e.ab defaultValues() {
