@@ -30,7 +30,7 @@ public final class J {
 
     private static final Sets sets = new Sets();
 
-    public Sets C() { return sets; }
+    public Sets sets() { return sets; }
 
     // Hands a value on unchanged where the caller wants it seen as another type.
     public static Object c(Object x) { return x; }
