@@ -24,7 +24,7 @@ public final class J {
 
         private Sets() {}
 
-        public Set<Object> d() { return Collections.emptySet(); }
+        public Set<Object> empty() { return Collections.emptySet(); }
 
     }
 

@@ -17,7 +17,7 @@ import parser.input.InputSource;
 public final class PassExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
-    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.INSTANCE.sets().d(), false);
+    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.INSTANCE.sets().empty(), false);
   }
   
   /**
