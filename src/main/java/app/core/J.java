@@ -33,7 +33,7 @@ public final class J {
     public Sets sets() { return sets; }
 
     // Hands a value on unchanged where the caller wants it seen as another type.
-    public static Object c(Object x) { return x; }
+    public static Object identity(Object x) { return x; }
 
     public static String b(String s) { return s; }
 

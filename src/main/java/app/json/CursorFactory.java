@@ -17,7 +17,7 @@ public final class CursorFactory
      */
     public static Reader resolve(Reader path__) {
         app.core.J predef = app.core.J.INSTANCE;
-        return (Reader) app.core.J.c(path__);
+        return (Reader) app.core.J.identity(path__);
     }
 
     @Override

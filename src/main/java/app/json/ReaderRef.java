@@ -54,7 +54,7 @@ public final class ReaderRef implements ReaderSupport {
     }
 
     public static Reader unwrap(Reader reader) {
-        return (Reader) app.core.J.c(reader);
+        return (Reader) app.core.J.identity(reader);
     }
 
     private ReaderRef() {

@@ -31,6 +31,6 @@ public final class UnicodeAlphabet implements Alphabet {
   
   @Override
   public final G domain() {
-    return (G) J.c(R.a);
+    return (G) J.identity(R.a);
   }
 }
