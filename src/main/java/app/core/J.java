@@ -35,7 +35,7 @@ public final class J {
     // Hands a value on unchanged where the caller wants it seen as another type.
     public static Object identity(Object x) { return x; }
 
-    public static String b(String s) { return s; }
+    public static String augmentString(String s) { return s; }
 
     /**
      * Wraps the array as an immutable sequence; the callers only read it.
