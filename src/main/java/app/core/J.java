@@ -40,7 +40,7 @@ public final class J {
     /**
      * Wraps the array as an immutable sequence; the callers only read it.
      */
-    public static e.b.d.w m_(Object[] xs) {
+    public static e.b.d.w wrapRefArray(Object[] xs) {
         return new e.b.d.w(Arrays.asList(xs));
     }
 
@@ -51,7 +51,7 @@ public final class J {
     }
 
     public static e.b.d.w a_(Object[] elements) {
-        return m_(elements);
+        return wrapRefArray(elements);
     }
 
     // the key half of a key-value pair

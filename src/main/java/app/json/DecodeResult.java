@@ -40,7 +40,7 @@ public final class DecodeResult implements app.core.Product, e.au {
         e.aw context = new e.aw(app.core.J.a_((Object[]) new String[]{"DecodeResult(", ")"}));
         Object[] args = new Object[1];
         args[0] = value;
-        return context.a(app.core.J.m_(args));
+        return context.a(app.core.J.wrapRefArray(args));
     }
 
     @Override

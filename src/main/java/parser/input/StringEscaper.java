@@ -44,7 +44,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.append(ch);
           } else {
-            out.append(new bw(J.augmentString("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.append(new bw(J.augmentString("\\u%04x")).b(J.wrapRefArray(new Object[] { (int) ch })));
           }
           break;
         }
