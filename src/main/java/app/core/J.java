@@ -50,7 +50,7 @@ public final class J {
         }
     }
 
-    public static e.b.d.w a_(Object[] elements) {
+    public static e.b.d.w wrapArray(Object[] elements) {
         return wrapRefArray(elements);
     }
 

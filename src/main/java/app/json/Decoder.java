@@ -46,7 +46,7 @@ public interface Decoder extends DecoderBase {
      */
     default app.core.A catchIllegalArgument(m_2 body) {
         e.l.a.Catcher catching = e.l.a.Catcher.NOTHING;
-        return catching.catching(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
+        return catching.catching(app.core.J.wrapArray((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 class FlowBuilderTest {
 
-    static aX seq(Object... xs) { return J.a_(xs); }
+    static aX seq(Object... xs) { return J.wrapArray(xs); }
 
     static Object block(Object... end) { return new aB(seq(), seq(end)); }
 

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class ShapeBuilderTest {
 
-    static aX seq(Object... xs) { return J.a_(xs); }
+    static aX seq(Object... xs) { return J.wrapArray(xs); }
 
     static final TypeName OBJ = new TypeName("pkg.obj");
 
