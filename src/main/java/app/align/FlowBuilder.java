@@ -28,7 +28,7 @@ public final class FlowBuilder {
     }
 
     public static final FlowGraph buildGraph(aX xs) {
-        app.core.J.a(xs.j());
+        app.core.J.require(xs.j());
         aX cols = (aX)((bV)xs.b(aY.a.b())).a(new BlockCollector(xs), aY.a.b());
 
         // Maps each BlockId to its block; every label target below is resolved through this

@@ -44,7 +44,7 @@ public final class J {
         return new e.b.d.w(Arrays.asList(xs));
     }
 
-    public static void a(boolean condition) {
+    public static void require(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException("requirement failed");
         }
