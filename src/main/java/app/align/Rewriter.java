@@ -102,7 +102,7 @@ public final class Rewriter {
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
-                        Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
+                        Object bucketIndex = app.core.J.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
                               size)));
                         app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.b((app.view.B) bucketSlots);
@@ -189,7 +189,7 @@ public final class Rewriter {
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+      return acc.b(app.core.Q.a(app.core.J.arrowKey(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
@@ -213,9 +213,9 @@ public final class Rewriter {
                // Example: free slot 0 is stored as seed -1 and slot 5 as -6; searched seeds start
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
-               Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
+               Object indexKey = app.core.J.arrowKey(Integer.valueOf(bucketIndex));
                app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.arrowKey(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

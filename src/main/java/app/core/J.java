@@ -55,7 +55,7 @@ public final class J {
     }
 
     // the key half of a key-value pair
-    public static Object e(Object key) {
+    public static Object arrowKey(Object key) {
         return key;
     }
 
