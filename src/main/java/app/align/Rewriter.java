@@ -47,8 +47,8 @@ public final class Rewriter {
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
          app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
-         app.delegate.N seeds = (app.delegate.N) app.core.J.INSTANCE.B().a(ac.a);
-         app.delegate.N slots = (app.delegate.N) app.core.J.INSTANCE.B().a(ac.a);
+         app.delegate.N seeds = (app.delegate.N) app.core.J.INSTANCE.maps().a(ac.a);
+         app.delegate.N slots = (app.delegate.N) app.core.J.INSTANCE.maps().a(ac.a);
          app.delegate.C remaining = sorted;
          while (true) {
             app.core.A placed;
@@ -96,7 +96,7 @@ public final class Rewriter {
                      e.aB seedPair;
                      if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
                         int foundSeed = seedPair.am_();
-                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.INSTANCE.B().a(ac.a),
+                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.INSTANCE.maps().a(ac.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.N) acc, element));
                         Object first = bucket.k_();

@@ -62,7 +62,7 @@ public final class J {
     /**
      * The map companion.
      */
-    public app.delegate.O B() { return app.delegate.O.a; }
+    public app.delegate.O maps() { return app.delegate.O.a; }
 
     // evidence that an element is a pair
     public P E() {

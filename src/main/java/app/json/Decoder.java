@@ -137,7 +137,7 @@ public interface Decoder extends DecoderBase {
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
                     app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
-                    app.core.J.INSTANCE.B();
+                    app.core.J.INSTANCE.maps();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {

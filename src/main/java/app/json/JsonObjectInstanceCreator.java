@@ -16,7 +16,7 @@ public final class JsonObjectInstanceCreator extends e.i.AbstractFunction2
 	}
 
 	public static app.delegate.N emptySchema() {
-		app.core.J.INSTANCE.B();
+		app.core.J.INSTANCE.maps();
 		return app.delegate.O.d();
 	}
 
