@@ -33,7 +33,7 @@ public final class FlowBuilder {
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.INSTANCE.E());
+        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.INSTANCE.conforms());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         cols.g((b) -> linkSuccessors(mapping, (Block) b));

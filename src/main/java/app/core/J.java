@@ -65,7 +65,7 @@ public final class J {
     public app.delegate.O maps() { return app.delegate.O.a; }
 
     // evidence that an element is a pair
-    public P E() {
+    public P conforms() {
         return (x) -> x;
     }
 }
