@@ -69,7 +69,7 @@ public final class d_2 {
                     e.aB pair = (e.aB) entry;
                     fields.add(new e.aB(key.apply(pair.G()), value.read(pair.h())));
                 }
-                return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.wrapRefArray(fields.toArray())));
+                return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.Predef.wrapRefArray(fields.toArray())));
             }));
     }
 

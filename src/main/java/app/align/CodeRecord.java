@@ -51,7 +51,7 @@ public final class CodeRecord {
       // Layout starts as one EmptyValue for each source entry.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
-         app.core.J.wrapArray(
+         app.core.Predef.wrapArray(
             (Object[]) e.a_2.a.a(
                this.source.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,

@@ -28,12 +28,12 @@ public final class FlowBuilder {
     }
 
     public static final FlowGraph buildGraph(aX xs) {
-        app.core.J.require(xs.j());
+        app.core.Predef.require(xs.j());
         aX cols = (aX)((bV)xs.b(aY.a.b())).a(new BlockCollector(xs), aY.a.b());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.INSTANCE.conforms());
+        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.Predef.INSTANCE.conforms());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         cols.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -50,7 +50,7 @@ public final class FlowBuilder {
     }
 
     private static final aB keyById(Block v) {
-        return app.core.Q.a(app.core.J.arrowKey(new BlockId(v.getId())), v);
+        return app.core.Q.a(app.core.Predef.arrowKey(new BlockId(v.getId())), v);
     }
 
     private static final Object linkConditional(app.delegate.N mapping, Block block, Event it) {

@@ -47,8 +47,8 @@ public final class Rewriter {
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
          app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
-         app.delegate.N seeds = (app.delegate.N) app.core.J.INSTANCE.maps().a(ac.a);
-         app.delegate.N slots = (app.delegate.N) app.core.J.INSTANCE.maps().a(ac.a);
+         app.delegate.N seeds = (app.delegate.N) app.core.Predef.INSTANCE.maps().a(ac.a);
+         app.delegate.N slots = (app.delegate.N) app.core.Predef.INSTANCE.maps().a(ac.a);
          app.delegate.C remaining = sorted;
          while (true) {
             app.core.A placed;
@@ -96,13 +96,13 @@ public final class Rewriter {
                      e.aB seedPair;
                      if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
                         int foundSeed = seedPair.am_();
-                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.INSTANCE.maps().a(ac.a),
+                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.Predef.INSTANCE.maps().a(ac.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.N) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
-                        Object bucketIndex = app.core.J.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
+                        Object bucketIndex = app.core.Predef.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
                               size)));
                         app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.b((app.view.B) bucketSlots);
@@ -189,7 +189,7 @@ public final class Rewriter {
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.J.arrowKey(Integer.valueOf(slot)), new av(value)));
+      return acc.b(app.core.Q.a(app.core.Predef.arrowKey(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
@@ -213,9 +213,9 @@ public final class Rewriter {
                // Example: free slot 0 is stored as seed -1 and slot 5 as -6; searched seeds start
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
-               Object indexKey = app.core.J.arrowKey(Integer.valueOf(bucketIndex));
+               Object indexKey = app.core.Predef.arrowKey(Integer.valueOf(bucketIndex));
                app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.arrowKey(Integer.valueOf(freeSlot)), value)));
+               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.Predef.arrowKey(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

@@ -53,11 +53,11 @@ public final class ShapeBuilder {
             AnonymousName.INSTANCE,
             (aX) aY.a
                .a(
-                  app.core.J.wrapArray(
+                  app.core.Predef.wrapArray(
                      (Object[]) new DataType[]{
                         BaseTypes.INSTANCE.header(),
                         MarkerType.INSTANCE,
-                        new StructType(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.wrapArray((Object[]) new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
+                        new StructType(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.Predef.wrapArray((Object[]) new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
                         code.signature().layoutType(),
                         code.body().layoutType(),
                         code.frame().layoutType()
@@ -92,7 +92,7 @@ public final class ShapeBuilder {
       ByteValue kindValue = new ByteValue((byte) kind);
       StructValue base = new StructValue(
          BaseTypes.INSTANCE.header().name(),
-         (aX) aY.a.a(app.core.J.wrapArray((Object[]) new Value[]{id, name, kindValue}))
+         (aX) aY.a.a(app.core.Predef.wrapArray((Object[]) new Value[]{id, name, kindValue}))
       );
       StructValue payloadValue;
       // Each payload field lines up with the header type at the same position: base with header,
@@ -103,11 +103,11 @@ public final class ShapeBuilder {
             AnonymousName.INSTANCE,
             (aX) aY.a
                .a(
-                  app.core.J.wrapArray(
+                  app.core.Predef.wrapArray(
                      (Object[]) new Value[]{
                         base,
                         new LongValue(code.body().length()),
-                        new StructValue(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.wrapArray((Object[]) new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
+                        new StructValue(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.Predef.wrapArray((Object[]) new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
                         code.signature().layoutValue(),
                         code.body().layoutValue(),
                         code.frame().layoutValue()

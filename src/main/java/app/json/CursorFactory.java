@@ -16,8 +16,8 @@ public final class CursorFactory
      * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
      */
     public static Reader resolve(Reader path__) {
-        app.core.J predef = app.core.J.INSTANCE;
-        return (Reader) app.core.J.identity(path__);
+        app.core.Predef predef = app.core.Predef.INSTANCE;
+        return (Reader) app.core.Predef.identity(path__);
     }
 
     @Override

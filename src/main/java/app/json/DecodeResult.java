@@ -37,10 +37,10 @@ public final class DecodeResult implements app.core.Product, e.au {
 
     @Override
     public final String toString() {
-        e.aw context = new e.aw(app.core.J.wrapArray((Object[]) new String[]{"DecodeResult(", ")"}));
+        e.aw context = new e.aw(app.core.Predef.wrapArray((Object[]) new String[]{"DecodeResult(", ")"}));
         Object[] args = new Object[1];
         args[0] = value;
-        return context.a(app.core.J.wrapRefArray(args));
+        return context.a(app.core.Predef.wrapRefArray(args));
     }
 
     @Override

@@ -46,7 +46,7 @@ public interface Decoder extends DecoderBase {
      */
     default app.core.A catchIllegalArgument(m_2 body) {
         e.l.a.Catcher catching = e.l.a.Catcher.NOTHING;
-        return catching.catching(app.core.J.wrapArray((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
+        return catching.catching(app.core.Predef.wrapArray((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**
@@ -137,7 +137,7 @@ public interface Decoder extends DecoderBase {
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
                     app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
-                    app.core.J.INSTANCE.maps();
+                    app.core.Predef.INSTANCE.maps();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {

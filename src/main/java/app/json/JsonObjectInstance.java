@@ -89,8 +89,8 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final String toString() {
 		// Only schema entries appear, comma-joined inside "object[" and "]". values is left out.
-		return new e.aw(app.core.J.wrapArray(
-				 (Object[]) new String[]{"object[", "]"})).a(app.core.J.wrapRefArray(
+		return new e.aw(app.core.Predef.wrapArray(
+				 (Object[]) new String[]{"object[", "]"})).a(app.core.Predef.wrapRefArray(
 				 new Object[]{ ((bX) this.schema
 									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
 										 e.b.d.z.a.b()))

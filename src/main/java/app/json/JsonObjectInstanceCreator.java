@@ -16,7 +16,7 @@ public final class JsonObjectInstanceCreator extends e.i.AbstractFunction2
 	}
 
 	public static app.delegate.N emptySchema() {
-		app.core.J.INSTANCE.maps();
+		app.core.Predef.INSTANCE.maps();
 		return app.delegate.O.d();
 	}
 

@@ -16,7 +16,7 @@ public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements
 
     public static e.b.e.ab defaultKeys() {
       return
-      app.core.J.INSTANCE.maps().U_();
+      app.core.Predef.INSTANCE.maps().U_();
     }
 
     public static e.b.e.ab defaultValues() {

@@ -54,7 +54,7 @@ public final class ReaderRef implements ReaderSupport {
     }
 
     public static Reader unwrap(Reader reader) {
-        return (Reader) app.core.J.identity(reader);
+        return (Reader) app.core.Predef.identity(reader);
     }
 
     private ReaderRef() {

@@ -8,7 +8,7 @@ public enum BaseTypes {
 
     // Every object starts with its id, its name and a byte for its kind.
     private final StructType header = new StructType(new TypeName("header"),
-            app.core.J.wrapArray(new Object[]{PrimitiveType.INSTANCE, DefaultType.INSTANCE, PrimitiveType.INSTANCE}));
+            app.core.Predef.wrapArray(new Object[]{PrimitiveType.INSTANCE, DefaultType.INSTANCE, PrimitiveType.INSTANCE}));
 
     public StructType header() {
         return this.header;

@@ -83,7 +83,7 @@ public interface bX extends Iterable<Object> {
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.wrapRefArray(al.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(al.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {

@@ -203,7 +203,7 @@ public interface bZ {
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.wrapRefArray(al.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(al.drain(S_()).toArray()));
     }
 
     default Object a_(d_2 type) {

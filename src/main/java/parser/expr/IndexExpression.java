@@ -1,6 +1,6 @@
 package parser.expr;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
@@ -19,7 +19,7 @@ public final class IndexExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
     // Succeeds with the current index boxed as the result, leaving the next position at index.
-    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, J.INSTANCE.sets().empty(), false);
+    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, Predef.INSTANCE.sets().empty(), false);
   }
   
   @Override

@@ -1,6 +1,6 @@
 package parser.expr;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
@@ -30,7 +30,7 @@ public final class LiteralExpression extends Expression implements Product, au {
     // On a match the position moves past the value by repr's length of it. On failure it stays at
     // index.
     if (LiteralMatcher.INSTANCE.matches(ctx.input(), value, index, super.repr())) {
-      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index + super.repr().length(value), J.INSTANCE.sets().empty(), false);
+      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index + super.repr().length(value), Predef.INSTANCE.sets().empty(), false);
     } else {
       return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }

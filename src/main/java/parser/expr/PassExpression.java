@@ -1,6 +1,6 @@
 package parser.expr;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
@@ -17,7 +17,7 @@ import parser.input.InputSource;
 public final class PassExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
-    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.INSTANCE.sets().empty(), false);
+    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, Predef.INSTANCE.sets().empty(), false);
   }
   
   /**

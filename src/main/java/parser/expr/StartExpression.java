@@ -1,6 +1,6 @@
 package parser.expr;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Product;
 import app.core.au;
 import app.view.al;
@@ -22,7 +22,7 @@ public final class StartExpression extends Expression implements Product, au {
     // only matches at the very beginning of the input
     if (index == 0) {
       // Succeeds without consuming input, so the next position is still 0.
-      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, J.INSTANCE.sets().empty(), false);
+      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, Predef.INSTANCE.sets().empty(), false);
     } else {
       // Any later position fails, reporting the index where it was tried.
       return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());

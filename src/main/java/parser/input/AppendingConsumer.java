@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.J;
+import app.core.Predef;
 import app.array.GrowingBuffer;
 
 public final class AppendingConsumer extends CharConsumer {
@@ -9,7 +9,7 @@ public final class AppendingConsumer extends CharConsumer {
   @Override
   public final void accept(Object symbol) {
     // Adds each visited symbol to the sink in the order visited.
-    this.sink.appendAll(J.wrapRefArray(new Object[] { symbol }));
+    this.sink.appendAll(Predef.wrapRefArray(new Object[] { symbol }));
   }
   
   public AppendingConsumer(GrowingBuffer sink) {

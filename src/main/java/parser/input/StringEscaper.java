@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.J;
+import app.core.Predef;
 import app.view.C;
 import app.delegate.bw;
 
@@ -44,7 +44,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.append(ch);
           } else {
-            out.append(new bw(J.augmentString("\\u%04x")).b(J.wrapRefArray(new Object[] { (int) ch })));
+            out.append(new bw(Predef.augmentString("\\u%04x")).b(Predef.wrapRefArray(new Object[] { (int) ch })));
           }
           break;
         }

@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.J;
+import app.core.Predef;
 import e.f.G;
 import e.f.R;
 
@@ -31,6 +31,6 @@ public final class UnicodeAlphabet implements Alphabet {
   
   @Override
   public final G domain() {
-    return (G) J.identity(R.a);
+    return (G) Predef.identity(R.a);
   }
 }

@@ -2,7 +2,7 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.aB;
 import app.ir.*;
 import app.view.aX;
@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 class FlowBuilderTest {
 
-    static aX seq(Object... xs) { return J.wrapArray(xs); }
+    static aX seq(Object... xs) { return Predef.wrapArray(xs); }
 
     static Object block(Object... end) { return new aB(seq(), seq(end)); }
 

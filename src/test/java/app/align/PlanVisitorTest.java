@@ -2,7 +2,7 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Q;
 import app.core.aB;
 import app.core.av;
@@ -19,7 +19,7 @@ class PlanVisitorTest {
             BLOCK = new Descriptor("block"), SCOPED = new Descriptor("scoped");
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
-            scoped = new ScopedNode(new RawValue(0), SCOPED, J.wrapArray(new Object[0]));
+            scoped = new ScopedNode(new RawValue(0), SCOPED, Predef.wrapArray(new Object[0]));
     static final Context C = new Context(N.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
             .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
 

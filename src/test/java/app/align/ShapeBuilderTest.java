@@ -2,14 +2,14 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import app.types.*;
 import app.view.aX;
 import org.junit.jupiter.api.Test;
 
 class ShapeBuilderTest {
 
-    static aX seq(Object... xs) { return J.wrapArray(xs); }
+    static aX seq(Object... xs) { return Predef.wrapArray(xs); }
 
     static final TypeName OBJ = new TypeName("pkg.obj");
 

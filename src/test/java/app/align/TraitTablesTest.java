@@ -6,7 +6,7 @@ import app.Absent;
 import app.Present;
 import app.Std;
 import app.compiler.ir.*;
-import app.core.J;
+import app.core.Predef;
 import app.ir.RawValue;
 import app.view.Seq;
 import java.util.Arrays;
@@ -34,8 +34,8 @@ class TraitTablesTest {
 
     @Test
     void buildsDispatchTablesAndTraitMatrices() {
-        ScopedNode t1 = new ScopedNode(new RawValue(1), null, J.wrapArray(new Object[0]));
-        ScopedNode t0 = new ScopedNode(new RawValue(0), null, J.wrapArray(new Object[] {t1}));
+        ScopedNode t1 = new ScopedNode(new RawValue(1), null, Predef.wrapArray(new Object[0]));
+        ScopedNode t0 = new ScopedNode(new RawValue(0), null, Predef.wrapArray(new Object[] {t1}));
         Member aM = member("m", ref("rA")), bM = member("m", ref("rB")), aS = member("s", ref("rS"));
         ClassNode a = new ClassNode(0, seq(t0), Absent.INSTANCE, seq(aM, aS));
         ClassNode b = new ClassNode(1, seq(), new Present(a), seq(bM));

@@ -3,7 +3,7 @@ package app.json;
 import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import java.util.Set;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
@@ -62,7 +62,7 @@ class DecoderTest {
     @Test
     void fieldLookup() {
         SharedTransform t = SharedTransform.INSTANCE;
-        ObjectInstance scope = ObjectInstanceMaker.instance.make(J.wrapRefArray(new Object[]{new e.aB("a", num(1))}));
+        ObjectInstance scope = ObjectInstanceMaker.instance.make(Predef.wrapRefArray(new Object[]{new e.aB("a", num(1))}));
         assertEquals(e.l.RightFactory.create(num(1)), t.lookupOrEmpty("a", scope));
         assertEquals(e.l.LeftFactory.create("b: missing field"), t.lookupOrEmpty("b", scope));
         assertEquals(e.l.LeftFactory.create("empty field name"), t.lookupOrEmpty("", scope));

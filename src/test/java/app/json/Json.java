@@ -15,7 +15,7 @@ public final class Json {
         for (int i = 0; i < pairs.length; i++) {
             pairs[i] = new e.aB(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
         }
-        return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.wrapRefArray(pairs)));
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.Predef.wrapRefArray(pairs)));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.json;
 import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import org.junit.jupiter.api.Test;
 
 class JsonTest {
@@ -25,7 +25,7 @@ class JsonTest {
 
     @Test
     void orderedImmutableObject() {
-        ObjectInstance o = ObjectInstanceMaker.instance.make(J.wrapRefArray(new Object[]{
+        ObjectInstance o = ObjectInstanceMaker.instance.make(Predef.wrapRefArray(new Object[]{
                 new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
         assertEquals(list("a", "b"), o.toJsonValue());
         assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toJsonObject());

@@ -4,7 +4,7 @@ import app.fetch.CodecBuilder;
 
 import taldavo.a.FieldList;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.au;
 import app.core.Symbol;
 import e.i.Repositories;
@@ -72,7 +72,7 @@ public final class ArtifactPipelineHolder implements au {
                 ResolveStepCodec stepCodec = new ResolveStepCodec(this);
                 FieldList base = g.a.Labels.instance.empty();
                 FieldName.of(artifactsSiteB());
-                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), J.INSTANCE.conforms());
+                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), Predef.INSTANCE.conforms());
                 FieldList keyed = g.Defaults.of(new g.Cons(y.a, g.Nil.instance));
                 new ResolveStepCodecAlt(this);
                 FieldList combined = g.OptionDefaults.of(keyed, g.OptionConversion.field(g.OptionConversion.empty()));

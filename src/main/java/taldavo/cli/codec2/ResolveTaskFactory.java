@@ -6,7 +6,7 @@ import app.json.y;
 
 import taldavo.a.FieldList;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.au;
 import app.core.Symbol;
 import app.core.m_2;
@@ -129,7 +129,7 @@ public final class ResolveTaskFactory implements au {
                 FieldName.of(siteFiles2());
                 FieldList filesKeys = g.a.Labels.field(dependenciesKeys);
                 FieldName.of(siteCoord2());
-                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(filesKeys), J.INSTANCE.conforms());
+                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(filesKeys), Predef.INSTANCE.conforms());
                 // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
                 // defaults, options and step entries all count three.
                 FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
@@ -207,7 +207,7 @@ public final class ResolveTaskFactory implements au {
                 FieldName.of(siteDependencies4());
                 FieldList dependenciesKeys = g.a.Labels.field(versionKeys);
                 FieldName.of(siteConflictResolution2());
-                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(dependenciesKeys), J.INSTANCE.conforms());
+                g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(dependenciesKeys), Predef.INSTANCE.conforms());
                 FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));

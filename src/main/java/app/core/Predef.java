@@ -7,15 +7,15 @@ import java.util.Set;
 /**
  * Conversions and companions every file may use without naming them.
  */
-public final class J {
+public final class Predef {
 
-    public static J INSTANCE;
+    public static Predef INSTANCE;
 
     static {
-        new J();
+        new Predef();
     }
 
-    private J() { INSTANCE = this; }
+    private Predef() { INSTANCE = this; }
 
     /**
      * The companion of immutable sets.
