@@ -50,7 +50,7 @@ public final class FlowBuilder {
     }
 
     private static final aB keyById(Block v) {
-        return app.core.Q.a(app.core.Predef.arrowKey(new BlockId(v.getId())), v);
+        return app.core.Q.pair(app.core.Predef.arrowKey(new BlockId(v.getId())), v);
     }
 
     private static final Object linkConditional(app.delegate.N mapping, Block block, Event it) {

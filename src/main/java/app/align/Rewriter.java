@@ -104,7 +104,7 @@ public final class Rewriter {
                         // bucket.
                         Object bucketIndex = app.core.Predef.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
                               size)));
-                        app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        app.delegate.N nextSeeds = seeds.b(app.core.Q.pair(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.b((app.view.B) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
@@ -189,7 +189,7 @@ public final class Rewriter {
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.Predef.arrowKey(Integer.valueOf(slot)), new av(value)));
+      return acc.b(app.core.Q.pair(app.core.Predef.arrowKey(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
@@ -214,8 +214,8 @@ public final class Rewriter {
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
                Object indexKey = app.core.Predef.arrowKey(Integer.valueOf(bucketIndex));
-               app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.Predef.arrowKey(Integer.valueOf(freeSlot)), value)));
+               app.delegate.N nextSeeds = seeds.b(app.core.Q.pair(indexKey, Integer.valueOf(displacement)));
+               return new e.aB(nextSeeds, slots.b(app.core.Q.pair(app.core.Predef.arrowKey(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

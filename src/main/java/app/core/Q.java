@@ -7,7 +7,7 @@ public final class Q {
     private Q() {
     }
 
-    public static aB a(Object key, Object value) {
+    public static aB pair(Object key, Object value) {
         return new aB(key, value);
     }
 }

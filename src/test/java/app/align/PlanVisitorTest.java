@@ -20,8 +20,8 @@ class PlanVisitorTest {
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
             scoped = new ScopedNode(new RawValue(0), SCOPED, Predef.wrapArray(new Object[0]));
-    static final Context C = new Context(N.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
-            .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
+    static final Context C = new Context(N.empty().b(Q.pair(ALIAS, alias)).b(Q.pair(WRAP, wrap))
+            .b(Q.pair(BLOCK, block)).b(Q.pair(SCOPED, scoped)));
 
     static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
 

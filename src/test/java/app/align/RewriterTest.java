@@ -22,7 +22,7 @@ class RewriterTest {
 
     @Test
     void everyKeyIsFoundThroughItsSeedAndSlot() {
-        N entries = N.empty().b(Q.a("a", 1)).b(Q.a("b", 2)).b(Q.a("c", 3)).b(Q.a("e", 5)).b(Q.a("g", 7));
+        N entries = N.empty().b(Q.pair("a", 1)).b(Q.pair("b", 2)).b(Q.pair("c", 3)).b(Q.pair("e", 5)).b(Q.pair("g", 7));
         RangePair t = Rewriter.INSTANCE.build(HASH, entries);
         assertTrue(t.length() >= 5);
         assertEquals(t.length(), t.getSuffix().length());
