@@ -9,7 +9,7 @@ public final class aB extends app.core.aB {
     }
 
     public int am_() {
-        return ((Integer) G()).intValue();
+        return ((Integer) first()).intValue();
     }
 
     public int g() {

@@ -17,15 +17,15 @@ final class BlockCollector extends e.i.AbstractPartialFunction implements au {
     }
 
     @Override public final boolean isDefinedAt(Object v) {
-        return ((aB) v).G() instanceof aB;
+        return ((aB) v).first() instanceof aB;
     }
 
     @Override public final Object applyOrElse(Object v, e.n fallback) {
         if (!isDefinedAt(v)) {
             return fallback.apply(v);
         }
-        aB part = (aB) ((aB) v).G();
+        aB part = (aB) ((aB) v).first();
         int id = (Integer) ((aB) v).h();
-        return new Block(id, (aX) part.G(), (aX) part.h(), id == this.xs.i() - 1);
+        return new Block(id, (aX) part.first(), (aX) part.h(), id == this.xs.i() - 1);
     }
 }

@@ -76,7 +76,7 @@ public final class FlowBuilder {
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
             if (!split.isEmpty()) {
-                aX events = (aX)((aB)split.get()).G();
+                aX events = (aX)((aB)split.get()).first();
                 Event jmp = (Event)((aB)split.get()).h();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.

@@ -123,7 +123,7 @@ public final class Rewriter {
             app.core.A assigned;
             e.aB tables;
             if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) tables.G();
+               app.delegate.N seedTable = (app.delegate.N) tables.first();
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
@@ -143,7 +143,7 @@ public final class Rewriter {
             }
             e.aB result;
             if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) result.G();
+               app.delegate.N seedTable = (app.delegate.N) result.first();
                app.delegate.N slotTable = (app.delegate.N) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
                // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
@@ -185,7 +185,7 @@ public final class Rewriter {
     */
    public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
       e.aB pair = new e.aB(map, key);
-      app.delegate.N acc = (app.delegate.N) pair.G();
+      app.delegate.N acc = (app.delegate.N) pair.first();
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
@@ -194,15 +194,15 @@ public final class Rewriter {
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
       e.aB pair = new e.aB(acc, item);
-      e.aB tables = (e.aB) pair.G();
+      e.aB tables = (e.aB) pair.first();
       e.aB entry = (e.aB) pair.h();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
-         app.delegate.N seeds = (app.delegate.N) tables.G();
+         app.delegate.N seeds = (app.delegate.N) tables.first();
          app.delegate.N slots = (app.delegate.N) tables.h();
          if (entry != null) {
-            aX bucket = (aX) entry.G();
+            aX bucket = (aX) entry.first();
             int freeSlot = entry.g();
             av match = aY.b(bucket);
             if (match.get() != null && ((aZ) match.get()).l_(1) == 0) {

@@ -14,7 +14,7 @@ public class aB {
         this.second = second;
     }
 
-    public final Object G() {
+    public final Object first() {
         return first;
     }
 

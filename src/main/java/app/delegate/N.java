@@ -56,7 +56,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	}
 
 	default N b(app.core.aB entry) {
-		return h_(entry.G(), entry.h());
+		return h_(entry.first(), entry.h());
 	}
 
 	default N b(B entries) {
@@ -67,7 +67,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default e.b.d.aB U() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
+		S_().forEachRemaining(x -> keys.add(((e.aB) x).first()));
 		return new e.b.d.aB(keys);
 	}
 
@@ -80,14 +80,14 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	default N s(e.n keep) {
 		N result = d();
 		for (Object x : al.drain(S_())) {
-			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
+			if ((Boolean) keep.apply(((e.aB) x).first())) result = result.b((e.aB) x);
 		}
 		return result;
 	}
 
 	default N t(e.n function) {
 		N result = d();
-		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).first(), function.apply(((e.aB) x).h()));
 		return result;
 	}
 

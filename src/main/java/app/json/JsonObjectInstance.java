@@ -32,7 +32,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final ObjectInstance put(
 			e.aB pair) {
-		String key = (String) pair.G();
+		String key = (String) pair.first();
 		JsonPath value = (JsonPath) pair.h();
 		String key2 = key;
 		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
@@ -51,11 +51,11 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final ObjectInstance remove(
 			e.aB pair) {
-		String p = (String) pair.G();
+		String p = (String) pair.first();
 		JsonPath value = (JsonPath) pair.h();
 		String key = p;
 		e.aB pair2 = new e.aB(key, value);
-		String key2 = (String) pair2.G();
+		String key2 = (String) pair2.first();
 		JsonPath mp = (JsonPath) pair2.h();
 		// Same split as put, with values.a on the values side.
 		if (this.schema.z_(key2)) {

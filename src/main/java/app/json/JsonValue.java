@@ -39,18 +39,18 @@ public abstract class JsonValue {
 			JsonValue otherValue = (JsonValue) o;
 			e.aB pair = new e.aB(this, otherValue);
 			// Keys compare by canonical form, two longs by value, anything else by numeric value.
-			result = ((JsonValue)pair.G()) instanceof JsonKey ?
-					 ((JsonKey)(JsonKey)pair.G()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
+			result = ((JsonValue)pair.first()) instanceof JsonKey ?
+					 ((JsonKey)(JsonKey)pair.first()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
 					 ((JsonValue)pair.h()) instanceof JsonKey ?
-							 ((JsonValue)pair.G()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
-							 ((JsonValue)pair.G()) instanceof JsonLongValue &&
+							 ((JsonValue)pair.first()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
+							 ((JsonValue)pair.first()) instanceof JsonLongValue &&
 									 ((JsonValue)pair.h()) instanceof JsonLongValue ?
-									 ((JsonLongValue)(JsonLongValue)pair.G()).getValue() ==
+									 ((JsonLongValue)(JsonLongValue)pair.first()).getValue() ==
 											 ((JsonLongValue)(JsonLongValue)pair.h()).getValue() :
-									 (((JsonValue)pair.G()).numericValue() == null) ?
+									 (((JsonValue)pair.first()).numericValue() == null) ?
 											 ((JsonValue)pair.h()).numericValue() ==
 													 null :
-											 ((JsonValue)pair.G()).numericValue().equals(((JsonValue)pair.h()).numericValue());
+											 ((JsonValue)pair.first()).numericValue().equals(((JsonValue)pair.h()).numericValue());
 		} else {
 			result = false;
 		}

@@ -72,7 +72,7 @@ public abstract class Parser implements Cache {
                 return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }
             aB moved = (aB) next.get();
-            state = moved.G();
+            state = moved.first();
             rest = (C) moved.h();
         }
         return finish(state);

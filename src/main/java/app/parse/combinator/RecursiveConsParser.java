@@ -111,7 +111,7 @@ public final class RecursiveConsParser extends Parser
         e.l.Either left = this.left.finish(entry.head());
         e.l.Either right = this.right.finish(entry.tail());
         aB pair = new aB(left, right);
-        e.l.Either leftOutcome = (e.l.Either) pair.G();
+        e.l.Either leftOutcome = (e.l.Either) pair.first();
         e.l.Either rightOutcome = (e.l.Either) pair.h();
         // Both sides failed: report the errors of both.
         if (leftOutcome instanceof e.l.Left) {
@@ -133,7 +133,7 @@ public final class RecursiveConsParser extends Parser
             aM.a.j();
             return e.l.LeftFactory.create(rightErrors);
         }
-        e.l.Either leftResult = (e.l.Either) pair.G();
+        e.l.Either leftResult = (e.l.Either) pair.first();
         e.l.Either rightResult = (e.l.Either) pair.h();
         // Both succeeded: the left value is combined with the right value through g.Prepend.
         if (leftResult instanceof e.l.Right) {
@@ -161,7 +161,7 @@ public final class RecursiveConsParser extends Parser
                         if (rightPair == null) {
                             throw new x(rightPair);
                         }
-                        g.Prependable rest = (g.Prependable) rightPair.G();
+                        g.Prependable rest = (g.Prependable) rightPair.first();
                         C remaining = (C) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
@@ -173,7 +173,7 @@ public final class RecursiveConsParser extends Parser
             if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).i()) == null) {
                 throw new x(leftStep);
             }
-            Object head = leftPair.G();
+            Object head = leftPair.first();
             C remaining = (C) leftPair.h();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over

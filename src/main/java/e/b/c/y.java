@@ -21,7 +21,7 @@ public interface y {
         ab seconds = L();
         S_().forEachRemaining(x -> {
             e.aB p = (e.aB) asPair.apply(x);
-            firsts.F_(p.G());
+            firsts.F_(p.first());
             seconds.F_(p.h());
         });
         return new e.aB(firsts.ax_(), seconds.ax_());
