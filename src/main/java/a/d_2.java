@@ -67,7 +67,7 @@ public final class d_2 {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
                     e.aB pair = (e.aB) entry;
-                    fields.add(new e.aB(key.apply(pair.first()), value.read(pair.h())));
+                    fields.add(new e.aB(key.apply(pair.first()), value.read(pair.second())));
                 }
                 return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.Predef.wrapRefArray(fields.toArray())));
             }));
@@ -88,7 +88,7 @@ public final class d_2 {
             DecodeResult left = ((JsonPath) parts.get(0)).as(first);
             return left.mapValue(a -> ((JsonPath) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
         }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
-            first.read(((e.aB) pair).first()), second.read(((e.aB) pair).h()))))));
+            first.read(((e.aB) pair).first()), second.read(((e.aB) pair).second()))))));
     }
 
     // Each element written by element, in order, as a JSON array.

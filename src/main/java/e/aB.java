@@ -13,6 +13,6 @@ public final class aB extends app.core.aB {
     }
 
     public int g() {
-        return ((Integer) h()).intValue();
+        return ((Integer) second()).intValue();
     }
 }

@@ -25,7 +25,7 @@ final class BlockCollector extends e.i.AbstractPartialFunction implements au {
             return fallback.apply(v);
         }
         aB part = (aB) ((aB) v).first();
-        int id = (Integer) ((aB) v).h();
-        return new Block(id, (aX) part.first(), (aX) part.h(), id == this.xs.i() - 1);
+        int id = (Integer) ((aB) v).second();
+        return new Block(id, (aX) part.first(), (aX) part.second(), id == this.xs.i() - 1);
     }
 }

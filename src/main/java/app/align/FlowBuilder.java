@@ -77,7 +77,7 @@ public final class FlowBuilder {
             app.core.A split = e.b.a_2.a(tail);
             if (!split.isEmpty()) {
                 aX events = (aX)((aB)split.get()).first();
-                Event jmp = (Event)((aB)split.get()).h();
+                Event jmp = (Event)((aB)split.get()).second();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
                 events.g((it) -> linkConditional(mapping, b, (Event) it));

@@ -124,7 +124,7 @@ public final class Rewriter {
             e.aB tables;
             if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
                app.delegate.N seedTable = (app.delegate.N) tables.first();
-               app.delegate.N slotTable = (app.delegate.N) tables.h();
+               app.delegate.N slotTable = (app.delegate.N) tables.second();
                aB usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
                e.b.d.w freeSlots = (e.b.d.w) e.i.IntRanges.until(0, size).i(usedSlots);
@@ -144,7 +144,7 @@ public final class Rewriter {
             e.aB result;
             if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
                app.delegate.N seedTable = (app.delegate.N) result.first();
-               app.delegate.N slotTable = (app.delegate.N) result.h();
+               app.delegate.N slotTable = (app.delegate.N) result.second();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
                // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
                return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.y.a, tableSize), hash);
@@ -186,7 +186,7 @@ public final class Rewriter {
    public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
       e.aB pair = new e.aB(map, key);
       app.delegate.N acc = (app.delegate.N) pair.first();
-      Object element = pair.h();
+      Object element = pair.second();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.unboxInt(hash.apply(element, Integer.valueOf(seed))), size);
       return acc.b(app.core.Q.pair(app.core.Predef.arrowKey(Integer.valueOf(slot)), new av(value)));
@@ -195,12 +195,12 @@ public final class Rewriter {
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
       e.aB pair = new e.aB(acc, item);
       e.aB tables = (e.aB) pair.first();
-      e.aB entry = (e.aB) pair.h();
+      e.aB entry = (e.aB) pair.second();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
          app.delegate.N seeds = (app.delegate.N) tables.first();
-         app.delegate.N slots = (app.delegate.N) tables.h();
+         app.delegate.N slots = (app.delegate.N) tables.second();
          if (entry != null) {
             aX bucket = (aX) entry.first();
             int freeSlot = entry.g();

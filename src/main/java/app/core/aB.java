@@ -18,7 +18,7 @@ public class aB {
         return first;
     }
 
-    public final Object h() {
+    public final Object second() {
         return second;
     }
 

@@ -56,7 +56,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	}
 
 	default N b(app.core.aB entry) {
-		return h_(entry.first(), entry.h());
+		return h_(entry.first(), entry.second());
 	}
 
 	default N b(B entries) {
@@ -87,7 +87,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default N t(e.n function) {
 		N result = d();
-		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).first(), function.apply(((e.aB) x).h()));
+		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).first(), function.apply(((e.aB) x).second()));
 		return result;
 	}
 

@@ -48,7 +48,7 @@ public final class O {
 	 */
 	static N withFallback(N map, e.n fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).first(), ((e.aB) x).h()));
+		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).first(), ((e.aB) x).second()));
 		return new Entries(entries, fallback);
 	}
 

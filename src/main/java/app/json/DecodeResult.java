@@ -17,7 +17,7 @@ public final class DecodeResult implements app.core.Product, e.au {
         return value.fold((e.n & Serializable & e.au) failure -> {
             e.aB pair = (e.aB) failure;
             if (pair != null) {
-                return onFailure.apply((String) pair.first(), (History) pair.h());
+                return onFailure.apply((String) pair.first(), (History) pair.second());
             }
             throw new e.x(pair);
         }, onSuccess);

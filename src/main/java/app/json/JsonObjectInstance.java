@@ -33,7 +33,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final ObjectInstance put(
 			e.aB pair) {
 		String key = (String) pair.first();
-		JsonPath value = (JsonPath) pair.h();
+		JsonPath value = (JsonPath) pair.second();
 		String key2 = key;
 		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
 		// passes through values.b with the key.
@@ -52,11 +52,11 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final ObjectInstance remove(
 			e.aB pair) {
 		String p = (String) pair.first();
-		JsonPath value = (JsonPath) pair.h();
+		JsonPath value = (JsonPath) pair.second();
 		String key = p;
 		e.aB pair2 = new e.aB(key, value);
 		String key2 = (String) pair2.first();
-		JsonPath mp = (JsonPath) pair2.h();
+		JsonPath mp = (JsonPath) pair2.second();
 		// Same split as put, with values.a on the values side.
 		if (this.schema.z_(key2)) {
 			N updatedSchema = this.schema

@@ -40,17 +40,17 @@ public abstract class JsonValue {
 			e.aB pair = new e.aB(this, otherValue);
 			// Keys compare by canonical form, two longs by value, anything else by numeric value.
 			result = ((JsonValue)pair.first()) instanceof JsonKey ?
-					 ((JsonKey)(JsonKey)pair.first()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
-					 ((JsonValue)pair.h()) instanceof JsonKey ?
-							 ((JsonValue)pair.first()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
+					 ((JsonKey)(JsonKey)pair.first()).canonical().equals(((JsonValue)pair.second()).toKey().canonical()) :
+					 ((JsonValue)pair.second()) instanceof JsonKey ?
+							 ((JsonValue)pair.first()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.second()).canonical()) :
 							 ((JsonValue)pair.first()) instanceof JsonLongValue &&
-									 ((JsonValue)pair.h()) instanceof JsonLongValue ?
+									 ((JsonValue)pair.second()) instanceof JsonLongValue ?
 									 ((JsonLongValue)(JsonLongValue)pair.first()).getValue() ==
-											 ((JsonLongValue)(JsonLongValue)pair.h()).getValue() :
+											 ((JsonLongValue)(JsonLongValue)pair.second()).getValue() :
 									 (((JsonValue)pair.first()).numericValue() == null) ?
-											 ((JsonValue)pair.h()).numericValue() ==
+											 ((JsonValue)pair.second()).numericValue() ==
 													 null :
-											 ((JsonValue)pair.first()).numericValue().equals(((JsonValue)pair.h()).numericValue());
+											 ((JsonValue)pair.first()).numericValue().equals(((JsonValue)pair.second()).numericValue());
 		} else {
 			result = false;
 		}

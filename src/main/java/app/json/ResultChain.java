@@ -94,7 +94,7 @@ public interface ResultChain
                      e.aB pair = (e.aB)p;
                      // A null pair is not passed on and throws e.x.
                      if (pair != null)
-                       return deriveOtherwise.apply((java.lang.String) pair.first(), (JsonError) pair.h());
+                       return deriveOtherwise.apply((java.lang.String) pair.first(), (JsonError) pair.second());
                      else 
                      { throw new e.x(pair);
                      }

@@ -31,7 +31,7 @@ public abstract class ValueNode
             if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getValue()) == null) {
                 throw new e.x(this);
             }
-            items = (JsonPath) entry.h();
+            items = (JsonPath) entry.second();
         }
         return items;
     }

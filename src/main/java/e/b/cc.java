@@ -146,7 +146,7 @@ public interface cc {
     }
 
     default e.aB j_(e.n asPair) {
-        return new e.aB(w(x -> ((e.aB) asPair.apply(x)).first()), w(x -> ((e.aB) asPair.apply(x)).h()));
+        return new e.aB(w(x -> ((e.aB) asPair.apply(x)).first()), w(x -> ((e.aB) asPair.apply(x)).second()));
     }
 
     default ca z(e.n predicate) {

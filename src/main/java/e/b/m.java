@@ -100,7 +100,7 @@ public interface m extends aK, e.b.c.ab, e.n {
      * Entries read as key -> value.
      */
     default StringBuilder a(StringBuilder to, String start, String sep, String end) {
-        return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.aB) x).first() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
+        return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.aB) x).first() + " -> " + ((e.aB) x).second()).iterator()), to, start, sep, end);
     }
 
 }

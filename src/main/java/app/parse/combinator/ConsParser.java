@@ -62,7 +62,7 @@ final class ConsParser extends Parser {
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
             return tail().step(arguments, current.tail()).right().map(next -> ((A) next).map(moved ->
-                new aB(g.Prepend.to(((aB) moved).first()).prepend(current.head()), ((aB) moved).h())));
+                new aB(g.Prepend.to(((aB) moved).first()).prepend(current.head()), ((aB) moved).second())));
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.a_2) {

@@ -73,7 +73,7 @@ public abstract class Parser implements Cache {
             }
             aB moved = (aB) next.get();
             state = moved.first();
-            rest = (C) moved.h();
+            rest = (C) moved.second();
         }
         return finish(state);
     }

@@ -112,7 +112,7 @@ public final class RecursiveConsParser extends Parser
         e.l.Either right = this.right.finish(entry.tail());
         aB pair = new aB(left, right);
         e.l.Either leftOutcome = (e.l.Either) pair.first();
-        e.l.Either rightOutcome = (e.l.Either) pair.h();
+        e.l.Either rightOutcome = (e.l.Either) pair.second();
         // Both sides failed: report the errors of both.
         if (leftOutcome instanceof e.l.Left) {
             ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
@@ -134,7 +134,7 @@ public final class RecursiveConsParser extends Parser
             return e.l.LeftFactory.create(rightErrors);
         }
         e.l.Either leftResult = (e.l.Either) pair.first();
-        e.l.Either rightResult = (e.l.Either) pair.h();
+        e.l.Either rightResult = (e.l.Either) pair.second();
         // Both succeeded: the left value is combined with the right value through g.Prepend.
         if (leftResult instanceof e.l.Right) {
             Object head = ((e.l.Right) leftResult).value();
@@ -162,7 +162,7 @@ public final class RecursiveConsParser extends Parser
                             throw new x(rightPair);
                         }
                         g.Prependable rest = (g.Prependable) rightPair.first();
-                        C remaining = (C) rightPair.h();
+                        C remaining = (C) rightPair.second();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
@@ -174,7 +174,7 @@ public final class RecursiveConsParser extends Parser
                 throw new x(leftStep);
             }
             Object head = leftPair.first();
-            C remaining = (C) leftPair.h();
+            C remaining = (C) leftPair.second();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.

@@ -22,7 +22,7 @@ public interface y {
         S_().forEachRemaining(x -> {
             e.aB p = (e.aB) asPair.apply(x);
             firsts.F_(p.first());
-            seconds.F_(p.h());
+            seconds.F_(p.second());
         });
         return new e.aB(firsts.ax_(), seconds.ax_());
     }

@@ -32,8 +32,8 @@ class aaTest {
         assertEquals(9, map.a("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
-        assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.b_2(aZ::over))));
+        assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).second().equals(2)));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).second() * 10, new e.b.c.b_2(aZ::over))));
     }
 
     @Test
