@@ -13,7 +13,7 @@ public final class CursorFactory
     private JsonDecoder uuidDecoder;
 
     /**
-     * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
+     * The result of app.core.Predef.identity is cast back to Reader; any other type throws ClassCastException.
      */
     public static Reader resolve(Reader path__) {
         app.core.Predef predef = app.core.Predef.INSTANCE;

@@ -51,8 +51,8 @@ public interface ResultChain
                      (name, detail) -> {
                         aM.a.j();
                         aM.a.k();
-                        // Name and error travel as one pair; foldWith unpacks them with G() and
-                        // h() in that order.
+                        // Name and error travel as one pair; foldWith unpacks them with first() and
+                        // second() in that order.
                         return e.l.LeftFactory.create(e.l.RightFactory.create(new e.aB((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.n & Serializable & e.au)
