@@ -77,7 +77,7 @@ public final class d_2 {
     public y a(y first, y second) {
         return new s(CursorFactory.newCursor(in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A array = cursor.focus().asArray();
+            app.core.Optional array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
             if (!array.isEmpty()) {
                 ((app.delegate.C) array.get()).forEach(parts::add);

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * The present case of app.core.A; i() reads the value.
  */
-public class av implements app.core.A {
+public class av implements app.core.Optional {
 
     private final Object x;
 

@@ -1,11 +1,11 @@
 package e;
 
-import app.core.A;
+import app.core.Optional;
 
 /**
  * The empty option.
  */
-public final class y implements A {
+public final class y implements Optional {
     public static final y a = new y();
 
     private y() {

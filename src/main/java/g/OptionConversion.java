@@ -21,7 +21,7 @@ public final class OptionConversion {
     public static e.n field(Object rest) {
         return defaults -> {
             Cons cell = (Cons) defaults;
-            app.core.A given = (app.core.A) cell.head();
+            app.core.Optional given = (app.core.Optional) cell.head();
             CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.tail());
             return converted.entry(given.isEmpty() ? None.instance : new Some(given.get()));
         };

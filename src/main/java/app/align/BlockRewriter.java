@@ -21,7 +21,7 @@ public final class BlockRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
+    public final app.core.Optional visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
                 .collect(new BlockFilter());
@@ -29,7 +29,7 @@ public final class BlockRewriter implements PlanVisitor {
 
     // A variable names a block when the aligner holds one for it.
     public final Maybe visitNode(Var v, Aligner a) {
-        app.core.A block = a.blocks().f(v);
+        app.core.Optional block = a.blocks().f(v);
         return block.isEmpty() ? Absent.INSTANCE : new Present(block.get());
     }
 }

@@ -74,7 +74,7 @@ public final class FlowBuilder {
         if (b != null) {
             aX tail = b.getEnd();
             e.aM.a.d();
-            app.core.A split = e.b.a_2.a(tail);
+            app.core.Optional split = e.b.a_2.a(tail);
             if (!split.isEmpty()) {
                 aX events = (aX)((aB)split.get()).first();
                 Event jmp = (Event)((aB)split.get()).second();

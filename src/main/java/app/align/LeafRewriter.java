@@ -16,7 +16,7 @@ public final class LeafRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
+    public final app.core.Optional visitNode(Descriptor d, Context c) {
         return c.registry()
                 .f(d)
                 .collect(new LeafFilter());

@@ -16,7 +16,7 @@ public final class PassRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
+    public final app.core.Optional visitNode(Descriptor d, Context c) {
         // Unlike the other rewriters, the registry result is returned with no filter applied.
         return c.registry()
                 .f(d);

@@ -5,8 +5,8 @@ import app.ir.Plan;
 import app.ir.Step;
 
 public interface PlanVisitor {
-    public default app.core.A visit(Plan p, Context c) {
-        app.core.A result;
+    public default app.core.Optional visit(Plan p, Context c) {
+        app.core.Optional result;
         if (p instanceof Step) {
             result = this.visitNode(((Step)p).getDescriptor(), c);
         } else {
@@ -17,5 +17,5 @@ public interface PlanVisitor {
         return result;
     };
 
-    public abstract app.core.A visitNode(Descriptor d, Context c);
+    public abstract app.core.Optional visitNode(Descriptor d, Context c);
 }

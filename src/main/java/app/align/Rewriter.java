@@ -30,7 +30,7 @@ public final class Rewriter {
          app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
          app.delegate.C buckets = ((bX) e.i.IntRanges.until(0, size).b((e.n & Serializable & au) index -> {
-            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.unboxInt(index)));
+            app.core.Optional found = grouped.f(Integer.valueOf(org.a.c.F.unboxInt(index)));
             aX bucket;
             if (found instanceof av) {
                bucket = ((aB) ((av) found).i()).az_();
@@ -51,7 +51,7 @@ public final class Rewriter {
          app.delegate.N slots = (app.delegate.N) app.core.Predef.INSTANCE.maps().a(ac.a);
          app.delegate.C remaining = sorted;
          while (true) {
-            app.core.A placed;
+            app.core.Optional placed;
             placement: {
                if (remaining instanceof e.b.d.a_2) {
                   e.b.d.a_2 cons = (e.b.d.a_2) remaining;
@@ -64,7 +64,7 @@ public final class Rewriter {
                      app.delegate.C taken = ac.a;
                      int position = 0;
                      int seed = 1;
-                     app.core.A search;
+                     app.core.Optional search;
                      while (true) {
                         // After 10000 seeds this size is given up and the whole build restarts one
                         // slot larger.
@@ -80,7 +80,7 @@ public final class Rewriter {
                         int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).isDefined()) {
+                        if (!((app.core.Optional) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).isDefined()) {
                            if (!taken.k(Integer.valueOf(slot))) {
                               taken = taken.b(Integer.valueOf(slot));
                               position++;
@@ -120,7 +120,7 @@ public final class Rewriter {
                // Reached when the next bucket holds at most one key or no buckets remain.
                placed = new av(new e.aB(seeds, slots));
             }
-            app.core.A assigned;
+            app.core.Optional assigned;
             e.aB tables;
             if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
                app.delegate.N seedTable = (app.delegate.N) tables.first();

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.m_2;
 import app.view.B;
 import app.view.J;
@@ -22,7 +22,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 		return O.d();
 	}
 
-	A f(Object key);
+	Optional f(Object key);
 
 	al S_();
 
@@ -39,7 +39,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	}
 
 	default Object apply(Object key) {
-		A found = f(key);
+		Optional found = f(key);
 		return found instanceof e.av ? ((e.av) found).i() : c(key);
 	}
 
@@ -51,7 +51,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	}
 
 	default Object a(Object key, m_2 orElse) {
-		A found = f(key);
+		Optional found = f(key);
 		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
 	}
 

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.core.A;
+import app.core.Optional;
 import e.b.al;
 import e.b.e.ab;
 
@@ -71,7 +71,7 @@ public final class O {
 
 		// app.core.av is also an e.av, so callers may test the result under either name
 		@Override
-		public A f(Object key) {
+		public Optional f(Object key) {
 			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.y.a;
 		}
 

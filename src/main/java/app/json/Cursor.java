@@ -27,7 +27,7 @@ public final class Cursor implements Node {
     public Accessor field(String name) { return downField(name); }
 
     // A failed move stays on this node, and its history records the move that failed.
-    private RowMapper move(app.core.A next, CursorOp op) {
+    private RowMapper move(app.core.Optional next, CursorOp op) {
         if (next instanceof e.av moved) {
             return new RowMapper(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.newNestedOp(op)))));
         }

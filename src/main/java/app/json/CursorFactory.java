@@ -31,7 +31,7 @@ public final class CursorFactory
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 f) {
+    public final app.core.Optional catchIllegalArgument(m_2 f) {
         return Decoder.super.catchIllegalArgument(f);
     }
 

@@ -17,7 +17,7 @@ public interface Decoder extends DecoderBase {
         // it can be serialized.
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A extracted = (app.core.A) extract.apply(cursor.focus());
+            app.core.Optional extracted = (app.core.Optional) extract.apply(cursor.focus());
             DecodeResult result;
             // If extract yields e.y.a, the failure carries typeName as its message and the
             // cursor's history.
@@ -44,7 +44,7 @@ public interface Decoder extends DecoderBase {
     /**
      * Runs {@code body}, turning an {@link IllegalArgumentException} into an empty option.
      */
-    default app.core.A catchIllegalArgument(m_2 body) {
+    default app.core.Optional catchIllegalArgument(m_2 body) {
         e.l.a.Catcher catching = e.l.a.Catcher.NOTHING;
         return catching.catching(app.core.Predef.wrapArray((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
     }
@@ -62,7 +62,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A array = cursor.downArray().toOption();
+            app.core.Optional array = cursor.downArray().toOption();
             DecodeResult result;
             if (e.y.a.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
@@ -79,7 +79,7 @@ public interface Decoder extends DecoderBase {
                 }
                 Cursor arrayCursor = (Cursor) ((e.av) array).i();
                 ValueNode value = arrayCursor.value();
-                app.core.A elements;
+                app.core.Optional elements;
                 if (value instanceof ArrayValue) {
                     elements = new e.av(((ArrayValue) value).getElementType());
                 } else {
@@ -131,7 +131,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A keys = cursor.value().listKeys();
+            app.core.Optional keys = cursor.value().listKeys();
             // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that
             // is not an e.av throws e.x.
             if (!e.y.a.equals(keys)) {

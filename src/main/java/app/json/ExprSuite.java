@@ -72,7 +72,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 f) {
+    public final app.core.Optional catchIllegalArgument(m_2 f) {
         return Dialect.super.catchIllegalArgument(f);
     }
 

@@ -24,7 +24,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final app.core.A lookup(String key) {
+	public final app.core.Optional lookup(String key) {
 		JsonObjectInstance self = this;
 		return this.schema.f(key);
 	}

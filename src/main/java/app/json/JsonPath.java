@@ -8,11 +8,11 @@ import app.core.Pair;
  */
 public interface JsonPath {
 
-    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.y.a; }
+    default app.core.Optional asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.y.a; }
 
-    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.y.a; }
+    default app.core.Optional asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.y.a; }
 
-    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.y.a; }
+    default app.core.Optional asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.y.a; }
 
     /**
      * Decodes this value from a cursor on it with no moves yet.
@@ -29,7 +29,7 @@ public interface JsonPath {
         if (!(this instanceof JsonStringValue s)) {
             return new Resolution(toString(), new JsonError("not a field name"), null);
         }
-        app.core.A found = scope.lookup(s.value());
+        app.core.Optional found = scope.lookup(s.value());
         return found instanceof e.av v
                 ? new Resolution(s.value(), null, (JsonPath) v.i())
                 : new Resolution(s.value(), new JsonError("missing field"), null);

@@ -18,7 +18,7 @@ public final class NumberParser {
 	 * Each step returns the end index of its part, or -1 when that part is malformed. Empty text,
 	 * any -1, intEnd at the start (no digit after an optional '-') or leftover text yields e.y.a.
 	 */
-	public final app.core.A parse(String text) {
+	public final app.core.Optional parse(String text) {
 		NumberParser parser = this;
 		int intEnd = text.length() <= 0 ?
 				 -1 :

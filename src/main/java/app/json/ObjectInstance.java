@@ -6,7 +6,7 @@ package app.json;
 public abstract class ObjectInstance implements Scope {
 	public abstract app.delegate.N getSchema();
 
-	public abstract app.core.A lookup(String key);
+	public abstract app.core.Optional lookup(String key);
 
 	public abstract ObjectInstance put(e.aB pair);
 

@@ -10,8 +10,8 @@ public final class RowMapper implements Accessor {
 
     public RowMapper(e.l.Either cursor) { this.cursor = cursor; }
 
-    public app.core.A toOption() {
-        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
+    public app.core.Optional toOption() {
+        return (app.core.Optional) cursor.fold((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
     }
 
     /**

@@ -5,6 +5,6 @@ package app.json;
  */
 public interface Scope {
 
-    app.core.A lookup(String key);
+    app.core.Optional lookup(String key);
 
 }

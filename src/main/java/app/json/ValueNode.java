@@ -36,18 +36,18 @@ public abstract class ValueNode
         return items;
     }
 
-    public final app.core.A listKeys() {
+    public final app.core.Optional listKeys() {
         // Works only when the current items are an object; the keys come from that object's
         // toJsonValue.
         return this.toItems().asObject().map((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
-    public final app.core.A lookupChild(String name) {
+    public final app.core.Optional lookupChild(String name) {
         // The resulting child records this node as its parent and pairs name with the value found.
         return this.toItems().asObject().flatMap((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
     }
 
-    public final app.core.A listElementTypes() {
+    public final app.core.Optional listElementTypes() {
         // Works only when the current items are an array, and steps into its first element.
         return this.toItems().asArray().flatMap((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
     }
@@ -60,13 +60,13 @@ public abstract class ValueNode
         return new ObjectValue(parent, false, item, new e.aB(name, value));
     }
 
-    public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
+    public static final app.core.Optional lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
         return item.lookup(name).map((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonPath) value));
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
-    public static final app.core.A elementsOf(ValueNode parent, app.delegate.C list) {
-        app.core.A result;
+    public static final app.core.Optional elementsOf(ValueNode parent, app.delegate.C list) {
+        app.core.Optional result;
         // Emptiness is tested by equals against the shared e.b.d.ac.a.
         if (e.b.d.ac.a.equals(list)) {
             result = e.y.a;

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.core.A;
+import app.core.Optional;
 import e.b.al;
 
 /**
@@ -24,7 +24,7 @@ public interface L {
         return al.exists(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default Optional m_(e.n predicate) {
         return al.find(S_(), predicate);
     }
 

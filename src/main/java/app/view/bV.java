@@ -40,7 +40,7 @@ public interface bV {
         return to.ax_();
     }
 
-    default app.core.A n_() {
+    default app.core.Optional n_() {
         al it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }

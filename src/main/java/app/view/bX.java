@@ -1,7 +1,7 @@
 package app.view;
 
 import app.array.GrowingBuffer;
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import app.core.P;
 import app.delegate.C;
@@ -39,7 +39,7 @@ public interface bX extends Iterable<Object> {
         return al.count(S_(), predicate);
     }
 
-    default A b(D function) {
+    default Optional b(D function) {
         return al.collectFirst(S_(), function);
     }
 

@@ -1,7 +1,7 @@
 package app.view;
 
 import app.array.GrowingBuffer;
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import app.core.P;
 import app.delegate.C;
@@ -97,7 +97,7 @@ public interface bZ {
         return al.count(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default Optional m_(e.n predicate) {
         return al.find(S_(), predicate);
     }
 
@@ -148,7 +148,7 @@ public interface bZ {
         return al.head(S_());
     }
 
-    default A n_() {
+    default Optional n_() {
         al it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }

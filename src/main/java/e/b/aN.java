@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.delegate.N;
 import e.b.e.ab;
 
@@ -9,7 +9,7 @@ import e.b.e.ab;
  */
 public interface aN {
 
-    A f(Object key);
+    Optional f(Object key);
 
     N d();
 
@@ -20,7 +20,7 @@ public interface aN {
     }
 
     default Object applyOrElse(Object key, e.n fallback) {
-        A found = f(key);
+        Optional found = f(key);
         return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
     }
 

@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.m_2;
 import app.delegate.N;
 import app.view.J;
@@ -21,7 +21,7 @@ public interface aU {
         return (N) y_();
     }
 
-    default A f(Object key) {
+    default Optional f(Object key) {
         return self().f(key);
     }
 
@@ -34,7 +34,7 @@ public interface aU {
     }
 
     default Object a(Object key, m_2 fallback) {
-        A found = f(key);
+        Optional found = f(key);
         return found instanceof e.av ? ((e.av) found).i() : fallback.apply();
     }
 

@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.av;
 import app.view.aX;
 
@@ -11,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static A a(aX seq) {
+    public static Optional a(aX seq) {
         if (!seq.j()) {
             return e.y.a;
         }

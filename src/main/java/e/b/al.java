@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import e.b.e.ab;
 
@@ -81,7 +81,7 @@ public interface al extends app.view.al {
         return n;
     }
 
-    static A find(al it, e.n predicate) {
+    static Optional find(al it, e.n predicate) {
         while (it.hasNext()) {
             Object x = it.next();
             if ((Boolean) predicate.apply(x)) return new e.av(x);
@@ -89,7 +89,7 @@ public interface al extends app.view.al {
         return e.y.a;
     }
 
-    static A collectFirst(al it, D function) {
+    static Optional collectFirst(al it, D function) {
         while (it.hasNext()) {
             Object x = it.next();
             if (function.isDefinedAt(x)) return new e.av(function.apply(x));

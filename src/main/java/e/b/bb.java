@@ -474,7 +474,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.A m_(e.n keyFn) {
+    public final app.core.Optional m_(e.n keyFn) {
         return L.super.m_(keyFn);
     }
 
@@ -534,7 +534,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.A n_() {
+    public final app.core.Optional n_() {
         return bV.super.n_();
     }
 
@@ -584,7 +584,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.A b(app.core.D f) {
+    public final app.core.Optional b(app.core.D f) {
         return bX.super.b(f);
     }
 

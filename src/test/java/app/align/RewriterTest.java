@@ -2,7 +2,7 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.Q;
 import app.delegate.N;
 import app.view.aX;
@@ -17,7 +17,7 @@ class RewriterTest {
         int n = t.length();
         int s = (Integer) t.getPrefix().b(Math.floorMod((Integer) HASH.apply(key, 0), n));
         int slot = s > 0 ? Math.floorMod((Integer) HASH.apply(key, s), n) : -s - 1;
-        return ((A) t.getSuffix().b(slot)).get();
+        return ((Optional) t.getSuffix().b(slot)).get();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.parse.combinator;
 
 import app.cache.CacheSiteValue;
-import app.core.A;
+import app.core.Optional;
 import app.core.Named;
 import app.core.aB;
 import app.core.av;
@@ -61,7 +61,7 @@ final class ConsParser extends Parser {
             text = first.substring(option.length() + 1);
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
-            return tail().step(arguments, current.tail()).right().map(next -> ((A) next).map(moved ->
+            return tail().step(arguments, current.tail()).right().map(next -> ((Optional) next).map(moved ->
                 new aB(g.Prepend.to(((aB) moved).first()).prepend(current.head()), ((aB) moved).second())));
         } else if (reader().flag()) {
             text = null;
@@ -81,7 +81,7 @@ final class ConsParser extends Parser {
     @Override
     public e.l.Either finish(Object state) {
         g.Cons current = (g.Cons) state;
-        A given = (A) current.head();
+        Optional given = (Optional) current.head();
         // A flag not given is false; any other option must be given.
         e.l.Either head = !given.isEmpty() ? e.l.RightFactory.create(given.get())
             : reader().flag() ? e.l.RightFactory.create(Boolean.FALSE)

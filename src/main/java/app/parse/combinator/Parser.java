@@ -1,6 +1,6 @@
 package app.parse.combinator;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.aB;
 import app.delegate.C;
 import app.parse.ParseError;
@@ -67,7 +67,7 @@ public abstract class Parser implements Cache {
             if (stepped instanceof e.l.Left) {
                 return stepped;
             }
-            A next = (A) ((e.l.Right) stepped).value();
+            Optional next = (Optional) ((e.l.Right) stepped).value();
             if (next.isEmpty()) {
                 return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
             }

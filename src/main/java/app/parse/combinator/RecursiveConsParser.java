@@ -2,7 +2,7 @@ package app.parse.combinator;
 
 import app.parse.ParseError;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.Product;
 import app.core.aB;
 import app.core.aM;
@@ -152,11 +152,11 @@ public final class RecursiveConsParser extends Parser
     public final e.l.Either step(C arguments, Object value) {
         g.Cons entry = (g.Cons) value;
         return this.left.step(arguments, entry.head()).right().flatMap((e.n & Serializable & au) given -> {
-            A leftStep = (A) given;
+            Optional leftStep = (Optional) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
                 return this.right.step(arguments, entry.tail()).right().map((e.n & Serializable & au) givenRight ->
-                    ((A) givenRight).map((e.n & Serializable & au) givenPair -> {
+                    ((Optional) givenRight).map((e.n & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);

@@ -69,7 +69,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.A f(final Object o) {
+    public final app.core.Optional f(final Object o) {
         return e.b.aU.super.f(o);
     }
     
@@ -233,7 +233,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.A m_(final e.n function1) {
+    public final app.core.Optional m_(final e.n function1) {
         return bZ.super.m_(function1);
     }
     
@@ -288,7 +288,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.A n_() {
+    public final app.core.Optional n_() {
         return bZ.super.n_();
     }
     
@@ -591,7 +591,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.A b(final app.core.D d) {
+    public final app.core.Optional b(final app.core.D d) {
         return bX.super.b(d);
     }
     

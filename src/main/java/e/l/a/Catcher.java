@@ -20,7 +20,7 @@ public final class Catcher {
     /**
      * Some of body's result, or None when body throws one of the classes; other exceptions pass.
      */
-    public app.core.A option(app.core.m_2 body) {
+    public app.core.Optional option(app.core.m_2 body) {
         try {
             return new e.av(body.apply());
         } catch (RuntimeException thrown) {

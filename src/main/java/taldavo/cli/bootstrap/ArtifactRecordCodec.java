@@ -26,7 +26,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                         boolean changing = org.a.c.F.unboxBoolean(changingCell.head());
                         g.Cons policyCell;
                         if ((policyCell = (g.Cons) changingCell.tail()) != null) {
-                            app.core.A policy = (app.core.A) policyCell.head();
+                            app.core.Optional policy = (app.core.Optional) policyCell.head();
                             g.Cons sumsCell;
                             if ((sumsCell = (g.Cons) policyCell.tail()) != null) {
                                 app.delegate.C sums = (app.delegate.C) sumsCell.head();
@@ -94,7 +94,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
             app.delegate.C cache = record.cache();
             String type = record.type();
             boolean changing = record.changing();
-            app.core.A policy = record.policy();
+            app.core.Optional policy = record.policy();
             app.delegate.C sums = record.sums();
             app.delegate.C sigs = record.sigs();
             boolean shouldExist = record.shouldExist();

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An optional value: av holds one, e.y.a holds none.
  */
-public interface A {
+public interface Optional {
     // true when there is no value
     boolean isEmpty();
 
@@ -14,17 +14,17 @@ public interface A {
     }
 
     // the value through pf where pf handles it, else none
-    default A collect(e.i.AbstractPartialFunction pf) {
+    default Optional collect(e.i.AbstractPartialFunction pf) {
         return !isEmpty() && pf.isDefinedAt(get()) ? new av(pf.apply(get())) : e.y.a;
     }
 
     /**
      * Map: the present value through f, None left as it is.
      */
-    default A map(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+    default Optional map(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
 
     /**
      * FlatMap: f itself returns the option.
      */
-    default A flatMap(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
+    default Optional flatMap(e.n f) { return this instanceof e.av ? (Optional) f.apply(((e.av) this).i()) : this; }
 }
