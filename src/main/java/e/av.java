@@ -3,7 +3,7 @@ package e;
 import java.util.Objects;
 
 /**
- * The present case of app.core.A; i() reads the value.
+ * The present case of app.core.Optional; i() reads the value.
  */
 public class av implements app.core.Optional {
 

@@ -6,7 +6,7 @@ import app.core.None;
 import app.core.Some;
 
 /**
- * Builds, field by field, the conversion of a defaults list (one app.core.A per field) into the
+ * Builds, field by field, the conversion of a defaults list (one app.core.Optional per field) into the
  * app.cache list of app.core.Option that the JSON codecs read.
  */
 public final class OptionConversion {
