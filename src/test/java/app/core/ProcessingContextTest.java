@@ -54,62 +54,62 @@ class ProcessingContextTest {
     @Test
     void parserRunBookkeeping() {
         // a context the program makes is the parser that the failure names
-        ClockLayer p = new ClockLayer();
-        assertEquals(seq("a", "b"), p.combineExpected(0, seq("a"), seq("b")));
-        assertEquals(seq(), p.combineExpected(-1, seq("a"), seq("b")));
+        ClockLayer parser = new ClockLayer();
+        assertEquals(seq("a", "b"), parser.combineExpected(0, seq("a"), seq("b")));
+        assertEquals(seq(), parser.combineExpected(-1, seq("a"), seq("b")));
 
-        Fallback f = new Fallback(5);
-        f.stack().push(new Frame(1, p));
-        assertSame(f, p.prepareFailure(f, 5, null, true));
-        assertEquals(seq(p), f.expected());
-        assertEquals(5, f.index());
-        assertTrue(f.isCut() && f.stack().isEmpty());
-        p.prepareFailure(f, 5, seq("x"), false);
-        assertEquals(seq("x"), f.expected());
-        p.prepareFailure(f, 3, seq("x"), false);
-        assertEquals(seq(), f.expected());
+        Fallback fallback = new Fallback(5);
+        fallback.stack().push(new Frame(1, parser));
+        assertSame(fallback, parser.prepareFailure(fallback, 5, null, true));
+        assertEquals(seq(parser), fallback.expected());
+        assertEquals(5, fallback.index());
+        assertTrue(fallback.isCut() && fallback.stack().isEmpty());
+        parser.prepareFailure(fallback, 5, seq("x"), false);
+        assertEquals(seq("x"), fallback.expected());
+        parser.prepareFailure(fallback, 3, seq("x"), false);
+        assertEquals(seq(), fallback.expected());
         Fallback untraced = new Fallback(-1);
-        p.prepareFailure(untraced, 2, seq("x"), false);
+        parser.prepareFailure(untraced, 2, seq("x"), false);
         assertNull(untraced.expected());
 
         // expected labels change only at or past the trace index; cut stays once set
-        p.mergeFailure(f, 4, 0, seq("y"), true);
-        assertEquals(seq(), f.expected());
-        p.mergeFailure(f, 6, 0, seq("y"), false);
-        assertEquals(seq("y"), f.expected());
-        assertTrue(f.isCut());
-        assertEquals(2, f.stack().size());
-        p.mergeFailure(untraced, 6, 0, seq("y"), false);
+        parser.mergeFailure(fallback, 4, 0, seq("y"), true);
+        assertEquals(seq(), fallback.expected());
+        parser.mergeFailure(fallback, 6, 0, seq("y"), false);
+        assertEquals(seq("y"), fallback.expected());
+        assertTrue(fallback.isCut());
+        assertEquals(2, fallback.stack().size());
+        parser.mergeFailure(untraced, 6, 0, seq("y"), false);
         assertTrue(untraced.stack().isEmpty());
-        p.mergeFailure(untraced, 6, 1, seq("y"), false);
+        parser.mergeFailure(untraced, 6, 1, seq("y"), false);
         assertEquals(1, untraced.stack().size());
         assertNull(untraced.expected());
 
-        Scope s = new Scope();
-        assertSame(s, p.prepareSuccess(s, "v", 7, seq("z"), true));
-        assertEquals(List.of("v", 7, true, seq("z")), List.of(s.value(), s.index(), s.isCut(), s.expected()));
+        Scope scope = new Scope();
+        assertSame(scope, parser.prepareSuccess(scope, "v", 7, seq("z"), true));
+        assertEquals(List.of("v", 7, true, seq("z")), List.of(scope.value(), scope.index(), scope.isCut(), scope.expected()));
     }
 
     @Test
     void sequenceQueriesGoToTheUnderlyingSequence() {
         List<String> calls = new ArrayList<>();
         Object seq = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SequenceOps.class, Func1.class},
-                (p, m, a) -> {
-                    calls.add(m.getName() + (a == null ? "" : Arrays.asList(a)));
-                    return m.getReturnType() == int.class ? 4 : m.getReturnType() == boolean.class ? true : "e";
+                (self, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : Arrays.asList(args)));
+                    return method.getReturnType() == int.class ? 4 : method.getReturnType() == boolean.class ? true : "e";
                 });
         ProcessingContext proxy = new ProcessingContext() {
             public Object underlying() { return seq; }
         };
-        Func1 p = x -> x;
+        Func1 predicate = x -> x;
         assertEquals(4, proxy.size());
         assertEquals("e", proxy.elementAt(2));
         assertTrue(proxy.contains("x"));
         assertEquals(4, proxy.indexOfFrom("x", 1));
-        proxy.lastIndexWhereBefore(p, 2);
-        proxy.lastIndexWhere(p);
-        assertEquals(List.of("size", "apply[2]", "contains[x]", "indexOfFrom[x, 1]", "lastIndexWhereBefore[" + p + ", 2]",
-                "length", "lastIndexWhereBefore[" + p + ", 3]"), calls);
+        proxy.lastIndexWhereBefore(predicate, 2);
+        proxy.lastIndexWhere(predicate);
+        assertEquals(List.of("size", "apply[2]", "contains[x]", "indexOfFrom[x, 1]", "lastIndexWhereBefore[" + predicate + ", 2]",
+                "length", "lastIndexWhereBefore[" + predicate + ", 3]"), calls);
     }
 
     @Test
@@ -148,11 +148,11 @@ class ProcessingContextTest {
         Fib(int n) { this.n = n; }
         protected Integer compute() {
             if (n < 2) return n;
-            Fib a = new Fib(n - 1);
-            a.forkTask();
-            int b = new Fib(n - 2).compute();
-            a.joinTask();
-            return a.getRawResult() + b;
+            Fib first = new Fib(n - 1);
+            first.forkTask();
+            int second = new Fib(n - 2).compute();
+            first.joinTask();
+            return first.getRawResult() + second;
         }
     }
 
@@ -161,10 +161,10 @@ class ProcessingContextTest {
         assertEquals(55, new ForkJoinPool(2).invoke(new Fib(10)));
         assertThrows(ClassCastException.class, CTX::forkTask);
 
-        Path f = dir.resolve("f");
-        CTX.writeBytes(f, ByteBuffer.wrap("hello".getBytes()));
-        CTX.writeBytes(f, ByteBuffer.wrap("hi".getBytes()));
-        assertEquals("hi", new String(CTX.readBytes(f).array()));
+        Path file = dir.resolve("f");
+        CTX.writeBytes(file, ByteBuffer.wrap("hello".getBytes()));
+        CTX.writeBytes(file, ByteBuffer.wrap("hi".getBytes()));
+        assertEquals("hi", new String(CTX.readBytes(file).array()));
         assertThrows(NoSuchFileException.class, () -> CTX.readBytes(dir.resolve("missing")));
 
         ProcessSpec ls = CTX.runCommand("ls  -l");
@@ -200,13 +200,13 @@ class ProcessingContextTest {
                 (a, r) -> a + (String) ((Func0) r).apply(), (b, r) -> b + (String) ((Func0) r).apply()));
 
         // each cell runs the thunk once, and the next cell is made only when asked for, once
-        int[] n = {0};
-        Cell c = (Cell) CTX.repeat(() -> n[0]++);
-        assertEquals(1, n[0]);
-        Later tail = (Later) c.second();
-        Cell c1 = (Cell) tail.get();
-        assertSame(c1, tail.get());
-        assertEquals(List.of(0, 1, 2), List.of(c.first(), c1.first(), n[0]));
+        int[] runs = {0};
+        Cell cell = (Cell) CTX.repeat(() -> runs[0]++);
+        assertEquals(1, runs[0]);
+        Later tail = (Later) cell.second();
+        Cell next = (Cell) tail.get();
+        assertSame(next, tail.get());
+        assertEquals(List.of(0, 1, 2), List.of(cell.first(), next.first(), runs[0]));
 
         assertEquals(new Pair(3, app.core.runtime.UnitValue.INSTANCE), ((Func1) CTX.liftToArrow(x -> (Integer) x + 1)).apply(2));
         assertEquals(5, CTX.box(() -> 5).value);
