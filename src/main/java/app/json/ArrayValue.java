@@ -85,7 +85,6 @@ public final class ArrayValue
 
     @Override
     public final e.b.al e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 
@@ -108,7 +107,6 @@ public final class ArrayValue
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.a(this);
     }
 

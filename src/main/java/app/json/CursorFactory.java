@@ -16,7 +16,6 @@ public final class CursorFactory
      * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
      */
     public static Reader resolve(Reader path__) {
-        app.core.J predef = app.core.J.a;
         return (Reader) app.core.J.c(path__);
     }
 

@@ -37,10 +37,7 @@ public final class DecodeResult implements app.core.U, e.au {
 
     @Override
     public final String toString() {
-        e.aw context = new e.aw(app.core.J.a_((Object[]) new String[]{"DecodeResult(", ")"}));
-        Object[] args = new Object[1];
-        args[0] = value;
-        return context.a(app.core.J.m_(args));
+        return new e.aw(app.core.J.a_(new String[]{"DecodeResult(", ")"})).a(app.core.J.m_(new Object[]{value}));
     }
 
     @Override

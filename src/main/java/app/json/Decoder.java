@@ -45,8 +45,7 @@ public interface Decoder extends DecoderBase {
      * Runs {@code body}, turning an {@link IllegalArgumentException} into an empty option.
      */
     default app.core.A catchIllegalArgument(m_2 body) {
-        e.l.a.Catcher catching = e.l.a.Catcher.NOTHING;
-        return catching.catching(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
+        return e.l.a.Catcher.NOTHING.catching(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**
@@ -104,20 +103,17 @@ public interface Decoder extends DecoderBase {
     }
 
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
-        app.delegate.D companion = app.delegate.D.a;
         // The list, vector and set decoders differ only in which companion supplies the builder
         // factory; the set uses aI_() rather than b().
-        return decodeWithDefault(elementDecoder, companion.b());
+        return decodeWithDefault(elementDecoder, app.delegate.D.a.b());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        bH companion = bH.a;
-        return decodeWithDefault(elementDecoder, companion.b());
+        return decodeWithDefault(elementDecoder, bH.a.b());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        e.b.d.aC companion = e.b.d.aC.a;
-        return decodeWithDefault(elementDecoder, companion.aI_());
+        return decodeWithDefault(elementDecoder, e.b.d.aC.a.aI_());
     }
 
     default JsonDecoder stringDecoder() {

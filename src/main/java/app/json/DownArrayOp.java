@@ -25,7 +25,6 @@ public final class DownArrayOp
 
     @Override
     public final e.b.al e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 

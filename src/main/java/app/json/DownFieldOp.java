@@ -36,7 +36,6 @@ public final class DownFieldOp
 
     @Override
     public final e.b.al e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 
@@ -47,13 +46,11 @@ public final class DownFieldOp
 
     @Override
     public final int hashCode() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.b(this);
     }
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.a(this);
     }
 

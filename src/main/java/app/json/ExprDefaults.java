@@ -6,14 +6,12 @@ package app.json;
 public interface ExprDefaults {
 
     default Loader getLoader() {
-        e.b.d.ac emptyList = e.b.d.ac.a;
-        return new Loader(emptyList);
+        return new Loader(e.b.d.ac.a);
     }
 
     default BaseOp toNode(CursorOp op) {
-        BaseOp node;
         // Passes false, unlike OpFactory.newNestedOp, which passes true.
-        return node = new Element(op, false);
+        return new Element(op, false);
     }
 
     default ValueExpr toValue(Object value) {

@@ -19,13 +19,11 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final N getSchema() {
-		JsonObjectInstance self = this;
 		return this.schema;
 	}
 
 	@Override
 	public final app.core.A lookup(String key) {
-		JsonObjectInstance self = this;
 		return this.schema.f(key);
 	}
 
@@ -34,38 +32,33 @@ public final class JsonObjectInstance extends ObjectInstance
 			e.aB pair) {
 		String key = (String) pair.G();
 		JsonPath value = (JsonPath) pair.h();
-		String key2 = key;
 		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
 		// passes through values.b with the key.
-		if (this.schema.z_(key2)) {
+		if (this.schema.z_(key)) {
 			N updatedSchema = this.schema
-							 .h_(key2, value);
+							 .h_(key, value);
 			return of(updatedSchema, this.values);
 		} else {
 			N updatedSchema = this.schema
-							 .h_(key2, value);
-			return of(updatedSchema, (bG) this.values.b(key2, bH.a.b()));
+							 .h_(key, value);
+			return of(updatedSchema, (bG) this.values.b(key, bH.a.b()));
 		}
 	}
 
 	@Override
 	public final ObjectInstance remove(
 			e.aB pair) {
-		String p = (String) pair.G();
+		String key = (String) pair.G();
 		JsonPath value = (JsonPath) pair.h();
-		String key = p;
-		e.aB pair2 = new e.aB(key, value);
-		String key2 = (String) pair2.G();
-		JsonPath mp = (JsonPath) pair2.h();
 		// Same split as put, with values.a on the values side.
-		if (this.schema.z_(key2)) {
+		if (this.schema.z_(key)) {
 			N updatedSchema = this.schema
-							 .h_(key2, mp);
+							 .h_(key, value);
 			return of(updatedSchema, this.values);
 		} else {
 			N updatedSchema = this.schema
-							 .h_(key2, mp);
-			return of(updatedSchema, (bG) this.values.a(key2, bH.a.b()));
+							 .h_(key, value);
+			return of(updatedSchema, (bG) this.values.a(key, bH.a.b()));
 		}
 	}
 
@@ -136,11 +129,9 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final Object t_(int i) {
 		switch (i) {
 			case 0:
-				JsonObjectInstance self = this;
-				return self.schema;
+				return this.schema;
 			case 1:
-				JsonObjectInstance self2 = this;
-				return self2.values;
+				return this.values;
 		}
 		throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
 	}

@@ -6,18 +6,13 @@ public abstract class JsonValue {
 	 * text, so 42 becomes the key "42".
 	 */
 	private JsonKey toKey() {
-		JsonValue value = this;
-
 		if (this instanceof JsonKey) {
-			JsonKey jsonKey;
-			return jsonKey = (JsonKey) value;
-		} else if (value instanceof JsonLongValue) {
-			JsonLongValue longValue;
-			JsonKeyFactory factory = JsonKeyFactory.instance;
+			return (JsonKey) this;
+		} else if (this instanceof JsonLongValue) {
 			return JsonKeyFactory.create(
-					 Long.valueOf((longValue = (JsonLongValue) value).getValue()).toString());
+					 Long.valueOf(((JsonLongValue) this).getValue()).toString());
 		} else {
-			throw new e.x(value);
+			throw new e.x(this);
 		}
 	}
 
@@ -37,20 +32,19 @@ public abstract class JsonValue {
 		// no key form.
 		if (o instanceof JsonValue) {
 			JsonValue otherValue = (JsonValue) o;
-			e.aB pair = new e.aB(this, otherValue);
 			// Keys compare by canonical form, two longs by value, anything else by numeric value.
-			result = ((JsonValue)pair.G()) instanceof JsonKey ?
-					 ((JsonKey)(JsonKey)pair.G()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
-					 ((JsonValue)pair.h()) instanceof JsonKey ?
-							 ((JsonValue)pair.G()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
-							 ((JsonValue)pair.G()) instanceof JsonLongValue &&
-									 ((JsonValue)pair.h()) instanceof JsonLongValue ?
-									 ((JsonLongValue)(JsonLongValue)pair.G()).getValue() ==
-											 ((JsonLongValue)(JsonLongValue)pair.h()).getValue() :
-									 (((JsonValue)pair.G()).numericValue() == null) ?
-											 ((JsonValue)pair.h()).numericValue() ==
+			result = this instanceof JsonKey ?
+					 ((JsonKey) this).canonical().equals(otherValue.toKey().canonical()) :
+					 otherValue instanceof JsonKey ?
+							 toKey().canonical().equals(((JsonKey) otherValue).canonical()) :
+							 this instanceof JsonLongValue &&
+									 otherValue instanceof JsonLongValue ?
+									 ((JsonLongValue) this).getValue() ==
+											 ((JsonLongValue) otherValue).getValue() :
+									 (numericValue() == null) ?
+											 otherValue.numericValue() ==
 													 null :
-											 ((JsonValue)pair.G()).numericValue().equals(((JsonValue)pair.h()).numericValue());
+											 numericValue().equals(otherValue.numericValue());
 		} else {
 			result = false;
 		}

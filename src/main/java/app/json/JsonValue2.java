@@ -40,7 +40,6 @@ public final class JsonValue2
 
     @Override
     public final e.b.al e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 
@@ -51,13 +50,11 @@ public final class JsonValue2
 
     @Override
     public final int hashCode() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.b(this);
     }
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.a(this);
     }
 

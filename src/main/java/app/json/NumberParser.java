@@ -19,7 +19,6 @@ public final class NumberParser {
 	 * any -1, intEnd at the start (no digit after an optional '-') or leftover text yields e.y.a.
 	 */
 	public final app.core.A parse(String text) {
-		NumberParser parser = this;
 		int intEnd = text.length() <= 0 ?
 				 -1 :
 				 skipIntegerPart(
@@ -28,7 +27,6 @@ public final class NumberParser {
 								 1 :
 								 0,
 						 text);
-		NumberParser parser2 = this;
 		// A fraction needs a digit after '.', so "1." gives -1.
 		int fracEnd = !(intEnd < 0 || intEnd >= text.length()) ?
 					  bx.a(app.core.J.b(text), intEnd) ==
@@ -36,7 +34,6 @@ public final class NumberParser {
 							  requireDigits(intEnd + 1, text) :
 							  intEnd :
 					  intEnd;
-		NumberParser parser3 = this;
 		int expEnd;
 		if (!(fracEnd < 0 || fracEnd >= text.length())) {
 			char expChar = bx.a(app.core.J.b(text), fracEnd);

@@ -8,7 +8,6 @@ public final class ObjectInstanceMaker {
 	public static ObjectInstanceMaker instance;
 
 	public static ObjectInstance emptyInstance() {
-		JsonObjectInstanceCreator creator = JsonObjectInstanceCreator.instance;
 		app.delegate.N schema = JsonObjectInstanceCreator.emptySchema();
 		return new JsonObjectInstance(schema, JsonObjectInstanceCreator.defaultType());
 	}

@@ -76,7 +76,6 @@ public final class ObjectValue
 
     @Override
     public final e.b.al e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 
@@ -98,7 +97,6 @@ public final class ObjectValue
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.a(this);
     }
 

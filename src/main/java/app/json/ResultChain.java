@@ -25,8 +25,7 @@ public interface ResultChain
       e.l.Either attempt0;
 
       {
-        e.l.Either r;
-        r = attempt.either();
+        e.l.Either r = attempt.either();
 
         // The head is handed to toFailure, which casts it to String, so a non-String head throws
         // ClassCastException.
@@ -43,10 +42,8 @@ public interface ResultChain
         attempt0.right().flatMap(
           (e.n & Serializable & e.au)
             path -> {
-               JsonPath j = (JsonPath)path;
-
                return
-               ((e.l.Either) j.resolve(scope).fold(
+               ((e.l.Either) ((JsonPath) path).resolve(scope).fold(
                    (e.p & Serializable & e.au)
                      (name, detail) -> {
                         aM.a.j();
@@ -124,7 +121,7 @@ public interface ResultChain
 
     default e.l.Either lookupOrEmpty(Object key, Scope scope) {
       // Both outcomes must come back as e.l.Either values or this cast fails.
-      e.l.Either o = 
+      return
         (e.l.Either) describe(key,
             (e.n & Serializable & e.au)
             value -> {
@@ -137,6 +134,5 @@ public interface ResultChain
                return e.l.LeftFactory.create((java.lang.String) message);
             },
          scope);
-      return o;
     }
 }

@@ -11,14 +11,12 @@ public final class RowMapperFactory
      * is fixed.
      */
     public static RowMapper newRowMapper(RowSchema schema) {
-        aM instance = aM.a;
-        instance.k();
+        aM.a.k();
         return new RowMapper(e.l.RightFactory.create(schema));
     }
 
     public static RowMapper newColumnMapper(RowSchema schema) {
-        aM instance = aM.a;
-        instance.j();
+        aM.a.j();
         return new RowMapper(e.l.LeftFactory.create(schema));
     }
 

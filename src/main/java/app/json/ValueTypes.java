@@ -30,10 +30,7 @@ public interface ValueTypes
         // when the converter runs.
         valueTypes.addBoolean(
             (e.n & Serializable & e.au)
-              value -> {
-                 boolean v = org.a.c.F.b(value);
-                 return new JsonBooleanValue(v);
-              });
+              value -> new JsonBooleanValue(org.a.c.F.b(value)));
         valueTypes.addString(
             (e.n & Serializable & e.au)
               value -> new JsonStringValue((java.lang.String)value));
