@@ -133,7 +133,6 @@ public interface Decoder extends DecoderBase {
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
                     app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
-                    app.core.J.a.B();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {

@@ -16,7 +16,6 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 	}
 
 	public static app.delegate.N emptySchema() {
-		app.core.J.a.B();
 		return app.delegate.O.d();
 	}
 

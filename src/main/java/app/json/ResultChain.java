@@ -1,7 +1,5 @@
 package app.json;
 
-import app.core.aM;
-
 import java.io.Serializable;
 
 public interface ResultChain 
@@ -18,7 +16,6 @@ public interface ResultChain
       e.n toFailure =
         (e.n & Serializable & e.au)
           message -> {
-             aM.a.j();
              return e.l.LeftFactory.create((java.lang.String) message);
           };
 
@@ -46,15 +43,12 @@ public interface ResultChain
                ((e.l.Either) ((JsonPath) path).resolve(scope).fold(
                    (e.p & Serializable & e.au)
                      (name, detail) -> {
-                        aM.a.j();
-                        aM.a.k();
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
                         return e.l.LeftFactory.create(e.l.RightFactory.create(new e.aB((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.n & Serializable & e.au)
                      value -> {
-                        aM.a.k();
                         return e.l.RightFactory.create(value);
                      }))
                  .right().map((e.n & Serializable & e.au) value -> value);
@@ -125,12 +119,10 @@ public interface ResultChain
         (e.l.Either) describe(key,
             (e.n & Serializable & e.au)
             value -> {
-               aM.a.k();
                return e.l.RightFactory.create(value);
             },
             (e.n & Serializable & e.au)
             message -> {
-               aM.a.j();
                return e.l.LeftFactory.create((java.lang.String) message);
             },
          scope);

@@ -1,7 +1,5 @@
 package app.json;
 
-import app.core.aM;
-
 public final class ResultFactory implements ResultOps, e.au {
     public static ResultFactory INSTANCE;
 
@@ -11,12 +9,10 @@ public final class ResultFactory implements ResultOps, e.au {
     }
 
     public static DecodeResult success(Object value) {
-        aM.a.k();
         return new DecodeResult(e.l.RightFactory.create(value));
     }
 
     public static DecodeResult failure(String message, History history) {
-        aM.a.j();
         return new DecodeResult(e.l.LeftFactory.create(new e.aB(message, history)));
     }
 

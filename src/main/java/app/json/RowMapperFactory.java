@@ -1,22 +1,14 @@
 package app.json;
 
-import app.core.aM;
-
 public final class RowMapperFactory
         implements ExprDefaults, e.au {
     public static RowMapperFactory INSTANCE;
 
-    /**
-     * Each factory first calls its own method on the shared aM, then wraps the schema; that order
-     * is fixed.
-     */
     public static RowMapper newRowMapper(RowSchema schema) {
-        aM.a.k();
         return new RowMapper(e.l.RightFactory.create(schema));
     }
 
     public static RowMapper newColumnMapper(RowSchema schema) {
-        aM.a.j();
         return new RowMapper(e.l.LeftFactory.create(schema));
     }
 
