@@ -1,9 +1,5 @@
 package app.json;
 
-import app.delegate.bu;
-import app.delegate.bw;
-import app.delegate.bx;
-
 public final class NumberParser {
 	public static NumberParser instance;
 	private final java.util.regex.Pattern numberPattern;
@@ -22,27 +18,27 @@ public final class NumberParser {
 		int intEnd = text.length() <= 0 ?
 				 -1 :
 				 skipIntegerPart(
-						 bx.a(app.core.J.b(text), 0) ==
+						 text.charAt(0) ==
 								 '-' ?
 								 1 :
 								 0,
 						 text);
 		// A fraction needs a digit after '.', so "1." gives -1.
 		int fracEnd = !(intEnd < 0 || intEnd >= text.length()) ?
-					  bx.a(app.core.J.b(text), intEnd) ==
+					  text.charAt(intEnd) ==
 							  '.' ?
 							  requireDigits(intEnd + 1, text) :
 							  intEnd :
 					  intEnd;
 		int expEnd;
 		if (!(fracEnd < 0 || fracEnd >= text.length())) {
-			char expChar = bx.a(app.core.J.b(text), fracEnd);
+			char expChar = text.charAt(fracEnd);
 			// Any character other than an exponent after the number is leftover text and is
 			// rejected.
 			if (expChar != 'e' && expChar != 'E') {
 				expEnd = -1;
 			} else if ((fracEnd + 1) < text.length()) {
-				char signChar = bx.a(app.core.J.b(text), fracEnd + 1);
+				char signChar = text.charAt(fracEnd + 1);
 				expEnd = signChar != '+' &&
 						 signChar != '-' ?
 						 requireDigits(fracEnd + 1, text) :
@@ -55,22 +51,21 @@ public final class NumberParser {
 			expEnd = fracEnd;
 		}
 		// Plain integers within the long range become long values, other numbers stay as keys.
-		return (expEnd != text.length()) || (intEnd == (bx.a(app.core.J.b(text), 0) == '-' ? 1 : 0)) ||
+		return (expEnd != text.length()) || (intEnd == (text.charAt(0) == '-' ? 1 : 0)) ||
 				 (intEnd == -1) || (fracEnd == -1) ?
 			   e.y.a :
-		   	   (intEnd == expEnd) && ((text.length() < (bx.a(app.core.J.b(text), 0) == '-' ?
+		   	   (intEnd == expEnd) && ((text.length() < (text.charAt(0) == '-' ?
 				  		minLongText :
 				  		maxLongText).length()) ||
-				 (text.length() == (bx.a(app.core.J.b(text), 0) == '-' ?
+				 (text.length() == (text.charAt(0) == '-' ?
 						minLongText :
 						maxLongText).length() &&
-					 text.compareTo(bx.a(app.core.J.b(text),
-													  0) ==
+					 text.compareTo(text.charAt(0) ==
 											  '-' ?
 								minLongText : maxLongText) <=
 						 0)) ?
 			   		new e.av(new JsonLongValue(
-								   bu.e(new bw(app.core.J.b(text))))) :
+								   Long.parseLong(text))) :
 			   		new e.av(JsonKeyFactory.create(text));
 	}
 
@@ -81,9 +76,8 @@ public final class NumberParser {
 	private static int skipDigits(int i, String text) {
 		while (i < text.length()) {
 			char c;
-			if ((c = bx.a(app.core.J.b(text),
-															   i)) >= 48 &&
-					 c <= 57) {
+			if ((c = text.charAt(i)) >= '0' &&
+					 c <= '9') {
 				++i;
 			} else {
 				return i;
@@ -111,11 +105,10 @@ public final class NumberParser {
 			return -1;
 		} else {
 			char c;
-			return (c = bx.a(app.core.J.b(text),
-															   i)) == 48 ?
+			return (c = text.charAt(i)) == '0' ?
 				   i + 1 :
-				   	(c >= 49 &&
-					 		c <= 57) ?
+				   	(c >= '1' &&
+					 		c <= '9') ?
 				   		skipDigits(i + 1, text) :
 				   		i;
 		}
@@ -125,7 +118,7 @@ public final class NumberParser {
 		instance = this;
 		this.maxLongText = Long.valueOf(Long.MAX_VALUE).toString();
 		this.minLongText = Long.valueOf(Long.MIN_VALUE).toString();
-		this.numberPattern = bu.c(new bw(app.core.J.b("(-)?((?:[1-9][0-9]*|0))(?:\\.([0-9]+))?(?:[eE]([-+]?[0-9]+))?")));
+		this.numberPattern = java.util.regex.Pattern.compile("(-)?((?:[1-9][0-9]*|0))(?:\\.([0-9]+))?(?:[eE]([-+]?[0-9]+))?");
 	}
 
 	static {
