@@ -45,7 +45,7 @@ public interface Decoder extends DecoderBase {
      * Runs {@code body}, turning an {@link IllegalArgumentException} into an empty option.
      */
     default app.core.A catchIllegalArgument(m_2 body) {
-        return e.l.a.Catcher.NOTHING.catching(app.core.J.a_((Object[]) new Class[]{IllegalArgumentException.class})).option(body);
+        return e.l.a.Catcher.NOTHING.catching(app.core.J.a_(new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**

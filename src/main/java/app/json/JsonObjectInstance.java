@@ -83,7 +83,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final String toString() {
 		// Only schema entries appear, comma-joined inside "object[" and "]". values is left out.
 		return new e.aw(app.core.J.a_(
-				 (Object[]) new String[]{"object[", "]"})).a(app.core.J.m_(
+				 new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.schema
 									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
 										 e.b.d.z.a.b()))

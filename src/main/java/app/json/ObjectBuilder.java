@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonPath) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.N)(this.keys.ax_()))),
-            (((bG)(this.values.ax_())))));
+           ((app.delegate.N) this.keys.ax_(),
+            (bG) this.values.ax_()));
     }
 
 	@Override

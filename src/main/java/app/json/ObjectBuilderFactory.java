@@ -31,7 +31,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
      * Both arguments are cast, so anything else throws ClassCastException.
      */
     @Override
-    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.ab)keys)), (((e.b.e.ab)values))); };
+    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((e.b.e.ab) keys, (e.b.e.ab) values); };
 
     public ObjectBuilderFactory() {
       INSTANCE = this;
