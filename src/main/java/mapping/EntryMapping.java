@@ -21,8 +21,8 @@ import java.util.Map;
 public final class EntryMapping implements Reduction {
     
     @Override
-    public Object applicative(Object boo, Function keyOp, Function valueOp, Context ctx) {
-        Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>) boo;
+    public Object applicative(Object value, Function keyOp, Function valueOp, Context ctx) {
+        Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>) value;
         // Key and value go in as deferred suppliers, so the context decides when keyOp and valueOp
         // run. The Serializable intersection casts make the lambdas serializable.
         return Applicatives.of(ctx)
@@ -30,8 +30,8 @@ public final class EntryMapping implements Reduction {
     }
     
     @Override
-    public Object mapEntry(Object boo, Function keyTransform, Function valueTransform) {
-        Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>) boo;
+    public Object mapEntry(Object value, Function keyTransform, Function valueTransform) {
+        Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>) value;
         // keyTransform runs before valueTransform. The result is a new immutable entry, and the
         // given entry is left unchanged.
         return new AbstractMap.SimpleImmutableEntry<>(keyTransform.apply(entry.getKey()), valueTransform.apply(entry.getValue()));

@@ -29,13 +29,13 @@ public final class ArrayValue
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        label95:
+        compare:
         {
             if (other instanceof ArrayValue) {
                 ArrayValue that = (ArrayValue) other;
                 if (Objects.equals(this.inner, that.inner) && Objects.equals(this.keyType, that.keyType) && Objects.equals(this.items, that.items) && Objects.equals(this.elementType, that.elementType)) {
                     result = true;
-                    break label95;
+                    break compare;
                 }
             }
 

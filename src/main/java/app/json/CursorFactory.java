@@ -15,23 +15,23 @@ public final class CursorFactory
     /**
      * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
      */
-    public static Reader resolve(Reader path__) {
-        return (Reader) app.core.J.c(path__);
+    public static Reader resolve(Reader reader) {
+        return (Reader) app.core.J.c(reader);
     }
 
     @Override
-    public final JsonDecoder decodeWith(e.n f, String uuid) {
-        return Decoder.super.decodeWith(f, uuid);
+    public final JsonDecoder decodeWith(e.n extract, String typeName) {
+        return Decoder.super.decodeWith(extract, typeName);
     }
 
     @Override
-    public final JsonDecoder mapResult(e.n transform_) {
-        return Decoder.super.mapResult(transform_);
+    public final JsonDecoder mapResult(e.n f) {
+        return Decoder.super.mapResult(f);
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 f) {
-        return Decoder.super.catchIllegalArgument(f);
+    public final app.core.A catchIllegalArgument(m_2 body) {
+        return Decoder.super.catchIllegalArgument(body);
     }
 
     @Override
@@ -40,23 +40,23 @@ public final class CursorFactory
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
-        return Decoder.super.decodeWithDefault(valSisterEx, codec__);
+    public final JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+        return Decoder.super.decodeWithDefault(elementDecoder, factory);
     }
 
     @Override
-    public final JsonDecoder listDecoder(JsonDecoder fallbackFactory) {
-        return Decoder.super.listDecoder(fallbackFactory);
+    public final JsonDecoder listDecoder(JsonDecoder elementDecoder) {
+        return Decoder.super.listDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder vectorDecoder(JsonDecoder fallbackFactory) {
-        return Decoder.super.vectorDecoder(fallbackFactory);
+    public final JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
+        return Decoder.super.vectorDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder setDecoder(JsonDecoder fallbackFactory) {
-        return Decoder.super.setDecoder(fallbackFactory);
+    public final JsonDecoder setDecoder(JsonDecoder elementDecoder) {
+        return Decoder.super.setDecoder(elementDecoder);
     }
 
     @Override
@@ -65,20 +65,20 @@ public final class CursorFactory
     }
 
     @Override
-    public final JsonDecoder mapDecoder(JsonDecoder fallbackFactory) {
-        return Decoder.super.mapDecoder(fallbackFactory);
+    public final JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
+        return Decoder.super.mapDecoder(valueDecoder);
     }
 
     @Override
-    public final JsonDecoder combineReaders(JsonDecoder path__, JsonDecoder idxSisterEx) {
-        return Decoder.super.combineReaders(path__, idxSisterEx);
+    public final JsonDecoder combineReaders(JsonDecoder first, JsonDecoder second) {
+        return Decoder.super.combineReaders(first, second);
     }
 
     /**
-     * Each call wraps backend in a new org.a.d.a_2; nothing is cached.
+     * Each call wraps f in a new org.a.d.a_2; nothing is cached.
      */
-    public static JsonDecoder newCursor(e.n backend) {
-        return new org.a.d.a_2(backend);
+    public static JsonDecoder newCursor(e.n f) {
+        return new org.a.d.a_2(f);
     }
 
     @Override

@@ -62,18 +62,18 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWith(e.n f, String uuid) {
-        return Dialect.super.decodeWith(f, uuid);
+    public final JsonDecoder decodeWith(e.n extract, String typeName) {
+        return Dialect.super.decodeWith(extract, typeName);
     }
 
     @Override
-    public final JsonDecoder mapResult(e.n transform_) {
-        return Dialect.super.mapResult(transform_);
+    public final JsonDecoder mapResult(e.n f) {
+        return Dialect.super.mapResult(f);
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 f) {
-        return Dialect.super.catchIllegalArgument(f);
+    public final app.core.A catchIllegalArgument(m_2 body) {
+        return Dialect.super.catchIllegalArgument(body);
     }
 
     @Override
@@ -82,23 +82,23 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
-        return Dialect.super.decodeWithDefault(valSisterEx, codec__);
+    public final JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+        return Dialect.super.decodeWithDefault(elementDecoder, factory);
     }
 
     @Override
-    public final JsonDecoder listDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.listDecoder(fallbackFactory);
+    public final JsonDecoder listDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.listDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder vectorDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.vectorDecoder(fallbackFactory);
+    public final JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.vectorDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder setDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.setDecoder(fallbackFactory);
+    public final JsonDecoder setDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.setDecoder(elementDecoder);
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder mapDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.mapDecoder(fallbackFactory);
+    public final JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
+        return Dialect.super.mapDecoder(valueDecoder);
     }
 
     @Override
-    public final JsonDecoder combineReaders(JsonDecoder path__, JsonDecoder idxSisterEx) {
-        return Dialect.super.combineReaders(path__, idxSisterEx);
+    public final JsonDecoder combineReaders(JsonDecoder first, JsonDecoder second) {
+        return Dialect.super.combineReaders(first, second);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return new e.aw(app.core.J.a_(
 				 new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.schema
-									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
+									  .b((e.n & Serializable & e.au) (entry) -> ((e.aB)entry).toString(),
 										 e.b.d.z.a.b()))
 									  .b_(",")}));
 	}

@@ -24,12 +24,10 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 	}
 
 	@Override
-	public final Object apply(Object mo,
-									  Object mp) {
+	public final Object apply(Object schema,
+									  Object values) {
 		// Arguments are schema then values. Wrong types throw ClassCastException.
-		app.delegate.N schema = (app.delegate.N) mo;
-		bG values = (bG) mp;
-		return new JsonObjectInstance(schema, values);
+		return new JsonObjectInstance((app.delegate.N) schema, (bG) values);
 	}
 
 	private JsonObjectInstanceCreator() {

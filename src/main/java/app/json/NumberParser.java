@@ -90,10 +90,10 @@ public final class NumberParser {
 	 * Gives -1 when no digit is at i.
 	 */
 	private int requireDigits(int i, String text) {
-		int restit = skipDigits(i, text);
-		return (restit == i) ?
+		int end = skipDigits(i, text);
+		return (end == i) ?
 				-1 :
-			   	restit;
+			   	end;
 	}
 
 	/**

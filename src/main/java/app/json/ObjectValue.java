@@ -24,13 +24,13 @@ public final class ObjectValue
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        label91:
+        compare:
         {
             if (other instanceof ObjectValue) {
                 ObjectValue that = (ObjectValue) other;
                 if (Objects.equals(this.inner, that.inner) && Objects.equals(this.key, that.key) && Objects.equals(this.value, that.value)) {
                     result = true;
-                    break label91;
+                    break compare;
                 }
             }
 

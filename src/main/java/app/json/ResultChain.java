@@ -19,24 +19,24 @@ public interface ResultChain
              return e.l.LeftFactory.create((java.lang.String) message);
           };
 
-      e.l.Either attempt0;
+      e.l.Either checked;
 
       {
-        e.l.Either r = attempt.either();
+        e.l.Either found = attempt.either();
 
-        // The head is handed to toFailure, which casts it to String, so a non-String head throws
-        // ClassCastException.
-        if (r instanceof e.l.Left) {
-           Object head = ((e.l.Left)r).value();
+        // The message is handed to toFailure, which casts it to String, so a non-String message
+        // throws ClassCastException.
+        if (found instanceof e.l.Left) {
+           Object message = ((e.l.Left)found).value();
 
-           attempt0 =
-             new e.l.Left(toFailure.apply(head));
+           checked =
+             new e.l.Left(toFailure.apply(message));
         } else {
-           attempt0 = attempt.either();
+           checked = attempt.either();
         };
 
         return
-        attempt0.right().flatMap(
+        checked.right().flatMap(
           (e.n & Serializable & e.au)
             path -> {
                return

@@ -17,35 +17,34 @@ public final class SharedTransform
     static { new SharedTransform(); }
     
     @Override
-    public final e.l.Either lookupOrEmpty(Object instanceUUID, Scope path__) {
-        return ResultChain.super.lookupOrEmpty(instanceUUID, path__);
+    public final e.l.Either lookupOrEmpty(Object key, Scope scope) {
+        return ResultChain.super.lookupOrEmpty(key, scope);
     }
 
     @Override
-    public final Object select(Object valueRef, e.n newValue, e.n path_, Scope path__) {
-        return ResultChain.super.select(valueRef, newValue, path_, path__);
+    public final Object select(Object key, e.n notReached, e.n derive, Scope scope) {
+        return ResultChain.super.select(key, notReached, derive, scope);
     }
 
     @Override
-    public final Object describe(Object valueRef, e.n newValue, e.n path_, Scope path__) {
-        return ResultChain.super.describe(valueRef, newValue, path_, path__);
+    public final Object describe(Object key, e.n notReached, e.n messageIfUnexpected, Scope scope) {
+        return ResultChain.super.describe(key, notReached, messageIfUnexpected, scope);
     }
 
     @Override
-    public final Object foldWith(Object valueRef, e.n newValue1, e.n newValue2, e.p combiner, Scope path__) {
-        return ResultChain.super.foldWith(valueRef, newValue1, newValue2, combiner, path__);
+    public final Object foldWith(Object key, e.n notReached, e.n deriveIfUnexpected, e.p deriveOtherwise, Scope scope) {
+        return ResultChain.super.foldWith(key, notReached, deriveIfUnexpected, deriveOtherwise, scope);
     }
 
     @Override
-    public final e.l.Either resolveFirst(Object instanceUUID, Scope path__) {
-        return ResultChain.super.resolveFirst(instanceUUID, path__);
+    public final e.l.Either resolveFirst(Object key, Scope scope) {
+        return ResultChain.super.resolveFirst(key, scope);
     }
 
     @Override
-    public final e.l.Either find(Object instanceUUID) {
+    public final e.l.Either find(Object key) {
         // The key must be a String; any other type throws ClassCastException before the index is
         // consulted.
-        String key = (String) instanceUUID;
-        return FieldIndex.INSTANCE.lookupField(key);
+        return FieldIndex.INSTANCE.lookupField((String) key);
     }
 }
