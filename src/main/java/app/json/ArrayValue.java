@@ -3,27 +3,27 @@ package app.json;
 import java.util.Objects;
 
 /**
- * Array cursor node: items holds the current element and elementType the remaining elements, as
+ * Array cursor node: focus holds the current element and rest the remaining elements, as
  * built by ValueNode.elementsOf.
  */
 public final class ArrayValue
         extends ValueNode {
-    private final ValueNode inner;
+    private final ValueNode parent;
     private final boolean optional;
-    private final app.delegate.C keyType;
-    private final JsonPath items;
-    private final app.delegate.C elementType;
+    private final app.delegate.C before;
+    private final JsonPath focus;
+    private final app.delegate.C rest;
 
-    public final JsonPath getItems() {
-        return this.items;
+    public final JsonPath getFocus() {
+        return this.focus;
     }
 
-    public final app.delegate.C getElementType() {
-        return this.elementType;
+    public final app.delegate.C getRest() {
+        return this.rest;
     }
 
     /**
-     * Equality compares inner, keyType, items and elementType; optional is left out, and since it
+     * Equality compares parent, before, focus and rest; optional is left out, and since it
      * is always false it cannot split otherwise equal nodes.
      */
     @Override
@@ -33,7 +33,7 @@ public final class ArrayValue
         {
             if (other instanceof ArrayValue) {
                 ArrayValue that = (ArrayValue) other;
-                if (Objects.equals(this.inner, that.inner) && Objects.equals(this.keyType, that.keyType) && Objects.equals(this.items, that.items) && Objects.equals(this.elementType, that.elementType)) {
+                if (Objects.equals(this.parent, that.parent) && Objects.equals(this.before, that.before) && Objects.equals(this.focus, that.focus) && Objects.equals(this.rest, that.rest)) {
                     result = true;
                     break compare;
                 }
@@ -61,19 +61,19 @@ public final class ArrayValue
         Object element;
         switch (n) {
             case 0:
-                element = this.inner;
+                element = this.parent;
                 break;
             case 1:
                 element = this.optional;
                 break;
             case 2:
-                element = this.keyType;
+                element = this.before;
                 break;
             case 3:
-                element = this.items;
+                element = this.focus;
                 break;
             case 4:
-                element = this.elementType;
+                element = this.rest;
                 break;
             default:
                 // Positions outside 0 to 4 throw rather than returning null.
@@ -97,11 +97,11 @@ public final class ArrayValue
     public final int hashCode() {
         // Folds each field in declaration order, then finishes with the field count 5; 1231 and
         // 1237 are the values Boolean.hashCode uses. Reordering the fields changes the hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.inner));
+        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.parent));
         hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.keyType));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.items));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.elementType));
+        hash = org.a.c.F.a(hash, org.a.c.F.j(this.before));
+        hash = org.a.c.F.a(hash, org.a.c.F.j(this.focus));
+        hash = org.a.c.F.a(hash, org.a.c.F.j(this.rest));
         return org.a.c.F.b(hash, 5);
     }
 
@@ -110,17 +110,17 @@ public final class ArrayValue
         return e.i.I.a(this);
     }
 
-    public ArrayValue(ValueNode inner,
+    public ArrayValue(ValueNode parent,
                       boolean optional,
-                      app.delegate.C keyType,
-                      JsonPath items,
-                      app.delegate.C elementType) {
+                      app.delegate.C before,
+                      JsonPath focus,
+                      app.delegate.C rest) {
         super();
-        this.inner = inner;
+        this.parent = parent;
         // the flag is always stored as false
         this.optional = false;
-        this.keyType = keyType;
-        this.items = items;
-        this.elementType = elementType;
+        this.before = before;
+        this.focus = focus;
+        this.rest = rest;
     }
 }

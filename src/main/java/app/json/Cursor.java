@@ -13,15 +13,15 @@ public final class Cursor implements Node {
         this.history = history;
     }
 
-    public JsonPath focus() { return value.toItems(); }
+    public JsonPath focus() { return value.focus(); }
 
     public History history() { return history; }
 
     public ValueNode value() { return value; }
 
-    public RowMapper downArray() { return move(value.listElementTypes(), DownArrayOp.INSTANCE); }
+    public RowMapper downArray() { return move(value.downArray(), DownArrayOp.INSTANCE); }
 
-    public RowMapper downField(String name) { return move(value.lookupChild(name), new DownFieldOp(name)); }
+    public RowMapper downField(String name) { return move(value.downField(name), new DownFieldOp(name)); }
 
     @Override
     public Accessor field(String name) { return downField(name); }

@@ -80,7 +80,7 @@ public interface Decoder extends DecoderBase {
                 ValueNode value = arrayCursor.value();
                 app.core.A elements;
                 if (value instanceof ArrayValue) {
-                    elements = new e.av(((ArrayValue) value).getElementType());
+                    elements = new e.av(((ArrayValue) value).getRest());
                 } else {
                     // A non-array value under the array cursor reaches the same "[A]" failure
                     // below.
@@ -127,7 +127,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A keys = cursor.value().listKeys();
+            app.core.A keys = cursor.value().keys();
             // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that
             // is not an e.av throws e.x.
             if (!e.y.a.equals(keys)) {

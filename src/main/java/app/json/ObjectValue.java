@@ -3,22 +3,22 @@ package app.json;
 import java.util.Objects;
 
 /**
- * Node for an object field: key is the containing object, and value pairs the field name with its
+ * Node for an object field: object is the containing object, and field pairs the field name with its
  * JsonPath, as built by ValueNode.childValue.
  */
 public final class ObjectValue
         extends ValueNode {
-    private final ValueNode inner;
+    private final ValueNode parent;
     private final boolean optional;
-    private final ObjectInstance key;
-    private final e.aB value;
+    private final ObjectInstance object;
+    private final e.aB field;
 
-    public final e.aB getValue() {
-        return this.value;
+    public final e.aB getField() {
+        return this.field;
     }
 
     /**
-     * Compares inner, key and value; optional is left out, and since it is always false it cannot
+     * Compares parent, object and field; optional is left out, and since it is always false it cannot
      * split otherwise equal nodes.
      */
     @Override
@@ -28,7 +28,7 @@ public final class ObjectValue
         {
             if (other instanceof ObjectValue) {
                 ObjectValue that = (ObjectValue) other;
-                if (Objects.equals(this.inner, that.inner) && Objects.equals(this.key, that.key) && Objects.equals(this.value, that.value)) {
+                if (Objects.equals(this.parent, that.parent) && Objects.equals(this.object, that.object) && Objects.equals(this.field, that.field)) {
                     result = true;
                     break compare;
                 }
@@ -55,16 +55,16 @@ public final class ObjectValue
         Object element;
         switch (n) {
             case 0:
-                element = this.inner;
+                element = this.parent;
                 break;
             case 1:
                 element = this.optional;
                 break;
             case 2:
-                element = this.key;
+                element = this.object;
                 break;
             case 3:
-                element = this.value;
+                element = this.field;
                 break;
             default:
                 // Positions outside 0 to 3 throw rather than returning null.
@@ -88,10 +88,10 @@ public final class ObjectValue
     public final int hashCode() {
         // Same fold as ArrayValue with 4 as the final count; reordering the fields changes the
         // hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.inner));
+        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.parent));
         hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.key));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.value));
+        hash = org.a.c.F.a(hash, org.a.c.F.j(this.object));
+        hash = org.a.c.F.a(hash, org.a.c.F.j(this.field));
         return org.a.c.F.b(hash, 4);
     }
 
@@ -100,15 +100,15 @@ public final class ObjectValue
         return e.i.I.a(this);
     }
 
-    public ObjectValue(ValueNode inner,
+    public ObjectValue(ValueNode parent,
                        boolean optional,
-                       ObjectInstance key,
-                       e.aB value) {
+                       ObjectInstance object,
+                       e.aB field) {
         super();
-        this.inner = inner;
+        this.parent = parent;
         // the flag is always stored as false
         this.optional = false;
-        this.key = key;
-        this.value = value;
+        this.object = object;
+        this.field = field;
     }
 }

@@ -5,10 +5,10 @@ public final class ValueFactory
     public static ValueFactory INSTANCE;
 
     /**
-     * Wraps data in a JsonValue2, which has no parent.
+     * Wraps data in a RootValue, which has no parent.
      */
     public static ValueNode newJsonNode(JsonPath data) {
-        return new JsonValue2(data);
+        return new RootValue(data);
     }
 
     private ValueFactory() {

@@ -3,7 +3,7 @@ package app.json;
 import java.io.Serializable;
 
 /**
- * Base of the value nodes; the navigation helpers below start from any subclass through toItems.
+ * Base of the value nodes; the navigation helpers below start from any subclass through focus.
  */
 public abstract class ValueNode
         implements app.core.U, e.au {
@@ -18,38 +18,38 @@ public abstract class ValueNode
     }
 
     // Object nodes keep their value as the second part of the stored entry.
-    public final JsonPath toItems() {
-        JsonPath items;
-        if (this instanceof JsonValue2) {
-            items = ((JsonValue2) this).getData();
+    public final JsonPath focus() {
+        JsonPath focus;
+        if (this instanceof RootValue) {
+            focus = ((RootValue) this).getData();
         } else if (this instanceof ArrayValue) {
-            items = ((ArrayValue) this).getItems();
+            focus = ((ArrayValue) this).getFocus();
         } else {
             e.aB entry;
             // Any other subtype, or an object node without a stored entry, throws e.x carrying
             // this node.
-            if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getValue()) == null) {
+            if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getField()) == null) {
                 throw new e.x(this);
             }
-            items = (JsonPath) entry.h();
+            focus = (JsonPath) entry.h();
         }
-        return items;
+        return focus;
     }
 
-    public final app.core.A listKeys() {
-        // Works only when the current items are an object; the keys come from that object's
+    public final app.core.A keys() {
+        // Works only when the focus is an object; the keys come from that object's
         // toJsonValue.
-        return this.toItems().asObject().a((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
+        return this.focus().asObject().a((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
-    public final app.core.A lookupChild(String name) {
+    public final app.core.A downField(String name) {
         // The resulting child records this node as its parent and pairs name with the value found.
-        return this.toItems().asObject().b((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
+        return this.focus().asObject().b((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
     }
 
-    public final app.core.A listElementTypes() {
-        // Works only when the current items are an array, and steps into its first element.
-        return this.toItems().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
+    public final app.core.A downArray() {
+        // Works only when the focus is an array, and steps into its first element.
+        return this.focus().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
     }
 
     public static final app.delegate.C keysOf(ObjectInstance item) {
@@ -78,7 +78,7 @@ public abstract class ValueNode
             e.b.d.a_2 nonEmpty = (e.b.d.a_2) list;
             JsonPath first = (JsonPath) nonEmpty.k_();
             app.delegate.C rest = nonEmpty.K();
-            // The new element node starts with the empty list as its keyType.
+            // The new element node starts with the empty list before it.
             result = new e.av(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));
         }
         return result;

@@ -69,14 +69,14 @@ class JsonTest {
         Cursor field = (Cursor) ((e.av) c.downField("b").toOption()).i();
         Cursor first = (Cursor) ((e.av) field.downArray().toOption()).i();
         assertEquals(new JsonBooleanValue(true), first.focus());
-        assertEquals(list(new JsonBooleanValue(false)), ((ArrayValue) first.value()).getElementType());
+        assertEquals(list(new JsonBooleanValue(false)), ((ArrayValue) first.value()).getRest());
         assertEquals(list(new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)),
                 first.history().ops());
         // failed moves stay put and record the failure
         assertEquals(e.y.a, first.downField("x").toOption());
         assertFalse(field.downField("x").isMulti());
         assertEquals(e.y.a, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
-        assertThrows(e.x.class, () -> new ObjectValue(null, false, null, null).toItems());
+        assertThrows(e.x.class, () -> new ObjectValue(null, false, null, null).focus());
     }
 
 }

@@ -3,9 +3,9 @@ package app.json;
 import java.util.Objects;
 
 /**
- * Root value node wrapping one JsonPath; ValueNode.toItems returns data directly for it.
+ * Root value node wrapping one JsonPath; ValueNode.focus returns data directly for it.
  */
-public final class JsonValue2
+public final class RootValue
         extends ValueNode {
     private final JsonPath data;
 
@@ -45,7 +45,7 @@ public final class JsonValue2
 
     @Override
     public final boolean r_(Object other) {
-        return other instanceof JsonValue2;
+        return other instanceof RootValue;
     }
 
     @Override
@@ -59,18 +59,18 @@ public final class JsonValue2
     }
 
     /**
-     * Same instance is equal; otherwise equal only to another JsonValue2 whose data is equal, with
+     * Same instance is equal; otherwise equal only to another RootValue whose data is equal, with
      * two null data values counting as equal.
      */
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
             boolean matches = false;
-            if (other instanceof JsonValue2) {
+            if (other instanceof RootValue) {
                 matches = true;
             }
 
-            if (matches && Objects.equals(this.data, ((JsonValue2) other).data)) {
+            if (matches && Objects.equals(this.data, ((RootValue) other).data)) {
                 matches = true;
                 if (matches) {
                     return true;
@@ -90,7 +90,7 @@ public final class JsonValue2
         return true;
     }
 
-    public JsonValue2(JsonPath data) {
+    public RootValue(JsonPath data) {
         super();
         this.data = data;
     }
