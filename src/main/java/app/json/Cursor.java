@@ -29,9 +29,9 @@ public final class Cursor implements Node {
     // A failed move stays on this node, and its history records the move that failed.
     private RowMapper move(app.core.A next, CursorOp op) {
         if (next instanceof e.av moved) {
-            return new RowMapper(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.newNestedOp(op)))));
+            return new RowMapper(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.succeeded(op)))));
         }
-        return new RowMapper(e.l.LeftFactory.create(new Cursor(value, history.add(OpFactory.INSTANCE.toNode(op)))));
+        return new RowMapper(e.l.LeftFactory.create(new Cursor(value, history.add(OpFactory.INSTANCE.failed(op)))));
     }
 
 }

@@ -1,8 +1,8 @@
 package app.json;
 
 public final class Element extends BaseOp {
-    private final CursorOp tag;
-    private final boolean nullable;
+    private final CursorOp op;
+    private final boolean succeeded;
 
     @Override
     public final String f_() {
@@ -16,12 +16,12 @@ public final class Element extends BaseOp {
 
     @Override
     public final Object t_(int i) {
-        // Index 0 is tag and index 1 is nullable, boxed; any other index throws.
+        // Index 0 is op and index 1 is succeeded, boxed; any other index throws.
         switch (i) {
             case 0:
-                return tag;
+                return op;
             case 1:
-                return nullable;
+                return succeeded;
             default:
                 throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
         }
@@ -39,10 +39,10 @@ public final class Element extends BaseOp {
 
     @Override
     public final int hashCode() {
-        // Starts from the seed -889275714 and mixes in tag's hash, then 1231 for true or 1237 for
+        // Starts from the seed -889275714 and mixes in op's hash, then 1231 for true or 1237 for
         // false, and finishes with the arity 2. This matches equals, which compares both fields.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(tag));
-        hash = org.a.c.F.a(hash, nullable ? 1231 : 1237);
+        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(op));
+        hash = org.a.c.F.a(hash, succeeded ? 1231 : 1237);
         return org.a.c.F.b(hash, 2);
     }
 
@@ -56,8 +56,8 @@ public final class Element extends BaseOp {
         if (this != o) {
             if (o instanceof Element) {
                 Element other = (Element) o;
-                CursorOp otherTag = other.tag;
-                if ((tag == null ? otherTag == null : tag.equals(otherTag)) && nullable == other.nullable) {
+                CursorOp otherOp = other.op;
+                if ((op == null ? otherOp == null : op.equals(otherOp)) && succeeded == other.succeeded) {
                     return true;
                 }
             }
@@ -66,8 +66,8 @@ public final class Element extends BaseOp {
         return true;
     }
 
-    public Element(CursorOp tag, boolean nullable) {
-        this.tag = tag;
-        this.nullable = nullable;
+    public Element(CursorOp op, boolean succeeded) {
+        this.op = op;
+        this.succeeded = succeeded;
     }
 }

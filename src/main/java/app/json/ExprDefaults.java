@@ -9,8 +9,8 @@ public interface ExprDefaults {
         return new Loader(e.b.d.ac.a);
     }
 
-    default BaseOp toNode(CursorOp op) {
-        // Passes false, unlike OpFactory.newNestedOp, which passes true.
+    default BaseOp failed(CursorOp op) {
+        // Passes false, unlike OpFactory.succeeded, which passes true.
         return new Element(op, false);
     }
 

@@ -117,8 +117,8 @@ public final class ExprSuite
     }
 
     @Override
-    public final BaseOp toNode(CursorOp op) {
-        return Dialect.super.toNode(op);
+    public final BaseOp failed(CursorOp op) {
+        return Dialect.super.failed(op);
     }
 
     @Override

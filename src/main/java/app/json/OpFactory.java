@@ -5,14 +5,14 @@ public final class OpFactory
     public static OpFactory INSTANCE;
 
     @Override
-    public final BaseOp toNode(CursorOp op) {
-        return ExprDefaults.super.toNode(op);
+    public final BaseOp failed(CursorOp op) {
+        return ExprDefaults.super.failed(op);
     }
 
     /**
-     * Builds an Element with the flag true, whereas toNode passes false.
+     * Builds an Element with the flag true, whereas failed passes false.
      */
-    public static BaseOp newNestedOp(CursorOp op) {
+    public static BaseOp succeeded(CursorOp op) {
         return new Element(op, true);
     }
 
