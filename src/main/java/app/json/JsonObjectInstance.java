@@ -9,22 +9,22 @@ import app.delegate.bH;
 import java.io.Serializable;
 
 /**
- * put and remove never change this instance. They return a new one built by of.
+ * put and prepend never change this instance. They return a new one built by of.
  */
 public final class JsonObjectInstance extends ObjectInstance
 		implements app.core.U,
 				   e.au {
-	private final N schema;
-	private final bG values;
+	private final N fields;
+	private final bG keys;
 
 	@Override
-	public final N getSchema() {
-		return this.schema;
+	public final N getFields() {
+		return this.fields;
 	}
 
 	@Override
 	public final app.core.A lookup(String key) {
-		return this.schema.f(key);
+		return this.fields.f(key);
 	}
 
 	@Override
@@ -32,59 +32,59 @@ public final class JsonObjectInstance extends ObjectInstance
 			e.aB pair) {
 		String key = (String) pair.G();
 		JsonPath value = (JsonPath) pair.h();
-		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
-		// passes through values.b with the key.
-		if (this.schema.z_(key)) {
-			N updatedSchema = this.schema
+		// If fields.z_ holds for the key, only fields is rewritten. Otherwise keys also
+		// passes through keys.b with the key.
+		if (this.fields.z_(key)) {
+			N updatedFields = this.fields
 							 .h_(key, value);
-			return of(updatedSchema, this.values);
+			return of(updatedFields, this.keys);
 		} else {
-			N updatedSchema = this.schema
+			N updatedFields = this.fields
 							 .h_(key, value);
-			return of(updatedSchema, (bG) this.values.b(key, bH.a.b()));
+			return of(updatedFields, (bG) this.keys.b(key, bH.a.b()));
 		}
 	}
 
 	@Override
-	public final ObjectInstance remove(
+	public final ObjectInstance prepend(
 			e.aB pair) {
 		String key = (String) pair.G();
 		JsonPath value = (JsonPath) pair.h();
-		// Same split as put, with values.a on the values side.
-		if (this.schema.z_(key)) {
-			N updatedSchema = this.schema
+		// Same split as put, with keys.a on the keys side.
+		if (this.fields.z_(key)) {
+			N updatedFields = this.fields
 							 .h_(key, value);
-			return of(updatedSchema, this.values);
+			return of(updatedFields, this.keys);
 		} else {
-			N updatedSchema = this.schema
+			N updatedFields = this.fields
 							 .h_(key, value);
-			return of(updatedSchema, (bG) this.values.a(key, bH.a.b()));
+			return of(updatedFields, (bG) this.keys.a(key, bH.a.b()));
 		}
 	}
 
 	@Override
-	public final C toJsonObject() {
-		// Keys come from values, and each is looked up with schema.apply.
-		return ((bX) this.values
+	public final C toList() {
+		// Keys come from keys, in order, and each is looked up with fields.apply.
+		return ((bX) this.keys
 							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
-																		this.schema
+																		this.fields
 																			.apply((String)key)),
 							 bH.a.b()))
 							  .ck_();
 	}
 
 	@Override
-	public final C toJsonValue() {
-		// Unlike toJsonObject, this uses values alone.
-		return this.values.ck_();
+	public final C keys() {
+		// Unlike toList, this uses keys alone.
+		return this.keys.ck_();
 	}
 
 	@Override
 	public final String toString() {
-		// Only schema entries appear, comma-joined inside "object[" and "]". values is left out.
+		// Only the entries of fields appear, comma-joined inside "object[" and "]". keys is left out.
 		return new e.aw(app.core.J.a_(
 				 new String[]{"object[", "]"})).a(app.core.J.m_(
-				 new Object[]{ ((bX) this.schema
+				 new Object[]{ ((bX) this.fields
 									  .b((e.n & Serializable & e.au) (entry) -> ((e.aB)entry).toString(),
 										 e.b.d.z.a.b()))
 									  .b_(",")}));
@@ -95,9 +95,9 @@ public final class JsonObjectInstance extends ObjectInstance
 		boolean result;
 		if (o instanceof JsonObjectInstance) {
 			JsonObjectInstance otherInstance = (JsonObjectInstance) o;
-			// Equality and hashCode use schema only, so instances differing only in values are
+			// Equality and hashCode use fields only, so instances differing only in keys are
 			// equal.
-			result = this.schema == null ? otherInstance.schema == null : this.schema.equals(otherInstance.schema);
+			result = this.fields == null ? otherInstance.fields == null : this.fields.equals(otherInstance.fields);
 		} else {
 			result = false;
 		}
@@ -106,11 +106,11 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final int hashCode() {
-		return this.schema.hashCode();
+		return this.fields.hashCode();
 	}
 
-	private static JsonObjectInstance of(N schema, bG values) {
-		return new JsonObjectInstance(schema, values);
+	private static JsonObjectInstance of(N fields, bG keys) {
+		return new JsonObjectInstance(fields, keys);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final int a_() {
-		// Two indexed fields: 0 is schema, 1 is values. t_ throws for any other index, with the
+		// Two indexed fields: 0 is fields, 1 is keys. t_ throws for any other index, with the
 		// index as message.
 		return 2;
 	}
@@ -129,9 +129,9 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final Object t_(int i) {
 		switch (i) {
 			case 0:
-				return this.schema;
+				return this.fields;
 			case 1:
-				return this.values;
+				return this.keys;
 		}
 		throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
 	}
@@ -146,8 +146,8 @@ public final class JsonObjectInstance extends ObjectInstance
 		return object instanceof JsonObjectInstance;
 	}
 
-	public JsonObjectInstance(N schema, bG values) {
-		this.schema = schema;
-		this.values = values;
+	public JsonObjectInstance(N fields, bG keys) {
+		this.fields = fields;
+		this.keys = keys;
 	}
 }

@@ -15,19 +15,19 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 		return "JsonObjectInstance";
 	}
 
-	public static app.delegate.N emptySchema() {
+	public static app.delegate.N emptyFields() {
 		return app.delegate.O.d();
 	}
 
-	public static bG defaultType() {
+	public static bG emptyKeys() {
 		return aM.a.f().c();
 	}
 
 	@Override
-	public final Object apply(Object schema,
-									  Object values) {
-		// Arguments are schema then values. Wrong types throw ClassCastException.
-		return new JsonObjectInstance((app.delegate.N) schema, (bG) values);
+	public final Object apply(Object fields,
+									  Object keys) {
+		// Arguments are fields then keys. Wrong types throw ClassCastException.
+		return new JsonObjectInstance((app.delegate.N) fields, (bG) keys);
 	}
 
 	private JsonObjectInstanceCreator() {

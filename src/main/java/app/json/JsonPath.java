@@ -38,14 +38,14 @@ public interface JsonPath {
     /**
      * Adds the field (name, value) to an object. Records encode their last field first, so each
      * field goes in front to keep the record's order; the object is made again from the fields in
-     * that order, as ObjectInstance.remove would put the key in front but the value at the end.
+     * that order, as ObjectInstance.prepend would put the key in front but the value at the end.
      * Only an object takes fields.
      */
     default JsonPath append(Pair field) {
         if (!(this instanceof JsonObjectValue o)) {
             throw new e.x(this);
         }
-        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toJsonObject().b(new e.aB(field.first(), field.second()))));
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toList().b(new e.aB(field.first(), field.second()))));
     }
 
 }

@@ -8,15 +8,15 @@ import app.delegate.bG;
  */
 public final class ObjectBuilder implements app.core.U, e.au
 {
+	private e.b.e.ab fields;
 	private e.b.e.ab keys;
-	private e.b.e.ab values;
 	// true until the first entry is put
 	private boolean empty;
 
     public final ObjectBuilder put(java.lang.String key, JsonPath value) {
       empty = false;
-      this.keys.F_(new e.aB(key, value));
-      this.values.F_(key);
+      this.fields.F_(new e.aB(key, value));
+      this.keys.F_(key);
       return this;
     }
 
@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonPath) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((app.delegate.N) this.keys.ax_(),
-            (bG) this.values.ax_()));
+           ((app.delegate.N) this.fields.ax_(),
+            (bG) this.keys.ax_()));
     }
 
 	@Override
@@ -40,8 +40,8 @@ public final class ObjectBuilder implements app.core.U, e.au
     @Override
     public final Object t_(int index) {
       switch (index) {
-        case 0: return this.keys;
-        case 1: return this.values;
+        case 0: return this.fields;
+        case 1: return this.keys;
         default: throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
       }
     };
@@ -60,16 +60,16 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       this == that ||
         ((that instanceof ObjectBuilder) &&
+           (this.fields == null ? (((ObjectBuilder)that).fields) == null :
+              (this.fields.equals(((ObjectBuilder)that).fields))) &&
            (this.keys == null ? (((ObjectBuilder)that).keys) == null :
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
-           (this.values == null ? (((ObjectBuilder)that).values) == null :
-              (this.values.equals(((ObjectBuilder)that).values))) &&
            ((ObjectBuilder)that).r_(this));
     };
-    public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
+    public ObjectBuilder(e.b.e.ab fields, e.b.e.ab keys)
 
-    { this.keys = keys;
-      this.values = values;
+    { this.fields = fields;
+      this.keys = keys;
       this.empty = true;
     }
 }

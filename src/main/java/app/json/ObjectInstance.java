@@ -1,18 +1,18 @@
 package app.json;
 
 /**
- * JsonObjectInstance answers put and remove with new instances.
+ * JsonObjectInstance answers put and prepend with new instances.
  */
 public abstract class ObjectInstance implements Scope {
-	public abstract app.delegate.N getSchema();
+	public abstract app.delegate.N getFields();
 
 	public abstract app.core.A lookup(String key);
 
 	public abstract ObjectInstance put(e.aB pair);
 
-	public abstract ObjectInstance remove(e.aB pair);
+	public abstract ObjectInstance prepend(e.aB pair);
 
-	public abstract app.delegate.C toJsonObject();
+	public abstract app.delegate.C toList();
 
-	public abstract app.delegate.C toJsonValue();
+	public abstract app.delegate.C keys();
 }

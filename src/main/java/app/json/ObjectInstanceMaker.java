@@ -8,8 +8,8 @@ public final class ObjectInstanceMaker {
 	public static ObjectInstanceMaker instance;
 
 	public static ObjectInstance emptyInstance() {
-		app.delegate.N schema = JsonObjectInstanceCreator.emptySchema();
-		return new JsonObjectInstance(schema, JsonObjectInstanceCreator.defaultType());
+		app.delegate.N fields = JsonObjectInstanceCreator.emptyFields();
+		return new JsonObjectInstance(fields, JsonObjectInstanceCreator.emptyKeys());
 	}
 
 	/**

@@ -38,7 +38,7 @@ public abstract class ValueNode
 
     public final app.core.A keys() {
         // Works only when the focus is an object; the keys come from that object's
-        // toJsonValue.
+        // keys.
         return this.focus().asObject().a((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
@@ -53,7 +53,7 @@ public abstract class ValueNode
     }
 
     public static final app.delegate.C keysOf(ObjectInstance item) {
-        return item.toJsonValue();
+        return item.keys();
     }
 
     public static final ObjectValue childValue(ValueNode parent, String name, ObjectInstance item, JsonPath value) {

@@ -77,7 +77,7 @@ class RecordTest {
         JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).read(new R(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
-        assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).toJsonValue());
+        assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).keys());
         assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).read(new R(1, "x")));
     }
 

@@ -27,22 +27,22 @@ class JsonTest {
     void orderedImmutableObject() {
         ObjectInstance o = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
                 new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
-        assertEquals(list("a", "b"), o.toJsonValue());
-        assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toJsonObject());
+        assertEquals(list("a", "b"), o.keys());
+        assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toList());
         assertEquals(new e.av(num(2)), o.lookup("b"));
         assertEquals(e.y.a, o.lookup("c"));
         ObjectInstance added = o.put(new e.aB("c", str("x")));
         assertEquals(e.y.a, o.lookup("c"));
-        assertEquals(list("a", "b", "c"), added.toJsonValue());
-        // remove puts a new key in front
-        assertEquals(list("c", "a", "b"), o.remove(new e.aB("c", str("x"))).toJsonValue());
+        assertEquals(list("a", "b", "c"), added.keys());
+        // prepend puts a new key in front
+        assertEquals(list("c", "a", "b"), o.prepend(new e.aB("c", str("x"))).keys());
 
         ObjectBuilder builder = (ObjectBuilder) ObjectBuilderFactory.INSTANCE.apply(
-                ObjectBuilderFactory.defaultKeys(), ObjectBuilderFactory.defaultValues());
+                ObjectBuilderFactory.newFieldsBuilder(), ObjectBuilderFactory.newKeysBuilder());
         assertSame(JsonFactory.instance.empty(), builder.build());
         assertEquals(obj("a", num(1)), builder.put("a", num(1)).build());
-        assertEquals(new JsonObjectInstance(JsonObjectInstanceCreator.emptySchema(), JsonObjectInstanceCreator.defaultType()),
-                JsonObjectInstanceCreator.instance.apply(JsonObjectInstanceCreator.emptySchema(), JsonObjectInstanceCreator.defaultType()));
+        assertEquals(new JsonObjectInstance(JsonObjectInstanceCreator.emptyFields(), JsonObjectInstanceCreator.emptyKeys()),
+                JsonObjectInstanceCreator.instance.apply(JsonObjectInstanceCreator.emptyFields(), JsonObjectInstanceCreator.emptyKeys()));
     }
 
     @Test
