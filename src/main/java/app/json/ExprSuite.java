@@ -135,15 +135,15 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addBoolean(JsonPath path) {
-    }
-
-    @Override
-    public final void addNode(e.n constructor) {
+    public final void addTrue(JsonPath path) {
     }
 
     @Override
     public final void addArray(e.n constructor) {
+    }
+
+    @Override
+    public final void addObject(e.n constructor) {
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addString(JsonPath path) {
+    public final void addFalse(JsonPath path) {
     }
 
     @Override
-    public final void addNode(JsonPath path) {
+    public final void addEmptyObject(JsonPath path) {
     }
 
     @Override

@@ -7,12 +7,12 @@ public interface ValueTypes
     public void addNull(JsonPath jsNull);
     public void addBoolean(e.n makeJsBoolean);
     public void addString(e.n makeJsString);
-    public void addNode(e.n makeJsNode);
     public void addArray(e.n makeJsArray);
+    public void addObject(e.n makeJsObject);
 
-    public void addBoolean(JsonPath makeJsBoolean);
-    public void addString(JsonPath makeJsString);
-    public void addNode(JsonPath makeJsNode);
+    public void addTrue(JsonPath jsTrue);
+    public void addFalse(JsonPath jsFalse);
+    public void addEmptyObject(JsonPath jsEmptyObject);
 
     default JsonPath convert(app.delegate.C value) {
       return
@@ -34,22 +34,22 @@ public interface ValueTypes
         valueTypes.addString(
             (e.n & Serializable & e.au)
               value -> new JsonStringValue((java.lang.String)value));
-        valueTypes.addNode(
+        valueTypes.addArray(
             (e.n & Serializable & e.au)
               value -> new JsonArrayValue((app.delegate.C)value));
-        valueTypes.addArray(
+        valueTypes.addObject(
             (e.n & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));
 
-        valueTypes.addBoolean(new JsonBooleanValue(true));
-        valueTypes.addString(new JsonBooleanValue(false));
+        valueTypes.addTrue(new JsonBooleanValue(true));
+        valueTypes.addFalse(new JsonBooleanValue(false));
 
         // these values are constructed but not kept
         new JsonValueWrapper(new JsonLongValue(0L));
         new JsonStringValue("");
         new JsonArrayValue(e.b.d.ac.a);
 
-        // The node default wraps an empty object instance rather than an empty array.
-        valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));
+        // The empty object wraps an empty object instance.
+        valueTypes.addEmptyObject(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));
     }
 }
