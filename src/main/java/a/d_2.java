@@ -1,7 +1,7 @@
 package a;
 
 import app.json.Cursor;
-import app.json.CursorFactory;
+import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.JsonArrayValue;
 import app.json.JsonObjectValue;
@@ -33,7 +33,7 @@ public final class d_2 {
         new d_2();
     }
 
-    private static final CursorFactory decoders = CursorFactory.INSTANCE;
+    private static final Decoders decoders = Decoders.INSTANCE;
 
     public y d() {
         return new s(decoders.stringDecoder(), ReaderRef.fromFunction(text -> new JsonStringValue((String) text)));
@@ -75,7 +75,7 @@ public final class d_2 {
 
     // A pair (e.aB) as a JSON array of its two parts.
     public y a(y first, y second) {
-        return new s(CursorFactory.newCursor(in -> {
+        return new s(Decoders.fromFunction(in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();

@@ -14,7 +14,7 @@ import app.core.Named;
 import app.core.Pair;
 import app.core.Thunk;
 import app.json.Accessor;
-import app.json.CursorFactory;
+import app.json.Decoders;
 import app.json.Decoded;
 import app.json.Node;
 
@@ -42,7 +42,7 @@ public final class LoaderCache {
             CacheEntry entry = (CacheEntry) entryValue;
             // the source decoder is loaded at most once per created loader
             Thunk thunk = new Thunk();
-            return CursorFactory.newCursor(node -> context.resolveEntry(
+            return Decoders.fromFunction(node -> context.resolveEntry(
                     ((Named) name.get()).name(),
                     (Node) node,
                     (Decoded) decoder.get(),
@@ -106,7 +106,7 @@ public final class LoaderCache {
         instance = this;
         // The default loader ignores the key and maps the context's unit success to
         // CacheKind.INSTANCE.
-        loader = wrap((context, key) -> CursorFactory.newCursor(node -> ((Context) context).pure().map(unit -> CacheKind.INSTANCE)));
+        loader = wrap((context, key) -> Decoders.fromFunction(node -> ((Context) context).pure().map(unit -> CacheKind.INSTANCE)));
     }
 
     static {

@@ -8,7 +8,7 @@ public interface Decoded {
     DecodeResult decode(Cursor cursor);
 
     default Decoded map(e.n f) {
-        return CursorFactory.newCursor((e.n & e.au) in -> decode((Cursor) in).map(f));
+        return Decoders.fromFunction((e.n & e.au) in -> decode((Cursor) in).map(f));
     }
 
 }

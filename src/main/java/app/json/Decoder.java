@@ -15,7 +15,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder decodeWith(e.n extract, String typeName) {
         // The lambda is cast to an intersection with Serializable so that the decoder built from
         // it can be serialized.
-        return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
+        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A extracted = (app.core.A) extract.apply(cursor.focus());
             DecodeResult result;
@@ -38,7 +38,7 @@ public interface Decoder extends DecoderBase {
      * A decoder that always succeeds with {@code f} applied to the cursor.
      */
     default JsonDecoder mapResult(e.n f) {
-        return CursorFactory.newCursor((e.n & Serializable & e.au) in -> ResultFactory.success(f.apply((Cursor) in)));
+        return Decoders.fromFunction((e.n & Serializable & e.au) in -> ResultFactory.success(f.apply((Cursor) in)));
     }
 
     /**
@@ -58,8 +58,8 @@ public interface Decoder extends DecoderBase {
     /**
      * Decodes an array element by element into the collection built by {@code factory}.
      */
-    default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
-        return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
+    default JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
             DecodeResult result;
@@ -105,15 +105,15 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
         // The list, vector and set decoders differ only in which companion supplies the builder
         // factory; the set uses aI_() rather than b().
-        return decodeWithDefault(elementDecoder, app.delegate.D.a.b());
+        return collectionDecoder(elementDecoder, app.delegate.D.a.b());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        return decodeWithDefault(elementDecoder, bH.a.b());
+        return collectionDecoder(elementDecoder, bH.a.b());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        return decodeWithDefault(elementDecoder, e.b.d.aC.a.aI_());
+        return collectionDecoder(elementDecoder, e.b.d.aC.a.aI_());
     }
 
     default JsonDecoder stringDecoder() {
@@ -125,7 +125,7 @@ public interface Decoder extends DecoderBase {
      * Decodes an object into a map from its keys to values decoded with {@code valueDecoder}.
      */
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
-        return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
+        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A keys = cursor.value().keys();
             // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that

@@ -82,8 +82,8 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
-        return Dialect.super.decodeWithDefault(elementDecoder, factory);
+    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+        return Dialect.super.collectionDecoder(elementDecoder, factory);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder combineReaders(JsonDecoder first, JsonDecoder second) {
-        return Dialect.super.combineReaders(first, second);
+    public final JsonDecoder combineDecoders(JsonDecoder first, JsonDecoder second) {
+        return Dialect.super.combineDecoders(first, second);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.cache.Codec;
 import app.core.Named;
 import app.core.None;
 import app.core.Some;
-import app.json.CursorFactory;
+import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.Decoded;
 import app.json.JsonPath;
@@ -47,7 +47,7 @@ class RecordTest {
 
     private Decoded decoder() {
         LoaderCache c = LoaderCache.instance;
-        Loader loader = c.create(name("a"), site(LONG), c.create(name("b"), site(CursorFactory.INSTANCE.stringDecoder()), c.getLoader()));
+        Loader loader = c.create(name("a"), site(LONG), c.create(name("b"), site(Decoders.INSTANCE.stringDecoder()), c.getLoader()));
         ResultFunction f = ResultFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
         return resolver.resolveResult(null, site(ResultSupplierFactory.create(f, ContextFactory.instance.create())));
     }

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class DecoderTest {
 
-    private final CursorFactory d = CursorFactory.INSTANCE;
+    private final Decoders d = Decoders.INSTANCE;
 
     @Test
     void decoding() {
@@ -43,8 +43,8 @@ class DecoderTest {
         DecodeResult failed = ResultFactory.failure("no", History.EMPTY);
         assertEquals(failed, failed.map(x -> 0).mapValue(x -> one));
         assertEquals("no", failed.combine((m, h) -> m, v -> v));
-        assertEquals("x", str("x").as(d.combineReaders(LONG, d.stringDecoder())).combine((m, h) -> m, v -> v));
-        assertEquals(ResultFactory.success(7L), num(7).as(d.combineReaders(LONG, d.stringDecoder())));
+        assertEquals("x", str("x").as(d.combineDecoders(LONG, d.stringDecoder())).combine((m, h) -> m, v -> v));
+        assertEquals(ResultFactory.success(7L), num(7).as(d.combineDecoders(LONG, d.stringDecoder())));
         assertEquals(str("x"), ((Cursor) str("x").as(d.cursorDecoder()).combine((m, h) -> m, v -> v)).focus());
         assertEquals(ResultFactory.success(4L), obj("a", num(3)).as(d.mapResult(c -> 4L)));
         assertEquals(e.y.a, d.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));

@@ -32,7 +32,7 @@ public final class Json {
     /**
      * Decodes whole numbers; anything else fails with "Long".
      */
-    public static final JsonDecoder LONG = CursorFactory.INSTANCE.decodeWith(
+    public static final JsonDecoder LONG = Decoders.INSTANCE.decodeWith(
             j -> j instanceof JsonValueWrapper w && w.value() instanceof JsonLongValue n ? new e.av(n.getValue()) : e.y.a, "Long");
 
     /**

@@ -6,9 +6,9 @@ import app.core.m_2;
  * Decoder singleton. The constructor registers this instance, so loading the class performs the
  * registration.
  */
-public final class CursorFactory
+public final class Decoders
         implements Decoder {
-    public static CursorFactory INSTANCE;
+    public static Decoders INSTANCE;
     // set by Decoder.registerUuid while the constructor runs
     private JsonDecoder uuidDecoder;
 
@@ -40,8 +40,8 @@ public final class CursorFactory
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
-        return Decoder.super.decodeWithDefault(elementDecoder, factory);
+    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+        return Decoder.super.collectionDecoder(elementDecoder, factory);
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class CursorFactory
     }
 
     @Override
-    public final JsonDecoder combineReaders(JsonDecoder first, JsonDecoder second) {
-        return Decoder.super.combineReaders(first, second);
+    public final JsonDecoder combineDecoders(JsonDecoder first, JsonDecoder second) {
+        return Decoder.super.combineDecoders(first, second);
     }
 
     /**
      * Each call wraps f in a new org.a.d.a_2; nothing is cached.
      */
-    public static JsonDecoder newCursor(e.n f) {
+    public static JsonDecoder fromFunction(e.n f) {
         return new org.a.d.a_2(f);
     }
 
@@ -91,13 +91,13 @@ public final class CursorFactory
         uuidDecoder = decoder;
     }
 
-    private CursorFactory() {
+    private Decoders() {
         INSTANCE = this;
         // INSTANCE is already assigned here, so anything reached from registerUuid sees it set.
         Decoder.registerUuid(this);
     }
 
     static {
-        new CursorFactory();
+        new Decoders();
     }
 }
