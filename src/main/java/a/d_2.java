@@ -8,8 +8,8 @@ import app.json.JsonObjectValue;
 import app.json.JsonPath;
 import app.json.JsonStringValue;
 import app.json.ObjectInstanceMaker;
-import app.json.Reader;
-import app.json.ReaderRef;
+import app.json.Encoder;
+import app.json.Encoders;
 import app.json.ResultFactory;
 import app.json.y;
 import core.view.model.Artifact;
@@ -36,12 +36,12 @@ public final class d_2 {
     private static final Decoders decoders = Decoders.INSTANCE;
 
     public y d() {
-        return new s(decoders.stringDecoder(), ReaderRef.fromFunction(text -> new JsonStringValue((String) text)));
+        return new s(decoders.stringDecoder(), Encoders.fromFunction(text -> new JsonStringValue((String) text)));
     }
 
     // Any JSON value, kept as it is.
     public y c() {
-        return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), ReaderRef.fromFunction(json -> (JsonPath) json));
+        return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), Encoders.fromFunction(json -> (JsonPath) json));
     }
 
     // A list (app.delegate.C) as a JSON array.
@@ -51,23 +51,23 @@ public final class d_2 {
 
     // A list as a Module.
     public y b(s list) {
-        return new s(list.map(items -> new Module((app.delegate.C) items)), list.mapOutput(module -> ((Module) module).items()));
+        return new s(list.map(items -> new Module((app.delegate.C) items)), list.contramap(module -> ((Module) module).items()));
     }
 
     // A set as an Artifact.
     public y c(y element) {
         return new s(decoders.setDecoder(element).map(items -> new Artifact((Set<Object>) items)),
-            elements(element).mapOutput(artifact -> ((Artifact) artifact).items()));
+            elements(element).contramap(artifact -> ((Artifact) artifact).items()));
     }
 
     // A map as a Project: a JSON object whose field names key writes.
     public y a(e.n key, y value) {
         return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
-            ReaderRef.fromFunction(project -> {
+            Encoders.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
                     e.aB pair = (e.aB) entry;
-                    fields.add(new e.aB(key.apply(pair.G()), value.read(pair.h())));
+                    fields.add(new e.aB(key.apply(pair.G()), value.encode(pair.h())));
                 }
                 return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(fields.toArray())));
             }));
@@ -87,16 +87,16 @@ public final class d_2 {
             }
             DecodeResult left = ((JsonPath) parts.get(0)).as(first);
             return left.mapValue(a -> ((JsonPath) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
-        }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
-            first.read(((e.aB) pair).G()), second.read(((e.aB) pair).h()))))));
+        }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
+            first.encode(((e.aB) pair).G()), second.encode(((e.aB) pair).h()))))));
     }
 
     // Each element written by element, in order, as a JSON array.
-    private static Reader elements(Reader element) {
-        return ReaderRef.fromFunction(items -> {
+    private static Encoder elements(Encoder element) {
+        return Encoders.fromFunction(items -> {
             List<Object> out = new ArrayList<>();
             for (Object item : (Iterable<?>) items) {
-                out.add(element.read(item));
+                out.add(element.encode(item));
             }
             return new JsonArrayValue(app.delegate.C.of(out));
         });

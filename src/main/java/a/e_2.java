@@ -2,7 +2,7 @@ package a;
 
 import app.cache.CacheSiteValue;
 import app.json.Decoded;
-import app.json.Reader;
+import app.json.Encoder;
 import app.json.y;
 
 /**
@@ -22,9 +22,9 @@ public final class e_2 {
      * Decodes with the codec in the site, read when first used; encodes with encoder, or with
      * that codec too when encoder is null.
      */
-    public y a(Reader encoder, CacheSiteValue codec) {
+    public y a(Encoder encoder, CacheSiteValue codec) {
         return new s(cursor -> ((Decoded) codec.get()).decode(cursor),
-            encoder != null ? encoder : in -> ((Reader) codec.get()).read(in));
+            encoder != null ? encoder : in -> ((Encoder) codec.get()).encode(in));
     }
 
 }

@@ -4,12 +4,12 @@ import app.json.Cursor;
 import app.json.DecodeResult;
 import app.json.Decoded;
 import app.json.JsonPath;
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
  * A codec made of a decoder and an encoder.
  */
-public record s(Decoded decoder, Reader encoder) implements app.json.y {
+public record s(Decoded decoder, Encoder encoder) implements app.json.y {
 
     @Override
     public DecodeResult decode(Cursor cursor) {
@@ -17,8 +17,8 @@ public record s(Decoded decoder, Reader encoder) implements app.json.y {
     }
 
     @Override
-    public JsonPath read(Object in) {
-        return encoder.read(in);
+    public JsonPath encode(Object in) {
+        return encoder.encode(in);
     }
 
 }

@@ -1,10 +1,10 @@
 package a.a;
 
 import app.json.Decoded;
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
- * A record's JSON codec: decode reads a record from JSON, read writes one.
+ * A record's JSON codec: decode reads a record from JSON, encode writes one.
  */
-public interface o extends Decoded, Reader {
+public interface o extends Decoded, Encoder {
 }

@@ -18,8 +18,8 @@ public record r(CacheSiteValue decoder, CacheSiteValue encoder) implements o {
     }
 
     @Override
-    public JsonPath read(Object in) {
-        return RowSource.INSTANCE.resolve(null, encoder).read(in);
+    public JsonPath encode(Object in) {
+        return RowSource.INSTANCE.resolve(null, encoder).encode(in);
     }
 
 }

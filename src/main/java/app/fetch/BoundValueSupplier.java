@@ -1,14 +1,14 @@
 package app.fetch;
 
 import app.cache.CacheSiteValue;
-import app.json.Reader;
+import app.json.Encoder;
 
 public final class BoundValueSupplier implements ValueSupplier {
     private final CacheSiteValue function;
     private final ContextProvider provider;
 
     @Override
-    public final Reader get() {
+    public final Encoder get() {
         // Both the site's function and the context are read anew on each get. The site must hold a
         // ValueFunction.
         return ((ValueFunction) function.get()).apply(provider.getContext());

@@ -1,17 +1,17 @@
 package app.fetch;
 
 import app.core.Function;
-import app.json.Reader;
+import app.json.Encoder;
 
 public final class LambdaValueFunction implements ValueFunction {
     private final Function function;
 
     @Override
-    public final Reader apply(
+    public final Encoder apply(
             Context context
     ) {
-        // The wrapped function must return a Reader, or the cast fails.
-        return (Reader) function.apply(context);
+        // The wrapped function must return an Encoder, or the cast fails.
+        return (Encoder) function.apply(context);
     }
 
     public LambdaValueFunction(

@@ -3,14 +3,14 @@ package app.fetch;
 import app.cache.CacheSiteValue;
 import app.evidence.Evidence;
 import app.json.Decoded;
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
  * Both methods ignore op and only unwrap the supplier stored at the cache site, cast to the
  * expected type.
  */
 public interface Resolver {
-    default Reader resolve(
+    default Encoder resolve(
             Evidence op,
             CacheSiteValue source
     ) {

@@ -1,10 +1,10 @@
 package app.fetch;
 
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
- * Builds a reader from a context.
+ * Builds an encoder from a context.
  */
 public interface ValueFunction {
-    Reader apply(Context context);
+    Encoder apply(Context context);
 }

@@ -13,9 +13,9 @@ public final class ValueFunctionFactory {
             FieldList defaults,
             CacheSiteValue loader
     ) {
-        // Runs the other way from the result variant: mapOutput decodes input with codec before the
-        // loaded reader reads it.
-        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) defaults.list()).mapOutput(record -> codec.decode(record))));
+        // Runs the other way from the result variant: contramap decodes input with codec before the
+        // loaded encoder encodes it.
+        return new LambdaValueFunction((context -> ((ValueLoader) loader.get()).loadValue((Context) context, (CacheKey) defaults.list()).contramap(record -> codec.decode(record))));
     }
 
     private ValueFunctionFactory() {

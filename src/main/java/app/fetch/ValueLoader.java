@@ -1,13 +1,13 @@
 package app.fetch;
 
 import app.cache.CacheKey;
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
- * Produces a reader for one cache key within a given context.
+ * Produces an encoder for one cache key within a given context.
  */
 public interface ValueLoader {
-    Reader loadValue(
+    Encoder loadValue(
             Context context,
             CacheKey key
     );

@@ -8,8 +8,8 @@ import app.core.Option;
 import app.core.Named;
 import app.core.Pairs;
 import app.core.Thunk;
-import app.json.Reader;
-import app.json.ReaderRef;
+import app.json.Encoder;
+import app.json.Encoders;
 
 /**
  * Value-side counterpart of LoaderCache: builds readers that append cached entries to a path.
@@ -28,23 +28,23 @@ public final class ValueLoaderCache {
             ValueLoader source
     ) {
         // Two thunks per call: defaultThunk holds the encoded default and readerThunk the source
-        // reader. Both are filled lazily.
+        // encoder. Both are filled lazily.
         return wrap((contextValue, entryValue) -> {
             Context context = (Context) contextValue;
             CacheEntry entry = (CacheEntry) entryValue;
             Thunk defaultThunk = new Thunk();
             Thunk readerThunk = new Thunk();
-            return ReaderRef.fromFunction(values -> {
+            return Encoders.fromFunction(values -> {
                 CacheEntry cell = (CacheEntry) values;
                 // Each entry adds a name/value pair; appendEntry may drop it when it matches the
                 // default.
                 return context.appendEntry(
                         Pairs.pair(
                             Keys.of(((Named) name.get()).name()),
-                            ((Reader) encoder.get()).read(cell.value())
+                            ((Encoder) encoder.get()).encode(cell.value())
                         ),
-                        (readerThunk.isSet() ? (Reader) readerThunk.get() : loadCachedValue(source, context, entry, readerThunk))
-                            .read(cell.key()),
+                        (readerThunk.isSet() ? (Encoder) readerThunk.get() : loadCachedValue(source, context, entry, readerThunk))
+                            .encode(cell.key()),
                         () -> {
                             // The default is encoded only if appendEntry calls this supplier.
                             if (defaultThunk.isSet()) {
@@ -72,12 +72,12 @@ public final class ValueLoaderCache {
             if (thunk.isSet()) {
                 return (Option) thunk.get();
             } else {
-                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Reader) encoder.get()).read(o)));
+                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Encoder) encoder.get()).encode(o)));
             }
         }
     }
 
-    private static Reader loadCachedValue(
+    private static Encoder loadCachedValue(
             ValueLoader loader,
             Context context,
             CacheEntry entry,
@@ -86,9 +86,9 @@ public final class ValueLoaderCache {
         // Same once-only locking as loadCached in LoaderCache.
         synchronized (thunk) {
             if (thunk.isSet()) {
-                return (Reader) thunk.get();
+                return (Encoder) thunk.get();
             } else {
-                return (Reader) thunk.set(loader.loadValue(context, entry.key()));
+                return (Encoder) thunk.set(loader.loadValue(context, entry.key()));
             }
         }
     }
@@ -96,7 +96,7 @@ public final class ValueLoaderCache {
     private ValueLoaderCache() {
         instance = this;
         // The default loader returns the context's root path for any input.
-        loader = wrap((context, key) -> ReaderRef.fromFunction(values -> ((Context) context).getRoot()));
+        loader = wrap((context, key) -> Encoders.fromFunction(values -> ((Context) context).getRoot()));
     }
 
     static {

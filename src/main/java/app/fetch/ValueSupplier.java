@@ -1,10 +1,10 @@
 package app.fetch;
 
-import app.json.Reader;
+import app.json.Encoder;
 
 /**
- * Yields a reader on demand; Resolver.resolve unwraps these from cache sites.
+ * Yields an encoder on demand; Resolver.resolve unwraps these from cache sites.
  */
 public interface ValueSupplier {
-    Reader get();
+    Encoder get();
 }

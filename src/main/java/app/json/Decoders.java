@@ -13,10 +13,10 @@ public final class Decoders
     private JsonDecoder uuidDecoder;
 
     /**
-     * The result of app.core.J.c is cast back to Reader; any other type throws ClassCastException.
+     * The result of app.core.J.c is cast back to Encoder; any other type throws ClassCastException.
      */
-    public static Reader resolve(Reader reader) {
-        return (Reader) app.core.J.c(reader);
+    public static Encoder resolve(Encoder encoder) {
+        return (Encoder) app.core.J.c(encoder);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.json;
 
 /**
- * Marker for what modifies a reader.
+ * Marker for what modifies an encoder.
  */
 public interface Modifier {
 }

@@ -5,8 +5,8 @@ import app.evidence.Evidence;
 import app.fetch.Resolver;
 
 /**
- * Singleton that only seals the Resolver defaults for resolving a reference as a Decoded or a
- * Reader.
+ * Singleton that only seals the Resolver defaults for resolving a reference as a Decoded or an
+ * Encoder.
  */
 public final class RowSource
         implements Resolver {
@@ -18,7 +18,7 @@ public final class RowSource
     }
 
     @Override
-    public final Reader resolve(Evidence ref, CacheSiteValue site) {
+    public final Encoder resolve(Evidence ref, CacheSiteValue site) {
         return Resolver.super.resolve(ref, site);
     }
 

@@ -15,8 +15,8 @@ import app.json.DecodeResult;
 import app.json.Decoded;
 import app.json.JsonPath;
 import app.json.ObjectInstance;
-import app.json.Reader;
-import app.json.ReaderRef;
+import app.json.Encoder;
+import app.json.Encoders;
 import app.json.ResultFactory;
 import org.junit.jupiter.api.Test;
 import taldavo.a.FieldList;
@@ -52,10 +52,10 @@ class RecordTest {
         return resolver.resolveResult(null, site(ResultSupplierFactory.create(f, ContextFactory.instance.create())));
     }
 
-    private Reader encoder(ContextProvider provider) {
+    private Encoder encoder(ContextProvider provider) {
         ValueLoaderCache c = ValueLoaderCache.instance;
-        Reader number = ReaderRef.fromFunction(x -> num((Long) x));
-        Reader string = ReaderRef.fromFunction(x -> str((String) x));
+        Encoder number = Encoders.fromFunction(x -> num((Long) x));
+        Encoder string = Encoders.fromFunction(x -> str((String) x));
         ValueLoader loader = c.create(name("a"), site(number), c.create(name("b"), site(string), c.getLoader()));
         ValueFunction f = ValueFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
         return resolver.resolve(null, site(ValueSupplierFactory.create(site(f), provider)));
@@ -73,12 +73,12 @@ class RecordTest {
     @Test
     void encodesLeavingOutDefaults() {
         JsonPath full = obj("a", num(5), "b", str("x"));
-        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).read(new R(5, "x")));
-        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).read(new R(5, "x"));
+        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).encode(new R(5, "x")));
+        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).encode(new R(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
         assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).keys());
-        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).read(new R(1, "x")));
+        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).encode(new R(1, "x")));
     }
 
     @Test

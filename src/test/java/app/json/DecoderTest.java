@@ -53,10 +53,10 @@ class DecoderTest {
 
     @Test
     void encoding() {
-        Reader number = ReaderRef.fromFunction(x -> num((Long) x));
-        assertEquals(num(4), number.read(4L));
-        assertEquals(num(3), number.mapOutput(s -> (long) ((String) s).length()).read("abc"));
-        assertEquals(num(3), number.mapOutput(s -> (long) ((String) s).length()).applyTo("abc"));
+        Encoder number = Encoders.fromFunction(x -> num((Long) x));
+        assertEquals(num(4), number.encode(4L));
+        assertEquals(num(3), number.contramap(s -> (long) ((String) s).length()).encode("abc"));
+        assertEquals(num(3), number.contramap(s -> (long) ((String) s).length()).applyTo("abc"));
     }
 
     @Test

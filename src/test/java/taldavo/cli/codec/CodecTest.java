@@ -21,12 +21,12 @@ class CodecTest {
         a.a.o pipeline = (a.a.o) Once.builtOnce(holder::getPipeline);
         ResolveStep step = new ResolveStep(C.of(List.of(str("a.jar"), num(2))), null);
         JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
-        assertEquals(json, pipeline.read(step));
+        assertEquals(json, pipeline.encode(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));
         // the codec reads and decodes through what RowSource resolves from its sites
         a.a.r sites = (a.a.r) pipeline;
-        assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).read(step));
+        assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).encode(step));
         assertEquals(ResultFactory.success(step), json.as(RowSource.INSTANCE.resolveResult(null, sites.decoder())));
     }
 

@@ -37,7 +37,7 @@ class Codec2Test {
         JsonPath json = obj("conflict_resolution", obj("a:b", str("1")),
             "dependencies", arr(obj("coord", str("a:b:1"), "files", arr(arr(str("jar"), str("/b.jar"))), "dependencies", arr(str("c:d:2")))),
             "version", str("0.1"));
-        assertEquals(json, report.read(NODE));
+        assertEquals(json, report.encode(NODE));
         assertEquals(ResultFactory.success(NODE), json.as(report));
         assertEquals("(A, B) List()",
             failure(obj("conflict_resolution", obj(), "dependencies", arr(obj("coord", str("x"), "files", arr(arr(str("jar"))), "dependencies", arr())), "version", str("0.1")).as(report)));
@@ -47,7 +47,7 @@ class Codec2Test {
     void reportPrintsItsFieldsInTheRecordsOrder() throws Exception {
         assertEquals("object[(conflict_resolution,object[(a:b,\"1\")]),(dependencies,[object[(coord,\"a:b:1\"),"
             + "(files,[[\"jar\",\"/b.jar\"]]),(dependencies,[\"c:d:2\"])]]),(version,\"0.1\")]",
-            new ResolveTaskFactory().getResult().read(NODE).toString());
+            new ResolveTaskFactory().getResult().encode(NODE).toString());
     }
 
     @Test

@@ -1,0 +1,20 @@
+package app.json;
+
+import java.io.Serializable;
+
+public interface Encoder {
+
+    default JsonPath applyTo(Object in) {
+        return encode(in);
+    }
+
+    JsonPath encode(Object in);
+
+    /**
+     * Precomposes {@code f} before encoding.
+     */
+    default Encoder contramap(e.n f) {
+        // f runs first, and this encoder then encodes its output.
+        return Encoders.fromFunction((e.n & Serializable & e.au) o -> applyTo(f.apply(o)));
+    }
+}

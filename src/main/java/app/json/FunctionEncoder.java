@@ -1,0 +1,15 @@
+package app.json;
+
+/**
+ * An encoder made from a function that returns the JSON value.
+ */
+final class FunctionEncoder implements Encoder {
+
+    private final e.n f;
+
+    FunctionEncoder(e.n f) { this.f = f; }
+
+    @Override
+    public JsonPath encode(Object in) { return (JsonPath) f.apply(in); }
+
+}
