@@ -11,7 +11,7 @@ import app.json.ObjectInstanceMaker;
 import app.json.Encoder;
 import app.json.Encoders;
 import app.json.ResultFactory;
-import app.json.y;
+import app.json.Codec;
 import core.view.model.Artifact;
 import core.view.model.Module;
 import core.view.model.Project;
@@ -35,33 +35,33 @@ public final class d_2 {
 
     private static final Decoders decoders = Decoders.INSTANCE;
 
-    public y d() {
+    public Codec d() {
         return new s(decoders.stringDecoder(), Encoders.fromFunction(text -> new JsonStringValue((String) text)));
     }
 
     // Any JSON value, kept as it is.
-    public y c() {
+    public Codec c() {
         return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), Encoders.fromFunction(json -> (JsonPath) json));
     }
 
     // A list (app.delegate.C) as a JSON array.
-    public s a(y element) {
+    public s a(Codec element) {
         return new s(decoders.listDecoder(element), elements(element));
     }
 
     // A list as a Module.
-    public y b(s list) {
+    public Codec b(s list) {
         return new s(list.map(items -> new Module((app.delegate.C) items)), list.contramap(module -> ((Module) module).items()));
     }
 
     // A set as an Artifact.
-    public y c(y element) {
+    public Codec c(Codec element) {
         return new s(decoders.setDecoder(element).map(items -> new Artifact((Set<Object>) items)),
             elements(element).contramap(artifact -> ((Artifact) artifact).items()));
     }
 
     // A map as a Project: a JSON object whose field names key writes.
-    public y a(e.n key, y value) {
+    public Codec a(e.n key, Codec value) {
         return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
             Encoders.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class d_2 {
     }
 
     // A pair (e.aB) as a JSON array of its two parts.
-    public y a(y first, y second) {
+    public Codec a(Codec first, Codec second) {
         return new s(Decoders.fromFunction(in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.focus().asArray();

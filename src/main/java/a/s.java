@@ -9,7 +9,7 @@ import app.json.Encoder;
 /**
  * A codec made of a decoder and an encoder.
  */
-public record s(Decoded decoder, Encoder encoder) implements app.json.y {
+public record s(Decoded decoder, Encoder encoder) implements app.json.Codec {
 
     @Override
     public DecodeResult decode(Cursor cursor) {

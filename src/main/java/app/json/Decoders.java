@@ -75,10 +75,10 @@ public final class Decoders
     }
 
     /**
-     * Each call wraps f in a new org.a.d.a_2; nothing is cached.
+     * Each call wraps f in a new org.a.d.FunctionDecoder; nothing is cached.
      */
     public static JsonDecoder fromFunction(e.n f) {
-        return new org.a.d.a_2(f);
+        return new org.a.d.FunctionDecoder(f);
     }
 
     @Override

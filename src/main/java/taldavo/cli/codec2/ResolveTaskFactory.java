@@ -1,8 +1,8 @@
 package taldavo.cli.codec2;
 
-import app.json.C;
+import app.json.KeyCodecs;
 import app.fetch.CodecFunctions;
-import app.json.y;
+import app.json.Codec;
 
 import taldavo.a.FieldList;
 
@@ -32,23 +32,23 @@ import org.a.c.F;
 public final class ResolveTaskFactory implements au {
     // One bit per lazily built field, see the Init_ constants
     private volatile int initFlags;
-    private y repository;
-    private y defaultRepo;
-    private y altRepo;
-    private y pinnedRepo;
+    private Codec repository;
+    private Codec defaultRepo;
+    private Codec altRepo;
+    private Codec pinnedRepo;
     private a.a.e_2 resolveStep;
     private CodecFunctions resolveTask;
     private a.a.r resultTask;
-    private y cacheStage;
+    private Codec cacheStage;
     private a.a.e_2 conflictStep;
     private CodecFunctions conflictTask;
     private a.a.r conflictResult;
-    private y buildRepository() {
+    private Codec buildRepository() {
         synchronized (this) {
             // Checked again inside the lock because another thread may have finished this build
             // after the caller's unlocked check.
             if ((initFlags & Init_repository) == 0) {
-                repository = a.d_2.a_3.a(C.a.a(), a.d_2.a_3.d());
+                repository = a.d_2.a_3.a(KeyCodecs.INSTANCE.string(), a.d_2.a_3.d());
                 // The field is written before its bit is set. The volatile write to initFlags
                 // publishes it, so a thread that sees the bit outside the lock also sees the
                 // value. Swapping these lines would let that thread read null.
@@ -57,7 +57,7 @@ public final class ResolveTaskFactory implements au {
         }
         return repository;
     }
-    private y buildDefaultRepo() {
+    private Codec buildDefaultRepo() {
         synchronized (this) {
             if ((initFlags & Init_defaultRepo) == 0) {
                 defaultRepo = a.d_2.a_3.d();
@@ -66,13 +66,13 @@ public final class ResolveTaskFactory implements au {
         }
         return defaultRepo;
     }
-    private y getDefaultRepo() {
+    private Codec getDefaultRepo() {
         if ((initFlags & Init_defaultRepo) == 0) {
             return buildDefaultRepo();
         }
         return defaultRepo;
     }
-    private y buildAltRepo() {
+    private Codec buildAltRepo() {
         synchronized (this) {
             if ((initFlags & Init_altRepo) == 0) {
                 altRepo = a.d_2.a_3.b(a.d_2.a_3.a(a.d_2.a_3.a(a.d_2.a_3.d(), a.d_2.a_3.d())));
@@ -81,7 +81,7 @@ public final class ResolveTaskFactory implements au {
         }
         return altRepo;
     }
-    private y buildPinnedRepo() {
+    private Codec buildPinnedRepo() {
         synchronized (this) {
             if ((initFlags & Init_pinnedRepo) == 0) {
                 pinnedRepo = a.d_2.a_3.c(a.d_2.a_3.d());
@@ -157,7 +157,7 @@ public final class ResolveTaskFactory implements au {
     /**
      * Building this pulls in resultTask and, through it, resolveTask.
      */
-    private y buildCacheStage() {
+    private Codec buildCacheStage() {
         synchronized (this) {
             if ((initFlags & Init_cacheStage) == 0) {
                 cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));

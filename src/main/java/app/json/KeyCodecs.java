@@ -3,18 +3,18 @@ package app.json;
 /**
  * The codecs of map keys, which JSON writes as field names.
  */
-public final class C {
+public final class KeyCodecs {
 
-    public static C a;
+    public static KeyCodecs INSTANCE;
 
-    private C() { a = this; }
+    private KeyCodecs() { INSTANCE = this; }
 
     static {
-        new C();
+        new KeyCodecs();
     }
 
     // Keys read as the names themselves and written as their text.
-    public e.n a() {
+    public e.n string() {
         return String::valueOf;
     }
 
