@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * A number that fits a long.
  */
-public final class JsonLongValue extends JsonValue {
+public final class JsonLongValue extends JsonNumber {
 
     private final long value;
 

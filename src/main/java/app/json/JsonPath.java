@@ -3,7 +3,7 @@ package app.json;
 import app.core.Pair;
 
 /**
- * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonValueWrapper (a number),
+ * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonNumberValue (a number),
  * JsonArrayValue or JsonObjectValue. Each as* view is e.y.a for the other kinds.
  */
 public interface JsonPath {

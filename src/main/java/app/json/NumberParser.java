@@ -5,7 +5,7 @@ public final class NumberParser {
 	private final java.util.regex.Pattern numberPattern;
 	/**
 	 * Long bounds as decimal text. A shorter digit string fits; one of equal length fits when it
-	 * compares <= as text. So "9223372036854775808" exceeds MAX and stays a key.
+	 * compares <= as text. So "9223372036854775808" exceeds MAX and stays a decimal.
 	 */
 	private final String maxLongText;
 	private final String minLongText;
@@ -50,7 +50,7 @@ public final class NumberParser {
 		} else {
 			expEnd = fracEnd;
 		}
-		// Plain integers within the long range become long values, other numbers stay as keys.
+		// Plain integers within the long range become long values, other numbers stay as decimals.
 		return (expEnd != text.length()) || (intEnd == (text.charAt(0) == '-' ? 1 : 0)) ||
 				 (intEnd == -1) || (fracEnd == -1) ?
 			   e.y.a :
@@ -66,7 +66,7 @@ public final class NumberParser {
 						 0)) ?
 			   		new e.av(new JsonLongValue(
 								   Long.parseLong(text))) :
-			   		new e.av(JsonKeyFactory.create(text));
+			   		new e.av(JsonDecimalFactory.create(text));
 	}
 
 	public final java.util.regex.Pattern getNumberPattern() {

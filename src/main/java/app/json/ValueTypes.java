@@ -45,7 +45,7 @@ public interface ValueTypes
         valueTypes.addFalse(new JsonBooleanValue(false));
 
         // these values are constructed but not kept
-        new JsonValueWrapper(new JsonLongValue(0L));
+        new JsonNumberValue(new JsonLongValue(0L));
         new JsonStringValue("");
         new JsonArrayValue(e.b.d.ac.a);
 

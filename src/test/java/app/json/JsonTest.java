@@ -13,11 +13,11 @@ class JsonTest {
         NumberParser p = NumberParser.instance;
         assertEquals(new e.av(new JsonLongValue(42)), p.parse("42"));
         assertEquals(new JsonLongValue(42), ((e.av) p.parse("42")).i());
-        assertEquals(new JsonLongValue(42), JsonKeyFactory.create("42"));
-        assertEquals(new JsonLongValue(42).hashCode(), JsonKeyFactory.create("42.0").hashCode());
-        assertInstanceOf(JsonKey.class, ((e.av) p.parse("1.5e3")).i());
+        assertEquals(new JsonLongValue(42), JsonDecimalFactory.create("42"));
+        assertEquals(new JsonLongValue(42).hashCode(), JsonDecimalFactory.create("42.0").hashCode());
+        assertInstanceOf(JsonDecimal.class, ((e.av) p.parse("1.5e3")).i());
         assertInstanceOf(JsonLongValue.class, ((e.av) p.parse("-9223372036854775808")).i());
-        assertInstanceOf(JsonKey.class, ((e.av) p.parse("9223372036854775808")).i());
+        assertInstanceOf(JsonDecimal.class, ((e.av) p.parse("9223372036854775808")).i());
         for (String bad : new String[]{"012", "1.", "-", "", "-.5", "-e5", "1e", "1x", "+1"}) {
             assertEquals(e.y.a, p.parse(bad), bad);
         }

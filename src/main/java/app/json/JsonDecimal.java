@@ -5,11 +5,11 @@ import java.math.BigDecimal;
 /**
  * A number kept as the text it was read from.
  */
-public final class JsonKey extends JsonValue {
+public final class JsonDecimal extends JsonNumber {
 
     private final String text;
 
-    JsonKey(String text) { this.text = text; }
+    JsonDecimal(String text) { this.text = text; }
 
     /**
      * One text per numeric value, so "1.50", "15e-1" and "1.5" share a form.
