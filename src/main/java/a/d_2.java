@@ -5,7 +5,7 @@ import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.JsonArrayValue;
 import app.json.JsonObjectValue;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.JsonStringValue;
 import app.json.ObjectInstanceMaker;
 import app.json.Encoder;
@@ -41,7 +41,7 @@ public final class d_2 {
 
     // Any JSON value, kept as it is.
     public Codec c() {
-        return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), Encoders.fromFunction(json -> (JsonPath) json));
+        return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), Encoders.fromFunction(json -> (JsonValue) json));
     }
 
     // A list (app.delegate.C) as a JSON array.
@@ -85,8 +85,8 @@ public final class d_2 {
             if (parts.size() != 2) {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
-            DecodeResult left = ((JsonPath) parts.get(0)).as(first);
-            return left.mapValue(a -> ((JsonPath) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
+            DecodeResult left = ((JsonValue) parts.get(0)).as(first);
+            return left.mapValue(a -> ((JsonValue) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
         }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
             first.encode(((e.aB) pair).G()), second.encode(((e.aB) pair).h()))))));
     }

@@ -3,7 +3,7 @@ package a;
 import app.json.Cursor;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.Encoder;
 
 /**
@@ -17,7 +17,7 @@ public record s(Decoded decoder, Encoder encoder) implements app.json.Codec {
     }
 
     @Override
-    public JsonPath encode(Object in) {
+    public JsonValue encode(Object in) {
         return encoder.encode(in);
     }
 

@@ -3,7 +3,7 @@ package a.a;
 import app.cache.CacheSiteValue;
 import app.json.Cursor;
 import app.json.DecodeResult;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.RowSource;
 
 /**
@@ -18,7 +18,7 @@ public record r(CacheSiteValue decoder, CacheSiteValue encoder) implements o {
     }
 
     @Override
-    public JsonPath encode(Object in) {
+    public JsonValue encode(Object in) {
         return RowSource.INSTANCE.resolve(null, encoder).encode(in);
     }
 

@@ -14,32 +14,32 @@ import app.delegate.Defaults;
 import app.json.Accessor;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.Node;
-import app.json.PathFactory;
+import app.json.JsonValueFactory;
 import app.json.ResultFactory;
 import app.json.RowMapperFactory;
 
 public class BaseContext implements Context {
-	private final JsonPath root;
+	private final JsonValue root;
 
 	@Override
-	public final JsonPath getRoot() {
+	public final JsonValue getRoot() {
 		return root;
 	}
 
 	@Override
-	public JsonPath appendEntry(
+	public JsonValue appendEntry(
 			Pair field,
-			JsonPath path,
+			JsonValue path,
 			Supplier defaultValue
 	) {
 		// A null pair fails with MatchError below. Otherwise the name becomes the path key.
 		if (field != null) {
 			String name = (String) field.first();
-			JsonPath value = (JsonPath) field.second();
+			JsonValue value = (JsonValue) field.second();
 			// a value equal to its default is left out
-			if (Options.INSTANCE.toSet((Option) defaultValue.apply()).<JsonPath>elements().contains(value)) {
+			if (Options.INSTANCE.toSet((Option) defaultValue.apply()).<JsonValue>elements().contains(value)) {
 				return path;
 			} else {
 				// For example, name "a" with value p appends the pair a -> p to path.
@@ -77,7 +77,7 @@ public class BaseContext implements Context {
 
 	public BaseContext() {
 		// The root path is built from the default key codec once per context.
-		this.root = PathFactory.INSTANCE.path(Defaults.INSTANCE.keyCodec());
+		this.root = JsonValueFactory.INSTANCE.fromObject(Defaults.INSTANCE.keyCodec());
 	}
 
 	private static DecodeResult decodeAndMap(

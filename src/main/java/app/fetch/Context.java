@@ -5,7 +5,7 @@ import app.core.Pair;
 import app.core.Supplier;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.Node;
 
 /**
@@ -13,7 +13,7 @@ import app.json.Node;
  * entries to a path.
  */
 public interface Context {
-    JsonPath getRoot();
+    JsonValue getRoot();
 
     DecodeResult resolveEntry(
             String name,
@@ -24,9 +24,9 @@ public interface Context {
 
     DecodeResult pure();
 
-    JsonPath appendEntry(
+    JsonValue appendEntry(
             Pair field,
-            JsonPath path,
+            JsonValue path,
             Supplier defaultValue
     );
 }

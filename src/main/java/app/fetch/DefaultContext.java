@@ -3,13 +3,13 @@ package app.fetch;
 import app.core.Options;
 import app.core.Pair;
 import app.core.Supplier;
-import app.json.JsonPath;
+import app.json.JsonValue;
 
 public final class DefaultContext extends BaseContext {
     @Override
-    public final JsonPath appendEntry(
+    public final JsonValue appendEntry(
             Pair field,
-            JsonPath path,
+            JsonValue path,
             Supplier defaultValue
     ) {
         // Passes none as the default, so the caller's supplier defaultValue is never invoked.

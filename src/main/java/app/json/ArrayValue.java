@@ -11,10 +11,10 @@ public final class ArrayValue
     private final ValueNode parent;
     private final boolean optional;
     private final app.delegate.C before;
-    private final JsonPath focus;
+    private final JsonValue focus;
     private final app.delegate.C rest;
 
-    public final JsonPath getFocus() {
+    public final JsonValue getFocus() {
         return this.focus;
     }
 
@@ -113,7 +113,7 @@ public final class ArrayValue
     public ArrayValue(ValueNode parent,
                       boolean optional,
                       app.delegate.C before,
-                      JsonPath focus,
+                      JsonValue focus,
                       app.delegate.C rest) {
         super();
         this.parent = parent;

@@ -13,7 +13,7 @@ public final class Cursor implements Node {
         this.history = history;
     }
 
-    public JsonPath focus() { return value.focus(); }
+    public JsonValue focus() { return value.focus(); }
 
     public History history() { return history; }
 

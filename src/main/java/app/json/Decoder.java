@@ -87,11 +87,11 @@ public interface Decoder extends DecoderBase {
                     elements = e.y.a;
                 }
                 if (elements instanceof e.av) {
-                    app.delegate.C paths = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
+                    app.delegate.C values = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) paths.c(ResultFactory.success(factory.a()),
+                    result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
-                                    (e.n & Serializable & e.au) builder -> ((JsonPath) element).as(elementDecoder)
+                                    (e.n & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
                                             .map((e.n & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
                             .map((e.n & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
                 } else {
@@ -118,7 +118,7 @@ public interface Decoder extends DecoderBase {
 
     default JsonDecoder stringDecoder() {
         // Fails with the message "String" when the focus yields e.y.a.
-        return decodeWith((e.n & Serializable & e.au) json -> ((JsonPath) json).asString(), "String");
+        return decodeWith((e.n & Serializable & e.au) json -> ((JsonValue) json).asString(), "String");
     }
 
     /**
@@ -168,7 +168,7 @@ public interface Decoder extends DecoderBase {
     static void registerUuid(Decoder decoder) {
         // A malformed string makes UUID.fromString throw IllegalArgumentException, which
         // catchIllegalArgument intercepts; the failure is then reported as "UUID".
-        decoder.setUuidDecoder(decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonPath) json).asString()
+        decoder.setUuidDecoder(decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonValue) json).asString()
                 .b((e.n & Serializable & e.au) text -> decoder.catchIllegalArgument(
                         (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID"));
     }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public interface Encoder {
 
-    default JsonPath applyTo(Object in) {
+    default JsonValue applyTo(Object in) {
         return encode(in);
     }
 
-    JsonPath encode(Object in);
+    JsonValue encode(Object in);
 
     /**
      * Precomposes {@code f} before encoding.

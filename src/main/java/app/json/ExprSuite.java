@@ -32,7 +32,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonPath convert(app.delegate.C list) {
+    public final JsonValue convert(app.delegate.C list) {
         return Dialect.super.convert(list);
     }
 
@@ -135,7 +135,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addTrue(JsonPath path) {
+    public final void addTrue(JsonValue value) {
     }
 
     @Override
@@ -155,15 +155,15 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addFalse(JsonPath path) {
+    public final void addFalse(JsonValue value) {
     }
 
     @Override
-    public final void addEmptyObject(JsonPath path) {
+    public final void addEmptyObject(JsonValue value) {
     }
 
     @Override
-    public final void addNull(JsonPath path) {
+    public final void addNull(JsonValue value) {
     }
 
     /**

@@ -10,6 +10,6 @@ final class FunctionEncoder implements Encoder {
     FunctionEncoder(e.n f) { this.f = f; }
 
     @Override
-    public JsonPath encode(Object in) { return (JsonPath) f.apply(in); }
+    public JsonValue encode(Object in) { return (JsonValue) f.apply(in); }
 
 }

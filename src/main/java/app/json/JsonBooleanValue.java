@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonBooleanValue(boolean value) implements JsonPath {
+public record JsonBooleanValue(boolean value) implements JsonValue {
 
     @Override
     public String toString() { return String.valueOf(value); }

@@ -4,7 +4,7 @@ public final class JsonFactory {
 
     public static JsonFactory instance;
     // one empty object serves every builder that received no entry
-    private final JsonPath empty;
+    private final JsonValue empty;
 
     private JsonFactory() {
         instance = this;
@@ -15,7 +15,7 @@ public final class JsonFactory {
         new JsonFactory();
     }
 
-    public JsonPath empty() { return empty; }
+    public JsonValue empty() { return empty; }
 
     /**
      * Wraps an object instance as a JSON value.

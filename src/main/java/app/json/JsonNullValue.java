@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonNullValue() implements JsonPath {
+public record JsonNullValue() implements JsonValue {
 
     public static final JsonNullValue INSTANCE = new JsonNullValue();
 

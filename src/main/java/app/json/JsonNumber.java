@@ -51,7 +51,7 @@ public abstract class JsonNumber {
 		return result;
 	}
 
-	public JsonPath toPath() {
+	public JsonValue toPath() {
 		return new JsonNumberValue(this);
 	}
 

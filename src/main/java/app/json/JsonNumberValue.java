@@ -3,7 +3,7 @@ package app.json;
 /**
  * A number as a JSON value.
  */
-public record JsonNumberValue(JsonNumber value) implements JsonPath {
+public record JsonNumberValue(JsonNumber value) implements JsonValue {
 
     @Override
     public String toString() { return value.toString(); }

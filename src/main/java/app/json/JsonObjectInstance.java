@@ -31,7 +31,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final ObjectInstance put(
 			e.aB pair) {
 		String key = (String) pair.G();
-		JsonPath value = (JsonPath) pair.h();
+		JsonValue value = (JsonValue) pair.h();
 		// If fields.z_ holds for the key, only fields is rewritten. Otherwise keys also
 		// passes through keys.b with the key.
 		if (this.fields.z_(key)) {
@@ -49,7 +49,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final ObjectInstance prepend(
 			e.aB pair) {
 		String key = (String) pair.G();
-		JsonPath value = (JsonPath) pair.h();
+		JsonValue value = (JsonValue) pair.h();
 		// Same split as put, with keys.a on the keys side.
 		if (this.fields.z_(key)) {
 			N updatedFields = this.fields

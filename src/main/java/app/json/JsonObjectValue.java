@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonObjectValue(ObjectInstance value) implements JsonPath {
+public record JsonObjectValue(ObjectInstance value) implements JsonValue {
 
     @Override
     public String toString() { return value.toString(); }

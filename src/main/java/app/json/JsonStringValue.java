@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonStringValue(String value) implements JsonPath {
+public record JsonStringValue(String value) implements JsonValue {
 
     @Override
     public String toString() { return "\"" + value + "\""; }

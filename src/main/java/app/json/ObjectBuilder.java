@@ -13,21 +13,21 @@ public final class ObjectBuilder implements app.core.U, e.au
 	// true until the first entry is put
 	private boolean empty;
 
-    public final ObjectBuilder put(java.lang.String key, JsonPath value) {
+    public final ObjectBuilder put(java.lang.String key, JsonValue value) {
       empty = false;
       this.fields.F_(new e.aB(key, value));
       this.keys.F_(key);
       return this;
     }
 
-    public final JsonPath build() {
+    public final JsonValue build() {
       // Only the flag is consulted, so entries already present in the collections passed to the
       // constructor are ignored until at least one put.
       if (this.empty)
         return JsonFactory.instance.empty();
 
       return
-      (JsonPath) JsonFactory.instance.factory().apply
+      (JsonValue) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
            ((app.delegate.N) this.fields.ax_(),
             (bG) this.keys.ax_()));

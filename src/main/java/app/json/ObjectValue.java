@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * Node for an object field: object is the containing object, and field pairs the field name with its
- * JsonPath, as built by ValueNode.childValue.
+ * JsonValue, as built by ValueNode.childValue.
  */
 public final class ObjectValue
         extends ValueNode {

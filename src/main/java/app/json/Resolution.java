@@ -4,7 +4,7 @@ package app.json;
  * What a field name resolved to in a scope: its value, or, where error is set, the name and why it
  * has no value.
  */
-public record Resolution(String name, JsonError error, JsonPath value) {
+public record Resolution(String name, JsonError error, JsonValue value) {
 
     public Object fold(e.p onError, e.n onValue) {
         return error != null ? onError.apply(name, error) : onValue.apply(value);

@@ -7,8 +7,8 @@ public interface ResultChain
     public e.l.Either find(Object key);
 
     /**
-     * Looks up the key, turns a failed lookup into a message failure, then resolves the found path
-     * in the given scope.
+     * Looks up the key, turns a failed lookup into a message failure, then resolves the found field
+     * name in the given scope.
      */
     default e.l.Either resolveFirst(Object key, Scope scope) {
       e.l.LeftProjection attempt = find(key).left();
@@ -38,9 +38,9 @@ public interface ResultChain
         return
         checked.right().flatMap(
           (e.n & Serializable & e.au)
-            path -> {
+            fieldName -> {
                return
-               ((e.l.Either) ((JsonPath) path).resolve(scope).fold(
+               ((e.l.Either) ((JsonValue) fieldName).resolve(scope).fold(
                    (e.p & Serializable & e.au)
                      (name, detail) -> {
                         // Name and error travel as one pair; foldWith unpacks them with G() and

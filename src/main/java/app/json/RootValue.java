@@ -3,13 +3,13 @@ package app.json;
 import java.util.Objects;
 
 /**
- * Root value node wrapping one JsonPath; ValueNode.focus returns data directly for it.
+ * Root value node wrapping one JsonValue; ValueNode.focus returns data directly for it.
  */
 public final class RootValue
         extends ValueNode {
-    private final JsonPath data;
+    private final JsonValue data;
 
-    public final JsonPath getData() {
+    public final JsonValue getData() {
         return this.data;
     }
 
@@ -90,7 +90,7 @@ public final class RootValue
         return true;
     }
 
-    public RootValue(JsonPath data) {
+    public RootValue(JsonValue data) {
         super();
         this.data = data;
     }

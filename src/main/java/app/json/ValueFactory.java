@@ -7,7 +7,7 @@ public final class ValueFactory
     /**
      * Wraps data in a RootValue, which has no parent.
      */
-    public static ValueNode newJsonNode(JsonPath data) {
+    public static ValueNode newJsonNode(JsonValue data) {
         return new RootValue(data);
     }
 

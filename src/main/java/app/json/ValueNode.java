@@ -18,8 +18,8 @@ public abstract class ValueNode
     }
 
     // Object nodes keep their value as the second part of the stored entry.
-    public final JsonPath focus() {
-        JsonPath focus;
+    public final JsonValue focus() {
+        JsonValue focus;
         if (this instanceof RootValue) {
             focus = ((RootValue) this).getData();
         } else if (this instanceof ArrayValue) {
@@ -31,7 +31,7 @@ public abstract class ValueNode
             if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getField()) == null) {
                 throw new e.x(this);
             }
-            focus = (JsonPath) entry.h();
+            focus = (JsonValue) entry.h();
         }
         return focus;
     }
@@ -56,12 +56,12 @@ public abstract class ValueNode
         return item.keys();
     }
 
-    public static final ObjectValue childValue(ValueNode parent, String name, ObjectInstance item, JsonPath value) {
+    public static final ObjectValue childValue(ValueNode parent, String name, ObjectInstance item, JsonValue value) {
         return new ObjectValue(parent, false, item, new e.aB(name, value));
     }
 
     public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
-        return item.lookup(name).a((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonPath) value));
+        return item.lookup(name).a((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonValue) value));
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
@@ -76,7 +76,7 @@ public abstract class ValueNode
                 throw new e.x(list);
             }
             e.b.d.a_2 nonEmpty = (e.b.d.a_2) list;
-            JsonPath first = (JsonPath) nonEmpty.k_();
+            JsonValue first = (JsonValue) nonEmpty.k_();
             app.delegate.C rest = nonEmpty.K();
             // The new element node starts with the empty list before it.
             result = new e.av(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));

@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public interface ValueTypes
 {
-    public void addNull(JsonPath jsNull);
+    public void addNull(JsonValue jsNull);
     public void addBoolean(e.n makeJsBoolean);
     public void addString(e.n makeJsString);
     public void addArray(e.n makeJsArray);
     public void addObject(e.n makeJsObject);
 
-    public void addTrue(JsonPath jsTrue);
-    public void addFalse(JsonPath jsFalse);
-    public void addEmptyObject(JsonPath jsEmptyObject);
+    public void addTrue(JsonValue jsTrue);
+    public void addFalse(JsonValue jsFalse);
+    public void addEmptyObject(JsonValue jsEmptyObject);
 
-    default JsonPath convert(app.delegate.C value) {
+    default JsonValue convert(app.delegate.C value) {
       return
       new JsonObjectValue
         (ObjectInstanceMaker.instance.make(value));

@@ -13,7 +13,7 @@ import app.core.Some;
 import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ObjectInstance;
 import app.json.Encoder;
 import app.json.Encoders;
@@ -72,9 +72,9 @@ class RecordTest {
 
     @Test
     void encodesLeavingOutDefaults() {
-        JsonPath full = obj("a", num(5), "b", str("x"));
+        JsonValue full = obj("a", num(5), "b", str("x"));
         assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).encode(new R(5, "x")));
-        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).encode(new R(5, "x"));
+        JsonValue kept = encoder(new FixedContextProvider(new DefaultContext())).encode(new R(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
         assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).keys());

@@ -10,7 +10,7 @@ public final class Json {
     /**
      * An object from alternating names and values.
      */
-    public static JsonPath obj(Object... namesAndValues) {
+    public static JsonValue obj(Object... namesAndValues) {
         Object[] pairs = new Object[namesAndValues.length / 2];
         for (int i = 0; i < pairs.length; i++) {
             pairs[i] = new e.aB(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
@@ -23,11 +23,11 @@ public final class Json {
      */
     public static app.delegate.C list(Object... items) { return app.delegate.C.of(java.util.Arrays.asList(items)); }
 
-    public static JsonPath arr(Object... items) { return new JsonArrayValue(list(items)); }
+    public static JsonValue arr(Object... items) { return new JsonArrayValue(list(items)); }
 
-    public static JsonPath str(String s) { return new JsonStringValue(s); }
+    public static JsonValue str(String s) { return new JsonStringValue(s); }
 
-    public static JsonPath num(long n) { return new JsonLongValue(n).toPath(); }
+    public static JsonValue num(long n) { return new JsonLongValue(n).toPath(); }
 
     /**
      * Decodes whole numbers; anything else fails with "Long".

@@ -49,14 +49,14 @@ class JsonTest {
     void valueConstructors() {
         StringBuilder seen = new StringBuilder();
         ValueTypes sink = new ValueTypes() {
-            public void addNull(JsonPath v) { seen.append(v).append(';'); }
+            public void addNull(JsonValue v) { seen.append(v).append(';'); }
             public void addBoolean(e.n f) { seen.append(f.apply(true)).append(';'); }
             public void addString(e.n f) { seen.append(f.apply("s")).append(';'); }
             public void addArray(e.n f) { seen.append(f.apply(list(num(1)))).append(';'); }
             public void addObject(e.n f) { seen.append(f.apply(ObjectInstanceMaker.emptyInstance())).append(';'); }
-            public void addTrue(JsonPath v) { seen.append(v).append(';'); }
-            public void addFalse(JsonPath v) { seen.append(v).append(';'); }
-            public void addEmptyObject(JsonPath v) { seen.append(v).append(';'); }
+            public void addTrue(JsonValue v) { seen.append(v).append(';'); }
+            public void addFalse(JsonValue v) { seen.append(v).append(';'); }
+            public void addEmptyObject(JsonValue v) { seen.append(v).append(';'); }
         };
         ValueTypes.populate(sink);
         assertEquals("null;true;\"s\";[1];object[];true;false;object[];", seen.toString());

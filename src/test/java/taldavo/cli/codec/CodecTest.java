@@ -4,7 +4,7 @@ import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.delegate.C;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ResultFactory;
 import app.json.RowSource;
 import g.Cons;
@@ -20,7 +20,7 @@ class CodecTest {
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         a.a.o pipeline = (a.a.o) Once.builtOnce(holder::getPipeline);
         ResolveStep step = new ResolveStep(C.of(List.of(str("a.jar"), num(2))), null);
-        JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
+        JsonValue json = obj("artifacts", arr(str("a.jar"), num(2)));
         assertEquals(json, pipeline.encode(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));

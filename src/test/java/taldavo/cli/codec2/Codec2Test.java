@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.MatchError;
 import app.core.Pair;
 import app.delegate.C;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ResultFactory;
 import app.view.RecordView;
 import cache.CacheEntry;
@@ -34,7 +34,7 @@ class Codec2Test {
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {
         a.a.r report = (a.a.r) Once.builtOnce(new ResolveTaskFactory()::getResult);
-        JsonPath json = obj("conflict_resolution", obj("a:b", str("1")),
+        JsonValue json = obj("conflict_resolution", obj("a:b", str("1")),
             "dependencies", arr(obj("coord", str("a:b:1"), "files", arr(arr(str("jar"), str("/b.jar"))), "dependencies", arr(str("c:d:2")))),
             "version", str("0.1"));
         assertEquals(json, report.encode(NODE));

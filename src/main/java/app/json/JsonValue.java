@@ -6,7 +6,7 @@ import app.core.Pair;
  * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonNumberValue (a number),
  * JsonArrayValue or JsonObjectValue. Each as* view is e.y.a for the other kinds.
  */
-public interface JsonPath {
+public interface JsonValue {
 
     default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.y.a; }
 
@@ -31,7 +31,7 @@ public interface JsonPath {
         }
         app.core.A found = scope.lookup(s.value());
         return found instanceof e.av v
-                ? new Resolution(s.value(), null, (JsonPath) v.i())
+                ? new Resolution(s.value(), null, (JsonValue) v.i())
                 : new Resolution(s.value(), new JsonError("missing field"), null);
     }
 
@@ -41,7 +41,7 @@ public interface JsonPath {
      * that order, as ObjectInstance.prepend would put the key in front but the value at the end.
      * Only an object takes fields.
      */
-    default JsonPath append(Pair field) {
+    default JsonValue append(Pair field) {
         if (!(this instanceof JsonObjectValue o)) {
             throw new e.x(this);
         }
