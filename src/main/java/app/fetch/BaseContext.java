@@ -18,7 +18,7 @@ import app.json.JsonValue;
 import app.json.Node;
 import app.json.JsonValueFactory;
 import app.json.ResultFactory;
-import app.json.RowMapperFactory;
+import app.json.CursorResults;
 
 public class BaseContext implements Context {
 	private final JsonValue root;
@@ -68,8 +68,8 @@ public class BaseContext implements Context {
 			return decodeAndMap(node, decoder, field);
 		} else if (defaultValue instanceof Some) {
 			Object value = ((Some) defaultValue).get();
-			return field.isMulti() ? decodeAndMap(node, decoder, field)
-					: ResultFactory.INSTANCE.success(new Pair(value, RowMapperFactory.INSTANCE.newRowMapper(node)));
+			return field.succeeded() ? decodeAndMap(node, decoder, field)
+					: ResultFactory.INSTANCE.success(new Pair(value, CursorResults.INSTANCE.success(node)));
 		}
 		// Any other Option, including null, fails with MatchError.
 		throw new MatchError(defaultValue);
@@ -85,6 +85,6 @@ public class BaseContext implements Context {
 			Decoded decoder,
 			Accessor field
 	) {
-		return field.decode(decoder).map(value -> new Pair(value, RowMapperFactory.INSTANCE.newRowMapper(node)));
+		return field.decode(decoder).map(value -> new Pair(value, CursorResults.INSTANCE.success(node)));
 	}
 }

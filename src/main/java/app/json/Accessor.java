@@ -10,6 +10,6 @@ public interface Accessor {
     /**
      * Whether the move succeeded, for a field: whether it is present.
      */
-    boolean isMulti();
+    boolean succeeded();
 
 }

@@ -19,19 +19,19 @@ public final class Cursor implements Node {
 
     public ValueNode value() { return value; }
 
-    public RowMapper downArray() { return move(value.downArray(), DownArrayOp.INSTANCE); }
+    public CursorResult downArray() { return move(value.downArray(), DownArrayOp.INSTANCE); }
 
-    public RowMapper downField(String name) { return move(value.downField(name), new DownFieldOp(name)); }
+    public CursorResult downField(String name) { return move(value.downField(name), new DownFieldOp(name)); }
 
     @Override
     public Accessor field(String name) { return downField(name); }
 
     // A failed move stays on this node, and its history records the move that failed.
-    private RowMapper move(app.core.A next, CursorOp op) {
+    private CursorResult move(app.core.A next, CursorOp op) {
         if (next instanceof e.av moved) {
-            return new RowMapper(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.succeeded(op)))));
+            return new CursorResult(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.succeeded(op)))));
         }
-        return new RowMapper(e.l.LeftFactory.create(new Cursor(value, history.add(OpFactory.INSTANCE.failed(op)))));
+        return new CursorResult(e.l.LeftFactory.create(new Cursor(value, history.add(OpFactory.INSTANCE.failed(op)))));
     }
 
 }

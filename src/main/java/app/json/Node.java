@@ -3,7 +3,7 @@ package app.json;
 /**
  * A cursor as the record loaders see it.
  */
-public interface Node extends RowSchema {
+public interface Node extends CursorLike {
 
     Accessor field(String name);
 

@@ -74,7 +74,7 @@ class JsonTest {
                 first.history().ops());
         // failed moves stay put and record the failure
         assertEquals(e.y.a, first.downField("x").toOption());
-        assertFalse(field.downField("x").isMulti());
+        assertFalse(field.downField("x").succeeded());
         assertEquals(e.y.a, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
         assertThrows(e.x.class, () -> new ObjectValue(null, false, null, null).focus());
     }

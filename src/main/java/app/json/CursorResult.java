@@ -4,11 +4,11 @@ package app.json;
  * The result of a cursor move: a Right of the moved cursor, or a Left of the cursor where the move
  * failed.
  */
-public final class RowMapper implements Accessor {
+public final class CursorResult implements Accessor {
 
     private final e.l.Either cursor;
 
-    public RowMapper(e.l.Either cursor) { this.cursor = cursor; }
+    public CursorResult(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
         return (app.core.A) cursor.fold((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
@@ -27,6 +27,6 @@ public final class RowMapper implements Accessor {
     public DecodeResult decode(Decoded decoder) { return as(decoder); }
 
     @Override
-    public boolean isMulti() { return cursor instanceof e.l.Right; }
+    public boolean succeeded() { return cursor instanceof e.l.Right; }
 
 }

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * What a CursorResult holds: a cursor.
+ */
+public interface CursorLike {
+}
