@@ -86,7 +86,7 @@ public final class d_2 {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
             DecodeResult left = ((JsonValue) parts.get(0)).as(first);
-            return left.mapValue(a -> ((JsonValue) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
+            return left.flatMap(a -> ((JsonValue) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
         }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
             first.encode(((e.aB) pair).G()), second.encode(((e.aB) pair).h()))))));
     }

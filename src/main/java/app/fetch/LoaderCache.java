@@ -60,7 +60,7 @@ public final class LoaderCache {
                             throw new MatchError(pair);
                         }
                     })
-                    .mapValue(fetched -> {
+                    .flatMap(fetched -> {
                         Pair pair = (Pair) fetched;
                         Pair result;
                         if (pair != null && (result = (Pair) pair.second()) != null) {

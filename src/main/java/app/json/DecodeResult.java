@@ -12,7 +12,7 @@ public final class DecodeResult implements app.core.U, e.au {
      * Applies {@code onFailure} to the message and history of a failure, or
      * {@code onSuccess} to the decoded value.
      */
-    public final Object combine(e.p onFailure, e.n onSuccess) {
+    public final Object fold(e.p onFailure, e.n onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.x.
         return value.fold((e.n & Serializable & e.au) failure -> {
             e.aB pair = (e.aB) failure;
@@ -27,7 +27,7 @@ public final class DecodeResult implements app.core.U, e.au {
         return new DecodeResult(value.right().map(f));
     }
 
-    public final DecodeResult mapValue(e.n f) {
+    public final DecodeResult flatMap(e.n f) {
         // f must return a DecodeResult; its inner value is unwrapped so results do not nest.
         return new DecodeResult(value.right().flatMap((e.n & Serializable & e.au) o -> {
             DecodeResult next = (DecodeResult) f.apply(o);

@@ -90,7 +90,7 @@ public interface Decoder extends DecoderBase {
                     app.delegate.C values = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
                     result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
-                            (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
+                            (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
                                     (e.n & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
                                             .map((e.n & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
                             .map((e.n & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
@@ -150,7 +150,7 @@ public interface Decoder extends DecoderBase {
                         String key = (String) cons.k_();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
-                        result = result.mapValue((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
+                        result = result.flatMap((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
                                 .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.aB(key, value))));
                         remaining = cons.K();
                     }

@@ -8,7 +8,7 @@ public interface DecoderBase {
     default JsonDecoder combineDecoders(JsonDecoder first, JsonDecoder second) {
         return Decoders.fromFunction((e.n & e.au) in -> {
             DecodeResult result = first.decode((Cursor) in);
-            return result.combine((e.p & e.au) (message, history) -> second.decode((Cursor) in), (e.n & e.au) value -> result);
+            return result.fold((e.p & e.au) (message, history) -> second.decode((Cursor) in), (e.n & e.au) value -> result);
         });
     }
 

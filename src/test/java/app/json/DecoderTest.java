@@ -39,13 +39,13 @@ class DecoderTest {
     void resultsAndCombinators() {
         DecodeResult one = ResultFactory.success(1L);
         assertEquals(ResultFactory.success(2L), one.map(x -> (Long) x + 1));
-        assertEquals(ResultFactory.success(3L), one.mapValue(x -> ResultFactory.success((Long) x + 2)));
+        assertEquals(ResultFactory.success(3L), one.flatMap(x -> ResultFactory.success((Long) x + 2)));
         DecodeResult failed = ResultFactory.failure("no", History.EMPTY);
-        assertEquals(failed, failed.map(x -> 0).mapValue(x -> one));
-        assertEquals("no", failed.combine((m, h) -> m, v -> v));
-        assertEquals("x", str("x").as(d.combineDecoders(LONG, d.stringDecoder())).combine((m, h) -> m, v -> v));
+        assertEquals(failed, failed.map(x -> 0).flatMap(x -> one));
+        assertEquals("no", failed.fold((m, h) -> m, v -> v));
+        assertEquals("x", str("x").as(d.combineDecoders(LONG, d.stringDecoder())).fold((m, h) -> m, v -> v));
         assertEquals(ResultFactory.success(7L), num(7).as(d.combineDecoders(LONG, d.stringDecoder())));
-        assertEquals(str("x"), ((Cursor) str("x").as(d.cursorDecoder()).combine((m, h) -> m, v -> v)).focus());
+        assertEquals(str("x"), ((Cursor) str("x").as(d.cursorDecoder()).fold((m, h) -> m, v -> v)).focus());
         assertEquals(ResultFactory.success(4L), obj("a", num(3)).as(d.mapResult(c -> 4L)));
         assertEquals(e.y.a, d.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));
         assertThrows(IllegalStateException.class, () -> d.catchIllegalArgument(() -> { throw new IllegalStateException(); }));

@@ -39,7 +39,7 @@ public final class Json {
      * The failure message and history text, or null for a success.
      */
     public static String failure(DecodeResult r) {
-        return (String) r.combine((m, h) -> m + " " + ((History) h).ops(), v -> null);
+        return (String) r.fold((m, h) -> m + " " + ((History) h).ops(), v -> null);
     }
 
 }
