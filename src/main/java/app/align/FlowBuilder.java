@@ -70,7 +70,7 @@ public final class FlowBuilder {
     // Links a block to its successors: conditional updates in its body, then its last event.
     private static final Object linkSuccessors(app.delegate.N mapping, Block b) {
         // A null block, or a tail that split does not break into events and a last event, ends in
-        // e.x.
+        // e.MatchError.
         if (b != null) {
             aX tail = b.getEnd();
             e.aM.a.d();
@@ -117,7 +117,7 @@ public final class FlowBuilder {
                 return result;
             }
         }
-        throw new e.x(b);
+        throw new e.MatchError(b);
     }
 
     private static final ArrayBuffer linkLabel(app.delegate.N mapping, Block b, Label it) {

@@ -36,7 +36,7 @@ public final class Rewriter {
                bucket = ((aB) ((av) found).i()).az_();
             } else {
                if (!e.y.a.equals(found)) {
-                  throw new e.x(found);
+                  throw new e.MatchError(found);
                }
                bucket = (aX) aY.a.a(ac.a);
             }
@@ -114,7 +114,7 @@ public final class Rewriter {
                         placed = e.y.a;
                         break placement;
                      }
-                     throw new e.x(search);
+                     throw new e.MatchError(search);
                   }
                }
                // Reached when the next bucket holds at most one key or no buckets remain.
@@ -137,7 +137,7 @@ public final class Rewriter {
                      (e.aB) item)));
             } else {
                if (!e.y.a.equals(placed)) {
-                  throw new e.x(placed);
+                  throw new e.MatchError(placed);
                }
                assigned = e.y.a;
             }
@@ -154,7 +154,7 @@ public final class Rewriter {
                tableSize++;
                break;
             }
-            throw new e.x(assigned);
+            throw new e.MatchError(assigned);
          }
       }
    }
@@ -219,7 +219,7 @@ public final class Rewriter {
             }
          }
       }
-      throw new e.x(pair);
+      throw new e.MatchError(pair);
    }
 
    private Rewriter() {

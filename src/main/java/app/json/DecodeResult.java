@@ -13,13 +13,13 @@ public final class DecodeResult implements app.core.U, e.au {
      * {@code onSuccess} to the decoded value.
      */
     public final Object fold(e.p onFailure, e.n onSuccess) {
-        // The failure side must be a non-null pair of message and History; a null pair throws e.x.
+        // The failure side must be a non-null pair of message and History; a null pair throws e.MatchError.
         return value.fold((e.n & Serializable & e.au) failure -> {
             e.aB pair = (e.aB) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
             }
-            throw new e.x(pair);
+            throw new e.MatchError(pair);
         }, onSuccess);
     }
 

@@ -24,9 +24,9 @@ public interface Decoder extends DecoderBase {
             if (e.y.a.equals(extracted)) {
                 result = ResultFactory.failure(typeName, cursor.history());
             } else {
-                // Any value that is neither e.y.a nor an e.av throws e.x carrying that value.
+                // Any value that is neither e.y.a nor an e.av throws e.MatchError carrying that value.
                 if (!(extracted instanceof e.av)) {
-                    throw new e.x(extracted);
+                    throw new e.MatchError(extracted);
                 }
                 result = ResultFactory.success(((e.av) extracted).i());
             }
@@ -74,7 +74,7 @@ public interface Decoder extends DecoderBase {
                 }
             } else {
                 if (!(array instanceof e.av)) {
-                    throw new e.x(array);
+                    throw new e.MatchError(array);
                 }
                 Cursor arrayCursor = (Cursor) ((e.av) array).i();
                 ValueNode value = arrayCursor.value();
@@ -129,7 +129,7 @@ public interface Decoder extends DecoderBase {
             Cursor cursor = (Cursor) in;
             app.core.A keys = cursor.value().keys();
             // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that
-            // is not an e.av throws e.x.
+            // is not an e.av throws e.MatchError.
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
                     app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
@@ -137,12 +137,12 @@ public interface Decoder extends DecoderBase {
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {
                         // The loop ends only at e.b.d.ac.a; any other list that is not an
-                        // e.b.d.a_2 throws e.x.
+                        // e.b.d.a_2 throws e.MatchError.
                         if (e.b.d.ac.a.equals(remaining)) {
                             return result;
                         }
                         if (!(remaining instanceof e.b.d.a_2)) {
-                            throw new e.x(remaining);
+                            throw new e.MatchError(remaining);
                         }
                         e.b.d.a_2 cons = (e.b.d.a_2) remaining;
                         // key is declared inside the loop, so each lambda below captures that
@@ -155,7 +155,7 @@ public interface Decoder extends DecoderBase {
                         remaining = cons.K();
                     }
                 }
-                throw new e.x(keys);
+                throw new e.MatchError(keys);
             }
             return ResultFactory.failure("[V]Map[String, V]", cursor.history());
         });

@@ -2,7 +2,7 @@ package app.json;
 
 public abstract class JsonNumber {
 	/**
-	 * Only decimals and longs have a decimal form. Anything else throws e.x. A long maps to its
+	 * Only decimals and longs have a decimal form. Anything else throws e.MatchError. A long maps to its
 	 * decimal text, so 42 becomes the decimal "42".
 	 */
 	private JsonDecimal toDecimal() {
@@ -12,7 +12,7 @@ public abstract class JsonNumber {
 			return JsonDecimalFactory.create(
 					 Long.valueOf(((JsonLongValue) this).getValue()).toString());
 		} else {
-			throw new e.x(this);
+			throw new e.MatchError(this);
 		}
 	}
 

@@ -43,7 +43,7 @@ public interface JsonValue {
      */
     default JsonValue append(Pair field) {
         if (!(this instanceof JsonObjectValue o)) {
-            throw new e.x(this);
+            throw new e.MatchError(this);
         }
         return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toList().b(new e.aB(field.first(), field.second()))));
     }

@@ -83,11 +83,11 @@ public interface ResultChain
                  (e.n & Serializable & e.au)
                  p -> {
                      e.aB pair = (e.aB)p;
-                     // A null pair is not passed on and throws e.x.
+                     // A null pair is not passed on and throws e.MatchError.
                      if (pair != null)
                        return deriveOtherwise.apply((java.lang.String) pair.G(), (JsonError) pair.h());
                      else 
-                     { throw new e.x(pair);
+                     { throw new e.MatchError(pair);
                      }
                  });
            },

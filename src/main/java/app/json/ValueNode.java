@@ -26,10 +26,10 @@ public abstract class ValueNode
             focus = ((ArrayValue) this).getFocus();
         } else {
             e.aB entry;
-            // Any other subtype, or an object node without a stored entry, throws e.x carrying
+            // Any other subtype, or an object node without a stored entry, throws e.MatchError carrying
             // this node.
             if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getField()) == null) {
-                throw new e.x(this);
+                throw new e.MatchError(this);
             }
             focus = (JsonValue) entry.h();
         }
@@ -71,9 +71,9 @@ public abstract class ValueNode
         if (e.b.d.ac.a.equals(list)) {
             result = e.y.a;
         } else {
-            // A list that is neither empty nor an e.b.d.a_2 throws e.x.
+            // A list that is neither empty nor an e.b.d.a_2 throws e.MatchError.
             if (!(list instanceof e.b.d.a_2)) {
-                throw new e.x(list);
+                throw new e.MatchError(list);
             }
             e.b.d.a_2 nonEmpty = (e.b.d.a_2) list;
             JsonValue first = (JsonValue) nonEmpty.k_();

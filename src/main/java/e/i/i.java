@@ -11,6 +11,6 @@ public abstract class i implements app.core.D {
 
     @Override
     public Object apply(Object x) {
-        return a_(x, (v) -> { throw new e.x(v); });
+        return a_(x, (v) -> { throw new e.MatchError(v); });
     }
 }

@@ -54,7 +54,7 @@ class FlowBuilderTest {
     @Test
     void rejectsBadInput() {
         assertThrows(IllegalArgumentException.class, () -> FlowBuilder.buildGraph(seq()));
-        assertThrows(e.x.class, () -> FlowBuilder.buildGraph(seq(block())));
+        assertThrows(e.MatchError.class, () -> FlowBuilder.buildGraph(seq(block())));
         assertThrows(IllegalStateException.class, () -> FlowBuilder.buildGraph(seq(block(new Update(null)))));
     }
 }

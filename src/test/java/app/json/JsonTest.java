@@ -76,7 +76,7 @@ class JsonTest {
         assertEquals(e.y.a, first.downField("x").toOption());
         assertFalse(field.downField("x").succeeded());
         assertEquals(e.y.a, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
-        assertThrows(e.x.class, () -> new ObjectValue(null, false, null, null).focus());
+        assertThrows(e.MatchError.class, () -> new ObjectValue(null, false, null, null).focus());
     }
 
 }

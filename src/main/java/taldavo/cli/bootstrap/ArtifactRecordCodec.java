@@ -81,7 +81,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
         }
         // Reached for a null input, a chain that is too short, or one that is too long. The head
         // cell is passed along as given.
-        throw new e.x(cell);
+        throw new e.MatchError(cell);
     }
 
     // Flattens an ArtifactRecord into its field list.
@@ -111,6 +111,6 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                     new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,
                     new g.Cons(origin, g.Nil.instance))))))))))))));
         }
-        throw new e.x(record);
+        throw new e.MatchError(record);
     }
 }

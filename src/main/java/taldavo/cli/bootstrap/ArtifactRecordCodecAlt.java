@@ -81,7 +81,7 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
         }
         // Covers null input, a short chain, and an overlong chain; the head cell is handed to the
         // error.
-        throw new e.x(cell);
+        throw new e.MatchError(cell);
     }
 
     // Flattens an ArtifactRecord into its field list.
@@ -111,6 +111,6 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
                     new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,
                     new g.Cons(origin, g.Nil.instance))))))))))))));
         }
-        throw new e.x(record);
+        throw new e.MatchError(record);
     }
 }

@@ -34,8 +34,8 @@ class BootstrapTest {
         for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
             Object cells = codec.toFields(record);
             assertEquals(record, codec.fromFields(cells));
-            assertThrows(e.x.class, () -> codec.fromFields(null));
-            assertThrows(e.x.class, () -> codec.toFields(null));
+            assertThrows(e.MatchError.class, () -> codec.fromFields(null));
+            assertThrows(e.MatchError.class, () -> codec.toFields(null));
             assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", Nil.instance)));
         }
     }
