@@ -10,8 +10,8 @@ public interface PlanVisitor {
         if (p instanceof Step) {
             result = this.visitNode(((Step)p).getDescriptor(), c);
         } else {
-            // Plans that are not a Step yield e.y.a without calling visitNode.
-            result = e.y.a;
+            // Plans that are not a Step yield e.None.INSTANCE without calling visitNode.
+            result = e.None.INSTANCE;
         }
 
         return result;

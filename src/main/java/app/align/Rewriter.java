@@ -35,7 +35,7 @@ public final class Rewriter {
             if (found instanceof av) {
                bucket = ((aB) ((av) found).i()).az_();
             } else {
-               if (!e.y.a.equals(found)) {
+               if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
                }
                bucket = (aX) aY.a.a(ac.a);
@@ -69,7 +69,7 @@ public final class Rewriter {
                         // After 10000 seeds this size is given up and the whole build restarts one
                         // slot larger.
                         if (seed > 10000) {
-                           search = e.y.a;
+                           search = e.None.INSTANCE;
                            break;
                         }
                         if (position >= bucket.i()) {
@@ -80,7 +80,7 @@ public final class Rewriter {
                         int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
+                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).c()) {
                            if (!taken.k(Integer.valueOf(slot))) {
                               taken = taken.b(Integer.valueOf(slot));
                               position++;
@@ -110,8 +110,8 @@ public final class Rewriter {
                         remaining = rest;
                         continue;
                      }
-                     if (e.y.a.equals(search)) {
-                        placed = e.y.a;
+                     if (e.None.INSTANCE.equals(search)) {
+                        placed = e.None.INSTANCE;
                         break placement;
                      }
                      throw new e.MatchError(search);
@@ -136,20 +136,20 @@ public final class Rewriter {
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
                      (e.aB) item)));
             } else {
-               if (!e.y.a.equals(placed)) {
+               if (!e.None.INSTANCE.equals(placed)) {
                   throw new e.MatchError(placed);
                }
-               assigned = e.y.a;
+               assigned = e.None.INSTANCE;
             }
             e.aB result;
             if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
                app.delegate.N seedTable = (app.delegate.N) result.G();
                app.delegate.N slotTable = (app.delegate.N) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
-               // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
-               return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.y.a, tableSize), hash);
+               // and 0 marks a bucket with nothing stored. Slots with no key hold e.None.INSTANCE.
+               return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.None.INSTANCE, tableSize), hash);
             }
-            if (e.y.a.equals(assigned)) {
+            if (e.None.INSTANCE.equals(assigned)) {
                // Failure at this size: retry the whole build with one more slot.
                tableSize++;
                break;

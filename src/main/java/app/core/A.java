@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * An optional value: av holds one, e.y.a holds none.
+ * An optional value: av holds one, e.None.INSTANCE holds none.
  */
 public interface A {
     // true when there is no value
@@ -15,7 +15,7 @@ public interface A {
 
     // the value through pf where pf handles it, else none
     default A a(e.i.i pf) {
-        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
+        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.None.INSTANCE;
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * The empty option under this package's name: the same object as e.y.a.
+ * The empty option under this package's name: the same object as e.None.INSTANCE.
  */
 public final class y {
-    public static final e.y a = e.y.a;
+    public static final e.None a = e.None.INSTANCE;
 
     private y() {
     }

@@ -72,7 +72,7 @@ public final class O {
 		// app.core.av is also an e.av, so callers may test the result under either name
 		@Override
 		public A f(Object key) {
-			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.y.a;
+			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.None.INSTANCE;
 		}
 
 		@Override

@@ -19,12 +19,12 @@ public interface Decoder extends DecoderBase {
             Cursor cursor = (Cursor) in;
             app.core.A extracted = (app.core.A) extract.apply(cursor.focus());
             DecodeResult result;
-            // If extract yields e.y.a, the failure carries typeName as its message and the
+            // If extract yields e.None.INSTANCE, the failure carries typeName as its message and the
             // cursor's history.
-            if (e.y.a.equals(extracted)) {
+            if (e.None.INSTANCE.equals(extracted)) {
                 result = ResultFactory.failure(typeName, cursor.history());
             } else {
-                // Any value that is neither e.y.a nor an e.av throws e.MatchError carrying that value.
+                // Any value that is neither e.None.INSTANCE nor an e.av throws e.MatchError carrying that value.
                 if (!(extracted instanceof e.av)) {
                     throw new e.MatchError(extracted);
                 }
@@ -63,7 +63,7 @@ public interface Decoder extends DecoderBase {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
             DecodeResult result;
-            if (e.y.a.equals(array)) {
+            if (e.None.INSTANCE.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
                 if (cursor.focus().asArray() instanceof e.av) {
                     result = ResultFactory.success(factory.a().ax_());
@@ -84,7 +84,7 @@ public interface Decoder extends DecoderBase {
                 } else {
                     // A non-array value under the array cursor reaches the same "[A]" failure
                     // below.
-                    elements = e.y.a;
+                    elements = e.None.INSTANCE;
                 }
                 if (elements instanceof e.av) {
                     app.delegate.C values = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
@@ -117,7 +117,7 @@ public interface Decoder extends DecoderBase {
     }
 
     default JsonDecoder stringDecoder() {
-        // Fails with the message "String" when the focus yields e.y.a.
+        // Fails with the message "String" when the focus yields e.None.INSTANCE.
         return decodeWith((e.n & Serializable & e.au) json -> ((JsonValue) json).asString(), "String");
     }
 
@@ -128,9 +128,9 @@ public interface Decoder extends DecoderBase {
         return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A keys = cursor.value().keys();
-            // A value whose keys are e.y.a fails with "[V]Map[String, V]"; any other result that
+            // A value whose keys are e.None.INSTANCE fails with "[V]Map[String, V]"; any other result that
             // is not an e.av throws e.MatchError.
-            if (!e.y.a.equals(keys)) {
+            if (!e.None.INSTANCE.equals(keys)) {
                 if (keys instanceof e.av) {
                     app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
                     // Starts from a successful O.d() and adds one entry per key, in key order.

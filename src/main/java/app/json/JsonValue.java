@@ -4,15 +4,15 @@ import app.core.Pair;
 
 /**
  * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonNumberValue (a number),
- * JsonArrayValue or JsonObjectValue. Each as* view is e.y.a for the other kinds.
+ * JsonArrayValue or JsonObjectValue. Each as* view is e.None.INSTANCE for the other kinds.
  */
 public interface JsonValue {
 
-    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.y.a; }
+    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.None.INSTANCE; }
 
-    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.y.a; }
+    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.None.INSTANCE; }
 
-    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.y.a; }
+    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.None.INSTANCE; }
 
     /**
      * Decodes this value from a cursor on it with no moves yet.

@@ -12,7 +12,7 @@ public final class NumberParser {
 
 	/**
 	 * Each step returns the end index of its part, or -1 when that part is malformed. Empty text,
-	 * any -1, intEnd at the start (no digit after an optional '-') or leftover text yields e.y.a.
+	 * any -1, intEnd at the start (no digit after an optional '-') or leftover text yields e.None.INSTANCE.
 	 */
 	public final app.core.A parse(String text) {
 		int intEnd = text.length() <= 0 ?
@@ -53,7 +53,7 @@ public final class NumberParser {
 		// Plain integers within the long range become long values, other numbers stay as decimals.
 		return (expEnd != text.length()) || (intEnd == (text.charAt(0) == '-' ? 1 : 0)) ||
 				 (intEnd == -1) || (fracEnd == -1) ?
-			   e.y.a :
+			   e.None.INSTANCE :
 		   	   (intEnd == expEnd) && ((text.length() < (text.charAt(0) == '-' ?
 				  		minLongText :
 				  		maxLongText).length()) ||

@@ -69,7 +69,7 @@ public abstract class ValueNode
         app.core.A result;
         // Emptiness is tested by equals against the shared e.b.d.ac.a.
         if (e.b.d.ac.a.equals(list)) {
-            result = e.y.a;
+            result = e.None.INSTANCE;
         } else {
             // A list that is neither empty nor an e.b.d.a_2 throws e.MatchError.
             if (!(list instanceof e.b.d.a_2)) {

@@ -42,7 +42,7 @@ public interface bV {
 
     default app.core.A n_() {
         al it = S_();
-        return it.hasNext() ? new e.av(it.next()) : e.y.a;
+        return it.hasNext() ? new e.av(it.next()) : e.None.INSTANCE;
     }
 
     default Object p_() {

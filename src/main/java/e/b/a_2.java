@@ -13,7 +13,7 @@ public final class a_2 {
 
     public static A a(aX seq) {
         if (!seq.j()) {
-            return e.y.a;
+            return e.None.INSTANCE;
         }
         java.util.List<Object> init = new java.util.ArrayList<>();
         for (int n = 0; n < seq.i() - 1; n++) {

@@ -86,7 +86,7 @@ public interface al extends app.view.al {
             Object x = it.next();
             if ((Boolean) predicate.apply(x)) return new e.av(x);
         }
-        return e.y.a;
+        return e.None.INSTANCE;
     }
 
     static A collectFirst(al it, D function) {
@@ -94,7 +94,7 @@ public interface al extends app.view.al {
             Object x = it.next();
             if (function.A_(x)) return new e.av(function.apply(x));
         }
-        return e.y.a;
+        return e.None.INSTANCE;
     }
 
     static boolean sameElements(al a, al b) {

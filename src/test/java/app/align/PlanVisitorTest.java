@@ -37,12 +37,12 @@ class PlanVisitorTest {
 
     @Test
     void otherNodesMissingDescriptorsAndNonStepPlansGiveNothing() {
-        assertEquals(e.y.a, at(AliasRewriter.INSTANCE, WRAP));
-        assertEquals(e.y.a, at(WrapRewriter.INSTANCE, ALIAS));
-        assertEquals(e.y.a, at(BlockRewriter.INSTANCE, ALIAS));
-        assertEquals(e.y.a, at(LeafRewriter.INSTANCE, BLOCK));
-        assertEquals(e.y.a, at(NodeRewriter.INSTANCE, BLOCK));
-        assertEquals(e.y.a, at(PassRewriter.INSTANCE, T));
-        assertEquals(e.y.a, AliasRewriter.INSTANCE.visit(new Plan() {}, C));
+        assertEquals(e.None.INSTANCE, at(AliasRewriter.INSTANCE, WRAP));
+        assertEquals(e.None.INSTANCE, at(WrapRewriter.INSTANCE, ALIAS));
+        assertEquals(e.None.INSTANCE, at(BlockRewriter.INSTANCE, ALIAS));
+        assertEquals(e.None.INSTANCE, at(LeafRewriter.INSTANCE, BLOCK));
+        assertEquals(e.None.INSTANCE, at(NodeRewriter.INSTANCE, BLOCK));
+        assertEquals(e.None.INSTANCE, at(PassRewriter.INSTANCE, T));
+        assertEquals(e.None.INSTANCE, AliasRewriter.INSTANCE.visit(new Plan() {}, C));
     }
 }

@@ -47,7 +47,7 @@ class DecoderTest {
         assertEquals(ResultFactory.success(7L), num(7).as(d.combineDecoders(LONG, d.stringDecoder())));
         assertEquals(str("x"), ((Cursor) str("x").as(d.cursorDecoder()).fold((m, h) -> m, v -> v)).focus());
         assertEquals(ResultFactory.success(4L), obj("a", num(3)).as(d.mapResult(c -> 4L)));
-        assertEquals(e.y.a, d.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));
+        assertEquals(e.None.INSTANCE, d.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));
         assertThrows(IllegalStateException.class, () -> d.catchIllegalArgument(() -> { throw new IllegalStateException(); }));
     }
 

@@ -19,7 +19,7 @@ class JsonTest {
         assertInstanceOf(JsonLongValue.class, ((e.av) p.parse("-9223372036854775808")).i());
         assertInstanceOf(JsonDecimal.class, ((e.av) p.parse("9223372036854775808")).i());
         for (String bad : new String[]{"012", "1.", "-", "", "-.5", "-e5", "1e", "1x", "+1"}) {
-            assertEquals(e.y.a, p.parse(bad), bad);
+            assertEquals(e.None.INSTANCE, p.parse(bad), bad);
         }
     }
 
@@ -30,9 +30,9 @@ class JsonTest {
         assertEquals(list("a", "b"), o.keys());
         assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toList());
         assertEquals(new e.av(num(2)), o.lookup("b"));
-        assertEquals(e.y.a, o.lookup("c"));
+        assertEquals(e.None.INSTANCE, o.lookup("c"));
         ObjectInstance added = o.put(new e.aB("c", str("x")));
-        assertEquals(e.y.a, o.lookup("c"));
+        assertEquals(e.None.INSTANCE, o.lookup("c"));
         assertEquals(list("a", "b", "c"), added.keys());
         // prepend puts a new key in front
         assertEquals(list("c", "a", "b"), o.prepend(new e.aB("c", str("x"))).keys());
@@ -73,9 +73,9 @@ class JsonTest {
         assertEquals(list(new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)),
                 first.history().ops());
         // failed moves stay put and record the failure
-        assertEquals(e.y.a, first.downField("x").toOption());
+        assertEquals(e.None.INSTANCE, first.downField("x").toOption());
         assertFalse(field.downField("x").succeeded());
-        assertEquals(e.y.a, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
+        assertEquals(e.None.INSTANCE, new Cursor(ValueFactory.newJsonNode(arr()), History.EMPTY).downArray().toOption());
         assertThrows(e.MatchError.class, () -> new ObjectValue(null, false, null, null).focus());
     }
 

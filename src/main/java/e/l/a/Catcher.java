@@ -26,7 +26,7 @@ public final class Catcher {
         } catch (RuntimeException thrown) {
             for (Object caughtClass : classes) {
                 if (((Class<?>) caughtClass).isInstance(thrown)) {
-                    return e.y.a;
+                    return e.None.INSTANCE;
                 }
             }
             throw thrown;

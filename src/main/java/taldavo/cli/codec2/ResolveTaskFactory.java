@@ -130,9 +130,9 @@ public final class ResolveTaskFactory implements au {
                 FieldList filesKeys = g.a.Labels.field(dependenciesKeys);
                 FieldName.of(siteCoord2());
                 g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(filesKeys), J.a.E());
-                // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
+                // One e.None.INSTANCE entry per field, three in all, ending in g.Nil.instance. Keys,
                 // defaults, options and step entries all count three.
-                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.Defaults.of(new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, g.Nil.instance))));
                 new ProjectNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
@@ -208,7 +208,7 @@ public final class ResolveTaskFactory implements au {
                 FieldList dependenciesKeys = g.a.Labels.field(versionKeys);
                 FieldName.of(siteConflictResolution2());
                 g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(dependenciesKeys), J.a.E());
-                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.Defaults.of(new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
                 conflictTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->

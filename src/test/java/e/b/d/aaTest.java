@@ -21,7 +21,7 @@ class aaTest {
     void wrapperReachesTheWrappedMap() {
         aa map = new aa(O.d().h_("a", 1).h_("b", 2));
         assertEquals(new e.av(1), map.f("a"));
-        assertSame(e.y.a, map.f("z"));
+        assertSame(e.None.INSTANCE, map.f("z"));
         assertTrue(map.z_("b"));
         assertEquals(2, map.i());
         assertEquals(List.of(new e.aB("a", 1), new e.aB("b", 2)), read(map));

@@ -29,7 +29,7 @@ class BootstrapTest {
             assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("/c", new Cons("/d", Nil.instance))));
         }
         C list = C.of(List.of("x"));
-        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
+        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.None.INSTANCE, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
         for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
             Object cells = codec.toFields(record);

@@ -5,10 +5,10 @@ import app.core.A;
 /**
  * The empty option.
  */
-public final class y implements A {
-    public static final y a = new y();
+public final class None implements A {
+    public static final None INSTANCE = new None();
 
-    private y() {
+    private None() {
     }
 
     @Override
@@ -24,9 +24,5 @@ public final class y implements A {
     @Override
     public String toString() {
         return "None";
-    }
-
-    static {
-        new y();
     }
 }
