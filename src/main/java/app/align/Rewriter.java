@@ -33,7 +33,7 @@ public final class Rewriter {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
             aX bucket;
             if (found instanceof av) {
-               bucket = ((aB) ((av) found).i()).az_();
+               bucket = ((aB) ((av) found).get()).az_();
             } else {
                if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
@@ -94,7 +94,7 @@ public final class Rewriter {
                         seed++;
                      }
                      e.aB seedPair;
-                     if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
+                     if (search instanceof av && (seedPair = (e.aB) ((av) search).get()) != null) {
                         int foundSeed = seedPair.am_();
                         app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
@@ -122,7 +122,7 @@ public final class Rewriter {
             }
             app.core.A assigned;
             e.aB tables;
-            if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
+            if (placed instanceof av && (tables = (e.aB) ((av) placed).get()) != null) {
                app.delegate.N seedTable = (app.delegate.N) tables.G();
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
@@ -142,7 +142,7 @@ public final class Rewriter {
                assigned = e.None.INSTANCE;
             }
             e.aB result;
-            if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
+            if (assigned instanceof av && (result = (e.aB) ((av) assigned).get()) != null) {
                app.delegate.N seedTable = (app.delegate.N) result.G();
                app.delegate.N slotTable = (app.delegate.N) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,

@@ -21,10 +21,10 @@ public interface A {
     /**
      * Map: the present value through f, None left as it is.
      */
-    default A a(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+    default A a(e.n f) { return this instanceof e.Some ? new e.Some(f.apply(((e.Some) this).get())) : this; }
 
     /**
      * FlatMap: f itself returns the option.
      */
-    default A b(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
+    default A b(e.n f) { return this instanceof e.Some ? (A) f.apply(((e.Some) this).get()) : this; }
 }

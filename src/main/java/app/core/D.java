@@ -19,7 +19,7 @@ public interface D extends e.n {
     }
 
     default e.n aB_() {
-        return x -> A_(x) ? new e.av(apply(x)) : e.None.INSTANCE;
+        return x -> A_(x) ? new e.Some(apply(x)) : e.None.INSTANCE;
     }
 
     default Object a_(Object x, e.n fallback) {

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * An option holding a value; the same value as e.av, so either name's type test matches it.
+ * An option holding a value; the same value as e.Some, so either name's type test matches it.
  */
-public final class av extends e.av {
+public final class av extends e.Some {
     public av(Object value) {
         super(value);
     }

@@ -35,12 +35,12 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	N d();
 
 	default boolean z_(Object key) {
-		return f(key) instanceof e.av;
+		return f(key) instanceof e.Some;
 	}
 
 	default Object apply(Object key) {
 		A found = f(key);
-		return found instanceof e.av ? ((e.av) found).i() : c(key);
+		return found instanceof e.Some ? ((e.Some) found).get() : c(key);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default Object a(Object key, m_2 orElse) {
 		A found = f(key);
-		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
+		return found instanceof e.Some ? ((e.Some) found).get() : orElse.apply();
 	}
 
 	default N b(app.core.aB entry) {

@@ -69,7 +69,7 @@ public final class O {
 			return new Entries(copy, fallback);
 		}
 
-		// app.core.av is also an e.av, so callers may test the result under either name
+		// app.core.av is also an e.Some, so callers may test the result under either name
 		@Override
 		public A f(Object key) {
 			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.None.INSTANCE;

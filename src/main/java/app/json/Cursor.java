@@ -28,8 +28,8 @@ public final class Cursor implements Node {
 
     // A failed move stays on this node, and its history records the move that failed.
     private CursorResult move(app.core.A next, CursorOp op) {
-        if (next instanceof e.av moved) {
-            return new CursorResult(e.l.RightFactory.create(new Cursor((ValueNode) moved.i(), history.add(OpFactory.succeeded(op)))));
+        if (next instanceof e.Some moved) {
+            return new CursorResult(e.l.RightFactory.create(new Cursor((ValueNode) moved.get(), history.add(OpFactory.succeeded(op)))));
         }
         return new CursorResult(e.l.LeftFactory.create(new Cursor(value, history.add(OpFactory.INSTANCE.failed(op)))));
     }

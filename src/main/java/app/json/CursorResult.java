@@ -11,7 +11,7 @@ public final class CursorResult implements Accessor {
     public CursorResult(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
-        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.None.INSTANCE, (e.n & e.au) moved -> new e.av(moved));
+        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.None.INSTANCE, (e.n & e.au) moved -> new e.Some(moved));
     }
 
     /**

@@ -24,11 +24,11 @@ public interface Decoder extends DecoderBase {
             if (e.None.INSTANCE.equals(extracted)) {
                 result = ResultFactory.failure(typeName, cursor.history());
             } else {
-                // Any value that is neither e.None.INSTANCE nor an e.av throws e.MatchError carrying that value.
-                if (!(extracted instanceof e.av)) {
+                // Any value that is neither e.None.INSTANCE nor an e.Some throws e.MatchError carrying that value.
+                if (!(extracted instanceof e.Some)) {
                     throw new e.MatchError(extracted);
                 }
-                result = ResultFactory.success(((e.av) extracted).i());
+                result = ResultFactory.success(((e.Some) extracted).get());
             }
             return result;
         });
@@ -65,7 +65,7 @@ public interface Decoder extends DecoderBase {
             DecodeResult result;
             if (e.None.INSTANCE.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
-                if (cursor.focus().asArray() instanceof e.av) {
+                if (cursor.focus().asArray() instanceof e.Some) {
                     result = ResultFactory.success(factory.a().ax_());
                 } else {
                     // The failure message "[A]" is paired with the history of the original cursor,
@@ -73,21 +73,21 @@ public interface Decoder extends DecoderBase {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
             } else {
-                if (!(array instanceof e.av)) {
+                if (!(array instanceof e.Some)) {
                     throw new e.MatchError(array);
                 }
-                Cursor arrayCursor = (Cursor) ((e.av) array).i();
+                Cursor arrayCursor = (Cursor) ((e.Some) array).get();
                 ValueNode value = arrayCursor.value();
                 app.core.A elements;
                 if (value instanceof ArrayValue) {
-                    elements = new e.av(((ArrayValue) value).getRest());
+                    elements = new e.Some(((ArrayValue) value).getRest());
                 } else {
                     // A non-array value under the array cursor reaches the same "[A]" failure
                     // below.
                     elements = e.None.INSTANCE;
                 }
-                if (elements instanceof e.av) {
-                    app.delegate.C values = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
+                if (elements instanceof e.Some) {
+                    app.delegate.C values = ((app.delegate.C) ((e.Some) elements).get()).b(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
                     result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
@@ -129,10 +129,10 @@ public interface Decoder extends DecoderBase {
             Cursor cursor = (Cursor) in;
             app.core.A keys = cursor.value().keys();
             // A value whose keys are e.None.INSTANCE fails with "[V]Map[String, V]"; any other result that
-            // is not an e.av throws e.MatchError.
+            // is not an e.Some throws e.MatchError.
             if (!e.None.INSTANCE.equals(keys)) {
-                if (keys instanceof e.av) {
-                    app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
+                if (keys instanceof e.Some) {
+                    app.delegate.C remaining = (app.delegate.C) ((e.Some) keys).get();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {

@@ -8,11 +8,11 @@ import app.core.Pair;
  */
 public interface JsonValue {
 
-    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.av(o.value()) : e.None.INSTANCE; }
+    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.Some(o.value()) : e.None.INSTANCE; }
 
-    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.av(a.value()) : e.None.INSTANCE; }
+    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.Some(a.value()) : e.None.INSTANCE; }
 
-    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.av(s.value()) : e.None.INSTANCE; }
+    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.Some(s.value()) : e.None.INSTANCE; }
 
     /**
      * Decodes this value from a cursor on it with no moves yet.
@@ -30,8 +30,8 @@ public interface JsonValue {
             return new Resolution(toString(), new JsonError("not a field name"), null);
         }
         app.core.A found = scope.lookup(s.value());
-        return found instanceof e.av v
-                ? new Resolution(s.value(), null, (JsonValue) v.i())
+        return found instanceof e.Some v
+                ? new Resolution(s.value(), null, (JsonValue) v.get())
                 : new Resolution(s.value(), new JsonError("missing field"), null);
     }
 

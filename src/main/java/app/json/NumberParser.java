@@ -64,9 +64,9 @@ public final class NumberParser {
 											  '-' ?
 								minLongText : maxLongText) <=
 						 0)) ?
-			   		new e.av(new JsonLongValue(
+			   		new e.Some(new JsonLongValue(
 								   Long.parseLong(text))) :
-			   		new e.av(JsonDecimalFactory.create(text));
+			   		new e.Some(JsonDecimalFactory.create(text));
 	}
 
 	public final java.util.regex.Pattern getNumberPattern() {

@@ -79,7 +79,7 @@ public abstract class ValueNode
             JsonValue first = (JsonValue) nonEmpty.k_();
             app.delegate.C rest = nonEmpty.K();
             // The new element node starts with the empty list before it.
-            result = new e.av(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));
+            result = new e.Some(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));
         }
         return result;
     }

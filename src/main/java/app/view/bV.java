@@ -42,7 +42,7 @@ public interface bV {
 
     default app.core.A n_() {
         al it = S_();
-        return it.hasNext() ? new e.av(it.next()) : e.None.INSTANCE;
+        return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default Object p_() {

@@ -150,7 +150,7 @@ public interface bZ {
 
     default A n_() {
         al it = S_();
-        return it.hasNext() ? new e.av(it.next()) : e.None.INSTANCE;
+        return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default bT z_() {

@@ -21,7 +21,7 @@ public interface aN {
 
     default Object a_(Object key, e.n fallback) {
         A found = f(key);
-        return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
+        return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply(key);
     }
 
     /**

@@ -35,7 +35,7 @@ public interface aU {
 
     default Object a(Object key, m_2 fallback) {
         A found = f(key);
-        return found instanceof e.av ? ((e.av) found).i() : fallback.apply();
+        return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply();
     }
 
     default Object apply(Object key) {

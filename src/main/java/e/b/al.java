@@ -84,7 +84,7 @@ public interface al extends app.view.al {
     static A find(al it, e.n predicate) {
         while (it.hasNext()) {
             Object x = it.next();
-            if ((Boolean) predicate.apply(x)) return new e.av(x);
+            if ((Boolean) predicate.apply(x)) return new e.Some(x);
         }
         return e.None.INSTANCE;
     }
@@ -92,7 +92,7 @@ public interface al extends app.view.al {
     static A collectFirst(al it, D function) {
         while (it.hasNext()) {
             Object x = it.next();
-            if (function.A_(x)) return new e.av(function.apply(x));
+            if (function.A_(x)) return new e.Some(function.apply(x));
         }
         return e.None.INSTANCE;
     }

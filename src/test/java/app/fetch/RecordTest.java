@@ -77,7 +77,7 @@ class RecordTest {
         JsonValue kept = encoder(new FixedContextProvider(new DefaultContext())).encode(new R(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
-        assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).keys());
+        assertEquals(list("a", "b"), ((ObjectInstance) ((e.Some) kept.asObject()).get()).keys());
         assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).encode(new R(1, "x")));
     }
 

@@ -33,7 +33,7 @@ public final class Json {
      * Decodes whole numbers; anything else fails with "Long".
      */
     public static final JsonDecoder LONG = Decoders.INSTANCE.decodeWith(
-            j -> j instanceof JsonNumberValue w && w.value() instanceof JsonLongValue n ? new e.av(n.getValue()) : e.None.INSTANCE, "Long");
+            j -> j instanceof JsonNumberValue w && w.value() instanceof JsonLongValue n ? new e.Some(n.getValue()) : e.None.INSTANCE, "Long");
 
     /**
      * The failure message and history text, or null for a success.

@@ -11,13 +11,13 @@ class JsonTest {
     @Test
     void numberText() {
         NumberParser p = NumberParser.instance;
-        assertEquals(new e.av(new JsonLongValue(42)), p.parse("42"));
-        assertEquals(new JsonLongValue(42), ((e.av) p.parse("42")).i());
+        assertEquals(new e.Some(new JsonLongValue(42)), p.parse("42"));
+        assertEquals(new JsonLongValue(42), ((e.Some) p.parse("42")).get());
         assertEquals(new JsonLongValue(42), JsonDecimalFactory.create("42"));
         assertEquals(new JsonLongValue(42).hashCode(), JsonDecimalFactory.create("42.0").hashCode());
-        assertInstanceOf(JsonDecimal.class, ((e.av) p.parse("1.5e3")).i());
-        assertInstanceOf(JsonLongValue.class, ((e.av) p.parse("-9223372036854775808")).i());
-        assertInstanceOf(JsonDecimal.class, ((e.av) p.parse("9223372036854775808")).i());
+        assertInstanceOf(JsonDecimal.class, ((e.Some) p.parse("1.5e3")).get());
+        assertInstanceOf(JsonLongValue.class, ((e.Some) p.parse("-9223372036854775808")).get());
+        assertInstanceOf(JsonDecimal.class, ((e.Some) p.parse("9223372036854775808")).get());
         for (String bad : new String[]{"012", "1.", "-", "", "-.5", "-e5", "1e", "1x", "+1"}) {
             assertEquals(e.None.INSTANCE, p.parse(bad), bad);
         }
@@ -29,7 +29,7 @@ class JsonTest {
                 new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
         assertEquals(list("a", "b"), o.keys());
         assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toList());
-        assertEquals(new e.av(num(2)), o.lookup("b"));
+        assertEquals(new e.Some(num(2)), o.lookup("b"));
         assertEquals(e.None.INSTANCE, o.lookup("c"));
         ObjectInstance added = o.put(new e.aB("c", str("x")));
         assertEquals(e.None.INSTANCE, o.lookup("c"));
@@ -66,8 +66,8 @@ class JsonTest {
     @Test
     void cursorMovesAndHistory() {
         Cursor c = new Cursor(ValueFactory.newJsonNode(obj("b", arr(new JsonBooleanValue(true), new JsonBooleanValue(false)))), History.EMPTY);
-        Cursor field = (Cursor) ((e.av) c.downField("b").toOption()).i();
-        Cursor first = (Cursor) ((e.av) field.downArray().toOption()).i();
+        Cursor field = (Cursor) ((e.Some) c.downField("b").toOption()).get();
+        Cursor first = (Cursor) ((e.Some) field.downArray().toOption()).get();
         assertEquals(new JsonBooleanValue(true), first.focus());
         assertEquals(list(new JsonBooleanValue(false)), ((ArrayValue) first.value()).getRest());
         assertEquals(list(new Element(DownArrayOp.INSTANCE, true), new Element(new DownFieldOp("b"), true)),

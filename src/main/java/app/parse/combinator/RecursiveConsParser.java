@@ -170,7 +170,7 @@ public final class RecursiveConsParser extends Parser
             aB leftPair;
             // Any left outcome other than y.a must be an av holding a non-null pair; otherwise x
             // is thrown.
-            if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).i()) == null) {
+            if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).get()) == null) {
                 throw new x(leftStep);
             }
             Object head = leftPair.G();

@@ -22,7 +22,7 @@ public final class Catcher {
      */
     public app.core.A option(app.core.m_2 body) {
         try {
-            return new e.av(body.apply());
+            return new e.Some(body.apply());
         } catch (RuntimeException thrown) {
             for (Object caughtClass : classes) {
                 if (((Class<?>) caughtClass).isInstance(thrown)) {

@@ -20,7 +20,7 @@ class aaTest {
     @Test
     void wrapperReachesTheWrappedMap() {
         aa map = new aa(O.d().h_("a", 1).h_("b", 2));
-        assertEquals(new e.av(1), map.f("a"));
+        assertEquals(new e.Some(1), map.f("a"));
         assertSame(e.None.INSTANCE, map.f("z"));
         assertTrue(map.z_("b"));
         assertEquals(2, map.i());

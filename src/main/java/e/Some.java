@@ -3,15 +3,15 @@ package e;
 import java.util.Objects;
 
 /**
- * The present case of app.core.A; i() reads the value.
+ * The present case of app.core.A; get() reads the value.
  */
-public class av implements app.core.A {
+public class Some implements app.core.A {
 
     private final Object x;
 
-    public av(Object value) { x = value; }
+    public Some(Object value) { x = value; }
 
-    public Object i() { return x; }
+    public Object get() { return x; }
 
     @Override
     public boolean a() { return false; }
@@ -20,7 +20,7 @@ public class av implements app.core.A {
     public Object b() { return x; }
 
     @Override
-    public boolean equals(Object o) { return o instanceof av && Objects.equals(x, ((av) o).x); }
+    public boolean equals(Object o) { return o instanceof Some && Objects.equals(x, ((Some) o).x); }
 
     @Override
     public int hashCode() { return Objects.hashCode(x); }
