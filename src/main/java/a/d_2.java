@@ -66,14 +66,14 @@ public final class d_2 {
             Encoders.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
-                    e.aB pair = (e.aB) entry;
-                    fields.add(new e.aB(key.apply(pair.G()), value.encode(pair.h())));
+                    e.Pair pair = (e.Pair) entry;
+                    fields.add(new e.Pair(key.apply(pair.G()), value.encode(pair.h())));
                 }
                 return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(fields.toArray())));
             }));
     }
 
-    // A pair (e.aB) as a JSON array of its two parts.
+    // A pair (e.Pair) as a JSON array of its two parts.
     public Codec a(Codec first, Codec second) {
         return new s(Decoders.fromFunction(in -> {
             Cursor cursor = (Cursor) in;
@@ -86,9 +86,9 @@ public final class d_2 {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
             DecodeResult left = ((JsonValue) parts.get(0)).as(first);
-            return left.flatMap(a -> ((JsonValue) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
+            return left.flatMap(a -> ((JsonValue) parts.get(1)).as(second).map(b -> new e.Pair(a, b)));
         }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
-            first.encode(((e.aB) pair).G()), second.encode(((e.aB) pair).h()))))));
+            first.encode(((e.Pair) pair).G()), second.encode(((e.Pair) pair).h()))))));
     }
 
     // Each element written by element, in order, as a JSON array.

@@ -73,7 +73,7 @@ public final class Rewriter {
                            break;
                         }
                         if (position >= bucket.i()) {
-                           search = new av(new e.aB(seed, taken));
+                           search = new av(new e.Pair(seed, taken));
                            break;
                         }
                         Object key = bucket.b(position);
@@ -93,9 +93,9 @@ public final class Rewriter {
                         position = 0;
                         seed++;
                      }
-                     e.aB seedPair;
-                     if (search instanceof av && (seedPair = (e.aB) ((av) search).get()) != null) {
-                        int foundSeed = seedPair.am_();
+                     e.Pair seedPair;
+                     if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
+                        int foundSeed = seedPair.firstInt();
                         app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.N) acc, element));
@@ -118,11 +118,11 @@ public final class Rewriter {
                   }
                }
                // Reached when the next bucket holds at most one key or no buckets remain.
-               placed = new av(new e.aB(seeds, slots));
+               placed = new av(new e.Pair(seeds, slots));
             }
             app.core.A assigned;
-            e.aB tables;
-            if (placed instanceof av && (tables = (e.aB) ((av) placed).get()) != null) {
+            e.Pair tables;
+            if (placed instanceof av && (tables = (e.Pair) ((av) placed).get()) != null) {
                app.delegate.N seedTable = (app.delegate.N) tables.G();
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
@@ -132,17 +132,17 @@ public final class Rewriter {
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
-                     .c(new e.aB(seedTable, slotTable),
-                     (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
-                     (e.aB) item)));
+                     .c(new e.Pair(seedTable, slotTable),
+                     (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
+                     (e.Pair) item)));
             } else {
                if (!e.None.INSTANCE.equals(placed)) {
                   throw new e.MatchError(placed);
                }
                assigned = e.None.INSTANCE;
             }
-            e.aB result;
-            if (assigned instanceof av && (result = (e.aB) ((av) assigned).get()) != null) {
+            e.Pair result;
+            if (assigned instanceof av && (result = (e.Pair) ((av) assigned).get()) != null) {
                app.delegate.N seedTable = (app.delegate.N) result.G();
                app.delegate.N slotTable = (app.delegate.N) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
@@ -184,7 +184,7 @@ public final class Rewriter {
     * entry.
     */
    public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
-      e.aB pair = new e.aB(map, key);
+      e.Pair pair = new e.Pair(map, key);
       app.delegate.N acc = (app.delegate.N) pair.G();
       Object element = pair.h();
       Object value = entries.apply(element);
@@ -192,10 +192,10 @@ public final class Rewriter {
       return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
-   public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
-      e.aB pair = new e.aB(acc, item);
-      e.aB tables = (e.aB) pair.G();
-      e.aB entry = (e.aB) pair.h();
+   public static final e.Pair placeSingleton(e.p hash, app.delegate.N entries, int size, e.Pair acc, e.Pair item) {
+      e.Pair pair = new e.Pair(acc, item);
+      e.Pair tables = (e.Pair) pair.G();
+      e.Pair entry = (e.Pair) pair.h();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
@@ -203,7 +203,7 @@ public final class Rewriter {
          app.delegate.N slots = (app.delegate.N) tables.h();
          if (entry != null) {
             aX bucket = (aX) entry.G();
-            int freeSlot = entry.g();
+            int freeSlot = entry.secondInt();
             av match = aY.b(bucket);
             if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
                Object key = ((aZ) match.b()).b(0);
@@ -215,7 +215,7 @@ public final class Rewriter {
                av value = new av(entries.apply(key));
                Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
                app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               return new e.Pair(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

@@ -46,7 +46,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 			if (!other.hasNext()) {
 				break;
 			}
-			out.add(new e.aB(x, other.next()));
+			out.add(new e.Pair(x, other.next()));
 		}
 		return cbf.a(out);
 	}

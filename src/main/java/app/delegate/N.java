@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An immutable map, walked (also by for-each) as e.aB key-value pairs. A map gives lookup, size,
+ * An immutable map, walked (also by for-each) as e.Pair key-value pairs. A map gives lookup, size,
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
@@ -61,13 +61,13 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default N b(B entries) {
 		N result = this;
-		for (Object x : al.drain(entries.S_())) result = result.b((e.aB) x);
+		for (Object x : al.drain(entries.S_())) result = result.b((e.Pair) x);
 		return result;
 	}
 
 	default e.b.d.aB U() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
+		S_().forEachRemaining(x -> keys.add(((e.Pair) x).G()));
 		return new e.b.d.aB(keys);
 	}
 
@@ -80,14 +80,14 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 	default N s(e.n keep) {
 		N result = d();
 		for (Object x : al.drain(S_())) {
-			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
+			if ((Boolean) keep.apply(((e.Pair) x).G())) result = result.b((e.Pair) x);
 		}
 		return result;
 	}
 
 	default N t(e.n function) {
 		N result = d();
-		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		for (Object x : al.drain(S_())) result = result.h_(((e.Pair) x).G(), function.apply(((e.Pair) x).h()));
 		return result;
 	}
 

@@ -48,7 +48,7 @@ public final class O {
 	 */
 	static N withFallback(N map, e.n fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).G(), ((e.aB) x).h()));
+		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).G(), ((e.Pair) x).h()));
 		return new Entries(entries, fallback);
 	}
 
@@ -77,7 +77,7 @@ public final class O {
 
 		@Override
 		public al S_() {
-			return al.of(entries.entrySet().stream().map(x -> new e.aB(x.getKey(), x.getValue())).iterator());
+			return al.of(entries.entrySet().stream().map(x -> new e.Pair(x.getKey(), x.getValue())).iterator());
 		}
 
 		@Override
@@ -107,7 +107,7 @@ public final class O {
 
 		@Override
 		public Object m(e.n keep) {
-			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.aB(x.getKey(), x.getValue()))));
+			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.Pair(x.getKey(), x.getValue()))));
 		}
 
 		@Override

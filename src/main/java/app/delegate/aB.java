@@ -25,7 +25,7 @@ public class aB implements Iterable<Object> {
 		}
 		N out = N.empty();
 		for (Map.Entry<Object, Set<Object>> g : groups.entrySet()) {
-			out = out.b(new e.aB(g.getKey(), new aB(g.getValue())));
+			out = out.b(new e.Pair(g.getKey(), new aB(g.getValue())));
 		}
 		return out;
 	}

@@ -15,7 +15,7 @@ public final class DecodeResult implements app.core.U, e.au {
     public final Object fold(e.p onFailure, e.n onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.MatchError.
         return value.fold((e.n & Serializable & e.au) failure -> {
-            e.aB pair = (e.aB) failure;
+            e.Pair pair = (e.Pair) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
             }

@@ -151,7 +151,7 @@ public interface Decoder extends DecoderBase {
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.flatMap((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.aB(key, value))));
+                                .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.Pair(key, value))));
                         remaining = cons.K();
                     }
                 }

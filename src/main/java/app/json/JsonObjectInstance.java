@@ -29,7 +29,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final ObjectInstance put(
-			e.aB pair) {
+			e.Pair pair) {
 		String key = (String) pair.G();
 		JsonValue value = (JsonValue) pair.h();
 		// If fields.z_ holds for the key, only fields is rewritten. Otherwise keys also
@@ -47,7 +47,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final ObjectInstance prepend(
-			e.aB pair) {
+			e.Pair pair) {
 		String key = (String) pair.G();
 		JsonValue value = (JsonValue) pair.h();
 		// Same split as put, with keys.a on the keys side.
@@ -66,7 +66,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final C toList() {
 		// Keys come from keys, in order, and each is looked up with fields.apply.
 		return ((bX) this.keys
-							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
+							  .b((e.n & Serializable & e.au) (key) -> new e.Pair((String)key,
 																		this.fields
 																			.apply((String)key)),
 							 bH.a.b()))
@@ -85,7 +85,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return new e.aw(app.core.J.a_(
 				 new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.fields
-									  .b((e.n & Serializable & e.au) (entry) -> ((e.aB)entry).toString(),
+									  .b((e.n & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.z.a.b()))
 									  .b_(",")}));
 	}

@@ -45,7 +45,7 @@ public interface JsonValue {
         if (!(this instanceof JsonObjectValue o)) {
             throw new e.MatchError(this);
         }
-        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toList().b(new e.aB(field.first(), field.second()))));
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toList().b(new e.Pair(field.first(), field.second()))));
     }
 
 }

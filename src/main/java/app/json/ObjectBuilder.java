@@ -15,7 +15,7 @@ public final class ObjectBuilder implements app.core.U, e.au
 
     public final ObjectBuilder put(java.lang.String key, JsonValue value) {
       empty = false;
-      this.fields.F_(new e.aB(key, value));
+      this.fields.F_(new e.Pair(key, value));
       this.keys.F_(key);
       return this;
     }

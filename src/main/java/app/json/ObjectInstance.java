@@ -8,9 +8,9 @@ public abstract class ObjectInstance implements Scope {
 
 	public abstract app.core.A lookup(String key);
 
-	public abstract ObjectInstance put(e.aB pair);
+	public abstract ObjectInstance put(e.Pair pair);
 
-	public abstract ObjectInstance prepend(e.aB pair);
+	public abstract ObjectInstance prepend(e.Pair pair);
 
 	public abstract app.delegate.C toList();
 

@@ -11,9 +11,9 @@ public final class ObjectValue
     private final ValueNode parent;
     private final boolean optional;
     private final ObjectInstance object;
-    private final e.aB field;
+    private final e.Pair field;
 
-    public final e.aB getField() {
+    public final e.Pair getField() {
         return this.field;
     }
 
@@ -103,7 +103,7 @@ public final class ObjectValue
     public ObjectValue(ValueNode parent,
                        boolean optional,
                        ObjectInstance object,
-                       e.aB field) {
+                       e.Pair field) {
         super();
         this.parent = parent;
         // the flag is always stored as false

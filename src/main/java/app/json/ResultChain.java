@@ -45,7 +45,7 @@ public interface ResultChain
                      (name, detail) -> {
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
-                        return e.l.LeftFactory.create(e.l.RightFactory.create(new e.aB((java.lang.String) name, (JsonError) detail)));
+                        return e.l.LeftFactory.create(e.l.RightFactory.create(new e.Pair((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.n & Serializable & e.au)
                      value -> {
@@ -82,7 +82,7 @@ public interface ResultChain
              ((e.l.Either) result).fold(deriveIfUnexpected,
                  (e.n & Serializable & e.au)
                  p -> {
-                     e.aB pair = (e.aB)p;
+                     e.Pair pair = (e.Pair)p;
                      // A null pair is not passed on and throws e.MatchError.
                      if (pair != null)
                        return deriveOtherwise.apply((java.lang.String) pair.G(), (JsonError) pair.h());

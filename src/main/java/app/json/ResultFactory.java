@@ -13,7 +13,7 @@ public final class ResultFactory implements ResultOps, e.au {
     }
 
     public static DecodeResult failure(String message, History history) {
-        return new DecodeResult(e.l.LeftFactory.create(new e.aB(message, history)));
+        return new DecodeResult(e.l.LeftFactory.create(new e.Pair(message, history)));
     }
 
     private ResultFactory() {

@@ -25,7 +25,7 @@ public abstract class ValueNode
         } else if (this instanceof ArrayValue) {
             focus = ((ArrayValue) this).getFocus();
         } else {
-            e.aB entry;
+            e.Pair entry;
             // Any other subtype, or an object node without a stored entry, throws e.MatchError carrying
             // this node.
             if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getField()) == null) {
@@ -57,7 +57,7 @@ public abstract class ValueNode
     }
 
     public static final ObjectValue childValue(ValueNode parent, String name, ObjectInstance item, JsonValue value) {
-        return new ObjectValue(parent, false, item, new e.aB(name, value));
+        return new ObjectValue(parent, false, item, new e.Pair(name, value));
     }
 
     public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {

@@ -39,14 +39,14 @@ public interface M {
         ab to = factory.a();
         al a = S_();
         al b = other.S_();
-        while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
+        while (a.hasNext() && b.hasNext()) to.F_(new e.Pair(a.next(), b.next()));
         return to.ax_();
     }
 
     default Object b(b_2 factory) {
         ab to = factory.a();
         al a = S_();
-        for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
+        for (int i = 0; a.hasNext(); i++) to.F_(new e.Pair(a.next(), i));
         return to.ax_();
     }
 

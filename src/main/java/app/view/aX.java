@@ -46,7 +46,7 @@ public interface aX {
     default Object b(b_2 cbf) {
         List<Object> out = new ArrayList<>();
         for (int n = 0; n < i(); n++) {
-            out.add(new e.aB(b(n), n));
+            out.add(new e.Pair(b(n), n));
         }
         return cbf.a(out);
     }

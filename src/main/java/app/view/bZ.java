@@ -67,11 +67,11 @@ public interface bZ {
         return to.ax_();
     }
 
-    default e.aB n(e.n predicate) {
+    default e.Pair n(e.n predicate) {
         ab in = U_();
         ab out = U_();
         S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).F_(x));
-        return new e.aB(in.ax_(), out.ax_());
+        return new e.Pair(in.ax_(), out.ax_());
     }
 
     /**
@@ -179,11 +179,11 @@ public interface bZ {
         return (bT) al.slice(S_(), from, until, U_());
     }
 
-    default e.aB d_(int n) {
-        return new e.aB(n(n), f_(n));
+    default e.Pair d_(int n) {
+        return new e.Pair(n(n), f_(n));
     }
 
-    default e.aB q(e.n predicate) {
+    default e.Pair q(e.n predicate) {
         ab taken = U_();
         ab rest = U_();
         boolean taking = true;
@@ -191,7 +191,7 @@ public interface bZ {
             taking = taking && (Boolean) predicate.apply(x);
             (taking ? taken : rest).F_(x);
         }
-        return new e.aB(taken.ax_(), rest.ax_());
+        return new e.Pair(taken.ax_(), rest.ax_());
     }
 
     default void a(Object array, int start, int len) {

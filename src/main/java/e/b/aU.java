@@ -68,7 +68,7 @@ public interface aU {
 
     private List<Object> part(boolean keys) {
         List<Object> items = new ArrayList<>();
-        S_().forEachRemaining(x -> items.add(keys ? ((e.aB) x).G() : ((e.aB) x).h()));
+        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).G() : ((e.Pair) x).h()));
         return items;
     }
 

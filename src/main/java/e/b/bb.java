@@ -237,7 +237,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.aB n(e.n fn) {
+    public final e.Pair n(e.n fn) {
         return cc.super.n(fn);
     }
 
@@ -262,12 +262,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.aB q(e.n keyFn) {
+    public final e.Pair q(e.n keyFn) {
         return cc.super.q(keyFn);
     }
 
     @Override
-    public final e.aB d_(int length) {
+    public final e.Pair d_(int length) {
         return cc.super.d_(length);
     }
 
@@ -282,7 +282,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.aB j_(e.n fn) {
+    public final e.Pair j_(e.n fn) {
         return cc.super.j_(fn);
     }
 

@@ -84,7 +84,7 @@ public interface bh {
     default bF b(n other) {
         return c((m_2) () -> {
             List<Object> second = al.drain(other.S_());
-            return aZ.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
+            return aZ.of(() -> Math.min(length(), second.size()), i -> new e.Pair(b(i), second.get(i)));
         });
     }
 

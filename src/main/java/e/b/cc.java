@@ -97,8 +97,8 @@ public interface cc {
         return u(predicate);
     }
 
-    default e.aB n(e.n predicate) {
-        return new e.aB(b(predicate), z(predicate));
+    default e.Pair n(e.n predicate) {
+        return new e.Pair(b(predicate), z(predicate));
     }
 
     default ca N() {
@@ -118,12 +118,12 @@ public interface cc {
         return s(predicate);
     }
 
-    default e.aB q(e.n predicate) {
-        return new e.aB(y(predicate), x(predicate));
+    default e.Pair q(e.n predicate) {
+        return new e.Pair(y(predicate), x(predicate));
     }
 
-    default e.aB d_(int n) {
-        return new e.aB(c(0, n), c(n, Integer.MAX_VALUE));
+    default e.Pair d_(int n) {
+        return new e.Pair(c(0, n), c(n, Integer.MAX_VALUE));
     }
 
     default Object a(Object initial, e.p op, b_2 factory) {
@@ -145,8 +145,8 @@ public interface cc {
         return result;
     }
 
-    default e.aB j_(e.n asPair) {
-        return new e.aB(w(x -> ((e.aB) asPair.apply(x)).G()), w(x -> ((e.aB) asPair.apply(x)).h()));
+    default e.Pair j_(e.n asPair) {
+        return new e.Pair(w(x -> ((e.Pair) asPair.apply(x)).G()), w(x -> ((e.Pair) asPair.apply(x)).h()));
     }
 
     default ca z(e.n predicate) {

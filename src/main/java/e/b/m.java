@@ -38,7 +38,7 @@ public interface m extends aK, e.b.c.ab, e.n {
 
     bI D();
 
-    q c(e.aB entry);
+    q c(e.Pair entry);
 
     e.b.c.ab K();
 
@@ -76,7 +76,7 @@ public interface m extends aK, e.b.c.ab, e.n {
         return new aa((N) self().d(key));
     }
 
-    default N b(e.aB entry) {
+    default N b(e.Pair entry) {
         return new aa(self().b(entry));
     }
 
@@ -100,7 +100,7 @@ public interface m extends aK, e.b.c.ab, e.n {
      * Entries read as key -> value.
      */
     default StringBuilder a(StringBuilder to, String start, String sep, String end) {
-        return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.aB) x).G() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
+        return al.addString(al.of(al.drain(S_()).stream().map(x -> ((e.Pair) x).G() + " -> " + ((e.Pair) x).h()).iterator()), to, start, sep, end);
     }
 
 }

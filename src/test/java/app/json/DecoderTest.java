@@ -62,7 +62,7 @@ class DecoderTest {
     @Test
     void fieldLookup() {
         SharedTransform t = SharedTransform.INSTANCE;
-        ObjectInstance scope = ObjectInstanceMaker.instance.make(J.m_(new Object[]{new e.aB("a", num(1))}));
+        ObjectInstance scope = ObjectInstanceMaker.instance.make(J.m_(new Object[]{new e.Pair("a", num(1))}));
         assertEquals(e.l.RightFactory.create(num(1)), t.lookupOrEmpty("a", scope));
         assertEquals(e.l.LeftFactory.create("b: missing field"), t.lookupOrEmpty("b", scope));
         assertEquals(e.l.LeftFactory.create("empty field name"), t.lookupOrEmpty("", scope));

@@ -13,7 +13,7 @@ public final class Json {
     public static JsonValue obj(Object... namesAndValues) {
         Object[] pairs = new Object[namesAndValues.length / 2];
         for (int i = 0; i < pairs.length; i++) {
-            pairs[i] = new e.aB(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
+            pairs[i] = new e.Pair(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
         }
         return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(pairs)));
     }

@@ -26,16 +26,16 @@ class JsonTest {
     @Test
     void orderedImmutableObject() {
         ObjectInstance o = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
-                new e.aB("a", num(1)), new e.aB("b", num(2)), new e.aB("a", num(3))}));
+                new e.Pair("a", num(1)), new e.Pair("b", num(2)), new e.Pair("a", num(3))}));
         assertEquals(list("a", "b"), o.keys());
-        assertEquals(list(new e.aB("a", num(3)), new e.aB("b", num(2))), o.toList());
+        assertEquals(list(new e.Pair("a", num(3)), new e.Pair("b", num(2))), o.toList());
         assertEquals(new e.Some(num(2)), o.lookup("b"));
         assertEquals(e.None.INSTANCE, o.lookup("c"));
-        ObjectInstance added = o.put(new e.aB("c", str("x")));
+        ObjectInstance added = o.put(new e.Pair("c", str("x")));
         assertEquals(e.None.INSTANCE, o.lookup("c"));
         assertEquals(list("a", "b", "c"), added.keys());
         // prepend puts a new key in front
-        assertEquals(list("c", "a", "b"), o.prepend(new e.aB("c", str("x"))).keys());
+        assertEquals(list("c", "a", "b"), o.prepend(new e.Pair("c", str("x"))).keys());
 
         ObjectBuilder builder = (ObjectBuilder) ObjectBuilderFactory.INSTANCE.apply(
                 ObjectBuilderFactory.newFieldsBuilder(), ObjectBuilderFactory.newKeysBuilder());
@@ -60,7 +60,7 @@ class JsonTest {
         };
         ValueTypes.populate(sink);
         assertEquals("null;true;\"s\";[1];object[];true;false;object[];", seen.toString());
-        assertEquals(obj("a", num(1)), sink.convert(list(new e.aB("a", num(1)))));
+        assertEquals(obj("a", num(1)), sink.convert(list(new e.Pair("a", num(1)))));
     }
 
     @Test

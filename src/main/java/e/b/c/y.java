@@ -16,15 +16,15 @@ public interface y {
         return cf_().a();
     }
 
-    default e.aB j_(e.n asPair) {
+    default e.Pair j_(e.n asPair) {
         ab firsts = L();
         ab seconds = L();
         S_().forEachRemaining(x -> {
-            e.aB p = (e.aB) asPair.apply(x);
+            e.Pair p = (e.Pair) asPair.apply(x);
             firsts.F_(p.G());
             seconds.F_(p.h());
         });
-        return new e.aB(firsts.ax_(), seconds.ax_());
+        return new e.Pair(firsts.ax_(), seconds.ax_());
     }
 
     default e.b.y k(e.n asElements) {

@@ -44,7 +44,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final N b(final e.aB pair) {
+    public final N b(final e.Pair pair) {
         return e.b.m.super.b(pair);
     }
     
@@ -208,7 +208,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.aB n(final e.n function1) {
+    public final e.Pair n(final e.n function1) {
         return bZ.super.n(function1);
     }
     
@@ -323,12 +323,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.aB q(final e.n function1) {
+    public final e.Pair q(final e.n function1) {
         return bZ.super.q(function1);
     }
     
     @Override
-    public final e.aB d_(final int n) {
+    public final e.Pair d_(final int n) {
         return bZ.super.d_(n);
     }
     
@@ -541,7 +541,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.aB j_(final e.n function1) {
+    public final e.Pair j_(final e.n function1) {
         return e.b.c.y.super.j_(function1);
     }
     
@@ -760,7 +760,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.q c(final e.aB pair) {
+    public final e.b.q c(final e.Pair pair) {
         return this.b(pair);
     }
     

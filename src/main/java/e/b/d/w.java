@@ -83,7 +83,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
-            out.add(new e.aB(items.get(n), other.next()));
+            out.add(new e.Pair(items.get(n), other.next()));
         }
         return cbf.a(out);
     }

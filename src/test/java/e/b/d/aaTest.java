@@ -24,7 +24,7 @@ class aaTest {
         assertSame(e.None.INSTANCE, map.f("z"));
         assertTrue(map.z_("b"));
         assertEquals(2, map.i());
-        assertEquals(List.of(new e.aB("a", 1), new e.aB("b", 2)), read(map));
+        assertEquals(List.of(new e.Pair("a", 1), new e.Pair("b", 2)), read(map));
         aa more = (aa) map.f_("c", 3);
         assertEquals(3, more.i());
         assertEquals(2, map.i());
@@ -32,8 +32,8 @@ class aaTest {
         assertEquals(9, map.a("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
-        assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.b_2(aZ::over))));
+        assertEquals(O.d().h_("b", 2), map.m(x -> ((e.Pair) x).h().equals(2)));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.Pair) x).h() * 10, new e.b.c.b_2(aZ::over))));
     }
 
     @Test
@@ -52,7 +52,7 @@ class aaTest {
         assertEquals("d", map.g("d").apply("z"));
         N empty = map.d();
         assertEquals(0, empty.i());
-        assertEquals(List.of(new e.aB("a", 1)), read(map.h_("b", 2).d("b")));
+        assertEquals(List.of(new e.Pair("a", 1)), read(map.h_("b", 2).d("b")));
     }
 
 }

@@ -27,7 +27,7 @@ import taldavo.cli.Once;
 
 class Codec2Test {
 
-    static final Entry ENTRY = new Entry("a:b:1", new Module(C.of(List.of(new e.aB("jar", "/b.jar")))),
+    static final Entry ENTRY = new Entry("a:b:1", new Module(C.of(List.of(new e.Pair("jar", "/b.jar")))),
         new Artifact(new LinkedHashSet<>(List.of("c:d:2"))));
     static final Node NODE = new Node(new Project(app.delegate.N.empty().h_("a:b", "1")), new Module(C.of(List.of(ENTRY))), "0.1");
 

@@ -3,16 +3,16 @@ package e;
 /**
  * A pair whose parts may be read as ints.
  */
-public final class aB extends app.core.aB {
-    public aB(Object first, Object second) {
+public final class Pair extends app.core.aB {
+    public Pair(Object first, Object second) {
         super(first, second);
     }
 
-    public int am_() {
+    public int firstInt() {
         return ((Integer) G()).intValue();
     }
 
-    public int g() {
+    public int secondInt() {
         return ((Integer) h()).intValue();
     }
 }
