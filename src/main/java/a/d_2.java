@@ -61,7 +61,7 @@ public final class d_2 {
     }
 
     // A map as a Project: a JSON object whose field names key writes.
-    public Codec a(e.n key, Codec value) {
+    public Codec a(e.Function1 key, Codec value) {
         return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
             Encoders.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();

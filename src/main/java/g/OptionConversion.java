@@ -13,16 +13,16 @@ public final class OptionConversion {
 
     private OptionConversion() {}
 
-    public static e.n empty() {
+    public static e.Function1 empty() {
         return defaults -> CacheKind.INSTANCE;
     }
 
     // one more field in front of the ones rest converts
-    public static e.n field(Object rest) {
+    public static e.Function1 field(Object rest) {
         return defaults -> {
             Cons cell = (Cons) defaults;
             app.core.A given = (app.core.A) cell.head();
-            CacheKey converted = (CacheKey) ((e.n) rest).apply(cell.tail());
+            CacheKey converted = (CacheKey) ((e.Function1) rest).apply(cell.tail());
             return converted.entry(given.a() ? None.instance : new Some(given.b()));
         };
     }

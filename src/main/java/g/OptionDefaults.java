@@ -11,7 +11,7 @@ public final class OptionDefaults {
     private OptionDefaults() {}
 
     public static FieldList of(FieldList defaults, Object conversion) {
-        return () -> ((e.n) conversion).apply(defaults.list());
+        return () -> ((e.Function1) conversion).apply(defaults.list());
     }
 
 }

@@ -9,7 +9,7 @@ public final class AliasFilter extends e.i.i implements au {
         return n instanceof AliasNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node n = (Node) v;
         Object result;
         if (n instanceof AliasNode) {

@@ -20,7 +20,7 @@ final class BlockCollector extends e.i.i implements au {
         return ((aB) v).G() instanceof aB;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         if (!A_(v)) {
             return fallback.apply(v);
         }

@@ -8,7 +8,7 @@ public final class BlockFilter extends e.i.i implements au {
         return n instanceof BlockNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node n = (Node) v;
         // Block nodes pass through unchanged; every other node goes to fallback.
         return n instanceof BlockNode ? n : fallback.apply(n);

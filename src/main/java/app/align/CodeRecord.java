@@ -46,7 +46,7 @@ public final class CodeRecord {
       this.counter = ObjectHashMaps.empty();
       this.source = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(CodeNode.class));
       // Must run before size and layout are read, since both come from source.
-      program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
+      program.codeNodes().g((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.source.i();
       // Layout starts as one EmptyValue for each source entry.
       this.layout = new SequenceValue(

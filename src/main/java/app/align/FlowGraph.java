@@ -22,7 +22,7 @@ public final class FlowGraph {
     public final app.delegate.N getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
-    public final void forEachBlock(e.n b) {
+    public final void forEachBlock(e.Function1 b) {
         ObjectHashSet seen = ObjectHashSets.empty();
         ObjectQueue queue = (ObjectQueue)ObjectQueues.instance.empty();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
@@ -47,7 +47,7 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final aX mapTo(e.n b, e.h.d_2 t) {
+    public final aX mapTo(e.Function1 b, e.h.d_2 t) {
         ArrayBuffer result = (ArrayBuffer)ArrayBuffers.instance.empty(t);
         this.forEachBlock((block) -> {
             result.addOne(b.apply(block));

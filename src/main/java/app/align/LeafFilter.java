@@ -8,7 +8,7 @@ public final class LeafFilter extends e.i.i implements au {
         return n instanceof LeafNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node n = (Node) v;
         // Any LeafNode subtype, ScopedNode included, passes through unchanged.
         return n instanceof LeafNode ? n : fallback.apply(n);

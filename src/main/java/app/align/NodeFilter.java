@@ -9,7 +9,7 @@ public final class NodeFilter extends e.i.i implements au {
         return n instanceof ScopedNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node n = (Node) v;
         return n instanceof ScopedNode ? n : fallback.apply(n);
     }

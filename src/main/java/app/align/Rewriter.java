@@ -27,9 +27,9 @@ public final class Rewriter {
          int size = tableSize;
          aB keys = entries.U();
          // keys grouped by their bucket under seed 0
-         app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.N grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
             aX bucket;
             if (found instanceof av) {
@@ -42,7 +42,7 @@ public final class Rewriter {
             }
             return bucket;
          }, e.b.d.x.a.b())).ck_();
-         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
+         e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((aX) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
@@ -130,7 +130,7 @@ public final class Rewriter {
                e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
+               assigned = new av(((aJ) ((app.view.L) sorted.m((e.Function1 & Serializable & au) group -> isSingleton((aX) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.Pair(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
       app.delegate.N withDefault = table.g(defaultValue);
-      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (aX) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.x.a.b());
    }
 

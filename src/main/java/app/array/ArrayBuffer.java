@@ -17,7 +17,7 @@ public final class ArrayBuffer extends ArrayList<Object> implements aX {
         return this;
     }
 
-    public boolean exists(e.n p) {
+    public boolean exists(e.Function1 p) {
         return stream().anyMatch((x) -> Boolean.TRUE.equals(p.apply(x)));
     }
 

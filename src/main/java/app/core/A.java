@@ -21,10 +21,10 @@ public interface A {
     /**
      * Map: the present value through f, None left as it is.
      */
-    default A a(e.n f) { return this instanceof e.Some ? new e.Some(f.apply(((e.Some) this).get())) : this; }
+    default A a(e.Function1 f) { return this instanceof e.Some ? new e.Some(f.apply(((e.Some) this).get())) : this; }
 
     /**
      * FlatMap: f itself returns the option.
      */
-    default A b(e.n f) { return this instanceof e.Some ? (A) f.apply(((e.Some) this).get()) : this; }
+    default A b(e.Function1 f) { return this instanceof e.Some ? (A) f.apply(((e.Some) this).get()) : this; }
 }

@@ -3,11 +3,11 @@ package app.core;
 /**
  * A function defined only where A_ holds.
  */
-public interface D extends e.n {
+public interface D extends e.Function1 {
 
     boolean A_(Object x);
 
-    default D a(e.n after) {
+    default D a(e.Function1 after) {
         D self = this;
         return new D() {
             @Override
@@ -18,16 +18,16 @@ public interface D extends e.n {
         };
     }
 
-    default e.n aB_() {
+    default e.Function1 aB_() {
         return x -> A_(x) ? new e.Some(apply(x)) : e.None.INSTANCE;
     }
 
-    default Object a_(Object x, e.n fallback) {
+    default Object a_(Object x, e.Function1 fallback) {
         return A_(x) ? apply(x) : fallback.apply(x);
     }
 
     /** The result tells whether action ran. */
-    default e.n e_(e.n action) {
+    default e.Function1 e_(e.Function1 action) {
         return x -> {
             if (!A_(x)) return false;
             action.apply(apply(x));

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Runs first, then second on its result.
  */
-public final class H implements e.n {
+public final class H implements e.Function1 {
 
-    private final e.n first;
-    private final e.n second;
+    private final e.Function1 first;
+    private final e.Function1 second;
 
-    public H(e.n first, e.n second) {
+    public H(e.Function1 first, e.Function1 second) {
         this.first = first;
         this.second = second;
     }

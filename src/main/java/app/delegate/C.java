@@ -25,14 +25,14 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 		return toJava().contains(x);
 	}
 
-	public final C m(e.n p) {
+	public final C m(e.Function1 p) {
 		List<Object> out = toJava();
 		out.removeIf((x) -> !Boolean.TRUE.equals(p.apply(x)));
 		return of(out);
 	}
 
 	// stable sort by the key f gives each element
-	public final C b(e.n f, e.f.H ord) {
+	public final C b(e.Function1 f, e.f.H ord) {
 		List<Object> out = toJava();
 		out.sort((x, y) -> ord.compare(f.apply(x), f.apply(y)));
 		return of(out);

@@ -71,13 +71,13 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 		return new e.b.d.aB(keys);
 	}
 
-	default Object b(e.n f, e.b.c.b_2 factory) {
+	default Object b(e.Function1 f, e.b.c.b_2 factory) {
 		ab to = factory.a();
 		for (Object x : al.drain(S_())) to.F_(f.apply(x));
 		return to.ax_();
 	}
 
-	default N s(e.n keep) {
+	default N s(e.Function1 keep) {
 		N result = d();
 		for (Object x : al.drain(S_())) {
 			if ((Boolean) keep.apply(((e.Pair) x).G())) result = result.b((e.Pair) x);
@@ -85,7 +85,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 		return result;
 	}
 
-	default N t(e.n function) {
+	default N t(e.Function1 function) {
 		N result = d();
 		for (Object x : al.drain(S_())) result = result.h_(((e.Pair) x).G(), function.apply(((e.Pair) x).h()));
 		return result;

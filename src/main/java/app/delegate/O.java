@@ -46,7 +46,7 @@ public final class O {
 	/**
 	 * A copy of map's entries whose apply gives fallback's value for a missing key.
 	 */
-	static N withFallback(N map, e.n fallback) {
+	static N withFallback(N map, e.Function1 fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
 		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).G(), ((e.Pair) x).h()));
 		return new Entries(entries, fallback);
@@ -56,9 +56,9 @@ public final class O {
 	private static final class Entries implements N, e.b.aN, app.view.B, app.view.bX {
 
 		private final Map<Object, Object> entries;
-		private final e.n fallback;
+		private final e.Function1 fallback;
 
-		Entries(Map<Object, Object> entries, e.n fallback) {
+		Entries(Map<Object, Object> entries, e.Function1 fallback) {
 			this.entries = entries;
 			this.fallback = fallback;
 		}
@@ -106,12 +106,12 @@ public final class O {
 		}
 
 		@Override
-		public Object m(e.n keep) {
+		public Object m(e.Function1 keep) {
 			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.Pair(x.getKey(), x.getValue()))));
 		}
 
 		@Override
-		public Object p(e.n drop) {
+		public Object p(e.Function1 drop) {
 			ab to = N.builder(d());
 			boolean dropping = true;
 			for (Object x : al.drain(S_())) {
@@ -123,7 +123,7 @@ public final class O {
 		}
 
 		@Override
-		public Object d_(e.n take) {
+		public Object d_(e.Function1 take) {
 			ab to = N.builder(d());
 			al it = S_();
 			while (it.hasNext()) {

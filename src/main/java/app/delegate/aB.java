@@ -18,7 +18,7 @@ public class aB implements Iterable<Object> {
 	}
 
 	// the elements grouped by the key f gives each
-	public N o(e.n f) {
+	public N o(e.Function1 f) {
 		Map<Object, Set<Object>> groups = new LinkedHashMap<>();
 		for (Object x : items) {
 			groups.computeIfAbsent(f.apply(x), (k) -> new LinkedHashSet<>()).add(x);

@@ -31,7 +31,7 @@ public final class bG implements app.view.bX {
 		return build(all, factory);
 	}
 
-	public Object b(e.n f, e.b.c.b_2 factory) {
+	public Object b(e.Function1 f, e.b.c.b_2 factory) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(x -> all.add(f.apply(x)));
 		return build(all, factory);

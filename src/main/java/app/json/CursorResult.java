@@ -11,7 +11,7 @@ public final class CursorResult implements Accessor {
     public CursorResult(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
-        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.None.INSTANCE, (e.n & e.au) moved -> new e.Some(moved));
+        return (app.core.A) cursor.fold((e.Function1 & e.au) failed -> e.None.INSTANCE, (e.Function1 & e.au) moved -> new e.Some(moved));
     }
 
     /**
@@ -19,8 +19,8 @@ public final class CursorResult implements Accessor {
      */
     public DecodeResult as(Decoded decoder) {
         return (DecodeResult) cursor.fold(
-                (e.n & e.au) failed -> ResultFactory.failure("Attempt to decode value on failed cursor", ((Cursor) failed).history()),
-                (e.n & e.au) moved -> decoder.decode((Cursor) moved));
+                (e.Function1 & e.au) failed -> ResultFactory.failure("Attempt to decode value on failed cursor", ((Cursor) failed).history()),
+                (e.Function1 & e.au) moved -> decoder.decode((Cursor) moved));
     }
 
     @Override

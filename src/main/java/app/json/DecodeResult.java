@@ -12,9 +12,9 @@ public final class DecodeResult implements app.core.U, e.au {
      * Applies {@code onFailure} to the message and history of a failure, or
      * {@code onSuccess} to the decoded value.
      */
-    public final Object fold(e.p onFailure, e.n onSuccess) {
+    public final Object fold(e.p onFailure, e.Function1 onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.MatchError.
-        return value.fold((e.n & Serializable & e.au) failure -> {
+        return value.fold((e.Function1 & Serializable & e.au) failure -> {
             e.Pair pair = (e.Pair) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
@@ -23,13 +23,13 @@ public final class DecodeResult implements app.core.U, e.au {
         }, onSuccess);
     }
 
-    public final DecodeResult map(e.n f) {
+    public final DecodeResult map(e.Function1 f) {
         return new DecodeResult(value.right().map(f));
     }
 
-    public final DecodeResult flatMap(e.n f) {
+    public final DecodeResult flatMap(e.Function1 f) {
         // f must return a DecodeResult; its inner value is unwrapped so results do not nest.
-        return new DecodeResult(value.right().flatMap((e.n & Serializable & e.au) o -> {
+        return new DecodeResult(value.right().flatMap((e.Function1 & Serializable & e.au) o -> {
             DecodeResult next = (DecodeResult) f.apply(o);
             return next.value;
         }));

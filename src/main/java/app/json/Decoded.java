@@ -7,8 +7,8 @@ public interface Decoded {
 
     DecodeResult decode(Cursor cursor);
 
-    default Decoded map(e.n f) {
-        return Decoders.fromFunction((e.n & e.au) in -> decode((Cursor) in).map(f));
+    default Decoded map(e.Function1 f) {
+        return Decoders.fromFunction((e.Function1 & e.au) in -> decode((Cursor) in).map(f));
     }
 
 }

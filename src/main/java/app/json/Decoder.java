@@ -12,10 +12,10 @@ public interface Decoder extends DecoderBase {
      * Decodes the focused value with {@code extract}; an empty result fails
      * with {@code typeName} as the message.
      */
-    default JsonDecoder decodeWith(e.n extract, String typeName) {
+    default JsonDecoder decodeWith(e.Function1 extract, String typeName) {
         // The lambda is cast to an intersection with Serializable so that the decoder built from
         // it can be serialized.
-        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
+        return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A extracted = (app.core.A) extract.apply(cursor.focus());
             DecodeResult result;
@@ -37,8 +37,8 @@ public interface Decoder extends DecoderBase {
     /**
      * A decoder that always succeeds with {@code f} applied to the cursor.
      */
-    default JsonDecoder mapResult(e.n f) {
-        return Decoders.fromFunction((e.n & Serializable & e.au) in -> ResultFactory.success(f.apply((Cursor) in)));
+    default JsonDecoder mapResult(e.Function1 f) {
+        return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> ResultFactory.success(f.apply((Cursor) in)));
     }
 
     /**
@@ -52,14 +52,14 @@ public interface Decoder extends DecoderBase {
      * Decodes to the focused cursor itself and never fails.
      */
     default JsonDecoder cursorDecoder() {
-        return mapResult((e.n & Serializable & e.au) in -> (Cursor) in);
+        return mapResult((e.Function1 & Serializable & e.au) in -> (Cursor) in);
     }
 
     /**
      * Decodes an array element by element into the collection built by {@code factory}.
      */
     default JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
-        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
+        return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
             DecodeResult result;
@@ -91,9 +91,9 @@ public interface Decoder extends DecoderBase {
                     // Fold the elements into the builder, stopping at the first failure
                     result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
-                                    (e.n & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
-                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
-                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
+                                    (e.Function1 & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
+                                            .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
+                            .map((e.Function1 & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
                 } else {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
@@ -118,14 +118,14 @@ public interface Decoder extends DecoderBase {
 
     default JsonDecoder stringDecoder() {
         // Fails with the message "String" when the focus yields e.None.INSTANCE.
-        return decodeWith((e.n & Serializable & e.au) json -> ((JsonValue) json).asString(), "String");
+        return decodeWith((e.Function1 & Serializable & e.au) json -> ((JsonValue) json).asString(), "String");
     }
 
     /**
      * Decodes an object into a map from its keys to values decoded with {@code valueDecoder}.
      */
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
-        return Decoders.fromFunction((e.n & Serializable & e.au) in -> {
+        return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A keys = cursor.value().keys();
             // A value whose keys are e.None.INSTANCE fails with "[V]Map[String, V]"; any other result that
@@ -150,8 +150,8 @@ public interface Decoder extends DecoderBase {
                         String key = (String) cons.k_();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
-                        result = result.flatMap((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.Pair(key, value))));
+                        result = result.flatMap((e.Function1 & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
+                                .map((e.Function1 & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.Pair(key, value))));
                         remaining = cons.K();
                     }
                 }
@@ -168,8 +168,8 @@ public interface Decoder extends DecoderBase {
     static void registerUuid(Decoder decoder) {
         // A malformed string makes UUID.fromString throw IllegalArgumentException, which
         // catchIllegalArgument intercepts; the failure is then reported as "UUID".
-        decoder.setUuidDecoder(decoder.decodeWith((e.n & Serializable & e.au) json -> ((JsonValue) json).asString()
-                .b((e.n & Serializable & e.au) text -> decoder.catchIllegalArgument(
+        decoder.setUuidDecoder(decoder.decodeWith((e.Function1 & Serializable & e.au) json -> ((JsonValue) json).asString()
+                .b((e.Function1 & Serializable & e.au) text -> decoder.catchIllegalArgument(
                         (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID"));
     }
 }

@@ -20,12 +20,12 @@ public final class Decoders
     }
 
     @Override
-    public final JsonDecoder decodeWith(e.n extract, String typeName) {
+    public final JsonDecoder decodeWith(e.Function1 extract, String typeName) {
         return Decoder.super.decodeWith(extract, typeName);
     }
 
     @Override
-    public final JsonDecoder mapResult(e.n f) {
+    public final JsonDecoder mapResult(e.Function1 f) {
         return Decoder.super.mapResult(f);
     }
 
@@ -77,7 +77,7 @@ public final class Decoders
     /**
      * Each call wraps f in a new org.a.d.FunctionDecoder; nothing is cached.
      */
-    public static JsonDecoder fromFunction(e.n f) {
+    public static JsonDecoder fromFunction(e.Function1 f) {
         return new org.a.d.FunctionDecoder(f);
     }
 

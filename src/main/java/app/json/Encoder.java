@@ -13,8 +13,8 @@ public interface Encoder {
     /**
      * Precomposes {@code f} before encoding.
      */
-    default Encoder contramap(e.n f) {
+    default Encoder contramap(e.Function1 f) {
         // f runs first, and this encoder then encodes its output.
-        return Encoders.fromFunction((e.n & Serializable & e.au) o -> applyTo(f.apply(o)));
+        return Encoders.fromFunction((e.Function1 & Serializable & e.au) o -> applyTo(f.apply(o)));
     }
 }

@@ -49,7 +49,7 @@ public final class Encoders implements EncoderSupport {
         this.delegate = delegate;
     }
 
-    public static Encoder fromFunction(e.n f) {
+    public static Encoder fromFunction(e.Function1 f) {
         return new FunctionEncoder(f);
     }
 

@@ -62,12 +62,12 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWith(e.n extract, String typeName) {
+    public final JsonDecoder decodeWith(e.Function1 extract, String typeName) {
         return Dialect.super.decodeWith(extract, typeName);
     }
 
     @Override
-    public final JsonDecoder mapResult(e.n f) {
+    public final JsonDecoder mapResult(e.Function1 f) {
         return Dialect.super.mapResult(f);
     }
 
@@ -139,19 +139,19 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addArray(e.n constructor) {
+    public final void addArray(e.Function1 constructor) {
     }
 
     @Override
-    public final void addObject(e.n constructor) {
+    public final void addObject(e.Function1 constructor) {
     }
 
     @Override
-    public final void addBoolean(e.n constructor) {
+    public final void addBoolean(e.Function1 constructor) {
     }
 
     @Override
-    public final void addString(e.n constructor) {
+    public final void addString(e.Function1 constructor) {
     }
 
     @Override

@@ -5,9 +5,9 @@ package app.json;
  */
 final class FunctionEncoder implements Encoder {
 
-    private final e.n f;
+    private final e.Function1 f;
 
-    FunctionEncoder(e.n f) { this.f = f; }
+    FunctionEncoder(e.Function1 f) { this.f = f; }
 
     @Override
     public JsonValue encode(Object in) { return (JsonValue) f.apply(in); }

@@ -20,6 +20,6 @@ public final class JsonFactory {
     /**
      * Wraps an object instance as a JSON value.
      */
-    public e.n factory() { return (e.n & e.au) o -> new JsonObjectValue((ObjectInstance) o); }
+    public e.Function1 factory() { return (e.Function1 & e.au) o -> new JsonObjectValue((ObjectInstance) o); }
 
 }

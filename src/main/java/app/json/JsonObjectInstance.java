@@ -66,7 +66,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final C toList() {
 		// Keys come from keys, in order, and each is looked up with fields.apply.
 		return ((bX) this.keys
-							  .b((e.n & Serializable & e.au) (key) -> new e.Pair((String)key,
+							  .b((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
 																		this.fields
 																			.apply((String)key)),
 							 bH.a.b()))
@@ -85,7 +85,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return new e.aw(app.core.J.a_(
 				 new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.fields
-									  .b((e.n & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
+									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.z.a.b()))
 									  .b_(",")}));
 	}

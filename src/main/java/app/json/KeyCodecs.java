@@ -14,7 +14,7 @@ public final class KeyCodecs {
     }
 
     // Keys read as the names themselves and written as their text.
-    public e.n string() {
+    public e.Function1 string() {
         return String::valueOf;
     }
 

@@ -13,8 +13,8 @@ public interface ResultChain
     default e.l.Either resolveFirst(Object key, Scope scope) {
       e.l.LeftProjection attempt = find(key).left();
 
-      e.n toFailure =
-        (e.n & Serializable & e.au)
+      e.Function1 toFailure =
+        (e.Function1 & Serializable & e.au)
           message -> {
              return e.l.LeftFactory.create((java.lang.String) message);
           };
@@ -37,7 +37,7 @@ public interface ResultChain
 
         return
         checked.right().flatMap(
-          (e.n & Serializable & e.au)
+          (e.Function1 & Serializable & e.au)
             fieldName -> {
                return
                ((e.l.Either) ((JsonValue) fieldName).resolve(scope).fold(
@@ -47,18 +47,18 @@ public interface ResultChain
                         // h() in that order.
                         return e.l.LeftFactory.create(e.l.RightFactory.create(new e.Pair((java.lang.String) name, (JsonError) detail)));
                      },
-                   (e.n & Serializable & e.au)
+                   (e.Function1 & Serializable & e.au)
                      value -> {
                         return e.l.RightFactory.create(value);
                      }))
-                 .right().map((e.n & Serializable & e.au) value -> value);
+                 .right().map((e.Function1 & Serializable & e.au) value -> value);
             });
       }
     }
 
     default Object select(Object key,
-        e.n notReached,
-        e.n derive,
+        e.Function1 notReached,
+        e.Function1 derive,
         Scope scope) 
     {
       // derive reaches fold() before notReached, the reverse of this method's parameter order.
@@ -68,19 +68,19 @@ public interface ResultChain
 
 
     default Object foldWith(Object key,
-        e.n notReached,
-        e.n deriveIfUnexpected,
+        e.Function1 notReached,
+        e.Function1 deriveIfUnexpected,
         e.p deriveOtherwise,
         Scope scope) {
 
        return
        select(key,
            notReached,
-           (e.n & Serializable & e.au)
+           (e.Function1 & Serializable & e.au)
            result -> {
              return
              ((e.l.Either) result).fold(deriveIfUnexpected,
-                 (e.n & Serializable & e.au)
+                 (e.Function1 & Serializable & e.au)
                  p -> {
                      e.Pair pair = (e.Pair)p;
                      // A null pair is not passed on and throws e.MatchError.
@@ -95,8 +95,8 @@ public interface ResultChain
     }
 
     default Object describe(Object key,
-        e.n notReached,
-        e.n messageIfUnexpected,
+        e.Function1 notReached,
+        e.Function1 messageIfUnexpected,
         Scope scope) {
 
       return
@@ -117,11 +117,11 @@ public interface ResultChain
       // Both outcomes must come back as e.l.Either values or this cast fails.
       return
         (e.l.Either) describe(key,
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
             value -> {
                return e.l.RightFactory.create(value);
             },
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
             message -> {
                return e.l.LeftFactory.create((java.lang.String) message);
             },

@@ -22,17 +22,17 @@ public final class SharedTransform
     }
 
     @Override
-    public final Object select(Object key, e.n notReached, e.n derive, Scope scope) {
+    public final Object select(Object key, e.Function1 notReached, e.Function1 derive, Scope scope) {
         return ResultChain.super.select(key, notReached, derive, scope);
     }
 
     @Override
-    public final Object describe(Object key, e.n notReached, e.n messageIfUnexpected, Scope scope) {
+    public final Object describe(Object key, e.Function1 notReached, e.Function1 messageIfUnexpected, Scope scope) {
         return ResultChain.super.describe(key, notReached, messageIfUnexpected, scope);
     }
 
     @Override
-    public final Object foldWith(Object key, e.n notReached, e.n deriveIfUnexpected, e.p deriveOtherwise, Scope scope) {
+    public final Object foldWith(Object key, e.Function1 notReached, e.Function1 deriveIfUnexpected, e.p deriveOtherwise, Scope scope) {
         return ResultChain.super.foldWith(key, notReached, deriveIfUnexpected, deriveOtherwise, scope);
     }
 

@@ -39,17 +39,17 @@ public abstract class ValueNode
     public final app.core.A keys() {
         // Works only when the focus is an object; the keys come from that object's
         // keys.
-        return this.focus().asObject().a((e.n & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
+        return this.focus().asObject().a((e.Function1 & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
     public final app.core.A downField(String name) {
         // The resulting child records this node as its parent and pairs name with the value found.
-        return this.focus().asObject().b((e.n & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
+        return this.focus().asObject().b((e.Function1 & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
     }
 
     public final app.core.A downArray() {
         // Works only when the focus is an array, and steps into its first element.
-        return this.focus().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
+        return this.focus().asArray().b((e.Function1 & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
     }
 
     public static final app.delegate.C keysOf(ObjectInstance item) {
@@ -61,7 +61,7 @@ public abstract class ValueNode
     }
 
     public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
-        return item.lookup(name).a((e.n & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonValue) value));
+        return item.lookup(name).a((e.Function1 & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonValue) value));
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public interface ValueTypes
 {
     public void addNull(JsonValue jsNull);
-    public void addBoolean(e.n makeJsBoolean);
-    public void addString(e.n makeJsString);
-    public void addArray(e.n makeJsArray);
-    public void addObject(e.n makeJsObject);
+    public void addBoolean(e.Function1 makeJsBoolean);
+    public void addString(e.Function1 makeJsString);
+    public void addArray(e.Function1 makeJsArray);
+    public void addObject(e.Function1 makeJsObject);
 
     public void addTrue(JsonValue jsTrue);
     public void addFalse(JsonValue jsFalse);
@@ -29,16 +29,16 @@ public interface ValueTypes
         // Each converter casts its input, so a value of another type throws ClassCastException
         // when the converter runs.
         valueTypes.addBoolean(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
               value -> new JsonBooleanValue(org.a.c.F.b(value)));
         valueTypes.addString(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
               value -> new JsonStringValue((java.lang.String)value));
         valueTypes.addArray(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
               value -> new JsonArrayValue((app.delegate.C)value));
         valueTypes.addObject(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));
 
         valueTypes.addTrue(new JsonBooleanValue(true));

@@ -12,19 +12,19 @@ public interface L {
 
     Object a(e.b.n that, e.b.c.b_2 cbf);
 
-    default void g(e.n action) {
+    default void g(e.Function1 action) {
         S_().forEachRemaining(action::apply);
     }
 
-    default boolean h(e.n predicate) {
+    default boolean h(e.Function1 predicate) {
         return !al.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.n predicate) {
+    default boolean d(e.Function1 predicate) {
         return al.exists(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default A m_(e.Function1 predicate) {
         return al.find(S_(), predicate);
     }
 

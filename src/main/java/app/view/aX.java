@@ -28,7 +28,7 @@ public interface aX {
         return b(0);
     }
 
-    default void g(e.n f) {
+    default void g(e.Function1 f) {
         for (int n = 0; n < i(); n++) {
             f.apply(b(n));
         }
@@ -51,7 +51,7 @@ public interface aX {
         return cbf.a(out);
     }
 
-    default Object b(e.n f, b_2 cbf) {
+    default Object b(e.Function1 f, b_2 cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(f.apply(x)));
         return cbf.a(out);

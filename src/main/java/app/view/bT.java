@@ -5,10 +5,10 @@ package app.view;
  */
 public interface bT {
 
-    Object p(e.n predicate);
+    Object p(e.Function1 predicate);
 
-    Object d_(e.n predicate);
+    Object d_(e.Function1 predicate);
 
-    Object m(e.n predicate);
+    Object m(e.Function1 predicate);
 
 }

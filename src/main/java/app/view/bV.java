@@ -32,7 +32,7 @@ public interface bV {
     /**
      * Keeps the elements whose test differs from isFlipped.
      */
-    default Object a(e.n predicate, boolean isFlipped) {
+    default Object a(e.Function1 predicate, boolean isFlipped) {
         ab to = U_();
         S_().forEachRemaining(x -> {
             if ((Boolean) predicate.apply(x) != isFlipped) to.F_(x);
@@ -68,7 +68,7 @@ public interface bV {
         return al.fill(factory.a(), S_()).ax_();
     }
 
-    default e.b.c.h_2 r(e.n predicate) {
+    default e.b.c.h_2 r(e.Function1 predicate) {
         return (e.b.c.h_2) a(predicate, false);
     }
 

@@ -35,7 +35,7 @@ public interface bX extends Iterable<Object> {
         return S_().hasNext();
     }
 
-    default int l(e.n predicate) {
+    default int l(e.Function1 predicate) {
         return al.count(S_(), predicate);
     }
 
@@ -78,7 +78,7 @@ public interface bX extends Iterable<Object> {
         return al.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object a(e.n key, G order) {
+    default Object a(e.Function1 key, G order) {
         return al.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 

@@ -31,7 +31,7 @@ public interface bZ {
 
     ab U_();
 
-    default void g(e.n action) {
+    default void g(e.Function1 action) {
         S_().forEachRemaining(action::apply);
     }
 
@@ -47,13 +47,13 @@ public interface bZ {
         return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
-    default Object b(e.n function, b_2 factory) {
+    default Object b(e.Function1 function, b_2 factory) {
         ab to = factory.a();
         S_().forEachRemaining(x -> to.F_(function.apply(x)));
         return to.ax_();
     }
 
-    default Object c(e.n function, b_2 factory) {
+    default Object c(e.Function1 function, b_2 factory) {
         ab to = factory.a();
         S_().forEachRemaining(x -> al.fill(to, ((e.b.n) function.apply(x)).S_()));
         return to.ax_();
@@ -67,7 +67,7 @@ public interface bZ {
         return to.ax_();
     }
 
-    default e.Pair n(e.n predicate) {
+    default e.Pair n(e.Function1 predicate) {
         ab in = U_();
         ab out = U_();
         S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).F_(x));
@@ -77,7 +77,7 @@ public interface bZ {
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default N o(e.n key) {
+    default N o(e.Function1 key) {
         Map<Object, ab> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).F_(x));
         N result = app.delegate.O.d();
@@ -85,19 +85,19 @@ public interface bZ {
         return result;
     }
 
-    default boolean h(e.n predicate) {
+    default boolean h(e.Function1 predicate) {
         return !al.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.n predicate) {
+    default boolean d(e.Function1 predicate) {
         return al.exists(S_(), predicate);
     }
 
-    default int l(e.n predicate) {
+    default int l(e.Function1 predicate) {
         return al.count(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default A m_(e.Function1 predicate) {
         return al.find(S_(), predicate);
     }
 
@@ -183,7 +183,7 @@ public interface bZ {
         return new e.Pair(n(n), f_(n));
     }
 
-    default e.Pair q(e.n predicate) {
+    default e.Pair q(e.Function1 predicate) {
         ab taken = U_();
         ab rest = U_();
         boolean taking = true;

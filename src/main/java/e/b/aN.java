@@ -19,7 +19,7 @@ public interface aN {
         return N.builder(d());
     }
 
-    default Object a_(Object key, e.n fallback) {
+    default Object a_(Object key, e.Function1 fallback) {
         A found = f(key);
         return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply(key);
     }
@@ -27,7 +27,7 @@ public interface aN {
     /**
      * The entries that fail the predicate.
      */
-    default Object c(e.n predicate) {
+    default Object c(e.Function1 predicate) {
         ab to = U_();
         S_().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.F_(x);

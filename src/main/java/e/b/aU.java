@@ -76,7 +76,7 @@ public interface aU {
         return self().c(key);
     }
 
-    default aK c(e.n keep) {
+    default aK c(e.Function1 keep) {
         return self().s(keep);
     }
 

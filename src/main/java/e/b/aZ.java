@@ -50,21 +50,21 @@ public interface aZ extends n {
         return length();
     }
 
-    default int a(e.n predicate, int from) {
+    default int a(e.Function1 predicate, int from) {
         int start = Math.max(from, 0);
         int i = start;
         while (i < length() && (Boolean) predicate.apply(b(i))) i++;
         return i - start;
     }
 
-    default int b(e.n predicate, int from) {
+    default int b(e.Function1 predicate, int from) {
         for (int i = Math.max(from, 0); i < length(); i++) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }
         return -1;
     }
 
-    default int c(e.n predicate, int end) {
+    default int c(e.Function1 predicate, int end) {
         for (int i = Math.min(end, length() - 1); i >= 0; i--) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }

@@ -66,14 +66,14 @@ public interface al extends app.view.al {
         return x;
     }
 
-    static boolean exists(al it, e.n predicate) {
+    static boolean exists(al it, e.Function1 predicate) {
         while (it.hasNext()) {
             if ((Boolean) predicate.apply(it.next())) return true;
         }
         return false;
     }
 
-    static int count(al it, e.n predicate) {
+    static int count(al it, e.Function1 predicate) {
         int n = 0;
         while (it.hasNext()) {
             if ((Boolean) predicate.apply(it.next())) n++;
@@ -81,7 +81,7 @@ public interface al extends app.view.al {
         return n;
     }
 
-    static A find(al it, e.n predicate) {
+    static A find(al it, e.Function1 predicate) {
         while (it.hasNext()) {
             Object x = it.next();
             if ((Boolean) predicate.apply(x)) return new e.Some(x);

@@ -40,17 +40,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final bF F(e.n fn) {
+    public final bF F(e.Function1 fn) {
         return bh.super.F(fn);
     }
 
     @Override
-    public final bF G(e.n fn) {
+    public final bF G(e.Function1 fn) {
         return bh.super.G(fn);
     }
 
     @Override
-    public final bF H(e.n fn) {
+    public final bF H(e.Function1 fn) {
         return bh.super.H(fn);
     }
 
@@ -60,12 +60,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final bF I(e.n fn) {
+    public final bF I(e.Function1 fn) {
         return bh.super.I(fn);
     }
 
     @Override
-    public final bF J(e.n fn) {
+    public final bF J(e.Function1 fn) {
         return bh.super.J(fn);
     }
 
@@ -119,7 +119,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final be c(e.n keyFn, e.f.G ev) {
+    public final be c(e.Function1 keyFn, e.f.G ev) {
         return bh.super.c(keyFn, ev);
     }
 
@@ -207,7 +207,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object b(e.n fn, e.b.c.b_2 f) {
+    public final Object b(e.Function1 fn, e.b.c.b_2 f) {
         return cc.super.b(fn, f);
     }
 
@@ -217,27 +217,27 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object c(e.n keyFn, e.b.c.b_2 f) {
+    public final Object c(e.Function1 keyFn, e.b.c.b_2 f) {
         return cc.super.c(keyFn, f);
     }
 
     @Override
-    public final cv g_(e.n fn) {
+    public final cv g_(e.Function1 fn) {
         return cc.super.g_(fn);
     }
 
     @Override
-    public final ca b(e.n fn) {
+    public final ca b(e.Function1 fn) {
         return cc.super.b(fn);
     }
 
     @Override
-    public final ca h_(e.n fn) {
+    public final ca h_(e.Function1 fn) {
         return cc.super.h_(fn);
     }
 
     @Override
-    public final e.Pair n(e.n fn) {
+    public final e.Pair n(e.Function1 fn) {
         return cc.super.n(fn);
     }
 
@@ -252,17 +252,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final ca x(e.n keyFn) {
+    public final ca x(e.Function1 keyFn) {
         return cc.super.x(keyFn);
     }
 
     @Override
-    public final ca y(e.n keyFn) {
+    public final ca y(e.Function1 keyFn) {
         return cc.super.y(keyFn);
     }
 
     @Override
-    public final e.Pair q(e.n keyFn) {
+    public final e.Pair q(e.Function1 keyFn) {
         return cc.super.q(keyFn);
     }
 
@@ -277,17 +277,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.delegate.N o(e.n fn) {
+    public final app.delegate.N o(e.Function1 fn) {
         return cc.super.o(fn);
     }
 
     @Override
-    public final e.Pair j_(e.n fn) {
+    public final e.Pair j_(e.Function1 fn) {
         return cc.super.j_(fn);
     }
 
     @Override
-    public final ca z(e.n keyFn) {
+    public final ca z(e.Function1 keyFn) {
         return cc.super.z(keyFn);
     }
 
@@ -370,17 +370,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int a(e.n keyFn, int x) {
+    public final int a(e.Function1 keyFn, int x) {
         return aZ.super.a(keyFn, x);
     }
 
     @Override
-    public final int b(e.n keyFn, int x) {
+    public final int b(e.Function1 keyFn, int x) {
         return aZ.super.b(keyFn, x);
     }
 
     @Override
-    public final int c(e.n keyFn, int x) {
+    public final int c(e.Function1 keyFn, int x) {
         return aZ.super.c(keyFn, x);
     }
 
@@ -420,12 +420,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int a_(e.n keyFn) {
+    public final int a_(e.Function1 keyFn) {
         return u.super.a_(keyFn);
     }
 
     @Override
-    public final int i_(e.n keyFn) {
+    public final int i_(e.Function1 keyFn) {
         return u.super.i_(keyFn);
     }
 
@@ -440,7 +440,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int c(e.n keyFn) {
+    public final int c(e.Function1 keyFn) {
         return u.super.c(keyFn);
     }
 
@@ -459,22 +459,22 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final void g(e.n keyFn) {
+    public final void g(e.Function1 keyFn) {
         L.super.g(keyFn);
     }
 
     @Override
-    public final boolean h(e.n keyFn) {
+    public final boolean h(e.Function1 keyFn) {
         return L.super.h(keyFn);
     }
 
     @Override
-    public final boolean d(e.n fn) {
+    public final boolean d(e.Function1 fn) {
         return L.super.d(fn);
     }
 
     @Override
-    public final app.core.A m_(e.n keyFn) {
+    public final app.core.A m_(e.Function1 keyFn) {
         return L.super.m_(keyFn);
     }
 
@@ -529,7 +529,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(e.n f, boolean isScalaFlatFormat) {
+    public final Object a(e.Function1 f, boolean isScalaFlatFormat) {
         return bV.super.a(f, isScalaFlatFormat);
     }
 
@@ -579,7 +579,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int l(e.n f) {
+    public final int l(e.Function1 f) {
         return bX.super.l(f);
     }
 
@@ -629,7 +629,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(e.n from, e.f.G ev) {
+    public final Object a(e.Function1 from, e.f.G ev) {
         return bX.super.a(from, ev);
     }
 
@@ -684,22 +684,22 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.D a(e.n left) {
+    public final app.core.D a(e.Function1 left) {
         return app.core.D.super.a(left);
     }
 
     @Override
-    public final e.n aB_() {
+    public final e.Function1 aB_() {
         return app.core.D.super.aB_();
     }
 
     @Override
-    public final Object a_(Object x, e.n g) {
+    public final Object a_(Object x, e.Function1 g) {
         return app.core.D.super.a_(x, g);
     }
 
     @Override
-    public final e.n e_(e.n before) {
+    public final e.Function1 e_(e.Function1 before) {
         return app.core.D.super.e_(before);
     }
 
@@ -738,7 +738,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.n compose(e.n g) {
+    public final e.Function1 compose(e.Function1 g) {
         return be.super.compose(g);
     }
 
@@ -767,7 +767,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * Each call builds a new app.core.H from this and g; nothing is cached.
      */
     @Override
-    public final e.n andThen(e.n g) {
+    public final e.Function1 andThen(e.Function1 g) {
         return new app.core.H(this, g);
     }
 
@@ -832,7 +832,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The Object-typed members from here to m(e.n) repeat cc defaults already exposed above (bF_,
+     * The Object-typed members from here to m(e.Function1) repeat cc defaults already exposed above (bF_,
      * z, y, x, N, h_, b) under wider return types.
      */
     @Override
@@ -841,17 +841,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object i(e.n keyFn) {
+    public final Object i(e.Function1 keyFn) {
         return cc.super.z(keyFn);
     }
 
     @Override
-    public final Object d_(e.n keyFn) {
+    public final Object d_(e.Function1 keyFn) {
         return cc.super.y(keyFn);
     }
 
     @Override
-    public final Object p(e.n keyFn) {
+    public final Object p(e.Function1 keyFn) {
         return cc.super.x(keyFn);
     }
 
@@ -870,12 +870,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.b.c.h_2 r(e.n keyFn) {
+    public final e.b.c.h_2 r(e.Function1 keyFn) {
         return cc.super.h_(keyFn);
     }
 
     @Override
-    public final Object m(e.n fn) {
+    public final Object m(e.Function1 fn) {
         return cc.super.b(fn);
     }
 
@@ -883,7 +883,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * Routes through this.D(f), so k(f) returns the same kind of new bo that D(f) builds.
      */
     @Override
-    public final y k(e.n f) {
+    public final y k(e.Function1 f) {
         return this.D(f);
     }
 
@@ -936,7 +936,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * non-serializable.
      */
     @Override
-    public final Object b(e.n keyFn, e.f.G ev) {
+    public final Object b(e.Function1 keyFn, e.f.G ev) {
         return this.c((m_2 & Serializable & e.au) () -> bh.a(this, keyFn, ev));
     }
 
@@ -989,22 +989,22 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * and the argument. Nothing is cached, and both names of a pair construct the same class.
      */
     @Override
-    public final cv A(e.n f) {
+    public final cv A(e.Function1 f) {
         return new bs(this, f);
     }
 
     @Override
-    public final ai w(e.n f) {
+    public final ai w(e.Function1 f) {
         return new bs(this, f);
     }
 
     @Override
-    public final cv B(e.n f) {
+    public final cv B(e.Function1 f) {
         return new br(this, f);
     }
 
     @Override
-    public final ai v(e.n f) {
+    public final ai v(e.Function1 f) {
         return new br(this, f);
     }
 
@@ -1023,32 +1023,32 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final cv C(e.n f) {
+    public final cv C(e.Function1 f) {
         return new bp(this, f);
     }
 
     @Override
-    public final ai u(e.n f) {
+    public final ai u(e.Function1 f) {
         return new bp(this, f);
     }
 
     @Override
-    public final cv D(e.n f) {
+    public final cv D(e.Function1 f) {
         return new bo(this, f);
     }
 
     @Override
-    public final ai t(e.n f) {
+    public final ai t(e.Function1 f) {
         return new bo(this, f);
     }
 
     @Override
-    public final cv E(e.n f) {
+    public final cv E(e.Function1 f) {
         return new bn(this, f);
     }
 
     @Override
-    public final ai s(e.n f) {
+    public final ai s(e.Function1 f) {
         return new bn(this, f);
     }
 

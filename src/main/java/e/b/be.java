@@ -11,7 +11,7 @@ import e.f.G;
  * A view over an aZ. It is itself a sequence of every kind the operations return, so a copy
  * wrapped in one serves as their result.
  */
-public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
+public interface be extends e.Function1, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     ca aA_();
 
@@ -25,7 +25,7 @@ public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     J cd_();
 
-    Object i(e.n predicate);
+    Object i(e.Function1 predicate);
 
     Object a_(int from, int until);
 
@@ -45,7 +45,7 @@ public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     Object R_();
 
-    Object b(e.n key, G order);
+    Object b(e.Function1 key, G order);
 
     Object c(G order);
 
@@ -63,17 +63,17 @@ public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     ai c(n other);
 
-    cv A(e.n function);
+    cv A(e.Function1 function);
 
-    cv B(e.n function);
+    cv B(e.Function1 function);
 
     cv b(W range);
 
-    cv C(e.n predicate);
+    cv C(e.Function1 predicate);
 
-    cv D(e.n predicate);
+    cv D(e.Function1 predicate);
 
-    cv E(e.n predicate);
+    cv E(e.Function1 predicate);
 
     cv b(y suffix);
 

@@ -24,15 +24,15 @@ public interface bh {
 
     ai a(m_2 forced);
 
-    ai w(e.n function);
+    ai w(e.Function1 function);
 
-    ai v(e.n function);
+    ai v(e.Function1 function);
 
-    ai u(e.n predicate);
+    ai u(e.Function1 predicate);
 
-    ai t(e.n predicate);
+    ai t(e.Function1 predicate);
 
-    ai s(e.n predicate);
+    ai s(e.Function1 predicate);
 
     default bF c(m_2 forced) {
         return (bF) a(forced);
@@ -54,15 +54,15 @@ public interface bh {
         });
     }
 
-    default bF F(e.n function) {
+    default bF F(e.Function1 function) {
         return (bF) w(function);
     }
 
-    default bF G(e.n function) {
+    default bF G(e.Function1 function) {
         return (bF) v(function);
     }
 
-    default bF H(e.n predicate) {
+    default bF H(e.Function1 predicate) {
         return (bF) u(predicate);
     }
 
@@ -70,11 +70,11 @@ public interface bh {
         return c((m_2) () -> aZ.window(length(), this::b, range.from(), range.until()));
     }
 
-    default bF I(e.n predicate) {
+    default bF I(e.Function1 predicate) {
         return (bF) t(predicate);
     }
 
-    default bF J(e.n predicate) {
+    default bF J(e.Function1 predicate) {
         return (bF) s(predicate);
     }
 
@@ -125,7 +125,7 @@ public interface bh {
         return a(this::S_, x -> x, order);
     }
 
-    default be c(e.n key, G order) {
+    default be c(e.Function1 key, G order) {
         return a(this::S_, key, order);
     }
 
@@ -150,7 +150,7 @@ public interface bh {
     /**
      * A stable sort of the source's elements by key.
      */
-    static bb a(n source, e.n key, G order) {
+    static bb a(n source, e.Function1 key, G order) {
         List<Object> items = al.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return aZ.over(items);

@@ -9,7 +9,7 @@ import app.delegate.TakenWhileView;
  */
 public final class bn extends TakenWhileView implements bF {
 
-    public bn(aZ source, e.n predicate) {
+    public bn(aZ source, e.Function1 predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

@@ -9,7 +9,7 @@ import app.delegate.DroppedWhileView;
  */
 public final class bo extends DroppedWhileView implements bF {
 
-    public bo(aZ source, e.n predicate) {
+    public bo(aZ source, e.Function1 predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

@@ -9,7 +9,7 @@ import app.delegate.FilteredView;
  */
 public final class bp extends FilteredView implements bF {
 
-    public bp(aZ source, e.n predicate) {
+    public bp(aZ source, e.Function1 predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

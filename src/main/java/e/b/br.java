@@ -10,7 +10,7 @@ import app.view.ElementSource;
  */
 public final class br extends FlatMappedView implements bF {
 
-    public br(aZ source, e.n function) {
+    public br(aZ source, e.Function1 function) {
         super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((n) function.apply(x))::S_);
     }
 

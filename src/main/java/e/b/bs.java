@@ -9,7 +9,7 @@ import app.delegate.MappedView;
  */
 public final class bs extends MappedView implements bF {
 
-    public bs(aZ source, e.n function) {
+    public bs(aZ source, e.Function1 function) {
         super(IndexedSource.of(source::length, source::b), function);
     }
 

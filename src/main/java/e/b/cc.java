@@ -28,15 +28,15 @@ public interface cc {
 
     ai a(W range);
 
-    ai w(e.n function);
+    ai w(e.Function1 function);
 
-    ai v(e.n function);
+    ai v(e.Function1 function);
 
-    ai u(e.n predicate);
+    ai u(e.Function1 predicate);
 
-    ai t(e.n predicate);
+    ai t(e.Function1 predicate);
 
-    ai s(e.n predicate);
+    ai s(e.Function1 predicate);
 
     default String bA_() {
         return "SeqView";
@@ -65,7 +65,7 @@ public interface cc {
         return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
-    default Object b(e.n function, b_2 factory) {
+    default Object b(e.Function1 function, b_2 factory) {
         ab to = factory.a();
         S_().forEachRemaining(x -> to.F_(function.apply(x)));
         return to.ax_();
@@ -79,25 +79,25 @@ public interface cc {
         return to.ax_();
     }
 
-    default Object c(e.n function, b_2 factory) {
+    default Object c(e.Function1 function, b_2 factory) {
         ab to = factory.a();
         S_().forEachRemaining(x -> al.fill(to, ((n) function.apply(x)).S_()));
         return to.ax_();
     }
 
-    default cv g_(e.n asElements) {
+    default cv g_(e.Function1 asElements) {
         return v(asElements);
     }
 
-    default ca b(e.n predicate) {
+    default ca b(e.Function1 predicate) {
         return u(predicate);
     }
 
-    default ca h_(e.n predicate) {
+    default ca h_(e.Function1 predicate) {
         return u(predicate);
     }
 
-    default e.Pair n(e.n predicate) {
+    default e.Pair n(e.Function1 predicate) {
         return new e.Pair(b(predicate), z(predicate));
     }
 
@@ -110,15 +110,15 @@ public interface cc {
         return a(new W(from, until));
     }
 
-    default ca x(e.n predicate) {
+    default ca x(e.Function1 predicate) {
         return t(predicate);
     }
 
-    default ca y(e.n predicate) {
+    default ca y(e.Function1 predicate) {
         return s(predicate);
     }
 
-    default e.Pair q(e.n predicate) {
+    default e.Pair q(e.Function1 predicate) {
         return new e.Pair(y(predicate), x(predicate));
     }
 
@@ -137,7 +137,7 @@ public interface cc {
     /**
      * Each group keeps the elements' order.
      */
-    default app.delegate.N o(e.n key) {
+    default app.delegate.N o(e.Function1 key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.N result = app.delegate.O.d();
@@ -145,11 +145,11 @@ public interface cc {
         return result;
     }
 
-    default e.Pair j_(e.n asPair) {
+    default e.Pair j_(e.Function1 asPair) {
         return new e.Pair(w(x -> ((e.Pair) asPair.apply(x)).G()), w(x -> ((e.Pair) asPair.apply(x)).h()));
     }
 
-    default ca z(e.n predicate) {
+    default ca z(e.Function1 predicate) {
         return u(x -> !(Boolean) predicate.apply(x));
     }
 

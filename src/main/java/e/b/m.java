@@ -11,7 +11,7 @@ import e.b.d.aa;
  * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
  * new stand-in.
  */
-public interface m extends aK, e.b.c.ab, e.n {
+public interface m extends aK, e.b.c.ab, e.Function1 {
 
     bT y_();
 
@@ -44,7 +44,7 @@ public interface m extends aK, e.b.c.ab, e.n {
 
     Object cj_();
 
-    Object i(e.n predicate);
+    Object i(e.Function1 predicate);
 
     Object a_(int from, int until);
 
@@ -88,11 +88,11 @@ public interface m extends aK, e.b.c.ab, e.n {
         return self().U();
     }
 
-    default N s(e.n keep) {
+    default N s(e.Function1 keep) {
         return self().s(keep);
     }
 
-    default N t(e.n function) {
+    default N t(e.Function1 function) {
         return self().t(function);
     }
 

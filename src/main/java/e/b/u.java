@@ -13,21 +13,21 @@ public interface u {
 
     Object b(int index);
 
-    int a(e.n predicate, int from);
+    int a(e.Function1 predicate, int from);
 
-    int b(e.n predicate, int from);
+    int b(e.Function1 predicate, int from);
 
-    int c(e.n predicate, int end);
+    int c(e.Function1 predicate, int end);
 
     default boolean d(int index) {
         return index >= 0 && index < length();
     }
 
-    default int a_(e.n predicate) {
+    default int a_(e.Function1 predicate) {
         return b(predicate, 0);
     }
 
-    default int i_(e.n predicate) {
+    default int i_(e.Function1 predicate) {
         return c(predicate, length() - 1);
     }
 
@@ -39,7 +39,7 @@ public interface u {
         return b(y -> Objects.equals(x, y), from);
     }
 
-    default int c(e.n predicate) {
+    default int c(e.Function1 predicate) {
         return a(predicate, 0);
     }
 

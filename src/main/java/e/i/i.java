@@ -7,7 +7,7 @@ package e.i;
 public abstract class i implements app.core.D {
     public abstract boolean A_(Object x);
 
-    public abstract Object a_(Object x, e.n fallback);
+    public abstract Object a_(Object x, e.Function1 fallback);
 
     @Override
     public Object apply(Object x) {

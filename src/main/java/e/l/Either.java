@@ -8,7 +8,7 @@ public abstract class Either {
     /**
      * Folds: onLeft takes a Left's value, onRight a Right's.
      */
-    public abstract Object fold(e.n onLeft, e.n onRight);
+    public abstract Object fold(e.Function1 onLeft, e.Function1 onRight);
 
     public final LeftProjection left() { return new LeftProjection(this); }
 
@@ -17,8 +17,8 @@ public abstract class Either {
      */
     public final Either right() { return this; }
 
-    public final Either flatMap(e.n f) { return this instanceof Right ? (Either) f.apply(((Right) this).value()) : this; }
+    public final Either flatMap(e.Function1 f) { return this instanceof Right ? (Either) f.apply(((Right) this).value()) : this; }
 
-    public final Either map(e.n f) { return this instanceof Right ? new Right(f.apply(((Right) this).value())) : this; }
+    public final Either map(e.Function1 f) { return this instanceof Right ? new Right(f.apply(((Right) this).value())) : this; }
 
 }

@@ -11,7 +11,7 @@ public final class Left extends Either {
     public Object value() { return value; }
 
     @Override
-    public Object fold(e.n onLeft, e.n onRight) { return onLeft.apply(value); }
+    public Object fold(e.Function1 onLeft, e.Function1 onRight) { return onLeft.apply(value); }
 
     @Override
     public boolean equals(Object o) { return o instanceof Left && Objects.equals(value, ((Left) o).value); }

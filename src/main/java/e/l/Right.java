@@ -11,7 +11,7 @@ public final class Right extends Either {
     public Object value() { return value; }
 
     @Override
-    public Object fold(e.n onLeft, e.n onRight) { return onRight.apply(value); }
+    public Object fold(e.Function1 onLeft, e.Function1 onRight) { return onRight.apply(value); }
 
     @Override
     public boolean equals(Object o) { return o instanceof Right && Objects.equals(value, ((Right) o).value); }

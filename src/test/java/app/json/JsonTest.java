@@ -50,10 +50,10 @@ class JsonTest {
         StringBuilder seen = new StringBuilder();
         ValueTypes sink = new ValueTypes() {
             public void addNull(JsonValue v) { seen.append(v).append(';'); }
-            public void addBoolean(e.n f) { seen.append(f.apply(true)).append(';'); }
-            public void addString(e.n f) { seen.append(f.apply("s")).append(';'); }
-            public void addArray(e.n f) { seen.append(f.apply(list(num(1)))).append(';'); }
-            public void addObject(e.n f) { seen.append(f.apply(ObjectInstanceMaker.emptyInstance())).append(';'); }
+            public void addBoolean(e.Function1 f) { seen.append(f.apply(true)).append(';'); }
+            public void addString(e.Function1 f) { seen.append(f.apply("s")).append(';'); }
+            public void addArray(e.Function1 f) { seen.append(f.apply(list(num(1)))).append(';'); }
+            public void addObject(e.Function1 f) { seen.append(f.apply(ObjectInstanceMaker.emptyInstance())).append(';'); }
             public void addTrue(JsonValue v) { seen.append(v).append(';'); }
             public void addFalse(JsonValue v) { seen.append(v).append(';'); }
             public void addEmptyObject(JsonValue v) { seen.append(v).append(';'); }

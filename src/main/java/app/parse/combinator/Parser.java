@@ -25,12 +25,12 @@ public abstract class Parser implements Cache {
     public abstract aX arguments();
 
     @Override
-    public Parser map(e.n f) {
+    public Parser map(e.Function1 f) {
         return finishing(result -> ((e.l.Either) result).right().map(f));
     }
 
     // This parser with its finished result, value or errors, passed through f.
-    final Parser finishing(e.n f) {
+    final Parser finishing(e.Function1 f) {
         Parser source = this;
         return new Parser() {
             @Override

@@ -6,6 +6,6 @@ package app.parse.combinator;
 public interface RecordParser {
 
     // The same parser with its value passed through f.
-    Parser map(e.n f);
+    Parser map(e.Function1 f);
 
 }

@@ -34,10 +34,10 @@ public final class RecursiveConsParser extends Parser
         return this.result;
     }
     
-    public final Parser mapFirst(e.n f) {
+    public final Parser mapFirst(e.Function1 f) {
         // f only sees the a() part of each value. The b() part is kept and combined with the
         // mapped result through g.Prepend.
-        return this.map((e.n & Serializable & au) given -> {
+        return this.map((e.Function1 & Serializable & au) given -> {
             g.Cons values = (g.Cons) given;
             Object mapped = f.apply(values.head());
             return g.Prepend.to(values.tail()).prepend(mapped);
@@ -151,12 +151,12 @@ public final class RecursiveConsParser extends Parser
     @Override
     public final e.l.Either step(C arguments, Object value) {
         g.Cons entry = (g.Cons) value;
-        return this.left.step(arguments, entry.head()).right().flatMap((e.n & Serializable & au) given -> {
+        return this.left.step(arguments, entry.head()).right().flatMap((e.Function1 & Serializable & au) given -> {
             A leftStep = (A) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(arguments, entry.tail()).right().map((e.n & Serializable & au) givenRight ->
-                    ((A) givenRight).a((e.n & Serializable & au) givenPair -> {
+                return this.right.step(arguments, entry.tail()).right().map((e.Function1 & Serializable & au) givenRight ->
+                    ((A) givenRight).a((e.Function1 & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);

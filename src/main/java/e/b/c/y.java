@@ -16,7 +16,7 @@ public interface y {
         return cf_().a();
     }
 
-    default e.Pair j_(e.n asPair) {
+    default e.Pair j_(e.Function1 asPair) {
         ab firsts = L();
         ab seconds = L();
         S_().forEachRemaining(x -> {
@@ -27,7 +27,7 @@ public interface y {
         return new e.Pair(firsts.ax_(), seconds.ax_());
     }
 
-    default e.b.y k(e.n asElements) {
+    default e.b.y k(e.Function1 asElements) {
         ab to = L();
         S_().forEachRemaining(x -> al.fill(to, ((e.b.n) asElements.apply(x)).S_()));
         return (e.b.y) to.ax_();

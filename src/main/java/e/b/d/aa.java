@@ -59,12 +59,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final N s(final e.n f) {
+    public final N s(final e.Function1 f) {
         return e.b.m.super.s(f);
     }
     
     @Override
-    public final N t(final e.n function1) {
+    public final N t(final e.Function1 function1) {
         return e.b.m.super.t(function1);
     }
     
@@ -133,7 +133,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.aK c(final e.n function1) {
+    public final e.b.aK c(final e.Function1 function1) {
         return e.b.aU.super.c(function1);
     }
     
@@ -173,7 +173,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final void g(final e.n function1) {
+    public final void g(final e.Function1 function1) {
         bZ.super.g(function1);
     }
     
@@ -193,12 +193,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object b(final e.n function1, final e.b.c.b_2 builderFactory) {
+    public final Object b(final e.Function1 function1, final e.b.c.b_2 builderFactory) {
         return bZ.super.b(function1, builderFactory);
     }
     
     @Override
-    public final Object c(final e.n function1, final e.b.c.b_2 builderFactory) {
+    public final Object c(final e.Function1 function1, final e.b.c.b_2 builderFactory) {
         return bZ.super.c(function1, builderFactory);
     }
     
@@ -208,32 +208,32 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.Pair n(final e.n function1) {
+    public final e.Pair n(final e.Function1 function1) {
         return bZ.super.n(function1);
     }
     
     @Override
-    public final N o(final e.n function1) {
+    public final N o(final e.Function1 function1) {
         return bZ.super.o(function1);
     }
     
     @Override
-    public final boolean h(final e.n function1) {
+    public final boolean h(final e.Function1 function1) {
         return bZ.super.h(function1);
     }
     
     @Override
-    public final boolean d(final e.n function1) {
+    public final boolean d(final e.Function1 function1) {
         return bZ.super.d(function1);
     }
     
     @Override
-    public final int l(final e.n function1) {
+    public final int l(final e.Function1 function1) {
         return bZ.super.l(function1);
     }
     
     @Override
-    public final app.core.A m_(final e.n function1) {
+    public final app.core.A m_(final e.Function1 function1) {
         return bZ.super.m_(function1);
     }
     
@@ -323,7 +323,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.Pair q(final e.n function1) {
+    public final e.Pair q(final e.Function1 function1) {
         return bZ.super.q(function1);
     }
     
@@ -457,7 +457,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a_(final Object o, final e.n function1) {
+    public final Object a_(final Object o, final e.Function1 function1) {
         return e.b.aN.super.a_(o, function1);
     }
     
@@ -467,17 +467,17 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.D a(final e.n function1) {
+    public final app.core.D a(final e.Function1 function1) {
         return app.core.D.super.a(function1);
     }
     
     @Override
-    public final e.n aB_() {
+    public final e.Function1 aB_() {
         return app.core.D.super.aB_();
     }
     
     @Override
-    public final e.n e_(final e.n function1) {
+    public final e.Function1 e_(final e.Function1 function1) {
         return app.core.D.super.e_(function1);
     }
     
@@ -516,7 +516,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.n compose(final e.n function1) {
+    public final e.Function1 compose(final e.Function1 function1) {
         return e.b.m.super.compose(function1);
     }
     
@@ -541,12 +541,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.Pair j_(final e.n function1) {
+    public final e.Pair j_(final e.Function1 function1) {
         return e.b.c.y.super.j_(function1);
     }
     
     @Override
-    public final e.b.y k(final e.n function1) {
+    public final e.b.y k(final e.Function1 function1) {
         return e.b.c.y.super.k(function1);
     }
     
@@ -556,7 +556,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final e.n function1, final boolean b) {
+    public final Object a(final e.Function1 function1, final boolean b) {
         return bV.super.a(function1, b);
     }
     
@@ -576,7 +576,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.c.h_2 r(final e.n function1) {
+    public final e.b.c.h_2 r(final e.Function1 function1) {
         return bV.super.r(function1);
     }
     
@@ -601,7 +601,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final e.n function1, final e.f.G g) {
+    public final Object a(final e.Function1 function1, final e.f.G g) {
         return bX.super.a(function1, g);
     }
     
@@ -628,7 +628,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * this wrapper, not the wrapped value, as its first stage.
      */
     @Override
-    public final e.n andThen(final e.n function1) {
+    public final e.Function1 andThen(final e.Function1 function1) {
         return new app.core.H(this, function1);
     }
     
@@ -669,7 +669,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * the wrapped value's p returns something that is not a bT.
      */
     @Override
-    public final Object p(final e.n function1) {
+    public final Object p(final e.Function1 function1) {
         return (bT) this.y_().p(function1);
     }
     
@@ -677,7 +677,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
      */
     @Override
-    public final Object d_(final e.n function1) {
+    public final Object d_(final e.Function1 function1) {
         return (bT) this.y_().d_(function1);
     }
     
@@ -718,7 +718,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
      */
     @Override
-    public final Object m(final e.n function1) {
+    public final Object m(final e.Function1 function1) {
         return (bT) this.y_().m(function1);
     }
     
@@ -737,7 +737,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * before c is called.
      */
     @Override
-    public final Object i(final e.n function1) {
+    public final Object i(final e.Function1 function1) {
         return ((e.b.aN) this.y_()).c(function1);
     }
     

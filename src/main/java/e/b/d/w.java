@@ -48,7 +48,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public void g(e.n f) {
+    public void g(e.Function1 f) {
         aX.super.g(f);
     }
 

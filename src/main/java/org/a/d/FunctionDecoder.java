@@ -8,9 +8,9 @@ import app.json.DecodeResult;
  */
 public final class FunctionDecoder implements app.json.JsonDecoder {
 
-    private final e.n f;
+    private final e.Function1 f;
 
-    public FunctionDecoder(e.n f) { this.f = f; }
+    public FunctionDecoder(e.Function1 f) { this.f = f; }
 
     @Override
     public DecodeResult decode(Cursor cursor) { return (DecodeResult) f.apply(cursor); }

@@ -4,13 +4,13 @@ package e;
  * A one-argument function over untyped values: app.core.Function under the name these files use,
  * with the compositions giving this name back.
  */
-public interface n extends app.core.Function {
+public interface Function1 extends app.core.Function {
 
-    default n andThen(n after) {
+    default Function1 andThen(Function1 after) {
         return new app.core.H(this, after);
     }
 
-    default n compose(n before) {
+    default Function1 compose(Function1 before) {
         return x -> apply(before.apply(x));
     }
 
