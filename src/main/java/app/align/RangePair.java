@@ -33,7 +33,7 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(aX prefix, aX suffix, e.p hash) {
+   public RangePair(aX prefix, aX suffix, e.Function2 hash) {
       super();
       this.prefix = prefix;
       this.suffix = suffix;

@@ -19,7 +19,7 @@ public final class Rewriter {
    private final int limit;
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
-   public final RangePair build(e.p hash, app.delegate.N entries) {
+   public final RangePair build(e.Function2 hash, app.delegate.N entries) {
       // Starts with entries.i() slots and only grows, one slot per failed pass.
       int tableSize = entries.i();
       while (true) {
@@ -97,7 +97,7 @@ public final class Rewriter {
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
                         app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
-                              (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
+                              (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.N) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
@@ -133,7 +133,7 @@ public final class Rewriter {
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.Function1 & Serializable & au) group -> isSingleton((aX) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.Pair(seedTable, slotTable),
-                     (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
+                     (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));
             } else {
                if (!e.None.INSTANCE.equals(placed)) {
@@ -183,7 +183,7 @@ public final class Rewriter {
     * The seed search already showed these slots distinct and free, so adding never replaces an
     * entry.
     */
-   public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
+   public static final app.delegate.N placeKey(e.Function2 hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
       e.Pair pair = new e.Pair(map, key);
       app.delegate.N acc = (app.delegate.N) pair.G();
       Object element = pair.h();
@@ -192,7 +192,7 @@ public final class Rewriter {
       return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
-   public static final e.Pair placeSingleton(e.p hash, app.delegate.N entries, int size, e.Pair acc, e.Pair item) {
+   public static final e.Pair placeSingleton(e.Function2 hash, app.delegate.N entries, int size, e.Pair acc, e.Pair item) {
       e.Pair pair = new e.Pair(acc, item);
       e.Pair tables = (e.Pair) pair.G();
       e.Pair entry = (e.Pair) pair.h();

@@ -52,7 +52,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	}
 
 	@Override
-	public final Object c(Object start, e.p op) {
+	public final Object c(Object start, e.Function2 op) {
 		Object acc = start;
 		for (Object x : this) {
 			acc = op.apply(acc, x);

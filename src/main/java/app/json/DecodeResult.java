@@ -12,7 +12,7 @@ public final class DecodeResult implements app.core.U, e.au {
      * Applies {@code onFailure} to the message and history of a failure, or
      * {@code onSuccess} to the decoded value.
      */
-    public final Object fold(e.p onFailure, e.Function1 onSuccess) {
+    public final Object fold(e.Function2 onFailure, e.Function1 onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.MatchError.
         return value.fold((e.Function1 & Serializable & e.au) failure -> {
             e.Pair pair = (e.Pair) failure;

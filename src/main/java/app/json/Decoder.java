@@ -90,7 +90,7 @@ public interface Decoder extends DecoderBase {
                     app.delegate.C values = ((app.delegate.C) ((e.Some) elements).get()).b(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
                     result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
-                            (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
+                            (e.Function2 & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
                                     (e.Function1 & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
                                             .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
                             .map((e.Function1 & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());

@@ -8,7 +8,7 @@ public interface DecoderBase {
     default JsonDecoder combineDecoders(JsonDecoder first, JsonDecoder second) {
         return Decoders.fromFunction((e.Function1 & e.au) in -> {
             DecodeResult result = first.decode((Cursor) in);
-            return result.fold((e.p & e.au) (message, history) -> second.decode((Cursor) in), (e.Function1 & e.au) value -> result);
+            return result.fold((e.Function2 & e.au) (message, history) -> second.decode((Cursor) in), (e.Function1 & e.au) value -> result);
         });
     }
 

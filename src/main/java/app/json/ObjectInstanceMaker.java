@@ -18,7 +18,7 @@ public final class ObjectInstanceMaker {
 	 */
 	public final ObjectInstance make(bX pairs) {
 		return (ObjectInstance) pairs.c(emptyInstance(),
-									  (e.p & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
+									  (e.Function2 & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
 	}
 
 	private ObjectInstanceMaker() {

@@ -6,7 +6,7 @@ package app.json;
  */
 public record Resolution(String name, JsonError error, JsonValue value) {
 
-    public Object fold(e.p onError, e.Function1 onValue) {
+    public Object fold(e.Function2 onError, e.Function1 onValue) {
         return error != null ? onError.apply(name, error) : onValue.apply(value);
     }
 

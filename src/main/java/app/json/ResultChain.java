@@ -41,7 +41,7 @@ public interface ResultChain
             fieldName -> {
                return
                ((e.l.Either) ((JsonValue) fieldName).resolve(scope).fold(
-                   (e.p & Serializable & e.au)
+                   (e.Function2 & Serializable & e.au)
                      (name, detail) -> {
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
@@ -70,7 +70,7 @@ public interface ResultChain
     default Object foldWith(Object key,
         e.Function1 notReached,
         e.Function1 deriveIfUnexpected,
-        e.p deriveOtherwise,
+        e.Function2 deriveOtherwise,
         Scope scope) {
 
        return
@@ -103,7 +103,7 @@ public interface ResultChain
       foldWith(key,
           notReached,
           messageIfUnexpected,
-          (e.p & Serializable & e.au)
+          (e.Function2 & Serializable & e.au)
           (key0, detail) -> {
              // The message joins name and error text, e.g. key "id" gives "id: " followed by the
              // error's toString().

@@ -32,7 +32,7 @@ public final class SharedTransform
     }
 
     @Override
-    public final Object foldWith(Object key, e.Function1 notReached, e.Function1 deriveIfUnexpected, e.p deriveOtherwise, Scope scope) {
+    public final Object foldWith(Object key, e.Function1 notReached, e.Function1 deriveIfUnexpected, e.Function2 deriveOtherwise, Scope scope) {
         return ResultChain.super.foldWith(key, notReached, deriveIfUnexpected, deriveOtherwise, scope);
     }
 

@@ -28,7 +28,7 @@ public interface L {
         return al.find(S_(), predicate);
     }
 
-    default Object d(Object initial, e.p op) {
+    default Object d(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 

@@ -4,5 +4,5 @@ package app.view;
  * A traversable that folds from the left.
  */
 public interface aJ {
-    Object c(Object start, e.p op);
+    Object c(Object start, e.Function2 op);
 }

@@ -34,7 +34,7 @@ public interface aX {
         }
     }
 
-    default Object c(Object start, e.p op) {
+    default Object c(Object start, e.Function2 op) {
         Object acc = start;
         for (int n = 0; n < i(); n++) {
             acc = op.apply(acc, b(n));

@@ -43,23 +43,23 @@ public interface bX extends Iterable<Object> {
         return al.collectFirst(S_(), function);
     }
 
-    default Object a(Object initial, e.p op) {
+    default Object a(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 
-    default Object b(Object initial, e.p op) {
+    default Object b(Object initial, e.Function2 op) {
         return al.foldRight(S_(), initial, op);
     }
 
-    default Object c(Object initial, e.p op) {
+    default Object c(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 
-    default Object a_(e.p op) {
+    default Object a_(e.Function2 op) {
         return al.reduce(S_(), op);
     }
 
-    default Object e(Object initial, e.p op) {
+    default Object e(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 

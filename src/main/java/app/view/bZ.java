@@ -101,27 +101,27 @@ public interface bZ {
         return al.find(S_(), predicate);
     }
 
-    default Object c(Object initial, e.p op) {
+    default Object c(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 
-    default Object a(Object initial, e.p op) {
+    default Object a(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 
-    default Object d(Object initial, e.p op) {
+    default Object d(Object initial, e.Function2 op) {
         return al.foldLeft(S_(), initial, op);
     }
 
-    default Object b(Object initial, e.p op) {
+    default Object b(Object initial, e.Function2 op) {
         return al.foldRight(S_(), initial, op);
     }
 
-    default Object a_(e.p op) {
+    default Object a_(e.Function2 op) {
         return al.reduce(S_(), op);
     }
 
-    default Object a(Object initial, e.p op, b_2 factory) {
+    default Object a(Object initial, e.Function2 op, b_2 factory) {
         ab to = factory.a().F_(initial);
         Object acc = initial;
         al it = S_();

@@ -80,7 +80,7 @@ public interface aZ extends n {
         return b(y -> Objects.equals(x, y), 0) >= 0;
     }
 
-    default boolean a(s other, e.p test) {
+    default boolean a(s other, e.Function2 test) {
         al it = other.S_();
         int i = 0;
         for (; i < length() && it.hasNext(); i++) {

@@ -37,20 +37,20 @@ public interface al extends app.view.al {
         return to;
     }
 
-    static Object foldLeft(al it, Object initial, e.p op) {
+    static Object foldLeft(al it, Object initial, e.Function2 op) {
         Object acc = initial;
         while (it.hasNext()) acc = op.apply(acc, it.next());
         return acc;
     }
 
-    static Object foldRight(al it, Object initial, e.p op) {
+    static Object foldRight(al it, Object initial, e.Function2 op) {
         List<Object> items = drain(it);
         Object acc = initial;
         for (int i = items.size() - 1; i >= 0; i--) acc = op.apply(items.get(i), acc);
         return acc;
     }
 
-    static Object reduce(al it, e.p op) {
+    static Object reduce(al it, e.Function2 op) {
         if (!it.hasNext()) throw new UnsupportedOperationException("empty.reduce");
         return foldLeft(it, it.next(), op);
     }

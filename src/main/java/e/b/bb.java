@@ -272,7 +272,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(Object identity, e.p ev, e.b.c.b_2 f) {
+    public final Object a(Object identity, e.Function2 ev, e.b.c.b_2 f) {
         return cc.super.a(identity, ev, f);
     }
 
@@ -395,7 +395,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final boolean a(s that, e.p ev) {
+    public final boolean a(s that, e.Function2 ev) {
         return aZ.super.a(that, ev);
     }
 
@@ -479,7 +479,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object d(Object init, e.p f) {
+    public final Object d(Object init, e.Function2 f) {
         return L.super.d(init, f);
     }
 
@@ -589,27 +589,27 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(Object initial, e.p f) {
+    public final Object a(Object initial, e.Function2 f) {
         return bX.super.a(initial, f);
     }
 
     @Override
-    public final Object b(Object init, e.p f) {
+    public final Object b(Object init, e.Function2 f) {
         return bX.super.b(init, f);
     }
 
     @Override
-    public final Object c(Object init, e.p f) {
+    public final Object c(Object init, e.Function2 f) {
         return bX.super.c(init, f);
     }
 
     @Override
-    public final Object a_(e.p op) {
+    public final Object a_(e.Function2 op) {
         return bX.super.a_(op);
     }
 
     @Override
-    public final Object e(Object x, e.p f) {
+    public final Object e(Object x, e.Function2 f) {
         return bX.super.e(x, f);
     }
 

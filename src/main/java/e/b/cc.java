@@ -126,7 +126,7 @@ public interface cc {
         return new e.Pair(c(0, n), c(n, Integer.MAX_VALUE));
     }
 
-    default Object a(Object initial, e.p op, b_2 factory) {
+    default Object a(Object initial, e.Function2 op, b_2 factory) {
         ab to = factory.a().F_(initial);
         Object acc = initial;
         al it = S_();

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class RewriterTest {
 
     // Keys collide often under this hash, so buckets of several keys need a searched seed.
-    static final e.p HASH = (k, seed) -> ((String) k).charAt(0) % 2 + 7 * (Integer) seed * ((String) k).charAt(0);
+    static final e.Function2 HASH = (k, seed) -> ((String) k).charAt(0) % 2 + 7 * (Integer) seed * ((String) k).charAt(0);
 
     static Object lookup(RangePair t, Object key) {
         int n = t.length();

@@ -238,32 +238,32 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object c(final Object o, final e.p p2) {
+    public final Object c(final Object o, final e.Function2 p2) {
         return bZ.super.c(o, p2);
     }
     
     @Override
-    public final Object a(final Object o, final e.p p2) {
+    public final Object a(final Object o, final e.Function2 p2) {
         return bZ.super.a(o, p2);
     }
     
     @Override
-    public final Object d(final Object o, final e.p p2) {
+    public final Object d(final Object o, final e.Function2 p2) {
         return bZ.super.d(o, p2);
     }
     
     @Override
-    public final Object b(final Object o, final e.p p2) {
+    public final Object b(final Object o, final e.Function2 p2) {
         return bZ.super.b(o, p2);
     }
     
     @Override
-    public final Object a_(final e.p p) {
+    public final Object a_(final e.Function2 p) {
         return bZ.super.a_(p);
     }
     
     @Override
-    public final Object a(final Object o, final e.p p2, final e.b.c.b_2 builderFactory) {
+    public final Object a(final Object o, final e.Function2 p2, final e.b.c.b_2 builderFactory) {
         return bZ.super.a(o, p2, builderFactory);
     }
     
@@ -596,7 +596,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object e(final Object o, final e.p p2) {
+    public final Object e(final Object o, final e.Function2 p2) {
         return bX.super.e(o, p2);
     }
     

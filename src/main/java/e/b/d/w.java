@@ -53,7 +53,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public Object c(Object start, e.p op) {
+    public Object c(Object start, e.Function2 op) {
         return aX.super.c(start, op);
     }
 

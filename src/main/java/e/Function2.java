@@ -3,6 +3,6 @@ package e;
 /**
  * A two-argument function.
  */
-public interface p {
+public interface Function2 {
     Object apply(Object x, Object y);
 }
