@@ -52,7 +52,7 @@ public final class CodeRecord {
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
          app.core.J.a_(
-            (Object[]) e.a_2.a.a(
+            (Object[]) e.Arrays.INSTANCE.fill(
                this.source.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
                e.h.e_2.a.a(Value.class)

@@ -37,7 +37,7 @@ public final class DecodeResult implements app.core.U, e.au {
 
     @Override
     public final String toString() {
-        return new e.aw(app.core.J.a_(new String[]{"DecodeResult(", ")"})).a(app.core.J.m_(new Object[]{value}));
+        return new e.TextTemplate(app.core.J.a_(new String[]{"DecodeResult(", ")"})).fill(app.core.J.m_(new Object[]{value}));
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final String toString() {
 		// Only the entries of fields appear, comma-joined inside "object[" and "]". keys is left out.
-		return new e.aw(app.core.J.a_(
-				 new String[]{"object[", "]"})).a(app.core.J.m_(
+		return new e.TextTemplate(app.core.J.a_(
+				 new String[]{"object[", "]"})).fill(app.core.J.m_(
 				 new Object[]{ ((bX) this.fields
 									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.z.a.b()))

@@ -9,7 +9,7 @@ import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
+public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.Proxy, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
         bV, e.b.aW, bX, app.view.B
 {
     /**
@@ -418,22 +418,22 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     /**
-     * hashCode, equals and toString all come from e.as rather than Object. Keep the three on the
+     * hashCode, equals and toString all come from e.Proxy rather than Object. Keep the three on the
      * same supertype so that objects which compare equal also hash alike.
      */
     @Override
     public final int hashCode() {
-        return e.as.super.valueHash();
+        return e.Proxy.super.valueHash();
     }
     
     @Override
     public final boolean equals(final Object o) {
-        return e.as.super.sameValue(o);
+        return e.Proxy.super.sameValue(o);
     }
     
     @Override
     public final String toString() {
-        return e.as.super.valueString();
+        return e.Proxy.super.valueString();
     }
     
     @Override

@@ -3,18 +3,18 @@ package e;
 import java.util.Iterator;
 
 /**
- * Text with holes: the literal parts are fixed here and a() fills the holes in order.
+ * Text with holes: the literal parts are fixed here and fill() fills the holes in order.
  */
-public final class aw {
+public final class TextTemplate {
 
     private final app.view.bX parts;
 
-    public aw(app.view.bX parts) { this.parts = parts; }
+    public TextTemplate(app.view.bX parts) { this.parts = parts; }
 
     /**
      * Each argument goes between two parts, so n parts take n - 1 arguments.
      */
-    public String a(app.view.bX args) {
+    public String fill(app.view.bX args) {
         Iterator<Object> part = parts.iterator();
         Iterator<Object> arg = args.iterator();
         StringBuilder out = new StringBuilder(String.valueOf(part.next()));

@@ -3,14 +3,14 @@ package e;
 /**
  * Array helpers.
  */
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class Arrays {
+    public static final Arrays INSTANCE = new Arrays();
 
-    private a_2() {
+    private Arrays() {
     }
 
     // an array of length elements, each from elem
-    public Object a(int length, app.core.m_2 elem, e.h.d_2 tag) {
+    public Object fill(int length, app.core.m_2 elem, e.h.d_2 tag) {
         Object array = tag.a(length);
         for (int n = 0; n < length; n++) {
             java.lang.reflect.Array.set(array, n, elem.apply());

@@ -7,12 +7,12 @@ import java.util.Objects;
  * hashCode and toString; a wrapper calls these in their place, so it compares, hashes and prints
  * as the value it wraps.
  */
-public interface as {
+public interface Proxy {
 
     Object bx_();
 
     default boolean sameValue(Object o) {
-        return o instanceof as that && Objects.equals(bx_(), that.bx_());
+        return o instanceof Proxy that && Objects.equals(bx_(), that.bx_());
     }
 
     default int valueHash() {
