@@ -10,29 +10,29 @@ import org.junit.jupiter.api.Test;
 
 class DecoderTest {
 
-    private final Decoders d = Decoders.INSTANCE;
+    private final Decoders decoders = Decoders.INSTANCE;
 
     @Test
     void decoding() {
-        assertEquals(ResultFactory.success("hi"), str("hi").as(d.stringDecoder()));
-        assertEquals("String List()", failure(num(5).as(d.stringDecoder())));
-        assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(d.listDecoder(d.stringDecoder())));
-        assertEquals(ResultFactory.success(app.delegate.O.d().h_("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
+        assertEquals(ResultFactory.success("hi"), str("hi").as(decoders.stringDecoder()));
+        assertEquals("String List()", failure(num(5).as(decoders.stringDecoder())));
+        assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(decoders.listDecoder(decoders.stringDecoder())));
+        assertEquals(ResultFactory.success(app.delegate.O.d().h_("x", "1")), obj("x", str("1")).as(decoders.mapDecoder(decoders.stringDecoder())));
         UUID id = UUID.randomUUID();
-        assertEquals(ResultFactory.success(id), str(id.toString()).as(d.getUuidDecoder()));
+        assertEquals(ResultFactory.success(id), str(id.toString()).as(decoders.getUuidDecoder()));
         assertEquals("UUID List()", failure(str("nope").as(ExprSuite.INSTANCE.getUuidDecoder())));
     }
 
     @Test
     void collectionDecodersAndTheirFailures() {
-        assertEquals(ResultFactory.success(list()), arr().as(d.listDecoder(LONG)));
-        assertEquals("[A] List()", failure(JsonNullValue.INSTANCE.as(d.listDecoder(LONG))));
-        assertEquals("[A] List()", failure(obj().as(d.vectorDecoder(LONG))));
-        assertEquals(ResultFactory.success(Set.of(1L, 2L)), arr(num(1), num(2), num(1)).as(d.setDecoder(LONG)));
+        assertEquals(ResultFactory.success(list()), arr().as(decoders.listDecoder(LONG)));
+        assertEquals("[A] List()", failure(JsonNullValue.INSTANCE.as(decoders.listDecoder(LONG))));
+        assertEquals("[A] List()", failure(obj().as(decoders.vectorDecoder(LONG))));
+        assertEquals(ResultFactory.success(Set.of(1L, 2L)), arr(num(1), num(2), num(1)).as(decoders.setDecoder(LONG)));
         assertEquals(ResultFactory.success(new app.delegate.bG(java.util.List.of(1L, 2L))), arr(num(1), num(2)).as(ExprSuite.INSTANCE.vectorDecoder(LONG)));
-        assertEquals("Long List()", failure(arr(num(1), str("x")).as(d.listDecoder(LONG))));
-        assertEquals("[V]Map[String, V] List()", failure(str("x").as(d.mapDecoder(LONG))));
-        assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("x")).as(d.mapDecoder(LONG))));
+        assertEquals("Long List()", failure(arr(num(1), str("x")).as(decoders.listDecoder(LONG))));
+        assertEquals("[V]Map[String, V] List()", failure(str("x").as(decoders.mapDecoder(LONG))));
+        assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("x")).as(decoders.mapDecoder(LONG))));
     }
 
     @Test
@@ -42,13 +42,13 @@ class DecoderTest {
         assertEquals(ResultFactory.success(3L), one.flatMap(x -> ResultFactory.success((Long) x + 2)));
         DecodeResult failed = ResultFactory.failure("no", History.EMPTY);
         assertEquals(failed, failed.map(x -> 0).flatMap(x -> one));
-        assertEquals("no", failed.fold((m, h) -> m, v -> v));
-        assertEquals("x", str("x").as(d.combineDecoders(LONG, d.stringDecoder())).fold((m, h) -> m, v -> v));
-        assertEquals(ResultFactory.success(7L), num(7).as(d.combineDecoders(LONG, d.stringDecoder())));
-        assertEquals(str("x"), ((Cursor) str("x").as(d.cursorDecoder()).fold((m, h) -> m, v -> v)).focus());
-        assertEquals(ResultFactory.success(4L), obj("a", num(3)).as(d.mapResult(c -> 4L)));
-        assertEquals(e.None.INSTANCE, d.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));
-        assertThrows(IllegalStateException.class, () -> d.catchIllegalArgument(() -> { throw new IllegalStateException(); }));
+        assertEquals("no", failed.fold((message, history) -> message, v -> v));
+        assertEquals("x", str("x").as(decoders.combineDecoders(LONG, decoders.stringDecoder())).fold((message, history) -> message, v -> v));
+        assertEquals(ResultFactory.success(7L), num(7).as(decoders.combineDecoders(LONG, decoders.stringDecoder())));
+        assertEquals(str("x"), ((Cursor) str("x").as(decoders.cursorDecoder()).fold((message, history) -> message, v -> v)).focus());
+        assertEquals(ResultFactory.success(4L), obj("a", num(3)).as(decoders.mapResult(c -> 4L)));
+        assertEquals(e.None.INSTANCE, decoders.catchIllegalArgument(() -> { throw new IllegalArgumentException(); }));
+        assertThrows(IllegalStateException.class, () -> decoders.catchIllegalArgument(() -> { throw new IllegalStateException(); }));
     }
 
     @Test
@@ -61,12 +61,12 @@ class DecoderTest {
 
     @Test
     void fieldLookup() {
-        SharedTransform t = SharedTransform.INSTANCE;
+        SharedTransform chain = SharedTransform.INSTANCE;
         ObjectInstance scope = ObjectInstanceMaker.instance.make(J.m_(new Object[]{new e.Pair("a", num(1))}));
-        assertEquals(e.l.RightFactory.create(num(1)), t.lookupOrEmpty("a", scope));
-        assertEquals(e.l.LeftFactory.create("b: missing field"), t.lookupOrEmpty("b", scope));
-        assertEquals(e.l.LeftFactory.create("empty field name"), t.lookupOrEmpty("", scope));
-        assertEquals(new FieldExpr("a", t), ExprSuite.INSTANCE.fieldOf("a"));
+        assertEquals(e.l.RightFactory.create(num(1)), chain.lookupOrEmpty("a", scope));
+        assertEquals(e.l.LeftFactory.create("b: missing field"), chain.lookupOrEmpty("b", scope));
+        assertEquals(e.l.LeftFactory.create("empty field name"), chain.lookupOrEmpty("", scope));
+        assertEquals(new FieldExpr("a", chain), ExprSuite.INSTANCE.fieldOf("a"));
     }
 
 }

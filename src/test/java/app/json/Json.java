@@ -33,13 +33,13 @@ public final class Json {
      * Decodes whole numbers; anything else fails with "Long".
      */
     public static final JsonDecoder LONG = Decoders.INSTANCE.decodeWith(
-            j -> j instanceof JsonNumberValue w && w.value() instanceof JsonLongValue n ? new e.Some(n.getValue()) : e.None.INSTANCE, "Long");
+            json -> json instanceof JsonNumberValue w && w.value() instanceof JsonLongValue n ? new e.Some(n.getValue()) : e.None.INSTANCE, "Long");
 
     /**
      * The failure message and history text, or null for a success.
      */
-    public static String failure(DecodeResult r) {
-        return (String) r.fold((m, h) -> m + " " + ((History) h).ops(), v -> null);
+    public static String failure(DecodeResult result) {
+        return (String) result.fold((message, history) -> message + " " + ((History) history).ops(), v -> null);
     }
 
 }

@@ -10,32 +10,32 @@ class JsonTest {
 
     @Test
     void numberText() {
-        NumberParser p = NumberParser.instance;
-        assertEquals(new e.Some(new JsonLongValue(42)), p.parse("42"));
-        assertEquals(new JsonLongValue(42), ((e.Some) p.parse("42")).get());
+        NumberParser parser = NumberParser.instance;
+        assertEquals(new e.Some(new JsonLongValue(42)), parser.parse("42"));
+        assertEquals(new JsonLongValue(42), ((e.Some) parser.parse("42")).get());
         assertEquals(new JsonLongValue(42), JsonDecimalFactory.create("42"));
         assertEquals(new JsonLongValue(42).hashCode(), JsonDecimalFactory.create("42.0").hashCode());
-        assertInstanceOf(JsonDecimal.class, ((e.Some) p.parse("1.5e3")).get());
-        assertInstanceOf(JsonLongValue.class, ((e.Some) p.parse("-9223372036854775808")).get());
-        assertInstanceOf(JsonDecimal.class, ((e.Some) p.parse("9223372036854775808")).get());
+        assertInstanceOf(JsonDecimal.class, ((e.Some) parser.parse("1.5e3")).get());
+        assertInstanceOf(JsonLongValue.class, ((e.Some) parser.parse("-9223372036854775808")).get());
+        assertInstanceOf(JsonDecimal.class, ((e.Some) parser.parse("9223372036854775808")).get());
         for (String bad : new String[]{"012", "1.", "-", "", "-.5", "-e5", "1e", "1x", "+1"}) {
-            assertEquals(e.None.INSTANCE, p.parse(bad), bad);
+            assertEquals(e.None.INSTANCE, parser.parse(bad), bad);
         }
     }
 
     @Test
     void orderedImmutableObject() {
-        ObjectInstance o = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
+        ObjectInstance object = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
                 new e.Pair("a", num(1)), new e.Pair("b", num(2)), new e.Pair("a", num(3))}));
-        assertEquals(list("a", "b"), o.keys());
-        assertEquals(list(new e.Pair("a", num(3)), new e.Pair("b", num(2))), o.toList());
-        assertEquals(new e.Some(num(2)), o.lookup("b"));
-        assertEquals(e.None.INSTANCE, o.lookup("c"));
-        ObjectInstance added = o.put(new e.Pair("c", str("x")));
-        assertEquals(e.None.INSTANCE, o.lookup("c"));
+        assertEquals(list("a", "b"), object.keys());
+        assertEquals(list(new e.Pair("a", num(3)), new e.Pair("b", num(2))), object.toList());
+        assertEquals(new e.Some(num(2)), object.lookup("b"));
+        assertEquals(e.None.INSTANCE, object.lookup("c"));
+        ObjectInstance added = object.put(new e.Pair("c", str("x")));
+        assertEquals(e.None.INSTANCE, object.lookup("c"));
         assertEquals(list("a", "b", "c"), added.keys());
         // prepend puts a new key in front
-        assertEquals(list("c", "a", "b"), o.prepend(new e.Pair("c", str("x"))).keys());
+        assertEquals(list("c", "a", "b"), object.prepend(new e.Pair("c", str("x"))).keys());
 
         ObjectBuilder builder = (ObjectBuilder) ObjectBuilderFactory.INSTANCE.apply(
                 ObjectBuilderFactory.newFieldsBuilder(), ObjectBuilderFactory.newKeysBuilder());
@@ -65,8 +65,8 @@ class JsonTest {
 
     @Test
     void cursorMovesAndHistory() {
-        Cursor c = new Cursor(ValueFactory.newJsonNode(obj("b", arr(new JsonBooleanValue(true), new JsonBooleanValue(false)))), History.EMPTY);
-        Cursor field = (Cursor) ((e.Some) c.downField("b").toOption()).get();
+        Cursor root = new Cursor(ValueFactory.newJsonNode(obj("b", arr(new JsonBooleanValue(true), new JsonBooleanValue(false)))), History.EMPTY);
+        Cursor field = (Cursor) ((e.Some) root.downField("b").toOption()).get();
         Cursor first = (Cursor) ((e.Some) field.downArray().toOption()).get();
         assertEquals(new JsonBooleanValue(true), first.focus());
         assertEquals(list(new JsonBooleanValue(false)), ((ArrayValue) first.value()).getRest());
