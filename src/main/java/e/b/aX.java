@@ -4,7 +4,7 @@ import app.view.J;
 import app.view.bT;
 
 /**
- * An ordered collection; its companion builds bb views over copies.
+ * An ordered collection; its companion builds DelegatingSeqView views over copies.
  */
 public interface aX extends bT, J, s {
 

@@ -9,7 +9,7 @@ import java.util.function.IntSupplier;
 import java.util.stream.IntStream;
 
 /**
- * A sequence read by index: what a bb wraps, and the index-based operations it keeps. The
+ * A sequence read by index: what a DelegatingSeqView wraps, and the index-based operations it keeps. The
  * implementing class is the sequence itself, which N_, az_ and b_ rely on.
  */
 public interface aZ extends n {
@@ -94,7 +94,7 @@ public interface aZ extends n {
     }
 
     default e.b.d.ak I() {
-        return new bb(of(this::length, this::b));
+        return new DelegatingSeqView(of(this::length, this::b));
     }
 
     default be b_() {
@@ -117,12 +117,12 @@ public interface aZ extends n {
     /**
      * A view over a copy of items, so later changes to items do not reach it.
      */
-    static bb over(Collection<?> items) {
+    static DelegatingSeqView over(Collection<?> items) {
         Object[] copy = items.toArray();
-        return new bb(of(() -> copy.length, i -> copy[i]));
+        return new DelegatingSeqView(of(() -> copy.length, i -> copy[i]));
     }
 
-    static bb copyOf(al it) {
+    static DelegatingSeqView copyOf(al it) {
         return over(al.drain(it));
     }
 
@@ -130,14 +130,14 @@ public interface aZ extends n {
      * The elements from (inclusive) to until (exclusive) of a source of the given length, read
      * lazily; both bounds are clamped to the source.
      */
-    static bb window(int length, IntFunction<Object> at, int from, int until) {
+    static DelegatingSeqView window(int length, IntFunction<Object> at, int from, int until) {
         int start = Math.max(0, Math.min(from, length));
         int end = Math.max(start, Math.min(until, length));
-        return new bb(of(() -> end - start, i -> at.apply(start + i)));
+        return new DelegatingSeqView(of(() -> end - start, i -> at.apply(start + i)));
     }
 
     /**
-     * A builder whose result is a bb over what was added.
+     * A builder whose result is a DelegatingSeqView over what was added.
      */
     static ab builder() {
         return new ab(aZ::over);

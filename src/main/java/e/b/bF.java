@@ -1,7 +1,7 @@
 package e.b;
 
 /**
- * A lazy view built from a bb; wrapping it in a bb again gives every sequence operation.
+ * A lazy view built from a DelegatingSeqView; wrapping it in a DelegatingSeqView again gives every sequence operation.
  */
 public interface bF extends aZ, ai {
 }

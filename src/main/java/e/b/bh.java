@@ -104,7 +104,7 @@ public interface bh {
     }
 
     default be W() {
-        return new bb(V());
+        return new DelegatingSeqView(V());
     }
 
     default Object a(Object x, b_2 factory) {
@@ -150,7 +150,7 @@ public interface bh {
     /**
      * A stable sort of the source's elements by key.
      */
-    static bb a(n source, e.n key, G order) {
+    static DelegatingSeqView a(n source, e.n key, G order) {
         List<Object> items = al.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return aZ.over(items);

@@ -6,7 +6,7 @@ import app.view.B;
 import app.view.J;
 import app.view.bX;
 import app.view.bT;
-import e.b.d.aa;
+import e.b.d.ImmutableMapWrapper;
 
 /**
  * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
@@ -66,23 +66,23 @@ public interface m extends aK, e.b.c.ab, e.n {
     }
 
     default m N() {
-        return new aa(self().d());
+        return new ImmutableMapWrapper(self().d());
     }
 
     default m f_(Object key, Object value) {
-        return new aa(self().h_(key, value));
+        return new ImmutableMapWrapper(self().h_(key, value));
     }
 
     default m y_(Object key) {
-        return new aa((N) self().d(key));
+        return new ImmutableMapWrapper((N) self().d(key));
     }
 
     default N b(e.aB entry) {
-        return new aa(self().b(entry));
+        return new ImmutableMapWrapper(self().b(entry));
     }
 
     default m a_(B entries) {
-        return new aa(self().b(entries));
+        return new ImmutableMapWrapper(self().b(entries));
     }
 
     default e.b.d.aB U() {

@@ -6,7 +6,7 @@ import e.b.c.s;
 public interface y {
 
     /**
-     * Builders of this companion give bb views over copies.
+     * Builders of this companion give DelegatingSeqView views over copies.
      */
     default s cf_() {
         return aZ::builder;

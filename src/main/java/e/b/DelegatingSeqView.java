@@ -15,9 +15,9 @@ import java.io.Serializable;
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, aW, bX, B, app.core.D {
+public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, aW, bX, B, app.core.D {
 
-    private final aZ a;
+    private final aZ delegate;
 
     /**
      * Where several interfaces supply a default with the same signature, the X.super form fixes
@@ -25,18 +25,18 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * same.
      */
     @Override
-    public final bF c(m_2 value) {
-        return bh.super.c(value);
+    public final bF c(m_2 forced) {
+        return bh.super.c(forced);
     }
 
     @Override
-    public final bF c(y value) {
-        return bh.super.c(value);
+    public final bF c(y suffix) {
+        return bh.super.c(suffix);
     }
 
     @Override
-    public final bF d(y value) {
-        return bh.super.d(value);
+    public final bF d(y prefix) {
+        return bh.super.d(prefix);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final bF c(e.b.c.W source) {
-        return bh.super.c(source);
+    public final bF c(e.b.c.W range) {
+        return bh.super.c(range);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final bF q(int length) {
-        return bh.super.q(length);
+    public final bF q(int n) {
+        return bh.super.q(n);
     }
 
     @Override
@@ -99,13 +99,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * overload keeps the interface named in its qualifier.
      */
     @Override
-    public final Object a(Object identity, e.b.c.b_2 f) {
-        return bh.super.a(identity, f);
+    public final Object a(Object x, e.b.c.b_2 factory) {
+        return bh.super.a(x, factory);
     }
 
     @Override
-    public final Object b(Object identity, e.b.c.b_2 f) {
-        return bh.super.b(identity, f);
+    public final Object b(Object x, e.b.c.b_2 factory) {
+        return bh.super.b(x, factory);
     }
 
     @Override
@@ -114,13 +114,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final be d(e.f.G ev) {
-        return bh.super.d(ev);
+    public final be d(e.f.G order) {
+        return bh.super.d(order);
     }
 
     @Override
-    public final be c(e.n keyFn, e.f.G ev) {
-        return bh.super.c(keyFn, ev);
+    public final be c(e.n keyFn, e.f.G order) {
+        return bh.super.c(keyFn, order);
     }
 
     @Override
@@ -149,18 +149,18 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(n that, e.b.c.b_2 f) {
-        return O.super.a(that, f);
+    public final Object a(n that, e.b.c.b_2 factory) {
+        return O.super.a(that, factory);
     }
 
     @Override
-    public final Object b(e.b.c.b_2 f) {
-        return O.super.b(f);
+    public final Object b(e.b.c.b_2 factory) {
+        return O.super.b(factory);
     }
 
     @Override
-    public final al g(int length) {
-        return O.super.g(length);
+    public final al g(int size) {
+        return O.super.g(size);
     }
 
     @Override
@@ -202,23 +202,23 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(B that, e.b.c.b_2 f) {
-        return cc.super.a(that, f);
+    public final Object a(B that, e.b.c.b_2 factory) {
+        return cc.super.a(that, factory);
     }
 
     @Override
-    public final Object b(e.n fn, e.b.c.b_2 f) {
-        return cc.super.b(fn, f);
+    public final Object b(e.n fn, e.b.c.b_2 factory) {
+        return cc.super.b(fn, factory);
     }
 
     @Override
-    public final Object a(app.core.D eq, e.b.c.b_2 f) {
-        return cc.super.a(eq, f);
+    public final Object a(app.core.D function, e.b.c.b_2 factory) {
+        return cc.super.a(function, factory);
     }
 
     @Override
-    public final Object c(e.n keyFn, e.b.c.b_2 f) {
-        return cc.super.c(keyFn, f);
+    public final Object c(e.n function, e.b.c.b_2 factory) {
+        return cc.super.c(function, factory);
     }
 
     @Override
@@ -252,28 +252,28 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final ca x(e.n keyFn) {
-        return cc.super.x(keyFn);
+    public final ca x(e.n predicate) {
+        return cc.super.x(predicate);
     }
 
     @Override
-    public final ca y(e.n keyFn) {
-        return cc.super.y(keyFn);
+    public final ca y(e.n predicate) {
+        return cc.super.y(predicate);
     }
 
     @Override
-    public final e.aB q(e.n keyFn) {
-        return cc.super.q(keyFn);
+    public final e.aB q(e.n predicate) {
+        return cc.super.q(predicate);
     }
 
     @Override
-    public final e.aB d_(int length) {
-        return cc.super.d_(length);
+    public final e.aB d_(int n) {
+        return cc.super.d_(n);
     }
 
     @Override
-    public final Object a(Object identity, e.p ev, e.b.c.b_2 f) {
-        return cc.super.a(identity, ev, f);
+    public final Object a(Object initial, e.p op, e.b.c.b_2 factory) {
+        return cc.super.a(initial, op, factory);
     }
 
     @Override
@@ -287,8 +287,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final ca z(e.n keyFn) {
-        return cc.super.z(keyFn);
+    public final ca z(e.n predicate) {
+        return cc.super.z(predicate);
     }
 
     @Override
@@ -345,8 +345,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final aX n_(Object newElement) {
-        return aZ.super.n_(newElement);
+    public final aX n_(Object repr) {
+        return aZ.super.n_(repr);
     }
 
     @Override
@@ -355,8 +355,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int l_(int index) {
-        return aZ.super.l_(index);
+    public final int l_(int n) {
+        return aZ.super.l_(n);
     }
 
     @Override
@@ -370,18 +370,18 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int a(e.n keyFn, int x) {
-        return aZ.super.a(keyFn, x);
+    public final int a(e.n predicate, int from) {
+        return aZ.super.a(predicate, from);
     }
 
     @Override
-    public final int b(e.n keyFn, int x) {
-        return aZ.super.b(keyFn, x);
+    public final int b(e.n predicate, int from) {
+        return aZ.super.b(predicate, from);
     }
 
     @Override
-    public final int c(e.n keyFn, int x) {
-        return aZ.super.c(keyFn, x);
+    public final int c(e.n predicate, int end) {
+        return aZ.super.c(predicate, end);
     }
 
     @Override
@@ -395,8 +395,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final boolean a(s that, e.p ev) {
-        return aZ.super.a(that, ev);
+    public final boolean a(s that, e.p test) {
+        return aZ.super.a(that, test);
     }
 
     @Override
@@ -415,18 +415,18 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final boolean d(int x) {
-        return u.super.d(x);
+    public final boolean d(int index) {
+        return u.super.d(index);
     }
 
     @Override
-    public final int a_(e.n keyFn) {
-        return u.super.a_(keyFn);
+    public final int a_(e.n predicate) {
+        return u.super.a_(predicate);
     }
 
     @Override
-    public final int i_(e.n keyFn) {
-        return u.super.i_(keyFn);
+    public final int i_(e.n predicate) {
+        return u.super.i_(predicate);
     }
 
     @Override
@@ -440,8 +440,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final int c(e.n keyFn) {
-        return u.super.c(keyFn);
+    public final int c(e.n predicate) {
+        return u.super.c(predicate);
     }
 
     /**
@@ -459,13 +459,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final void g(e.n keyFn) {
-        L.super.g(keyFn);
+    public final void g(e.n action) {
+        L.super.g(action);
     }
 
     @Override
-    public final boolean h(e.n keyFn) {
-        return L.super.h(keyFn);
+    public final boolean h(e.n predicate) {
+        return L.super.h(predicate);
     }
 
     @Override
@@ -474,13 +474,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.A m_(e.n keyFn) {
-        return L.super.m_(keyFn);
+    public final app.core.A m_(e.n predicate) {
+        return L.super.m_(predicate);
     }
 
     @Override
-    public final Object d(Object init, e.p f) {
-        return L.super.d(init, f);
+    public final Object d(Object init, e.p op) {
+        return L.super.d(init, op);
     }
 
     @Override
@@ -494,8 +494,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final void a(Object x, int start, int length) {
-        L.super.a(x, start, length);
+    public final void a(Object array, int start, int len) {
+        L.super.a(array, start, len);
     }
 
     @Override
@@ -529,8 +529,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(e.n f, boolean isScalaFlatFormat) {
-        return bV.super.a(f, isScalaFlatFormat);
+    public final Object a(e.n predicate, boolean isFlipped) {
+        return bV.super.a(predicate, isFlipped);
     }
 
     @Override
@@ -544,13 +544,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(int first, int n, int offset) {
-        return bV.super.a(first, n, offset);
+    public final Object a(int from, int until, int delta) {
+        return bV.super.a(from, until, delta);
     }
 
     @Override
-    public final Object b(int first, int n) {
-        return bV.super.b(first, n);
+    public final Object b(int from, int until) {
+        return bV.super.b(from, until);
     }
 
     @Override
@@ -559,8 +559,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a(e.b.c.b_2 f) {
-        return bV.super.a(f);
+    public final Object a(e.b.c.b_2 factory) {
+        return bV.super.a(factory);
     }
 
     @Override
@@ -584,23 +584,23 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.A b(app.core.D f) {
-        return bX.super.b(f);
+    public final app.core.A b(app.core.D function) {
+        return bX.super.b(function);
     }
 
     @Override
-    public final Object a(Object initial, e.p f) {
-        return bX.super.a(initial, f);
+    public final Object a(Object initial, e.p op) {
+        return bX.super.a(initial, op);
     }
 
     @Override
-    public final Object b(Object init, e.p f) {
-        return bX.super.b(init, f);
+    public final Object b(Object init, e.p op) {
+        return bX.super.b(init, op);
     }
 
     @Override
-    public final Object c(Object init, e.p f) {
-        return bX.super.c(init, f);
+    public final Object c(Object init, e.p op) {
+        return bX.super.c(init, op);
     }
 
     @Override
@@ -609,43 +609,43 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object e(Object x, e.p f) {
-        return bX.super.e(x, f);
+    public final Object e(Object x, e.p op) {
+        return bX.super.e(x, op);
     }
 
     @Override
-    public final Object a(e.f.m ev) {
-        return bX.super.a(ev);
+    public final Object a(e.f.m numeric) {
+        return bX.super.a(numeric);
     }
 
     @Override
-    public final Object a(e.f.G ev) {
-        return bX.super.a(ev);
+    public final Object a(e.f.G order) {
+        return bX.super.a(order);
     }
 
     @Override
-    public final Object b(e.f.G ev) {
-        return bX.super.b(ev);
+    public final Object b(e.f.G order) {
+        return bX.super.b(order);
     }
 
     @Override
-    public final Object a(e.n from, e.f.G ev) {
-        return bX.super.a(from, ev);
+    public final Object a(e.n key, e.f.G order) {
+        return bX.super.a(key, order);
     }
 
     @Override
-    public final void a(app.array.W b) {
-        bX.super.a(b);
+    public final void a(app.array.W to) {
+        bX.super.a(to);
     }
 
     @Override
-    public final void a(Object b, int index) {
-        bX.super.a(b, index);
+    public final void a(Object array, int start) {
+        bX.super.a(array, start);
     }
 
     @Override
-    public final Object a_(e.h.d_2 ev) {
-        return bX.super.a_(ev);
+    public final Object a_(e.h.d_2 type) {
+        return bX.super.a_(type);
     }
 
     @Override
@@ -674,8 +674,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.delegate.N a(app.core.P ev) {
-        return bX.super.a(ev);
+    public final app.delegate.N a(app.core.P evidence) {
+        return bX.super.a(evidence);
     }
 
     @Override
@@ -684,8 +684,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final app.core.D a(e.n left) {
-        return app.core.D.super.a(left);
+    public final app.core.D a(e.n after) {
+        return app.core.D.super.a(after);
     }
 
     @Override
@@ -694,13 +694,13 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object a_(Object x, e.n g) {
-        return app.core.D.super.a_(x, g);
+    public final Object a_(Object x, e.n fallback) {
+        return app.core.D.super.a_(x, fallback);
     }
 
     @Override
-    public final e.n e_(e.n before) {
-        return app.core.D.super.e_(before);
+    public final e.n e_(e.n action) {
+        return app.core.D.super.e_(action);
     }
 
     /**
@@ -738,8 +738,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.n compose(e.n g) {
-        return be.super.compose(g);
+    public final e.n compose(e.n before) {
+        return be.super.compose(before);
     }
 
     /**
@@ -747,7 +747,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      */
     @Override
     public final al S_() {
-        return a.S_();
+        return delegate.S_();
     }
 
     /**
@@ -755,12 +755,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      */
     @Override
     public final int length() {
-        return a.length();
+        return delegate.length();
     }
 
     @Override
     public final Object b(int i) {
-        return a.b(i);
+        return delegate.b(i);
     }
 
     /**
@@ -783,12 +783,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     /**
      * The delegate is kept as given and is never replaced, since the field is final.
      */
-    public bb(aZ delegate) {
+    public DelegatingSeqView(aZ delegate) {
         // throw null raises a NullPointerException here, so a null delegate fails at construction
         // instead of at the first length() or b(int) call.
         if (delegate == null)
             throw null;
-        this.a = delegate;
+        this.delegate = delegate;
     }
 
     /**
@@ -841,18 +841,18 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final Object i(e.n keyFn) {
-        return cc.super.z(keyFn);
+    public final Object i(e.n predicate) {
+        return cc.super.z(predicate);
     }
 
     @Override
-    public final Object d_(e.n keyFn) {
-        return cc.super.y(keyFn);
+    public final Object d_(e.n predicate) {
+        return cc.super.y(predicate);
     }
 
     @Override
-    public final Object p(e.n keyFn) {
-        return cc.super.x(keyFn);
+    public final Object p(e.n predicate) {
+        return cc.super.x(predicate);
     }
 
     /**
@@ -870,8 +870,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final e.b.c.h_2 r(e.n keyFn) {
-        return cc.super.h_(keyFn);
+    public final e.b.c.h_2 r(e.n predicate) {
+        return cc.super.h_(predicate);
     }
 
     @Override
@@ -892,8 +892,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * implementation. b_ uses p, c_ uses o, a_ and m_ use n, f and c use m.
      */
     @Override
-    public final Object b_(int length) {
-        return this.p(length);
+    public final Object b_(int n) {
+        return this.p(n);
     }
 
     @Override
@@ -930,19 +930,19 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * keyFn and ev are captured, not evaluated: bh.a(this, keyFn, ev) runs only when the lambda is
+     * keyFn and order are captured, not evaluated: bh.a(this, keyFn, order) runs only when the lambda is
      * invoked. The intersection cast makes the lambda an m_2, a Serializable and an e.au at once.
-     * It can be serialized only if keyFn and ev can. Dropping Serializable from the cast makes it
+     * It can be serialized only if keyFn and order can. Dropping Serializable from the cast makes it
      * non-serializable.
      */
     @Override
-    public final Object b(e.n keyFn, e.f.G ev) {
-        return this.c((m_2 & Serializable & e.au) () -> bh.a(this, keyFn, ev));
+    public final Object b(e.n keyFn, e.f.G order) {
+        return this.c((m_2 & Serializable & e.au) () -> bh.a(this, keyFn, order));
     }
 
     @Override
-    public final Object c(e.f.G ev) {
-        return this.d(ev);
+    public final Object c(e.f.G order) {
+        return this.d(order);
     }
 
     @Override
@@ -1009,17 +1009,17 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * source, projection and that are passed to the c and b overloads on this, so both return
+     * range, suffix and that are passed to the c and b overloads on this, so both return
      * types share those implementations.
      */
     @Override
-    public final cv b(e.b.c.W source) {
-        return this.c(source);
+    public final cv b(e.b.c.W range) {
+        return this.c(range);
     }
 
     @Override
-    public final ai a(e.b.c.W source) {
-        return this.c(source);
+    public final ai a(e.b.c.W range) {
+        return this.c(range);
     }
 
     @Override
@@ -1053,23 +1053,23 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     @Override
-    public final cv b(y projection) {
-        return this.c(projection);
+    public final cv b(y suffix) {
+        return this.c(suffix);
     }
 
     @Override
-    public final ai a(y projection) {
-        return this.c(projection);
+    public final ai a(y suffix) {
+        return this.c(suffix);
     }
 
     @Override
-    public final cv b(m_2 value) {
-        return new bi(this, value);
+    public final cv b(m_2 forced) {
+        return new bi(this, forced);
     }
 
     @Override
-    public final ai a(m_2 value) {
-        return new bi(this, value);
+    public final ai a(m_2 forced) {
+        return new bi(this, forced);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class aaTest {
+class ImmutableMapWrapperTest {
 
     private static List<Object> read(Object items) {
         return al.drain(((e.b.n) items).S_());
@@ -19,16 +19,16 @@ class aaTest {
 
     @Test
     void wrapperReachesTheWrappedMap() {
-        aa map = new aa(O.d().h_("a", 1).h_("b", 2));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1).h_("b", 2));
         assertEquals(new e.av(1), map.f("a"));
         assertSame(e.y.a, map.f("z"));
         assertTrue(map.z_("b"));
         assertEquals(2, map.i());
         assertEquals(List.of(new e.aB("a", 1), new e.aB("b", 2)), read(map));
-        aa more = (aa) map.f_("c", 3);
+        ImmutableMapWrapper more = (ImmutableMapWrapper) map.f_("c", 3);
         assertEquals(3, more.i());
         assertEquals(2, map.i());
-        assertFalse(((aa) map.y_("a")).z_("a"));
+        assertFalse(((ImmutableMapWrapper) map.y_("a")).z_("a"));
         assertEquals(9, map.a("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
@@ -38,16 +38,16 @@ class aaTest {
 
     @Test
     void wrappersOfTheSameEntriesAreEqual() {
-        aa map = new aa(O.d().h_("a", 1).h_("b", 2));
-        assertEquals(new aa(O.d().h_("b", 2).h_("a", 1)), map);
-        assertEquals(new aa(O.d().h_("b", 2).h_("a", 1)).hashCode(), map.hashCode());
-        assertNotEquals(new aa(O.d().h_("a", 1)), map);
+        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1).h_("b", 2));
+        assertEquals(new ImmutableMapWrapper(O.d().h_("b", 2).h_("a", 1)), map);
+        assertEquals(new ImmutableMapWrapper(O.d().h_("b", 2).h_("a", 1)).hashCode(), map.hashCode());
+        assertNotEquals(new ImmutableMapWrapper(O.d().h_("a", 1)), map);
         assertEquals("Map(a -> 1, b -> 2)", map.toString());
     }
 
     @Test
     void missingKeysUseTheDefault() {
-        aa map = new aa(O.d().h_("a", 1));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.g("d").apply("z"));
         N empty = map.d();

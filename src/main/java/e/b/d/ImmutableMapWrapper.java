@@ -10,14 +10,14 @@ import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
+public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
         bV, e.b.aW, bX, app.view.B
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
      * hand out this same reference.
      */
-    private final N a;
+    private final N map;
     
     /**
      * Each override names one supertype with X.super so that Java runs that supertype's default
@@ -35,13 +35,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.m f_(final Object o, final Object o2) {
-        return e.b.m.super.f_(o, o2);
+    public final e.b.m f_(final Object key, final Object value) {
+        return e.b.m.super.f_(key, value);
     }
     
     @Override
-    public final e.b.m y_(final Object o) {
-        return e.b.m.super.y_(o);
+    public final e.b.m y_(final Object key) {
+        return e.b.m.super.y_(key);
     }
     
     @Override
@@ -50,8 +50,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.m a_(final app.view.B b) {
-        return e.b.m.super.a_(b);
+    public final e.b.m a_(final app.view.B entries) {
+        return e.b.m.super.a_(entries);
     }
     
     @Override
@@ -60,18 +60,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final N s(final e.n f) {
-        return e.b.m.super.s(f);
+    public final N s(final e.n keep) {
+        return e.b.m.super.s(keep);
     }
     
     @Override
-    public final N t(final e.n function1) {
-        return e.b.m.super.t(function1);
+    public final N t(final e.n function) {
+        return e.b.m.super.t(function);
     }
     
     @Override
-    public final app.core.A f(final Object o) {
-        return e.b.aU.super.f(o);
+    public final app.core.A f(final Object key) {
+        return e.b.aU.super.f(key);
     }
     
     @Override
@@ -85,8 +85,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final Object o, final m_2 supplier) {
-        return e.b.aU.super.a(o, supplier);
+    public final Object a(final Object key, final m_2 fallback) {
+        return e.b.aU.super.a(key, fallback);
     }
     
     /**
@@ -94,18 +94,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * variants below take e.b.m's.
      */
     @Override
-    public final Object apply(final Object o) {
-        return e.b.aU.super.apply(o);
+    public final Object apply(final Object key) {
+        return e.b.aU.super.apply(key);
     }
     
     @Override
-    public final boolean z_(final Object o) {
-        return e.b.aU.super.z_(o);
+    public final boolean z_(final Object key) {
+        return e.b.aU.super.z_(key);
     }
     
     @Override
-    public final boolean A_(final Object o) {
-        return e.b.aU.super.A_(o);
+    public final boolean A_(final Object key) {
+        return e.b.aU.super.A_(key);
     }
     
     @Override
@@ -129,23 +129,23 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object c(final Object o) {
-        return e.b.aU.super.c(o);
+    public final Object c(final Object key) {
+        return e.b.aU.super.c(key);
     }
     
     @Override
-    public final e.b.aK c(final e.n function1) {
-        return e.b.aU.super.c(function1);
+    public final e.b.aK c(final e.n keep) {
+        return e.b.aU.super.c(keep);
     }
     
     @Override
-    public final bY a(final bY by, final String s, final String s2, final String s3) {
-        return e.b.m.super.a(by, s, s2, s3);
+    public final bY a(final bY to, final String start, final String sep, final String end) {
+        return e.b.m.super.a(to, start, sep, end);
     }
     
     @Override
-    public final e.b.al g(final int n) {
-        return app.view.M.super.g(n);
+    public final e.b.al g(final int size) {
+        return app.view.M.super.g(size);
     }
     
     @Override
@@ -159,8 +159,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final e.b.n n, final e.b.c.b_2 builderFactory) {
-        return app.view.M.super.a(n, builderFactory);
+    public final Object a(final e.b.n other, final e.b.c.b_2 builderFactory) {
+        return app.view.M.super.a(other, builderFactory);
     }
     
     @Override
@@ -169,13 +169,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final boolean a(final e.b.n n) {
-        return app.view.M.super.a(n);
+    public final boolean a(final e.b.n other) {
+        return app.view.M.super.a(other);
     }
     
     @Override
-    public final void g(final e.n function1) {
-        bZ.super.g(function1);
+    public final void g(final e.n action) {
+        bZ.super.g(action);
     }
     
     @Override
@@ -189,98 +189,98 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final app.view.B b, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(b, builderFactory);
+    public final Object a(final app.view.B other, final e.b.c.b_2 builderFactory) {
+        return bZ.super.a(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.b(function1, builderFactory);
+    public final Object b(final e.n function, final e.b.c.b_2 builderFactory) {
+        return bZ.super.b(function, builderFactory);
     }
     
     @Override
-    public final Object c(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.c(function1, builderFactory);
+    public final Object c(final e.n function, final e.b.c.b_2 builderFactory) {
+        return bZ.super.c(function, builderFactory);
     }
     
     @Override
-    public final Object a(final app.core.D d, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(d, builderFactory);
+    public final Object a(final app.core.D function, final e.b.c.b_2 builderFactory) {
+        return bZ.super.a(function, builderFactory);
     }
     
     @Override
-    public final e.aB n(final e.n function1) {
-        return bZ.super.n(function1);
+    public final e.aB n(final e.n predicate) {
+        return bZ.super.n(predicate);
     }
     
     @Override
-    public final N o(final e.n function1) {
-        return bZ.super.o(function1);
+    public final N o(final e.n key) {
+        return bZ.super.o(key);
     }
     
     @Override
-    public final boolean h(final e.n function1) {
-        return bZ.super.h(function1);
+    public final boolean h(final e.n predicate) {
+        return bZ.super.h(predicate);
     }
     
     @Override
-    public final boolean d(final e.n function1) {
-        return bZ.super.d(function1);
+    public final boolean d(final e.n predicate) {
+        return bZ.super.d(predicate);
     }
     
     @Override
-    public final int l(final e.n function1) {
-        return bZ.super.l(function1);
+    public final int l(final e.n predicate) {
+        return bZ.super.l(predicate);
     }
     
     @Override
-    public final app.core.A m_(final e.n function1) {
-        return bZ.super.m_(function1);
+    public final app.core.A m_(final e.n predicate) {
+        return bZ.super.m_(predicate);
     }
     
     @Override
-    public final Object c(final Object o, final e.p p2) {
-        return bZ.super.c(o, p2);
+    public final Object c(final Object initial, final e.p op) {
+        return bZ.super.c(initial, op);
     }
     
     @Override
-    public final Object a(final Object o, final e.p p2) {
-        return bZ.super.a(o, p2);
+    public final Object a(final Object initial, final e.p op) {
+        return bZ.super.a(initial, op);
     }
     
     @Override
-    public final Object d(final Object o, final e.p p2) {
-        return bZ.super.d(o, p2);
+    public final Object d(final Object initial, final e.p op) {
+        return bZ.super.d(initial, op);
     }
     
     @Override
-    public final Object b(final Object o, final e.p p2) {
-        return bZ.super.b(o, p2);
+    public final Object b(final Object initial, final e.p op) {
+        return bZ.super.b(initial, op);
     }
     
     @Override
-    public final Object a_(final e.p p) {
-        return bZ.super.a_(p);
+    public final Object a_(final e.p op) {
+        return bZ.super.a_(op);
     }
     
     @Override
-    public final Object a(final Object o, final e.p p2, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(o, p2, builderFactory);
+    public final Object a(final Object initial, final e.p op, final e.b.c.b_2 builderFactory) {
+        return bZ.super.a(initial, op, builderFactory);
     }
     
     @Override
-    public final Object a(final e.f.m m) {
-        return bZ.super.a(m);
+    public final Object a(final e.f.m numeric) {
+        return bZ.super.a(numeric);
     }
     
     @Override
-    public final Object a(final e.f.G g) {
-        return bZ.super.a(g);
+    public final Object a(final e.f.G order) {
+        return bZ.super.a(order);
     }
     
     @Override
-    public final Object b(final e.f.G g) {
-        return bZ.super.b(g);
+    public final Object b(final e.f.G order) {
+        return bZ.super.b(order);
     }
     
     @Override
@@ -319,13 +319,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final bT c(final int n, final int n2) {
-        return bZ.super.c(n, n2);
+    public final bT c(final int from, final int until) {
+        return bZ.super.c(from, until);
     }
     
     @Override
-    public final e.aB q(final e.n function1) {
-        return bZ.super.q(function1);
+    public final e.aB q(final e.n predicate) {
+        return bZ.super.q(predicate);
     }
     
     @Override
@@ -334,23 +334,23 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final void a(final app.array.W w) {
-        bZ.super.a(w);
+    public final void a(final app.array.W to) {
+        bZ.super.a(to);
     }
     
     @Override
-    public final void a(final Object o, final int n, final int n2) {
-        bZ.super.a(o, n, n2);
+    public final void a(final Object array, final int start, final int len) {
+        bZ.super.a(array, start, len);
     }
     
     @Override
-    public final void a(final Object o, final int n) {
-        bZ.super.a(o, n);
+    public final void a(final Object array, final int start) {
+        bZ.super.a(array, start);
     }
     
     @Override
-    public final Object a_(final e.h.d_2 evidence) {
-        return bZ.super.a_(evidence);
+    public final Object a_(final e.h.d_2 type) {
+        return bZ.super.a_(type);
     }
     
     @Override
@@ -384,8 +384,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final N a(final app.core.P p) {
-        return bZ.super.a(p);
+    public final N a(final app.core.P evidence) {
+        return bZ.super.a(evidence);
     }
     
     @Override
@@ -399,13 +399,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final String a(final String s, final String s2, final String s3) {
-        return bZ.super.a(s, s2, s3);
+    public final String a(final String start, final String sep, final String end) {
+        return bZ.super.a(start, sep, end);
     }
     
     @Override
-    public final String b_(final String s) {
-        return bZ.super.b_(s);
+    public final String b_(final String sep) {
+        return bZ.super.b_(sep);
     }
     
     @Override
@@ -443,8 +443,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final N g(final Object o) {
-        return N.super.g(o);
+    public final N g(final Object value) {
+        return N.super.g(value);
     }
     
     @Override
@@ -458,18 +458,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a_(final Object o, final e.n function1) {
-        return e.b.aN.super.a_(o, function1);
+    public final Object a_(final Object key, final e.n fallback) {
+        return e.b.aN.super.a_(key, fallback);
     }
     
     @Override
-    public final e.b.c.ab a(final app.view.B b) {
-        return e.b.m.super.a(b);
+    public final e.b.c.ab a(final app.view.B keys) {
+        return e.b.m.super.a(keys);
     }
     
     @Override
-    public final app.core.D a(final e.n function1) {
-        return app.core.D.super.a(function1);
+    public final app.core.D a(final e.n after) {
+        return app.core.D.super.a(after);
     }
     
     @Override
@@ -478,8 +478,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.n e_(final e.n function1) {
-        return app.core.D.super.e_(function1);
+    public final e.n e_(final e.n action) {
+        return app.core.D.super.e_(action);
     }
     
     /**
@@ -517,8 +517,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.n compose(final e.n function1) {
-        return e.b.m.super.compose(function1);
+    public final e.n compose(final e.n before) {
+        return e.b.m.super.compose(before);
     }
     
     @Override
@@ -532,8 +532,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final boolean r_(final Object o) {
-        return app.view.L.super.r_(o);
+    public final boolean r_(final Object other) {
+        return app.view.L.super.r_(other);
     }
     
     @Override
@@ -542,13 +542,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.aB j_(final e.n function1) {
-        return e.b.c.y.super.j_(function1);
+    public final e.aB j_(final e.n asPair) {
+        return e.b.c.y.super.j_(asPair);
     }
     
     @Override
-    public final e.b.y k(final e.n function1) {
-        return e.b.c.y.super.k(function1);
+    public final e.b.y k(final e.n asElements) {
+        return e.b.c.y.super.k(asElements);
     }
     
     @Override
@@ -557,18 +557,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final Object a(final e.n function1, final boolean b) {
-        return bV.super.a(function1, b);
+    public final Object a(final e.n predicate, final boolean isFlipped) {
+        return bV.super.a(predicate, isFlipped);
     }
     
     @Override
-    public final Object a(final int n, final int n2, final int n3) {
-        return bV.super.a(n, n2, n3);
+    public final Object a(final int from, final int until, final int delta) {
+        return bV.super.a(from, until, delta);
     }
     
     @Override
-    public final Object b(final int n, final int n2) {
-        return bV.super.b(n, n2);
+    public final Object b(final int from, final int until) {
+        return bV.super.b(from, until);
     }
     
     @Override
@@ -577,8 +577,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.c.h_2 r(final e.n function1) {
-        return bV.super.r(function1);
+    public final e.b.c.h_2 r(final e.n predicate) {
+        return bV.super.r(predicate);
     }
     
     @Override
@@ -592,18 +592,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.core.A b(final app.core.D d) {
-        return bX.super.b(d);
+    public final app.core.A b(final app.core.D function) {
+        return bX.super.b(function);
     }
     
     @Override
-    public final Object e(final Object o, final e.p p2) {
-        return bX.super.e(o, p2);
+    public final Object e(final Object initial, final e.p op) {
+        return bX.super.e(initial, op);
     }
     
     @Override
-    public final Object a(final e.n function1, final e.f.G g) {
-        return bX.super.a(function1, g);
+    public final Object a(final e.n key, final e.f.G order) {
+        return bX.super.a(key, order);
     }
     
     @Override
@@ -629,8 +629,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * this wrapper, not the wrapped value, as its first stage.
      */
     @Override
-    public final e.n andThen(final e.n function1) {
-        return new app.core.H(this, function1);
+    public final e.n andThen(final e.n after) {
+        return new app.core.H(this, after);
     }
     
     /**
@@ -670,36 +670,36 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * the wrapped value's p returns something that is not a bT.
      */
     @Override
-    public final Object p(final e.n function1) {
-        return (bT) this.y_().p(function1);
+    public final Object p(final e.n drop) {
+        return (bT) this.y_().p(drop);
     }
     
     /**
      * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
      */
     @Override
-    public final Object d_(final e.n function1) {
-        return (bT) this.y_().d_(function1);
+    public final Object d_(final e.n take) {
+        return (bT) this.y_().d_(take);
     }
     
     /**
-     * The untyped index accessors below only forward to the typed overloads on this class: a_(i,
-     * i2) to c(i, i2), f(i) to n(i), a_(i) to f_(i), c_(i) to l(i) and b_(i) to e_(i). Any change
+     * The untyped index accessors below only forward to the typed overloads on this class: a_(from,
+     * until) to c(from, until), f(n) to n(n), a_(n) to f_(n), c_(n) to l(n) and b_(n) to e_(n). Any change
      * to those overloads reaches these as well.
      */
     @Override
-    public final Object a_(final int i, final int i2) {
-        return this.c(i, i2);
+    public final Object a_(final int from, final int until) {
+        return this.c(from, until);
     }
     
     @Override
-    public final Object f(final int i) {
-        return this.n(i);
+    public final Object f(final int n) {
+        return this.n(n);
     }
     
     @Override
-    public final Object a_(final int i) {
-        return this.f_(i);
+    public final Object a_(final int n) {
+        return this.f_(n);
     }
     
     /**
@@ -719,18 +719,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
      */
     @Override
-    public final Object m(final e.n function1) {
-        return (bT) this.y_().m(function1);
+    public final Object m(final e.n keep) {
+        return (bT) this.y_().m(keep);
     }
     
     @Override
-    public final Object c_(final int i) {
-        return this.l(i);
+    public final Object c_(final int n) {
+        return this.l(n);
     }
     
     @Override
-    public final Object b_(final int i) {
-        return this.e_(i);
+    public final Object b_(final int n) {
+        return this.e_(n);
     }
     
     /**
@@ -738,8 +738,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * before c is called.
      */
     @Override
-    public final Object i(final e.n function1) {
-        return ((e.b.aN) this.y_()).c(function1);
+    public final Object i(final e.n predicate) {
+        return ((e.b.aN) this.y_()).c(predicate);
     }
     
     /**
@@ -752,12 +752,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     /**
      * The overloads from here to h_ forward to other methods on this class rather than to a
-     * default. b(B) goes to a_(B), c(pair) to b(pair), e(o) and d(o) to y_(o), and h_(o, o2) to
-     * f_(o, o2).
+     * default. b(B) goes to a_(B), c(pair) to b(pair), e(key) and d(key) to y_(key), and h_(key, value) to
+     * f_(key, value).
      */
     @Override
-    public final N b(final app.view.B b) {
-        return (N) this.a_(b);
+    public final N b(final app.view.B entries) {
+        return (N) this.a_(entries);
     }
     
     @Override
@@ -766,18 +766,18 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.c.ab e(final Object o) {
-        return this.y_(o);
+    public final e.b.c.ab e(final Object key) {
+        return this.y_(key);
     }
     
     @Override
-    public final e.b.aK d(final Object o) {
-        return this.y_(o);
+    public final e.b.aK d(final Object key) {
+        return this.y_(key);
     }
     
     @Override
-    public final N h_(final Object o, final Object o2) {
-        return (N) this.f_(o, o2);
+    public final N h_(final Object key, final Object value) {
+        return (N) this.f_(key, value);
     }
     
     /**
@@ -810,7 +810,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      */
     @Override
     public final Object bx_() {
-        return this.a;
+        return this.map;
     }
     
     /**
@@ -818,14 +818,14 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      */
     @Override
     public final bT y_() {
-        return this.a;
+        return this.map;
     }
     
     /**
      * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
      * return null, and p, d_, m and i then throw NullPointerException.
      */
-    public aa(final N a) {
-        this.a = a;
+    public ImmutableMapWrapper(final N map) {
+        this.map = map;
     }
 }

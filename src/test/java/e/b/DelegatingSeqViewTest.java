@@ -6,11 +6,11 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class bbTest {
+class DelegatingSeqViewTest {
 
     @Test
     void twinViewReadsItsDelegate() {
-        bb view = new bb(aZ.of(() -> 3, i -> i * 10));
+        DelegatingSeqView view = new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10));
         assertEquals(10, view.apply(1));
         assertFalse(view.A_(5));
         assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
@@ -28,10 +28,10 @@ class bbTest {
 
     @Test
     void viewsOverEqualDelegatesAreEqual() {
-        bb view = new bb(aZ.of(() -> 3, i -> i * 10));
-        assertEquals(new bb(aZ.of(() -> 3, i -> i * 10)), view);
-        assertEquals(new bb(aZ.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
-        assertNotEquals(new bb(aZ.of(() -> 2, i -> i * 10)), view);
+        DelegatingSeqView view = new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10));
+        assertEquals(new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10)), view);
+        assertEquals(new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
+        assertNotEquals(new DelegatingSeqView(aZ.of(() -> 2, i -> i * 10)), view);
         assertEquals("SeqView(0, 10, 20)", view.toString());
     }
 
