@@ -131,7 +131,7 @@ public final class Rewriter {
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
-                     .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
+                     .a((e.b.Walkable) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
                      (e.aB) item)));

@@ -39,7 +39,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	}
 
 	@Override
-	public final Object a(e.b.n that, e.b.c.b_2 cbf) {
+	public final Object a(e.b.Walkable that, e.b.c.b_2 cbf) {
 		List<Object> out = new ArrayList<>();
 		Iterator<?> other = ((Iterable<?>) that).iterator();
 		for (Object x : this) {
@@ -61,8 +61,8 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	}
 
 	@Override
-	public final e.b.al S_() {
-		return e.b.al.of(iterator());
+	public final e.b.ObjectIterator S_() {
+		return e.b.ObjectIterator.of(iterator());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import app.core.m_2;
 import app.view.B;
 import app.view.J;
 import app.view.bT;
-import e.b.al;
+import e.b.ObjectIterator;
 import e.b.e.ab;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
-public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
+public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.h_2, Iterable<Object> {
 
 	static N empty() {
 		return O.d();
@@ -24,13 +24,13 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	A f(Object key);
 
-	al S_();
+	ObjectIterator S_();
 
 	int i();
 
 	N h_(Object key, Object value);
 
-	e.b.aK d(Object key);
+	e.b.FilteredMap d(Object key);
 
 	N d();
 
@@ -61,7 +61,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default N b(B entries) {
 		N result = this;
-		for (Object x : al.drain(entries.S_())) result = result.b((e.aB) x);
+		for (Object x : ObjectIterator.drain(entries.S_())) result = result.b((e.aB) x);
 		return result;
 	}
 
@@ -73,13 +73,13 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default Object b(e.n f, e.b.c.b_2 factory) {
 		ab to = factory.a();
-		for (Object x : al.drain(S_())) to.F_(f.apply(x));
+		for (Object x : ObjectIterator.drain(S_())) to.F_(f.apply(x));
 		return to.ax_();
 	}
 
 	default N s(e.n keep) {
 		N result = d();
-		for (Object x : al.drain(S_())) {
+		for (Object x : ObjectIterator.drain(S_())) {
 			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
 		}
 		return result;
@@ -87,7 +87,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	default N t(e.n function) {
 		N result = d();
-		for (Object x : al.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		for (Object x : ObjectIterator.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
 		return result;
 	}
 

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import app.core.A;
-import e.b.al;
+import e.b.ObjectIterator;
 import e.b.e.ab;
 
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class O {
 	}
 
 	// A map is also a walkable collection of its pairs, so it can be added to another map.
-	private static final class Entries implements N, e.b.aN, app.view.B, app.view.bX {
+	private static final class Entries implements N, e.b.MapKindOps, app.view.B, app.view.bX {
 
 		private final Map<Object, Object> entries;
 		private final e.n fallback;
@@ -76,8 +76,8 @@ public final class O {
 		}
 
 		@Override
-		public al S_() {
-			return al.of(entries.entrySet().stream().map(x -> new e.aB(x.getKey(), x.getValue())).iterator());
+		public ObjectIterator S_() {
+			return ObjectIterator.of(entries.entrySet().stream().map(x -> new e.aB(x.getKey(), x.getValue())).iterator());
 		}
 
 		@Override
@@ -114,7 +114,7 @@ public final class O {
 		public Object p(e.n drop) {
 			ab to = N.builder(d());
 			boolean dropping = true;
-			for (Object x : al.drain(S_())) {
+			for (Object x : ObjectIterator.drain(S_())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
 				dropping = false;
 				to.F_(x);
@@ -125,7 +125,7 @@ public final class O {
 		@Override
 		public Object d_(e.n take) {
 			ab to = N.builder(d());
-			al it = S_();
+			ObjectIterator it = S_();
 			while (it.hasNext()) {
 				Object x = it.next();
 				if (!(Boolean) take.apply(x)) break;

@@ -47,7 +47,7 @@ public final class bG implements app.view.bX {
 	public Iterator<Object> iterator() { return items.iterator(); }
 
 	@Override
-	public e.b.al S_() { return e.b.al.of(items.iterator()); }
+	public e.b.ObjectIterator S_() { return e.b.ObjectIterator.of(items.iterator()); }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof bG && items.equals(((bG) o).items); }

@@ -6,8 +6,8 @@ package app.json;
 public abstract class BaseOp
         implements app.core.U, e.au {
     @Override
-    public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+    public e.b.ObjectIterator e_() {
+        return (e.b.ObjectIterator) app.core.U.super.e_();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DecodeResult implements app.core.U, e.au {
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -35,7 +35,7 @@ public final class DownFieldOp
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }

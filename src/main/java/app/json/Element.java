@@ -28,7 +28,7 @@ public final class Element extends BaseOp {
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -146,7 +146,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final e.b.al e_() {
+	public final e.b.ObjectIterator e_() {
 		return e.i.I.c(this);
 	}
 

@@ -46,7 +46,7 @@ public final class ObjectBuilder implements app.core.U, e.au
       }
     };
 	@Override
-	public final e.b.al e_() { return e.i.I.c(this); };
+	public final e.b.ObjectIterator e_() { return e.i.I.c(this); };
 	@Override
 	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
 	@Override

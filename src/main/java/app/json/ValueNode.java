@@ -8,8 +8,8 @@ import java.io.Serializable;
 public abstract class ValueNode
         implements app.core.U, e.au {
     @Override
-    public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+    public e.b.ObjectIterator e_() {
+        return (e.b.ObjectIterator) app.core.U.super.e_();
     }
 
     @Override

@@ -1,55 +1,55 @@
 package app.view;
 
 import app.core.A;
-import e.b.al;
+import e.b.ObjectIterator;
 
 /**
  * Operations that walk the elements in order and stop as soon as the answer is known.
  */
 public interface L {
 
-    al S_();
+    ObjectIterator S_();
 
-    Object a(e.b.n that, e.b.c.b_2 cbf);
+    Object a(e.b.Walkable that, e.b.c.b_2 cbf);
 
     default void g(e.n action) {
         S_().forEachRemaining(action::apply);
     }
 
     default boolean h(e.n predicate) {
-        return !al.exists(S_(), x -> !(Boolean) predicate.apply(x));
+        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
     default boolean d(e.n predicate) {
-        return al.exists(S_(), predicate);
+        return ObjectIterator.exists(S_(), predicate);
     }
 
     default A m_(e.n predicate) {
-        return al.find(S_(), predicate);
+        return ObjectIterator.find(S_(), predicate);
     }
 
     default Object d(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default al j_() {
+    default ObjectIterator j_() {
         return S_();
     }
 
     default Object k_() {
-        return al.head(S_());
+        return ObjectIterator.head(S_());
     }
 
     default void a(Object array, int start, int len) {
-        al.copyToArray(S_(), array, start, len);
+        ObjectIterator.copyToArray(S_(), array, start, len);
     }
 
-    default boolean a(e.b.n other) {
-        return al.sameElements(S_(), other.S_());
+    default boolean a(e.b.Walkable other) {
+        return ObjectIterator.sameElements(S_(), other.S_());
     }
 
     default e.b.d.aR H_() {
-        return e.b.aZ.copyOf(S_());
+        return e.b.IndexedSeq.copyOf(S_());
     }
 
     default boolean r_(Object other) {

@@ -1,6 +1,6 @@
 package app.view;
 
-import e.b.al;
+import e.b.ObjectIterator;
 import e.b.c.b_2;
 import e.b.e.ab;
 
@@ -13,45 +13,45 @@ import java.util.List;
  */
 public interface M {
 
-    al S_();
+    ObjectIterator S_();
 
     ab U_();
 
-    default al g(int size) {
+    default ObjectIterator g(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
-        List<Object> items = al.drain(S_());
+        List<Object> items = ObjectIterator.drain(S_());
         List<Object> groups = new ArrayList<>();
-        for (int i = 0; i < items.size(); i += size) groups.add(al.slice(al.of(items.iterator()), i, i + size, U_()));
-        return al.of(groups.iterator());
+        for (int i = 0; i < items.size(); i += size) groups.add(ObjectIterator.slice(ObjectIterator.of(items.iterator()), i, i + size, U_()));
+        return ObjectIterator.of(groups.iterator());
     }
 
     default J e_(int n) {
-        List<Object> items = al.drain(S_());
-        return (J) al.slice(al.of(items.iterator()), 0, items.size() - n, U_());
+        List<Object> items = ObjectIterator.drain(S_());
+        return (J) ObjectIterator.slice(ObjectIterator.of(items.iterator()), 0, items.size() - n, U_());
     }
 
     default J l(int n) {
-        List<Object> items = al.drain(S_());
-        return (J) al.slice(al.of(items.iterator()), items.size() - n, items.size(), U_());
+        List<Object> items = ObjectIterator.drain(S_());
+        return (J) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), U_());
     }
 
-    default Object a(e.b.n other, b_2 factory) {
+    default Object a(e.b.Walkable other, b_2 factory) {
         ab to = factory.a();
-        al a = S_();
-        al b = other.S_();
+        ObjectIterator a = S_();
+        ObjectIterator b = other.S_();
         while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
         return to.ax_();
     }
 
     default Object b(b_2 factory) {
         ab to = factory.a();
-        al a = S_();
+        ObjectIterator a = S_();
         for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
         return to.ax_();
     }
 
-    default boolean a(e.b.n other) {
-        return al.sameElements(S_(), other.S_());
+    default boolean a(e.b.Walkable other) {
+        return ObjectIterator.sameElements(S_(), other.S_());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.view;
 
-import e.b.al;
+import e.b.ObjectIterator;
 import e.b.c.b_2;
 import e.b.e.ab;
 
@@ -10,7 +10,7 @@ import e.b.e.ab;
  */
 public interface bV {
 
-    al S_();
+    ObjectIterator S_();
 
     ab U_();
 
@@ -18,7 +18,7 @@ public interface bV {
 
     default Object o_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return al.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        return ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object ci_() {
@@ -41,19 +41,19 @@ public interface bV {
     }
 
     default app.core.A n_() {
-        al it = S_();
+        ObjectIterator it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }
 
     default Object p_() {
-        return al.last(S_());
+        return ObjectIterator.last(S_());
     }
 
     /**
      * The elements from (inclusive) to until (exclusive); delta is until - from, a size hint only.
      */
     default Object a(int from, int until, int delta) {
-        return al.slice(S_(), from, until, U_());
+        return ObjectIterator.slice(S_(), from, until, U_());
     }
 
     default Object b(int from, int until) {
@@ -65,7 +65,7 @@ public interface bV {
     }
 
     default Object a(b_2 factory) {
-        return al.fill(factory.a(), S_()).ax_();
+        return ObjectIterator.fill(factory.a(), S_()).ax_();
     }
 
     default e.b.c.h_2 r(e.n predicate) {

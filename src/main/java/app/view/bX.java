@@ -6,8 +6,8 @@ import app.core.D;
 import app.core.P;
 import app.delegate.C;
 import app.delegate.N;
-import e.b.aZ;
-import e.b.al;
+import e.b.IndexedSeq;
+import e.b.ObjectIterator;
 import e.f.G;
 import e.f.m;
 import e.h.d_2;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface bX extends Iterable<Object> {
 
-    al S_();
+    ObjectIterator S_();
 
     @Override
     default java.util.Iterator<Object> iterator() {
@@ -28,7 +28,7 @@ public interface bX extends Iterable<Object> {
     }
 
     default C r_() {
-        return C.of(al.drain(S_()));
+        return C.of(ObjectIterator.drain(S_()));
     }
 
     default boolean j() {
@@ -36,73 +36,73 @@ public interface bX extends Iterable<Object> {
     }
 
     default int l(e.n predicate) {
-        return al.count(S_(), predicate);
+        return ObjectIterator.count(S_(), predicate);
     }
 
     default A b(D function) {
-        return al.collectFirst(S_(), function);
+        return ObjectIterator.collectFirst(S_(), function);
     }
 
     default Object a(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object b(Object initial, e.p op) {
-        return al.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(S_(), initial, op);
     }
 
     default Object c(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object a_(e.p op) {
-        return al.reduce(S_(), op);
+        return ObjectIterator.reduce(S_(), op);
     }
 
     default Object e(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object a(m numeric) {
-        return al.foldLeft(S_(), numeric.zero(), numeric::plus);
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
     default Object a(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
     default Object b(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
     default Object a(e.n key, G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
     default void a(W to) {
-        to.a(app.core.J.m_(al.drain(S_()).toArray()));
+        to.a(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {
-        al.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
     default Object a_(d_2 type) {
-        List<Object> items = al.drain(S_());
+        List<Object> items = ObjectIterator.drain(S_());
         Object array = type.a(items.size());
-        al.copyToArray(al.of(items.iterator()), array, 0, items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
     default C ck_() {
-        return C.of(al.drain(S_()));
+        return C.of(ObjectIterator.drain(S_()));
     }
 
     default e.b.d.w s_() {
-        return new e.b.d.w(al.drain(S_()));
+        return new e.b.d.w(ObjectIterator.drain(S_()));
     }
 
     default W t_() {
@@ -112,15 +112,15 @@ public interface bX extends Iterable<Object> {
     }
 
     default e.b.d.aB u_() {
-        return new e.b.d.aB(al.drain(S_()));
+        return new e.b.d.aB(ObjectIterator.drain(S_()));
     }
 
     default e.b.d.bG p() {
-        return aZ.copyOf(S_());
+        return IndexedSeq.copyOf(S_());
     }
 
     default String b_(String separator) {
-        return al.addString(S_(), new app.array.bY(), "", separator, "").toString();
+        return ObjectIterator.addString(S_(), new app.array.bY(), "", separator, "").toString();
     }
 
     /**
@@ -128,7 +128,7 @@ public interface bX extends Iterable<Object> {
      */
     default N a(P evidence) {
         N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }
 

@@ -7,9 +7,9 @@ import app.core.D;
 import app.core.P;
 import app.delegate.C;
 import app.delegate.N;
-import e.b.aX;
-import e.b.aZ;
-import e.b.al;
+import e.b.OrderedCollection;
+import e.b.IndexedSeq;
+import e.b.ObjectIterator;
 import e.b.c.b_2;
 import e.b.e.ab;
 import e.f.G;
@@ -28,7 +28,7 @@ public interface bZ {
 
     bT y_();
 
-    al S_();
+    ObjectIterator S_();
 
     ab U_();
 
@@ -45,7 +45,7 @@ public interface bZ {
     }
 
     default Object a(B other, b_2 factory) {
-        return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
+        return ObjectIterator.fill(ObjectIterator.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
     default Object b(e.n function, b_2 factory) {
@@ -56,7 +56,7 @@ public interface bZ {
 
     default Object c(e.n function, b_2 factory) {
         ab to = factory.a();
-        S_().forEachRemaining(x -> al.fill(to, ((e.b.n) function.apply(x)).S_()));
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
         return to.ax_();
     }
 
@@ -87,80 +87,80 @@ public interface bZ {
     }
 
     default boolean h(e.n predicate) {
-        return !al.exists(S_(), x -> !(Boolean) predicate.apply(x));
+        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
     default boolean d(e.n predicate) {
-        return al.exists(S_(), predicate);
+        return ObjectIterator.exists(S_(), predicate);
     }
 
     default int l(e.n predicate) {
-        return al.count(S_(), predicate);
+        return ObjectIterator.count(S_(), predicate);
     }
 
     default A m_(e.n predicate) {
-        return al.find(S_(), predicate);
+        return ObjectIterator.find(S_(), predicate);
     }
 
     default Object c(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object a(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object d(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object b(Object initial, e.p op) {
-        return al.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(S_(), initial, op);
     }
 
     default Object a_(e.p op) {
-        return al.reduce(S_(), op);
+        return ObjectIterator.reduce(S_(), op);
     }
 
     default Object a(Object initial, e.p op, b_2 factory) {
         ab to = factory.a().F_(initial);
         Object acc = initial;
-        al it = S_();
+        ObjectIterator it = S_();
         while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
         return to.ax_();
     }
 
     default Object a(m numeric) {
-        return al.foldLeft(S_(), numeric.zero(), numeric::plus);
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
     default Object a(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
     default Object b(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
     default Object k_() {
-        return al.head(S_());
+        return ObjectIterator.head(S_());
     }
 
     default A n_() {
-        al it = S_();
+        ObjectIterator it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }
 
     default bT z_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (bT) al.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        return (bT) ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object p_() {
-        return al.last(S_());
+        return ObjectIterator.last(S_());
     }
 
     default bT Y() {
@@ -177,7 +177,7 @@ public interface bZ {
     }
 
     default bT c(int from, int until) {
-        return (bT) al.slice(S_(), from, until, U_());
+        return (bT) ObjectIterator.slice(S_(), from, until, U_());
     }
 
     default e.aB d_(int n) {
@@ -188,7 +188,7 @@ public interface bZ {
         ab taken = U_();
         ab rest = U_();
         boolean taking = true;
-        for (Object x : al.drain(S_())) {
+        for (Object x : ObjectIterator.drain(S_())) {
             taking = taking && (Boolean) predicate.apply(x);
             (taking ? taken : rest).F_(x);
         }
@@ -196,25 +196,25 @@ public interface bZ {
     }
 
     default void a(Object array, int start, int len) {
-        al.copyToArray(S_(), array, start, len);
+        ObjectIterator.copyToArray(S_(), array, start, len);
     }
 
     default void a(Object array, int start) {
-        al.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
     default void a(W to) {
-        to.a(app.core.J.m_(al.drain(S_()).toArray()));
+        to.a(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
     }
 
     default Object a_(d_2 type) {
-        List<Object> items = al.drain(S_());
+        List<Object> items = ObjectIterator.drain(S_());
         Object array = type.a(items.size());
-        al.copyToArray(al.of(items.iterator()), array, 0, items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default al j_() {
+    default ObjectIterator j_() {
         return S_();
     }
 
@@ -222,20 +222,20 @@ public interface bZ {
         return (bT) this;
     }
 
-    default aX az_() {
-        return aZ.copyOf(S_());
+    default OrderedCollection az_() {
+        return IndexedSeq.copyOf(S_());
     }
 
     default e.b.d.aR H_() {
-        return aZ.copyOf(S_());
+        return IndexedSeq.copyOf(S_());
     }
 
     default C ck_() {
-        return C.of(al.drain(S_()));
+        return C.of(ObjectIterator.drain(S_()));
     }
 
     default e.b.d.w s_() {
-        return new e.b.d.w(al.drain(S_()));
+        return new e.b.d.w(ObjectIterator.drain(S_()));
     }
 
     default W t_() {
@@ -245,7 +245,7 @@ public interface bZ {
     }
 
     default e.b.d.aB u_() {
-        return new e.b.d.aB(al.drain(S_()));
+        return new e.b.d.aB(ObjectIterator.drain(S_()));
     }
 
     /**
@@ -253,7 +253,7 @@ public interface bZ {
      */
     default N a(P evidence) {
         N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }
 
@@ -266,7 +266,7 @@ public interface bZ {
     }
 
     default String a(String start, String sep, String end) {
-        return al.addString(S_(), new bY(), start, sep, end).toString();
+        return ObjectIterator.addString(S_(), new bY(), start, sep, end).toString();
     }
 
     /**

@@ -11,13 +11,13 @@ import app.view.bX;
 import java.io.Serializable;
 
 /**
- * A view over an aZ. Only length() and b(int) read the wrapped delegate. Every other member either
+ * A view over an IndexedSeq. Only length() and b(int) read the wrapped delegate. Every other member either
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, aW, bX, B, app.core.D {
+public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike, SeqPrintable, OrderedCollection, IndexedSeq, IndexedSearch, L, e.b.c.y, bV, ParallelSource, bX, B, app.core.D {
 
-    private final aZ delegate;
+    private final IndexedSeq delegate;
 
     /**
      * Where several interfaces supply a default with the same signature, the X.super form fixes
@@ -25,437 +25,437 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
      * same.
      */
     @Override
-    public final bF c(m_2 forced) {
-        return bh.super.c(forced);
+    public final TransformedSeqView c(m_2 forced) {
+        return DelegatedSeqViewOps.super.c(forced);
     }
 
     @Override
-    public final bF c(y suffix) {
-        return bh.super.c(suffix);
+    public final TransformedSeqView c(ConcatSource suffix) {
+        return DelegatedSeqViewOps.super.c(suffix);
     }
 
     @Override
-    public final bF d(y prefix) {
-        return bh.super.d(prefix);
+    public final TransformedSeqView d(ConcatSource prefix) {
+        return DelegatedSeqViewOps.super.d(prefix);
     }
 
     @Override
-    public final bF F(e.n fn) {
-        return bh.super.F(fn);
+    public final TransformedSeqView F(e.n fn) {
+        return DelegatedSeqViewOps.super.F(fn);
     }
 
     @Override
-    public final bF G(e.n fn) {
-        return bh.super.G(fn);
+    public final TransformedSeqView G(e.n fn) {
+        return DelegatedSeqViewOps.super.G(fn);
     }
 
     @Override
-    public final bF H(e.n fn) {
-        return bh.super.H(fn);
+    public final TransformedSeqView H(e.n fn) {
+        return DelegatedSeqViewOps.super.H(fn);
     }
 
     @Override
-    public final bF c(e.b.c.W range) {
-        return bh.super.c(range);
+    public final TransformedSeqView c(e.b.c.W range) {
+        return DelegatedSeqViewOps.super.c(range);
     }
 
     @Override
-    public final bF I(e.n fn) {
-        return bh.super.I(fn);
+    public final TransformedSeqView I(e.n fn) {
+        return DelegatedSeqViewOps.super.I(fn);
     }
 
     @Override
-    public final bF J(e.n fn) {
-        return bh.super.J(fn);
+    public final TransformedSeqView J(e.n fn) {
+        return DelegatedSeqViewOps.super.J(fn);
     }
 
     @Override
-    public final bF b(n other) {
-        return bh.super.b(other);
+    public final TransformedSeqView b(Walkable other) {
+        return DelegatedSeqViewOps.super.b(other);
     }
 
     @Override
-    public final bF V() {
-        return bh.super.V();
+    public final TransformedSeqView V() {
+        return DelegatedSeqViewOps.super.V();
     }
 
     @Override
-    public final bF q(int n) {
-        return bh.super.q(n);
+    public final TransformedSeqView q(int n) {
+        return DelegatedSeqViewOps.super.q(n);
     }
 
     @Override
-    public final bF r(int n) {
-        return bh.super.r(n);
+    public final TransformedSeqView r(int n) {
+        return DelegatedSeqViewOps.super.r(n);
     }
 
     @Override
-    public final be W() {
-        return bh.super.W();
+    public final DelegatedSeqView W() {
+        return DelegatedSeqViewOps.super.W();
     }
 
     /**
-     * The folds and reductions taking b_2 are split across bh, O, cc and bV defaults. Each
+     * The folds and reductions taking b_2 are split across DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike and bV defaults. Each
      * overload keeps the interface named in its qualifier.
      */
     @Override
     public final Object a(Object x, e.b.c.b_2 factory) {
-        return bh.super.a(x, factory);
+        return DelegatedSeqViewOps.super.a(x, factory);
     }
 
     @Override
     public final Object b(Object x, e.b.c.b_2 factory) {
-        return bh.super.b(x, factory);
+        return DelegatedSeqViewOps.super.b(x, factory);
     }
 
     @Override
-    public final be b(s that) {
-        return bh.super.b(that);
+    public final DelegatedSeqView b(OrderedElements that) {
+        return DelegatedSeqViewOps.super.b(that);
     }
 
     @Override
-    public final be d(e.f.G order) {
-        return bh.super.d(order);
+    public final DelegatedSeqView d(e.f.G order) {
+        return DelegatedSeqViewOps.super.d(order);
     }
 
     @Override
-    public final be c(e.n keyFn, e.f.G order) {
-        return bh.super.c(keyFn, order);
+    public final DelegatedSeqView c(e.n keyFn, e.f.G order) {
+        return DelegatedSeqViewOps.super.c(keyFn, order);
     }
 
     @Override
-    public final al j(int n) {
-        return bh.super.j(n);
+    public final ObjectIterator j(int n) {
+        return DelegatedSeqViewOps.super.j(n);
     }
 
     @Override
-    public final be X() {
-        return bh.super.X();
+    public final DelegatedSeqView X() {
+        return DelegatedSeqViewOps.super.X();
     }
 
     @Override
     public final String J() {
-        return bh.super.J();
+        return DelegatedSeqViewOps.super.J();
     }
 
     @Override
-    public final N m(int n) {
-        return O.super.m(n);
+    public final SeqSlice m(int n) {
+        return SeqSegmentOps.super.m(n);
     }
 
     @Override
-    public final N n(int n) {
-        return O.super.n(n);
+    public final SeqSlice n(int n) {
+        return SeqSegmentOps.super.n(n);
     }
 
     @Override
-    public final Object a(n that, e.b.c.b_2 factory) {
-        return O.super.a(that, factory);
+    public final Object a(Walkable that, e.b.c.b_2 factory) {
+        return SeqSegmentOps.super.a(that, factory);
     }
 
     @Override
     public final Object b(e.b.c.b_2 factory) {
-        return O.super.b(factory);
+        return SeqSegmentOps.super.b(factory);
     }
 
     @Override
-    public final al g(int size) {
-        return O.super.g(size);
+    public final ObjectIterator g(int size) {
+        return SeqSegmentOps.super.g(size);
     }
 
     @Override
-    public final N o(int n) {
-        return O.super.o(n);
+    public final SeqSlice o(int n) {
+        return SeqSegmentOps.super.o(n);
     }
 
     @Override
-    public final N p(int n) {
-        return O.super.p(n);
+    public final SeqSlice p(int n) {
+        return SeqSegmentOps.super.p(n);
     }
 
     /**
-     * The cast assumes bV's o_() result is a ca. Any other result throws ClassCastException here.
+     * The cast assumes bV's o_() result is a LazyCollection. Any other result throws ClassCastException here.
      */
     @Override
-    public final ca aA_() {
-        return (ca) bV.super.o_();
+    public final LazyCollection aA_() {
+        return (LazyCollection) bV.super.o_();
     }
 
     @Override
     public final String bA_() {
-        return cc.super.bA_();
+        return SeqViewLike.super.bA_();
     }
 
     @Override
     public final String G() {
-        return cc.super.G();
+        return SeqViewLike.super.G();
     }
 
     @Override
     public final String K() {
-        return cc.super.K();
+        return SeqViewLike.super.K();
     }
 
     @Override
     public final e.b.e.ab U_() {
-        return cc.super.U_();
+        return SeqViewLike.super.U_();
     }
 
     @Override
     public final Object a(B that, e.b.c.b_2 factory) {
-        return cc.super.a(that, factory);
+        return SeqViewLike.super.a(that, factory);
     }
 
     @Override
     public final Object b(e.n fn, e.b.c.b_2 factory) {
-        return cc.super.b(fn, factory);
+        return SeqViewLike.super.b(fn, factory);
     }
 
     @Override
     public final Object a(app.core.D function, e.b.c.b_2 factory) {
-        return cc.super.a(function, factory);
+        return SeqViewLike.super.a(function, factory);
     }
 
     @Override
     public final Object c(e.n function, e.b.c.b_2 factory) {
-        return cc.super.c(function, factory);
+        return SeqViewLike.super.c(function, factory);
     }
 
     @Override
-    public final cv g_(e.n fn) {
-        return cc.super.g_(fn);
+    public final OrderedLazyView g_(e.n fn) {
+        return SeqViewLike.super.g_(fn);
     }
 
     @Override
-    public final ca b(e.n fn) {
-        return cc.super.b(fn);
+    public final LazyCollection b(e.n fn) {
+        return SeqViewLike.super.b(fn);
     }
 
     @Override
-    public final ca h_(e.n fn) {
-        return cc.super.h_(fn);
+    public final LazyCollection h_(e.n fn) {
+        return SeqViewLike.super.h_(fn);
     }
 
     @Override
     public final e.aB n(e.n fn) {
-        return cc.super.n(fn);
+        return SeqViewLike.super.n(fn);
     }
 
     @Override
-    public final ca N() {
-        return cc.super.N();
+    public final LazyCollection N() {
+        return SeqViewLike.super.N();
     }
 
     @Override
-    public final ca c(int begin, int end) {
-        return cc.super.c(begin, end);
+    public final LazyCollection c(int begin, int end) {
+        return SeqViewLike.super.c(begin, end);
     }
 
     @Override
-    public final ca x(e.n predicate) {
-        return cc.super.x(predicate);
+    public final LazyCollection x(e.n predicate) {
+        return SeqViewLike.super.x(predicate);
     }
 
     @Override
-    public final ca y(e.n predicate) {
-        return cc.super.y(predicate);
+    public final LazyCollection y(e.n predicate) {
+        return SeqViewLike.super.y(predicate);
     }
 
     @Override
     public final e.aB q(e.n predicate) {
-        return cc.super.q(predicate);
+        return SeqViewLike.super.q(predicate);
     }
 
     @Override
     public final e.aB d_(int n) {
-        return cc.super.d_(n);
+        return SeqViewLike.super.d_(n);
     }
 
     @Override
     public final Object a(Object initial, e.p op, e.b.c.b_2 factory) {
-        return cc.super.a(initial, op, factory);
+        return SeqViewLike.super.a(initial, op, factory);
     }
 
     @Override
     public final app.delegate.N o(e.n fn) {
-        return cc.super.o(fn);
+        return SeqViewLike.super.o(fn);
     }
 
     @Override
     public final e.aB j_(e.n fn) {
-        return cc.super.j_(fn);
+        return SeqViewLike.super.j_(fn);
     }
 
     @Override
-    public final ca z(e.n predicate) {
-        return cc.super.z(predicate);
+    public final LazyCollection z(e.n predicate) {
+        return SeqViewLike.super.z(predicate);
     }
 
     @Override
-    public final ca bF_() {
-        return cc.super.bF_();
+    public final LazyCollection bF_() {
+        return SeqViewLike.super.bF_();
     }
 
     @Override
     public final String toString() {
-        return cc.super.sequenceString();
+        return SeqViewLike.super.sequenceString();
     }
 
     @Override
-    public final aX bB_() {
-        return cw.super.bB_();
+    public final OrderedCollection bB_() {
+        return SeqPrintable.super.bB_();
     }
 
     @Override
     public final String q() {
-        return cw.super.q();
+        return SeqPrintable.super.q();
     }
 
     @Override
     public final String b_(String separator) {
-        return cw.super.b_(separator);
+        return SeqPrintable.super.b_(separator);
     }
 
     @Override
     public final String a(String left, String sep, String right) {
-        return cw.super.a(left, sep, right);
+        return SeqPrintable.super.a(left, sep, right);
     }
 
     /**
-     * Goes to the static cw.a with this as the source rather than to an inherited default.
+     * Goes to the static SeqPrintable.a with this as the source rather than to an inherited default.
      */
     @Override
     public final app.array.bY a(app.array.bY builder, String left, String sep, String right) {
-        return cw.a(this, builder, left, sep, right);
+        return SeqPrintable.a(this, builder, left, sep, right);
     }
 
     @Override
     public final e.b.c.s cf_() {
-        return aX.super.cf_();
+        return OrderedCollection.super.cf_();
     }
 
     @Override
-    public final aX x_() {
-        return aX.super.x_();
+    public final OrderedCollection x_() {
+        return OrderedCollection.super.x_();
     }
 
     @Override
-    public final aX N_() {
-        return aZ.super.N_();
+    public final OrderedCollection N_() {
+        return IndexedSeq.super.N_();
     }
 
     @Override
-    public final aX n_(Object repr) {
-        return aZ.super.n_(repr);
+    public final OrderedCollection n_(Object repr) {
+        return IndexedSeq.super.n_(repr);
     }
 
     @Override
     public final e.b.f.h_2 g_() {
-        return aZ.super.g_();
+        return IndexedSeq.super.g_();
     }
 
     @Override
     public final int l_(int n) {
-        return aZ.super.l_(n);
+        return IndexedSeq.super.l_(n);
     }
 
     @Override
     public final boolean h_() {
-        return aZ.super.h_();
+        return IndexedSeq.super.h_();
     }
 
     @Override
     public final int i() {
-        return aZ.super.i();
+        return IndexedSeq.super.i();
     }
 
     @Override
     public final int a(e.n predicate, int from) {
-        return aZ.super.a(predicate, from);
+        return IndexedSeq.super.a(predicate, from);
     }
 
     @Override
     public final int b(e.n predicate, int from) {
-        return aZ.super.b(predicate, from);
+        return IndexedSeq.super.b(predicate, from);
     }
 
     @Override
     public final int c(e.n predicate, int end) {
-        return aZ.super.c(predicate, end);
+        return IndexedSeq.super.c(predicate, end);
     }
 
     @Override
-    public final al H() {
-        return aZ.super.H();
+    public final ObjectIterator H() {
+        return IndexedSeq.super.H();
     }
 
     @Override
     public final boolean k(Object x) {
-        return aZ.super.k(x);
+        return IndexedSeq.super.k(x);
     }
 
     @Override
-    public final boolean a(s that, e.p test) {
-        return aZ.super.a(that, test);
+    public final boolean a(OrderedElements that, e.p test) {
+        return IndexedSeq.super.a(that, test);
     }
 
     @Override
-    public final aX az_() {
-        return aZ.super.az_();
+    public final OrderedCollection az_() {
+        return IndexedSeq.super.az_();
     }
 
     @Override
     public final e.b.d.ak I() {
-        return aZ.super.I();
+        return IndexedSeq.super.I();
     }
 
     @Override
-    public final be b_() {
-        return aZ.super.b_();
+    public final DelegatedSeqView b_() {
+        return IndexedSeq.super.b_();
     }
 
     @Override
     public final boolean d(int index) {
-        return u.super.d(index);
+        return IndexedSearch.super.d(index);
     }
 
     @Override
     public final int a_(e.n predicate) {
-        return u.super.a_(predicate);
+        return IndexedSearch.super.a_(predicate);
     }
 
     @Override
     public final int i_(e.n predicate) {
-        return u.super.i_(predicate);
+        return IndexedSearch.super.i_(predicate);
     }
 
     @Override
     public final int j(Object x) {
-        return u.super.j(x);
+        return IndexedSearch.super.j(x);
     }
 
     @Override
     public final int b(Object x, int fromIndex) {
-        return u.super.b(x, fromIndex);
+        return IndexedSearch.super.b(x, fromIndex);
     }
 
     @Override
     public final int c(e.n predicate) {
-        return u.super.c(predicate);
+        return IndexedSearch.super.c(predicate);
     }
 
     /**
-     * hashCode and equals both come from u, so they agree. Switching one of them to another
+     * hashCode and equals both come from IndexedSearch, so they agree. Switching one of them to another
      * interface's default but not the other can break the equals/hashCode contract.
      */
     @Override
     public final int hashCode() {
-        return u.super.sequenceHash();
+        return IndexedSearch.super.sequenceHash();
     }
 
     @Override
     public final boolean equals(Object other) {
-        return u.super.sameSequence(other);
+        return IndexedSearch.super.sameSequence(other);
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final al j_() {
+    public final ObjectIterator j_() {
         return L.super.j_();
     }
 
@@ -499,7 +499,7 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final boolean a(n that) {
+    public final boolean a(Walkable that) {
         return L.super.a(that);
     }
 
@@ -564,8 +564,8 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final aV w_() {
-        return aW.super.w_();
+    public final ParallelCopy w_() {
+        return ParallelSource.super.w_();
     }
 
     @Override
@@ -704,49 +704,49 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     /**
-     * The primitive-specialised apply variants use be's defaults directly. They do not go through
+     * The primitive-specialised apply variants use DelegatedSeqView's defaults directly. They do not go through
      * apply(Object) or b(int) here.
      */
     @Override
     public final boolean apply$mcZI$sp(int v1) {
-        return be.super.apply$mcZI$sp(v1);
+        return DelegatedSeqView.super.apply$mcZI$sp(v1);
     }
 
     @Override
     public final double apply$mcDI$sp(int v1) {
-        return be.super.apply$mcDI$sp(v1);
+        return DelegatedSeqView.super.apply$mcDI$sp(v1);
     }
 
     @Override
     public final float apply$mcFI$sp(int v1) {
-        return be.super.apply$mcFI$sp(v1);
+        return DelegatedSeqView.super.apply$mcFI$sp(v1);
     }
 
     @Override
     public final int apply$mcII$sp(int v1) {
-        return be.super.apply$mcII$sp(v1);
+        return DelegatedSeqView.super.apply$mcII$sp(v1);
     }
 
     @Override
     public final long apply$mcJI$sp(int v1) {
-        return be.super.apply$mcJI$sp(v1);
+        return DelegatedSeqView.super.apply$mcJI$sp(v1);
     }
 
     @Override
     public final void apply$mcVI$sp(int v1) {
-        be.super.apply$mcVI$sp(v1);
+        DelegatedSeqView.super.apply$mcVI$sp(v1);
     }
 
     @Override
     public final e.n compose(e.n before) {
-        return be.super.compose(before);
+        return DelegatedSeqView.super.compose(before);
     }
 
     /**
      * The delegate's own iterator.
      */
     @Override
-    public final al S_() {
+    public final ObjectIterator S_() {
         return delegate.S_();
     }
 
@@ -783,7 +783,7 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     /**
      * The delegate is kept as given and is never replaced, since the field is final.
      */
-    public DelegatingSeqView(aZ delegate) {
+    public DelegatingSeqView(IndexedSeq delegate) {
         // throw null raises a NullPointerException here, so a null delegate fails at construction
         // instead of at the first length() or b(int) call.
         if (delegate == null)
@@ -796,63 +796,63 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
      * default.
      */
     @Override
-    public final s v_() {
-        return aZ.super.az_();
+    public final OrderedElements v_() {
+        return IndexedSeq.super.az_();
     }
 
     /**
-     * m_() and i_() return aZ's N_(), the same value as N_() above, under narrower return types.
+     * m_() and i_() return IndexedSeq's N_(), the same value as N_() above, under narrower return types.
      */
     @Override
     public final bT m_() {
-        return aZ.super.N_();
+        return IndexedSeq.super.N_();
     }
 
     @Override
     public final J i_() {
-        return aZ.super.N_();
+        return IndexedSeq.super.N_();
     }
 
     /**
-     * u(), z() and cd_() all return aX's x_(), the same value x_() gives.
+     * u(), z() and cd_() all return OrderedCollection's x_(), the same value x_() gives.
      */
     @Override
     public final bX u() {
-        return (bX) aX.super.x_();
+        return (bX) OrderedCollection.super.x_();
     }
 
     @Override
     public final bT z() {
-        return aX.super.x_();
+        return OrderedCollection.super.x_();
     }
 
     @Override
     public final J cd_() {
-        return aX.super.x_();
+        return OrderedCollection.super.x_();
     }
 
     /**
-     * The Object-typed members from here to m(e.n) repeat cc defaults already exposed above (bF_,
+     * The Object-typed members from here to m(e.n) repeat SeqViewLike defaults already exposed above (bF_,
      * z, y, x, N, h_, b) under wider return types.
      */
     @Override
     public final Object o_() {
-        return cc.super.bF_();
+        return SeqViewLike.super.bF_();
     }
 
     @Override
     public final Object i(e.n predicate) {
-        return cc.super.z(predicate);
+        return SeqViewLike.super.z(predicate);
     }
 
     @Override
     public final Object d_(e.n predicate) {
-        return cc.super.y(predicate);
+        return SeqViewLike.super.y(predicate);
     }
 
     @Override
     public final Object p(e.n predicate) {
-        return cc.super.x(predicate);
+        return SeqViewLike.super.x(predicate);
     }
 
     /**
@@ -866,24 +866,24 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
 
     @Override
     public final Object cj_() {
-        return cc.super.N();
+        return SeqViewLike.super.N();
     }
 
     @Override
     public final e.b.c.h_2 r(e.n predicate) {
-        return cc.super.h_(predicate);
+        return SeqViewLike.super.h_(predicate);
     }
 
     @Override
     public final Object m(e.n fn) {
-        return cc.super.b(fn);
+        return SeqViewLike.super.b(fn);
     }
 
     /**
-     * Routes through this.D(f), so k(f) returns the same kind of new bo that D(f) builds.
+     * Routes through this.D(f), so k(f) returns the same kind of new DroppedWhileSeqView that D(f) builds.
      */
     @Override
-    public final y k(e.n f) {
+    public final ConcatSource k(e.n f) {
         return this.D(f);
     }
 
@@ -907,7 +907,7 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final ca m_(int n) {
+    public final LazyCollection m_(int n) {
         return this.n(n);
     }
 
@@ -917,27 +917,27 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final ca c(int n) {
+    public final LazyCollection c(int n) {
         return this.m(n);
     }
 
     /**
-     * R_ and Q_ return bh's X() and W() as Object, the same results X() and W() give.
+     * R_ and Q_ return DelegatedSeqViewOps's X() and W() as Object, the same results X() and W() give.
      */
     @Override
     public final Object R_() {
-        return bh.super.X();
+        return DelegatedSeqViewOps.super.X();
     }
 
     /**
-     * keyFn and order are captured, not evaluated: bh.a(this, keyFn, order) runs only when the lambda is
+     * keyFn and order are captured, not evaluated: DelegatedSeqViewOps.a(this, keyFn, order) runs only when the lambda is
      * invoked. The intersection cast makes the lambda an m_2, a Serializable and an e.au at once.
      * It can be serialized only if keyFn and order can. Dropping Serializable from the cast makes it
      * non-serializable.
      */
     @Override
     public final Object b(e.n keyFn, e.f.G order) {
-        return this.c((m_2 & Serializable & e.au) () -> bh.a(this, keyFn, order));
+        return this.c((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.a(this, keyFn, order));
     }
 
     @Override
@@ -946,66 +946,67 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
     }
 
     @Override
-    public final Object a(s that) {
+    public final Object a(OrderedElements that) {
         return this.b(that);
     }
 
     @Override
     public final Object Q_() {
-        return bh.super.W();
+        return DelegatedSeqViewOps.super.W();
     }
 
     /**
-     * Each operation has a cv-typed and an ai-typed name with one body. n_ and l use r, o_ and a
+     * Each operation has an OrderedLazyView-typed and an IndexedLazyView-typed name with one body. n_ and l use r, o_ and a
      * use q.
      */
     @Override
-    public final cv n_(int n) {
+    public final OrderedLazyView n_(int n) {
         return this.r(n);
     }
 
     @Override
-    public final ai l(int n) {
+    public final IndexedLazyView l(int n) {
         return this.r(n);
     }
 
     @Override
-    public final cv o_(int n) {
+    public final OrderedLazyView o_(int n) {
         return this.q(n);
     }
 
     @Override
-    public final ai a(int n) {
+    public final IndexedLazyView a(int n) {
         return this.q(n);
     }
 
     @Override
-    public final ai c(n that) {
+    public final IndexedLazyView c(Walkable that) {
         return this.b(that);
     }
 
     /**
-     * The cv/ai pairs from here on each build a new wrapper (bs, br, bp, bo, bn, bi) holding this
+     * The OrderedLazyView/IndexedLazyView pairs from here on each build a new wrapper (MappedSeqView,
+     * FlatMappedSeqView, FilteredSeqView, DroppedWhileSeqView, TakenWhileSeqView, ForcedSeqView) holding this
      * and the argument. Nothing is cached, and both names of a pair construct the same class.
      */
     @Override
-    public final cv A(e.n f) {
-        return new bs(this, f);
+    public final OrderedLazyView A(e.n f) {
+        return new MappedSeqView(this, f);
     }
 
     @Override
-    public final ai w(e.n f) {
-        return new bs(this, f);
+    public final IndexedLazyView w(e.n f) {
+        return new MappedSeqView(this, f);
     }
 
     @Override
-    public final cv B(e.n f) {
-        return new br(this, f);
+    public final OrderedLazyView B(e.n f) {
+        return new FlatMappedSeqView(this, f);
     }
 
     @Override
-    public final ai v(e.n f) {
-        return new br(this, f);
+    public final IndexedLazyView v(e.n f) {
+        return new FlatMappedSeqView(this, f);
     }
 
     /**
@@ -1013,63 +1014,63 @@ public final class DelegatingSeqView implements be, bh, O, cc, cw, aX, aZ, u, L,
      * types share those implementations.
      */
     @Override
-    public final cv b(e.b.c.W range) {
+    public final OrderedLazyView b(e.b.c.W range) {
         return this.c(range);
     }
 
     @Override
-    public final ai a(e.b.c.W range) {
+    public final IndexedLazyView a(e.b.c.W range) {
         return this.c(range);
     }
 
     @Override
-    public final cv C(e.n f) {
-        return new bp(this, f);
+    public final OrderedLazyView C(e.n f) {
+        return new FilteredSeqView(this, f);
     }
 
     @Override
-    public final ai u(e.n f) {
-        return new bp(this, f);
+    public final IndexedLazyView u(e.n f) {
+        return new FilteredSeqView(this, f);
     }
 
     @Override
-    public final cv D(e.n f) {
-        return new bo(this, f);
+    public final OrderedLazyView D(e.n f) {
+        return new DroppedWhileSeqView(this, f);
     }
 
     @Override
-    public final ai t(e.n f) {
-        return new bo(this, f);
+    public final IndexedLazyView t(e.n f) {
+        return new DroppedWhileSeqView(this, f);
     }
 
     @Override
-    public final cv E(e.n f) {
-        return new bn(this, f);
+    public final OrderedLazyView E(e.n f) {
+        return new TakenWhileSeqView(this, f);
     }
 
     @Override
-    public final ai s(e.n f) {
-        return new bn(this, f);
+    public final IndexedLazyView s(e.n f) {
+        return new TakenWhileSeqView(this, f);
     }
 
     @Override
-    public final cv b(y suffix) {
+    public final OrderedLazyView b(ConcatSource suffix) {
         return this.c(suffix);
     }
 
     @Override
-    public final ai a(y suffix) {
+    public final IndexedLazyView a(ConcatSource suffix) {
         return this.c(suffix);
     }
 
     @Override
-    public final cv b(m_2 forced) {
-        return new bi(this, forced);
+    public final OrderedLazyView b(m_2 forced) {
+        return new ForcedSeqView(this, forced);
     }
 
     @Override
-    public final ai a(m_2 forced) {
-        return new bi(this, forced);
+    public final IndexedLazyView a(m_2 forced) {
+        return new ForcedSeqView(this, forced);
     }
 
     /**

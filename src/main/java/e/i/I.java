@@ -36,8 +36,8 @@ public final class I {
         return hash;
     }
 
-    public static e.b.al c(U x) {
-        return new e.b.al() {
+    public static e.b.ObjectIterator c(U x) {
+        return new e.b.ObjectIterator() {
             private int next;
 
             @Override

@@ -10,28 +10,28 @@ class DelegatingSeqViewTest {
 
     @Test
     void twinViewReadsItsDelegate() {
-        DelegatingSeqView view = new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10));
+        DelegatingSeqView view = new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10));
         assertEquals(10, view.apply(1));
         assertFalse(view.A_(5));
         assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
-        assertEquals(List.of(0, 10, 20), al.drain(view.S_()));
+        assertEquals(List.of(0, 10, 20), ObjectIterator.drain(view.S_()));
         int[] calls = {0};
-        bF doubled = view.F(x -> {
+        TransformedSeqView doubled = view.F(x -> {
             calls[0]++;
             return (Integer) x * 2;
         });
         assertEquals(0, calls[0]);
-        assertEquals(List.of(0, 20, 40), al.drain(doubled.S_()));
-        assertEquals(List.of(10, 20), al.drain(view.H(x -> (Integer) x > 5).S_()));
+        assertEquals(List.of(0, 20, 40), ObjectIterator.drain(doubled.S_()));
+        assertEquals(List.of(10, 20), ObjectIterator.drain(view.H(x -> (Integer) x > 5).S_()));
         assertEquals(new e.b.d.a_2(0, new e.b.d.a_2(10, new e.b.d.a_2(20, e.b.d.ac.a))), view.r_());
     }
 
     @Test
     void viewsOverEqualDelegatesAreEqual() {
-        DelegatingSeqView view = new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10));
-        assertEquals(new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10)), view);
-        assertEquals(new DelegatingSeqView(aZ.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
-        assertNotEquals(new DelegatingSeqView(aZ.of(() -> 2, i -> i * 10)), view);
+        DelegatingSeqView view = new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10));
+        assertEquals(new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10)), view);
+        assertEquals(new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
+        assertNotEquals(new DelegatingSeqView(IndexedSeq.of(() -> 2, i -> i * 10)), view);
         assertEquals("SeqView(0, 10, 20)", view.toString());
     }
 

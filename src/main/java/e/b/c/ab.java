@@ -1,6 +1,6 @@
 package e.b.c;
 
-import e.b.al;
+import e.b.ObjectIterator;
 
 /**
  * A collection elements can be taken out of, one by e or all of a collection by a.
@@ -11,7 +11,7 @@ public interface ab {
 
     default ab a(app.view.B xs) {
         ab result = this;
-        for (Object x : al.drain(xs.S_())) result = result.e(x);
+        for (Object x : ObjectIterator.drain(xs.S_())) result = result.e(x);
         return result;
     }
 

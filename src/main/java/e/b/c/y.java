@@ -1,6 +1,6 @@
 package e.b.c;
 
-import e.b.al;
+import e.b.ObjectIterator;
 import e.b.e.ab;
 
 /**
@@ -10,7 +10,7 @@ public interface y {
 
     s cf_();
 
-    al S_();
+    ObjectIterator S_();
 
     default ab L() {
         return cf_().a();
@@ -27,10 +27,10 @@ public interface y {
         return new e.aB(firsts.ax_(), seconds.ax_());
     }
 
-    default e.b.y k(e.n asElements) {
+    default e.b.ConcatSource k(e.n asElements) {
         ab to = L();
-        S_().forEachRemaining(x -> al.fill(to, ((e.b.n) asElements.apply(x)).S_()));
-        return (e.b.y) to.ax_();
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
+        return (e.b.ConcatSource) to.ax_();
     }
 
 }

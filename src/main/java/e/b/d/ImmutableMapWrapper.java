@@ -10,8 +10,8 @@ import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
-        bV, e.b.aW, bX, app.view.B
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, N, V, e.b.MapKindOps, app.core.D, y, app.view.L, e.b.c.y,
+        bV, e.b.ParallelSource, bX, app.view.B
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -25,126 +25,126 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
      * which default runs, even when the signature stays the same.
      */
     @Override
-    public final e.b.m aq_() {
-        return e.b.m.super.aq_();
+    public final e.b.WrappingMap aq_() {
+        return e.b.WrappingMap.super.aq_();
     }
     
     @Override
-    public final e.b.m N() {
-        return e.b.m.super.N();
+    public final e.b.WrappingMap N() {
+        return e.b.WrappingMap.super.N();
     }
     
     @Override
-    public final e.b.m f_(final Object key, final Object value) {
-        return e.b.m.super.f_(key, value);
+    public final e.b.WrappingMap f_(final Object key, final Object value) {
+        return e.b.WrappingMap.super.f_(key, value);
     }
     
     @Override
-    public final e.b.m y_(final Object key) {
-        return e.b.m.super.y_(key);
+    public final e.b.WrappingMap y_(final Object key) {
+        return e.b.WrappingMap.super.y_(key);
     }
     
     @Override
     public final N b(final e.aB pair) {
-        return e.b.m.super.b(pair);
+        return e.b.WrappingMap.super.b(pair);
     }
     
     @Override
-    public final e.b.m a_(final app.view.B entries) {
-        return e.b.m.super.a_(entries);
+    public final e.b.WrappingMap a_(final app.view.B entries) {
+        return e.b.WrappingMap.super.a_(entries);
     }
     
     @Override
     public final aB U() {
-        return e.b.m.super.U();
+        return e.b.WrappingMap.super.U();
     }
     
     @Override
     public final N s(final e.n keep) {
-        return e.b.m.super.s(keep);
+        return e.b.WrappingMap.super.s(keep);
     }
     
     @Override
     public final N t(final e.n function) {
-        return e.b.m.super.t(function);
+        return e.b.WrappingMap.super.t(function);
     }
     
     @Override
     public final app.core.A f(final Object key) {
-        return e.b.aU.super.f(key);
+        return e.b.WrappedMapReads.super.f(key);
     }
     
     @Override
-    public final e.b.al S_() {
-        return e.b.aU.super.S_();
+    public final e.b.ObjectIterator S_() {
+        return e.b.WrappedMapReads.super.S_();
     }
     
     @Override
     public final boolean h_() {
-        return e.b.aU.super.h_();
+        return e.b.WrappedMapReads.super.h_();
     }
     
     @Override
     public final Object a(final Object key, final m_2 fallback) {
-        return e.b.aU.super.a(key, fallback);
+        return e.b.WrappedMapReads.super.a(key, fallback);
     }
     
     /**
-     * apply(Object) takes e.b.aU's default, while the primitive-specialised apply$mc...$sp
-     * variants below take e.b.m's.
+     * apply(Object) takes WrappedMapReads's default, while the primitive-specialised apply$mc...$sp
+     * variants below take WrappingMap's.
      */
     @Override
     public final Object apply(final Object key) {
-        return e.b.aU.super.apply(key);
+        return e.b.WrappedMapReads.super.apply(key);
     }
     
     @Override
     public final boolean z_(final Object key) {
-        return e.b.aU.super.z_(key);
+        return e.b.WrappedMapReads.super.z_(key);
     }
     
     @Override
     public final boolean A_(final Object key) {
-        return e.b.aU.super.A_(key);
+        return e.b.WrappedMapReads.super.A_(key);
     }
     
     @Override
-    public final e.b.al E() {
-        return e.b.aU.super.E();
+    public final e.b.ObjectIterator E() {
+        return e.b.WrappedMapReads.super.E();
     }
     
     @Override
     public final app.view.J F() {
-        return e.b.aU.super.F();
+        return e.b.WrappedMapReads.super.F();
     }
     
     @Override
     public final app.view.J aw_() {
-        return e.b.aU.super.aw_();
+        return e.b.WrappedMapReads.super.aw_();
     }
     
     @Override
-    public final e.b.al H() {
-        return e.b.aU.super.H();
+    public final e.b.ObjectIterator H() {
+        return e.b.WrappedMapReads.super.H();
     }
     
     @Override
     public final Object c(final Object key) {
-        return e.b.aU.super.c(key);
+        return e.b.WrappedMapReads.super.c(key);
     }
     
     @Override
-    public final e.b.aK c(final e.n keep) {
-        return e.b.aU.super.c(keep);
+    public final e.b.FilteredMap c(final e.n keep) {
+        return e.b.WrappedMapReads.super.c(keep);
     }
     
     @Override
     public final bY a(final bY to, final String start, final String sep, final String end) {
-        return e.b.m.super.a(to, start, sep, end);
+        return e.b.WrappingMap.super.a(to, start, sep, end);
     }
     
     @Override
-    public final e.b.al g(final int size) {
+    public final e.b.ObjectIterator g(final int size) {
         return app.view.M.super.g(size);
     }
     
@@ -159,7 +159,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final Object a(final e.b.n other, final e.b.c.b_2 builderFactory) {
+    public final Object a(final e.b.Walkable other, final e.b.c.b_2 builderFactory) {
         return app.view.M.super.a(other, builderFactory);
     }
     
@@ -169,7 +169,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final boolean a(final e.b.n other) {
+    public final boolean a(final e.b.Walkable other) {
         return app.view.M.super.a(other);
     }
     
@@ -359,7 +359,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.aX az_() {
+    public final e.b.OrderedCollection az_() {
         return bZ.super.az_();
     }
     
@@ -394,7 +394,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.al j_() {
+    public final e.b.ObjectIterator j_() {
         return bZ.super.j_();
     }
     
@@ -454,17 +454,17 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     
     @Override
     public final e.b.e.ab U_() {
-        return e.b.aN.super.U_();
+        return e.b.MapKindOps.super.U_();
     }
     
     @Override
     public final Object a_(final Object key, final e.n fallback) {
-        return e.b.aN.super.a_(key, fallback);
+        return e.b.MapKindOps.super.a_(key, fallback);
     }
     
     @Override
     public final e.b.c.ab a(final app.view.B keys) {
-        return e.b.m.super.a(keys);
+        return e.b.WrappingMap.super.a(keys);
     }
     
     @Override
@@ -483,42 +483,42 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     /**
-     * Primitive-specialised entry points all route to e.b.m's defaults, not to apply(Object) on
+     * Primitive-specialised entry points all route to WrappingMap's defaults, not to apply(Object) on
      * this class.
      */
     @Override
     public final boolean apply$mcZI$sp(final int n) {
-        return e.b.m.super.apply$mcZI$sp(n);
+        return e.b.WrappingMap.super.apply$mcZI$sp(n);
     }
     
     @Override
     public final double apply$mcDI$sp(final int n) {
-        return e.b.m.super.apply$mcDI$sp(n);
+        return e.b.WrappingMap.super.apply$mcDI$sp(n);
     }
     
     @Override
     public final float apply$mcFI$sp(final int n) {
-        return e.b.m.super.apply$mcFI$sp(n);
+        return e.b.WrappingMap.super.apply$mcFI$sp(n);
     }
     
     @Override
     public final int apply$mcII$sp(final int n) {
-        return e.b.m.super.apply$mcII$sp(n);
+        return e.b.WrappingMap.super.apply$mcII$sp(n);
     }
     
     @Override
     public final long apply$mcJI$sp(final int n) {
-        return e.b.m.super.apply$mcJI$sp(n);
+        return e.b.WrappingMap.super.apply$mcJI$sp(n);
     }
     
     @Override
     public final void apply$mcVI$sp(final int n) {
-        e.b.m.super.apply$mcVI$sp(n);
+        e.b.WrappingMap.super.apply$mcVI$sp(n);
     }
     
     @Override
     public final e.n compose(final e.n before) {
-        return e.b.m.super.compose(before);
+        return e.b.WrappingMap.super.compose(before);
     }
     
     @Override
@@ -547,7 +547,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.y k(final e.n asElements) {
+    public final e.b.ConcatSource k(final e.n asElements) {
         return e.b.c.y.super.k(asElements);
     }
     
@@ -582,8 +582,8 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.aV w_() {
-        return e.b.aW.super.w_();
+    public final e.b.ParallelCopy w_() {
+        return e.b.ParallelSource.super.w_();
     }
     
     @Override
@@ -653,15 +653,15 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.aK B() {
+    public final e.b.FilteredMap B() {
         return N.super.ar_();
     }
     
     /**
-     * v_() is az_() under the e.b.s return type.
+     * v_() is az_() under the OrderedElements return type.
      */
     @Override
-    public final e.b.s v_() {
+    public final e.b.OrderedElements v_() {
         return bZ.super.az_();
     }
     
@@ -734,20 +734,20 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     /**
-     * The wrapped value must also implement e.b.aN. Otherwise the cast throws ClassCastException
+     * The wrapped value must also implement MapKindOps. Otherwise the cast throws ClassCastException
      * before c is called.
      */
     @Override
     public final Object i(final e.n predicate) {
-        return ((e.b.aN) this.y_()).c(predicate);
+        return ((e.b.MapKindOps) this.y_()).c(predicate);
     }
     
     /**
-     * D() is U() under the e.b.bI return type.
+     * D() is U() under the KeySet return type.
      */
     @Override
-    public final e.b.bI D() {
-        return e.b.m.super.U();
+    public final e.b.KeySet D() {
+        return e.b.WrappingMap.super.U();
     }
     
     /**
@@ -761,7 +761,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.q c(final e.aB pair) {
+    public final e.b.MapWithEntry c(final e.aB pair) {
         return this.b(pair);
     }
     
@@ -771,7 +771,7 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     @Override
-    public final e.b.aK d(final Object key) {
+    public final e.b.FilteredMap d(final Object key) {
         return this.y_(key);
     }
     
@@ -781,27 +781,27 @@ public final class ImmutableMapWrapper implements e.b.m, e.b.aU, app.view.M, bZ,
     }
     
     /**
-     * A() and d() both return e.b.m's N() default, and K() and ci_() both return e.b.m's aq_()
+     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's aq_()
      * default. Only the declared types differ.
      */
     @Override
-    public final e.b.aK A() {
-        return e.b.m.super.N();
+    public final e.b.FilteredMap A() {
+        return e.b.WrappingMap.super.N();
     }
     
     @Override
     public final N d() {
-        return (N) e.b.m.super.N();
+        return (N) e.b.WrappingMap.super.N();
     }
     
     @Override
     public final e.b.c.ab K() {
-        return e.b.m.super.aq_();
+        return e.b.WrappingMap.super.aq_();
     }
     
     @Override
     public final Object ci_() {
-        return e.b.m.super.aq_();
+        return e.b.WrappingMap.super.aq_();
     }
     
     /**

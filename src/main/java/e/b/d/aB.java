@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * A read-only set of distinct elements, in the order they were first met.
  */
-public final class aB extends app.delegate.aB implements e.b.bI {
+public final class aB extends app.delegate.aB implements e.b.KeySet {
 
     public aB(Collection<?> items) {
         super(items);

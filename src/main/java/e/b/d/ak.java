@@ -3,5 +3,5 @@ package e.b.d;
 /**
  * What view gives: a lazy view of the collection.
  */
-public interface ak extends e.b.n {
+public interface ak extends e.b.Walkable {
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.Walkable, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {
@@ -79,7 +79,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public Object a(e.b.n that, e.b.c.b_2 cbf) {
+    public Object a(e.b.Walkable that, e.b.c.b_2 cbf) {
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
@@ -106,8 +106,8 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public e.b.al S_() {
-        return e.b.al.of(items.iterator());
+    public e.b.ObjectIterator S_() {
+        return e.b.ObjectIterator.of(items.iterator());
     }
 
     @Override

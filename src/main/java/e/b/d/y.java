@@ -1,6 +1,6 @@
 package e.b.d;
 
-import e.b.aZ;
+import e.b.IndexedSeq;
 import e.b.c.s;
 
 public interface y {
@@ -9,7 +9,7 @@ public interface y {
      * Builders of this companion give DelegatingSeqView views over copies.
      */
     default s cf_() {
-        return aZ::builder;
+        return IndexedSeq::builder;
     }
 
 }

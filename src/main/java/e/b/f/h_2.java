@@ -1,12 +1,12 @@
 package e.b.f;
 
 import app.view.immutable.IntRange;
-import e.b.aZ;
+import e.b.IndexedSeq;
 
 /**
  * The integers start, start + 1, ... below end: IntRange read through b as well.
  */
-public final class h_2 extends IntRange implements aZ {
+public final class h_2 extends IntRange implements IndexedSeq {
 
     public h_2(int start, int end) {
         super(start, end);

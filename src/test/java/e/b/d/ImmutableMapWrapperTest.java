@@ -2,8 +2,8 @@ package e.b.d;
 
 import app.delegate.N;
 import app.delegate.O;
-import e.b.aZ;
-import e.b.al;
+import e.b.IndexedSeq;
+import e.b.ObjectIterator;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ImmutableMapWrapperTest {
 
     private static List<Object> read(Object items) {
-        return al.drain(((e.b.n) items).S_());
+        return ObjectIterator.drain(((e.b.Walkable) items).S_());
     }
 
     @Test
@@ -33,7 +33,7 @@ class ImmutableMapWrapperTest {
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
         assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.b_2(aZ::over))));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.b_2(IndexedSeq::over))));
     }
 
     @Test

@@ -1,0 +1,84 @@
+package e.b;
+
+import app.core.m_2;
+import app.view.J;
+import app.view.bT;
+import app.view.bX;
+import e.b.c.W;
+import e.f.G;
+
+/**
+ * A view over an IndexedSeq. It is itself a sequence of every kind the operations return, so a copy
+ * wrapped in one serves as their result.
+ */
+public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.bG, e.b.d.aR, e.b.d.ak, ParallelCopy {
+
+    LazyCollection aA_();
+
+    OrderedElements v_();
+
+    bT m_();
+
+    bX u();
+
+    bT z();
+
+    J cd_();
+
+    Object i(e.n predicate);
+
+    Object a_(int from, int until);
+
+    Object cj_();
+
+    Object b_(int n);
+
+    Object c_(int n);
+
+    Object a_(int n);
+
+    LazyCollection m_(int n);
+
+    Object f(int n);
+
+    LazyCollection c(int n);
+
+    Object R_();
+
+    Object b(e.n key, G order);
+
+    Object c(G order);
+
+    Object a(OrderedElements other);
+
+    Object Q_();
+
+    OrderedLazyView n_(int n);
+
+    IndexedLazyView l(int n);
+
+    OrderedLazyView o_(int n);
+
+    IndexedLazyView a(int n);
+
+    IndexedLazyView c(Walkable other);
+
+    OrderedLazyView A(e.n function);
+
+    OrderedLazyView B(e.n function);
+
+    OrderedLazyView b(W range);
+
+    OrderedLazyView C(e.n predicate);
+
+    OrderedLazyView D(e.n predicate);
+
+    OrderedLazyView E(e.n predicate);
+
+    OrderedLazyView b(ConcatSource suffix);
+
+    IndexedLazyView a(ConcatSource suffix);
+
+    OrderedLazyView b(m_2 forced);
+
+}

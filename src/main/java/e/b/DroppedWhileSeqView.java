@@ -1,0 +1,21 @@
+package e.b;
+
+import app.delegate.IndexedSource;
+import app.delegate.DroppedWhileView;
+
+/**
+ * The source from its first element that fails the predicate on: DelegatingWrapper's
+ * dropped-while view over the same reads.
+ */
+public final class DroppedWhileSeqView extends DroppedWhileView implements TransformedSeqView {
+
+    public DroppedWhileSeqView(IndexedSeq source, e.n predicate) {
+        super(IndexedSource.of(source::length, source::b), predicate);
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

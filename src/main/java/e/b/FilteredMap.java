@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A map, as filterKeys and removal give it.
+ */
+public interface FilteredMap {
+}

@@ -1,0 +1,21 @@
+package e.b;
+
+import app.delegate.IndexedSource;
+import app.delegate.FilteredView;
+
+/**
+ * The source's elements that satisfy the predicate: DelegatingWrapper's filtered view over
+ * the same reads.
+ */
+public final class FilteredSeqView extends FilteredView implements TransformedSeqView {
+
+    public FilteredSeqView(IndexedSeq source, e.n predicate) {
+        super(IndexedSource.of(source::length, source::b), predicate);
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

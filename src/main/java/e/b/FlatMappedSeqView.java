@@ -1,0 +1,22 @@
+package e.b;
+
+import app.delegate.FlatMappedView;
+import app.delegate.IndexedSource;
+import app.view.ElementSource;
+
+/**
+ * The elements of the collections the function gives for each source element, in order:
+ * DelegatingWrapper's flat-mapped view over the same reads, each collection walked by its S_.
+ */
+public final class FlatMappedSeqView extends FlatMappedView implements TransformedSeqView {
+
+    public FlatMappedSeqView(IndexedSeq source, e.n function) {
+        super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((Walkable) function.apply(x))::S_);
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

@@ -1,0 +1,25 @@
+package e.b;
+
+import app.core.m_2;
+import app.delegate.ForcedView;
+import app.delegate.IndexedSource;
+
+/**
+ * The elements the supplier gives, asked once: DelegatingWrapper's forced view, with the IndexedSeq the
+ * supplier gives read by its length and b.
+ */
+public final class ForcedSeqView extends ForcedView implements TransformedSeqView {
+
+    public ForcedSeqView(IndexedSeq source, m_2 forced) {
+        super(null, () -> {
+            IndexedSeq items = (IndexedSeq) forced.apply();
+            return IndexedSource.of(items::length, items::b);
+        });
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A lazy view with indexed access.
+ */
+public interface IndexedLazyView extends OrderedLazyView {
+}

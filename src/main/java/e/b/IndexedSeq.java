@@ -1,0 +1,146 @@
+package e.b;
+
+import e.b.e.ab;
+
+import java.util.Collection;
+import java.util.Objects;
+import java.util.function.IntFunction;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
+
+/**
+ * A sequence read by index: what a DelegatingSeqView wraps, and the index-based operations it keeps. The
+ * implementing class is the sequence itself, which N_, az_ and b_ rely on.
+ */
+public interface IndexedSeq extends Walkable {
+
+    int length();
+
+    Object b(int index);
+
+    /**
+     * Reads by index; sources with a cheaper cursor override this.
+     */
+    @Override
+    default ObjectIterator S_() {
+        return ObjectIterator.of(IntStream.range(0, length()).mapToObj(this::b).iterator());
+    }
+
+    default OrderedCollection N_() {
+        return (OrderedCollection) this;
+    }
+
+    default OrderedCollection n_(Object repr) {
+        return (OrderedCollection) repr;
+    }
+
+    default e.b.f.h_2 g_() {
+        return new e.b.f.h_2(0, length());
+    }
+
+    default int l_(int n) {
+        return Integer.compare(length(), n);
+    }
+
+    default boolean h_() {
+        return length() == 0;
+    }
+
+    default int i() {
+        return length();
+    }
+
+    default int a(e.n predicate, int from) {
+        int start = Math.max(from, 0);
+        int i = start;
+        while (i < length() && (Boolean) predicate.apply(b(i))) i++;
+        return i - start;
+    }
+
+    default int b(e.n predicate, int from) {
+        for (int i = Math.max(from, 0); i < length(); i++) {
+            if ((Boolean) predicate.apply(b(i))) return i;
+        }
+        return -1;
+    }
+
+    default int c(e.n predicate, int end) {
+        for (int i = Math.min(end, length() - 1); i >= 0; i--) {
+            if ((Boolean) predicate.apply(b(i))) return i;
+        }
+        return -1;
+    }
+
+    default ObjectIterator H() {
+        int n = length();
+        return ObjectIterator.of(IntStream.range(0, n).mapToObj(i -> b(n - 1 - i)).iterator());
+    }
+
+    default boolean k(Object x) {
+        return b(y -> Objects.equals(x, y), 0) >= 0;
+    }
+
+    default boolean a(OrderedElements other, e.p test) {
+        ObjectIterator it = other.S_();
+        int i = 0;
+        for (; i < length() && it.hasNext(); i++) {
+            if (!(Boolean) test.apply(b(i), it.next())) return false;
+        }
+        return i == length() && !it.hasNext();
+    }
+
+    default OrderedCollection az_() {
+        return (OrderedCollection) this;
+    }
+
+    default e.b.d.ak I() {
+        return new DelegatingSeqView(of(this::length, this::b));
+    }
+
+    default DelegatedSeqView b_() {
+        return (DelegatedSeqView) this;
+    }
+
+    /**
+     * A source that asks length and at on every read, so it follows whatever they read.
+     */
+    static IndexedSeq of(IntSupplier length, IntFunction<Object> at) {
+        return new IndexedSeq() {
+            @Override
+            public int length() { return length.getAsInt(); }
+
+            @Override
+            public Object b(int index) { return at.apply(index); }
+        };
+    }
+
+    /**
+     * A view over a copy of items, so later changes to items do not reach it.
+     */
+    static DelegatingSeqView over(Collection<?> items) {
+        Object[] copy = items.toArray();
+        return new DelegatingSeqView(of(() -> copy.length, i -> copy[i]));
+    }
+
+    static DelegatingSeqView copyOf(ObjectIterator it) {
+        return over(ObjectIterator.drain(it));
+    }
+
+    /**
+     * The elements from (inclusive) to until (exclusive) of a source of the given length, read
+     * lazily; both bounds are clamped to the source.
+     */
+    static DelegatingSeqView window(int length, IntFunction<Object> at, int from, int until) {
+        int start = Math.max(0, Math.min(from, length));
+        int end = Math.max(start, Math.min(until, length));
+        return new DelegatingSeqView(of(() -> end - start, i -> at.apply(start + i)));
+    }
+
+    /**
+     * A builder whose result is a DelegatingSeqView over what was added.
+     */
+    static ab builder() {
+        return new ab(IndexedSeq::over);
+    }
+
+}

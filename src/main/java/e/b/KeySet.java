@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A set, as keySet gives it.
+ */
+public interface KeySet {
+}

@@ -1,0 +1,38 @@
+package e.b;
+
+import app.core.A;
+import app.delegate.N;
+import e.b.e.ab;
+
+/**
+ * Map operations that keep the map kind: the builder starts from the empty map.
+ */
+public interface MapKindOps {
+
+    A f(Object key);
+
+    N d();
+
+    ObjectIterator S_();
+
+    default ab U_() {
+        return N.builder(d());
+    }
+
+    default Object a_(Object key, e.n fallback) {
+        A found = f(key);
+        return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
+    }
+
+    /**
+     * The entries that fail the predicate.
+     */
+    default Object c(e.n predicate) {
+        ab to = U_();
+        S_().forEachRemaining(x -> {
+            if (!(Boolean) predicate.apply(x)) to.F_(x);
+        });
+        return to.ax_();
+    }
+
+}

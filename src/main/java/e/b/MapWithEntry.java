@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A map, as adding an entry gives it.
+ */
+public interface MapWithEntry {
+}

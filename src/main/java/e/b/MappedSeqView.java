@@ -1,0 +1,21 @@
+package e.b;
+
+import app.delegate.IndexedSource;
+import app.delegate.MappedView;
+
+/**
+ * The source's elements passed through the function: DelegatingWrapper's mapped view over
+ * the same reads.
+ */
+public final class MappedSeqView extends MappedView implements TransformedSeqView {
+
+    public MappedSeqView(IndexedSeq source, e.n function) {
+        super(IndexedSource.of(source::length, source::b), function);
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

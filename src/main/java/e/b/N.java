@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A contiguous part of a sequence.
- */
-public interface N extends ca {
-}

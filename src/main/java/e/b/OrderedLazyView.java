@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A lazy view with an order.
+ */
+public interface OrderedLazyView extends LazyCollection, ConcatSource {
+}

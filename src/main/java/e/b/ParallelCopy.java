@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A collection handed to parallel operations.
+ */
+public interface ParallelCopy extends Walkable {
+}

@@ -1,0 +1,14 @@
+package e.b;
+
+public interface ParallelSource {
+
+    ObjectIterator S_();
+
+    /**
+     * A copy, so that parallel work never races with the source.
+     */
+    default ParallelCopy w_() {
+        return IndexedSeq.copyOf(S_());
+    }
+
+}

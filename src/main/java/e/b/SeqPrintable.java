@@ -1,0 +1,36 @@
+package e.b;
+
+import app.array.bY;
+
+/**
+ * Text made of the elements, with a start, a separator between them and an end.
+ */
+public interface SeqPrintable {
+
+    ObjectIterator S_();
+
+    default OrderedCollection bB_() {
+        return IndexedSeq.copyOf(S_());
+    }
+
+    default String q() {
+        return b_("");
+    }
+
+    default String b_(String sep) {
+        return a("", sep, "");
+    }
+
+    default String a(String start, String sep, String end) {
+        return a(new bY(), start, sep, end).toString();
+    }
+
+    default bY a(bY to, String start, String sep, String end) {
+        return a(this, to, start, sep, end);
+    }
+
+    static bY a(SeqPrintable source, bY to, String start, String sep, String end) {
+        return ObjectIterator.addString(source.S_(), to, start, sep, end);
+    }
+
+}

@@ -1,0 +1,58 @@
+package e.b;
+
+import e.b.c.b_2;
+import e.b.e.ab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Parts of an indexed collection. Each part reads this collection when it is read.
+ */
+public interface SeqSegmentOps {
+
+    int length();
+
+    Object b(int index);
+
+    ObjectIterator S_();
+
+    default SeqSlice m(int n) {
+        return IndexedSeq.window(length(), this::b, 0, n);
+    }
+
+    default SeqSlice n(int n) {
+        return IndexedSeq.window(length(), this::b, n, length());
+    }
+
+    default Object a(Walkable other, b_2 factory) {
+        ab to = factory.a();
+        ObjectIterator a = S_();
+        ObjectIterator b = other.S_();
+        while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
+        return to.ax_();
+    }
+
+    default Object b(b_2 factory) {
+        ab to = factory.a();
+        ObjectIterator a = S_();
+        for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
+        return to.ax_();
+    }
+
+    default ObjectIterator g(int size) {
+        if (size < 1) throw new IllegalArgumentException("size=" + size);
+        List<Object> groups = new ArrayList<>();
+        for (int i = 0; i < length(); i += size) groups.add(IndexedSeq.window(length(), this::b, i, i + size));
+        return ObjectIterator.of(groups.iterator());
+    }
+
+    default SeqSlice o(int n) {
+        return IndexedSeq.window(length(), this::b, length() - n, length());
+    }
+
+    default SeqSlice p(int n) {
+        return IndexedSeq.window(length(), this::b, 0, length() - n);
+    }
+
+}

@@ -1,0 +1,7 @@
+package e.b;
+
+/**
+ * A contiguous part of a sequence.
+ */
+public interface SeqSlice extends LazyCollection {
+}

@@ -1,0 +1,21 @@
+package e.b;
+
+import app.delegate.IndexedSource;
+import app.delegate.TakenWhileView;
+
+/**
+ * The source up to its first element that fails the predicate: DelegatingWrapper's
+ * taken-while view over the same reads.
+ */
+public final class TakenWhileSeqView extends TakenWhileView implements TransformedSeqView {
+
+    public TakenWhileSeqView(IndexedSeq source, e.n predicate) {
+        super(IndexedSource.of(source::length, source::b), predicate);
+    }
+
+    @Override
+    public Object b(int index) {
+        return elementAt(index);
+    }
+
+}

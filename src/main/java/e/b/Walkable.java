@@ -1,0 +1,10 @@
+package e.b;
+
+/**
+ * Anything whose elements can be walked in order.
+ */
+public interface Walkable {
+
+    ObjectIterator S_();
+
+}

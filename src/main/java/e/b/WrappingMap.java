@@ -1,0 +1,107 @@
+package e.b;
+
+import app.array.bY;
+import app.delegate.N;
+import app.view.B;
+import app.view.J;
+import app.view.bX;
+import app.view.bT;
+import e.b.d.ImmutableMapWrapper;
+
+/**
+ * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
+ * new stand-in.
+ */
+public interface WrappingMap extends FilteredMap, e.b.c.ab, e.n {
+
+    bT y_();
+
+    /**
+     * The value this stands in for, as itself.
+     */
+    Object bx_();
+
+    ObjectIterator S_();
+
+    bT m_();
+
+    bX u();
+
+    bT z();
+
+    J cd_();
+
+    FilteredMap A();
+
+    FilteredMap B();
+
+    OrderedElements v_();
+
+    KeySet D();
+
+    MapWithEntry c(e.aB entry);
+
+    e.b.c.ab K();
+
+    Object cj_();
+
+    Object i(e.n predicate);
+
+    Object a_(int from, int until);
+
+    Object f(int n);
+
+    Object a_(int n);
+
+    Object c_(int n);
+
+    Object b_(int n);
+
+    private N self() {
+        return (N) y_();
+    }
+
+    default WrappingMap aq_() {
+        return this;
+    }
+
+    default WrappingMap N() {
+        return new ImmutableMapWrapper(self().d());
+    }
+
+    default WrappingMap f_(Object key, Object value) {
+        return new ImmutableMapWrapper(self().h_(key, value));
+    }
+
+    default WrappingMap y_(Object key) {
+        return new ImmutableMapWrapper((N) self().d(key));
+    }
+
+    default N b(e.aB entry) {
+        return new ImmutableMapWrapper(self().b(entry));
+    }
+
+    default WrappingMap a_(B entries) {
+        return new ImmutableMapWrapper(self().b(entries));
+    }
+
+    default e.b.d.aB U() {
+        return self().U();
+    }
+
+    default N s(e.n keep) {
+        return self().s(keep);
+    }
+
+    default N t(e.n function) {
+        return self().t(function);
+    }
+
+    /**
+     * Entries read as key -> value.
+     */
+    default bY a(bY to, String start, String sep, String end) {
+        return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(S_()).stream().map(x -> ((e.aB) x).G() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
+    }
+
+}

@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A map, as filterKeys and removal give it.
- */
-public interface aK {
-}

@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A lazy view with indexed access.
- */
-public interface ai extends cv {
-}

@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A lazy view built from a DelegatingSeqView; wrapping it in a DelegatingSeqView again gives every sequence operation.
- */
-public interface bF extends aZ, ai {
-}

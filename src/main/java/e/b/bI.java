@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A set, as keySet gives it.
- */
-public interface bI {
-}

@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A map, as adding an entry gives it.
- */
-public interface q {
-}

@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * An ordered collection that union and corresponds read.
- */
-public interface s extends n {
-}

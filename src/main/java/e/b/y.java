@@ -1,7 +1,0 @@
-package e.b;
-
-/**
- * A collection that can be walked; appended and prepended views read it.
- */
-public interface y extends n {
-}
