@@ -47,7 +47,7 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final aX mapTo(e.n b, e.h.d_2 t) {
+    public final aX mapTo(e.n b, e.h.ClassTag t) {
         ch result = (ch)ci.a.b(t);
         this.forEachBlock((block) -> {
             result.f(b.apply(block));

@@ -41,20 +41,20 @@ public final class Rewriter {
                bucket = (aX) aY.a.a(ac.a);
             }
             return bucket;
-         }, e.b.d.x.a.b())).ck_();
+         }, e.b.d.VectorSeqCompanion.a.b())).ck_();
          e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
+         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.ReversibleOrdering.d(e.f.NaturalIntOrdering.a).a());
          app.delegate.N seeds = (app.delegate.N) app.core.J.a.B().a(ac.a);
          app.delegate.N slots = (app.delegate.N) app.core.J.a.B().a(ac.a);
          app.delegate.C remaining = sorted;
          while (true) {
             app.core.A placed;
             placement: {
-               if (remaining instanceof e.b.d.a_2) {
-                  e.b.d.a_2 cons = (e.b.d.a_2) remaining;
+               if (remaining instanceof e.b.d.ListCons) {
+                  e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                   aX bucket = (aX) cons.k_();
                   app.delegate.C rest = cons.K();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
@@ -127,11 +127,11 @@ public final class Rewriter {
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
-               e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
+               e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
-                     .a((e.b.Walkable) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
+                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.D.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
                      (e.aB) item)));
@@ -165,7 +165,7 @@ public final class Rewriter {
    private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
       app.delegate.N withDefault = table.g(defaultValue);
       return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
-            e.b.d.x.a.b());
+            e.b.d.VectorSeqCompanion.a.b());
    }
 
    // remainder that is never negative

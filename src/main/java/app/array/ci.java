@@ -9,12 +9,12 @@ public final class ci {
     private ci() {
     }
 
-    public ch b(e.h.d_2 tag) {
+    public ch b(e.h.ClassTag tag) {
         return new ch();
     }
 
-    public e.b.c.b_2 c(e.h.d_2 tag) {
-        return new e.b.c.b_2((elements) -> {
+    public e.b.c.CollectionBuilders c(e.h.ClassTag tag) {
+        return new e.b.c.CollectionBuilders((elements) -> {
             ch out = new ch();
             out.addAll(elements);
             return out;

@@ -40,8 +40,8 @@ public final class J {
     /**
      * Wraps the array as an immutable sequence; the callers only read it.
      */
-    public static e.b.d.w m_(Object[] xs) {
-        return new e.b.d.w(Arrays.asList(xs));
+    public static e.b.d.VectorSeq m_(Object[] xs) {
+        return new e.b.d.VectorSeq(Arrays.asList(xs));
     }
 
     public static void a(boolean condition) {
@@ -50,7 +50,7 @@ public final class J {
         }
     }
 
-    public static e.b.d.w a_(Object[] elements) {
+    public static e.b.d.VectorSeq a_(Object[] elements) {
         return m_(elements);
     }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * An immutable linked list: e.b.d.a_2 is a head and a tail, ac.a is the empty list.
+ * An immutable linked list: ListCons is a head and a tail, ListNil.a is the empty list.
  */
 public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX {
 	private List<Object> toJava() {
@@ -18,7 +18,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 
 	// prepends x
 	public final C b(Object x) {
-		return new e.b.d.a_2(x, this);
+		return new e.b.d.ListCons(x, this);
 	}
 
 	public final boolean k(Object x) {
@@ -32,14 +32,14 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	}
 
 	// stable sort by the key f gives each element
-	public final C b(e.n f, e.f.H ord) {
+	public final C b(e.n f, e.f.ReversibleOrdering ord) {
 		List<Object> out = toJava();
 		out.sort((x, y) -> ord.compare(f.apply(x), f.apply(y)));
 		return of(out);
 	}
 
 	@Override
-	public final Object a(e.b.Walkable that, e.b.c.b_2 cbf) {
+	public final Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
 		List<Object> out = new ArrayList<>();
 		Iterator<?> other = ((Iterable<?>) that).iterator();
 		for (Object x : this) {
@@ -72,12 +72,12 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 
 			@Override
 			public boolean hasNext() {
-				return rest instanceof e.b.d.a_2;
+				return rest instanceof e.b.d.ListCons;
 			}
 
 			@Override
 			public Object next() {
-				e.b.d.a_2 cons = (e.b.d.a_2) rest;
+				e.b.d.ListCons cons = (e.b.d.ListCons) rest;
 				rest = cons.K();
 				return cons.k_();
 			}
@@ -104,7 +104,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	public static C of(Iterable<?> items) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(all::add);
-		C list = e.b.d.ac.a;
+		C list = e.b.d.ListNil.a;
 		for (int i = all.size() - 1; i >= 0; i--) {
 			list = list.b(all.get(i));
 		}

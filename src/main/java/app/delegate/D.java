@@ -9,8 +9,8 @@ public final class D {
 	private D() {
 	}
 
-	public e.b.c.b_2 b() {
-		return new e.b.c.b_2(C::of);
+	public e.b.c.CollectionBuilders b() {
+		return new e.b.c.CollectionBuilders(C::of);
 	}
 
 	static {

@@ -6,7 +6,7 @@ import app.view.B;
 import app.view.J;
 import app.view.bT;
 import e.b.ObjectIterator;
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
-public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.h_2, Iterable<Object> {
+public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
 
 	static N empty() {
 		return O.d();
@@ -65,14 +65,14 @@ public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.h_2, 
 		return result;
 	}
 
-	default e.b.d.aB U() {
+	default e.b.d.ImmutableKeySet U() {
 		List<Object> keys = new ArrayList<>();
 		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
-		return new e.b.d.aB(keys);
+		return new e.b.d.ImmutableKeySet(keys);
 	}
 
-	default Object b(e.n f, e.b.c.b_2 factory) {
-		ab to = factory.a();
+	default Object b(e.n f, e.b.c.CollectionBuilders factory) {
+		CollectingBuilder to = factory.a();
 		for (Object x : ObjectIterator.drain(S_())) to.F_(f.apply(x));
 		return to.ax_();
 	}
@@ -105,8 +105,8 @@ public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.h_2, 
 	/**
 	 * A builder that adds pairs to start.
 	 */
-	static ab builder(N start) {
-		return new ab(items -> {
+	static CollectingBuilder builder(N start) {
+		return new CollectingBuilder(items -> {
 			N result = start;
 			for (Object x : items) result = result.b((app.core.aB) x);
 			return result;

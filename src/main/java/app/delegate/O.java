@@ -2,7 +2,7 @@ package app.delegate;
 
 import app.core.A;
 import e.b.ObjectIterator;
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ public final class O {
 		return result;
 	}
 
-	public ab U_() {
+	public CollectingBuilder U_() {
 		return N.builder(d());
 	}
 
@@ -112,7 +112,7 @@ public final class O {
 
 		@Override
 		public Object p(e.n drop) {
-			ab to = N.builder(d());
+			CollectingBuilder to = N.builder(d());
 			boolean dropping = true;
 			for (Object x : ObjectIterator.drain(S_())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
@@ -124,7 +124,7 @@ public final class O {
 
 		@Override
 		public Object d_(e.n take) {
-			ab to = N.builder(d());
+			CollectingBuilder to = N.builder(d());
 			ObjectIterator it = S_();
 			while (it.hasNext()) {
 				Object x = it.next();

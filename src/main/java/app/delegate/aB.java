@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * An immutable set, in insertion order; e.b.d.aB, the set of a map's keys, is one too.
+ * An immutable set, in insertion order; ImmutableKeySet, the set of a map's keys, is one too.
  */
 public class aB implements Iterable<Object> {
 	private final Set<Object> items;
@@ -31,7 +31,7 @@ public class aB implements Iterable<Object> {
 	}
 
 	public app.view.aX az_() {
-		return new e.b.d.w(items);
+		return new e.b.d.VectorSeq(items);
 	}
 
 	@Override

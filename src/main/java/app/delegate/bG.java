@@ -16,7 +16,7 @@ public final class bG implements app.view.bX {
 	/**
 	 * Appends x.
 	 */
-	public Object b(Object x, e.b.c.b_2 factory) {
+	public Object b(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(x);
 		return build(all, factory);
@@ -25,20 +25,20 @@ public final class bG implements app.view.bX {
 	/**
 	 * Prepends x.
 	 */
-	public Object a(Object x, e.b.c.b_2 factory) {
+	public Object a(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(0, x);
 		return build(all, factory);
 	}
 
-	public Object b(e.n f, e.b.c.b_2 factory) {
+	public Object b(e.n f, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(x -> all.add(f.apply(x)));
 		return build(all, factory);
 	}
 
-	private static Object build(List<Object> all, e.b.c.b_2 factory) {
-		e.b.e.ab out = factory.a();
+	private static Object build(List<Object> all, e.b.c.CollectionBuilders factory) {
+		e.b.e.CollectingBuilder out = factory.a();
 		all.forEach(out::F_);
 		return out.ax_();
 	}

@@ -13,9 +13,9 @@ public final class bH {
 		new bH();
 	}
 
-	public e.b.c.b_2 b() { return new e.b.c.b_2(bG::new); }
+	public e.b.c.CollectionBuilders b() { return new e.b.c.CollectionBuilders(bG::new); }
 
-	public e.b.e.ab a() { return b().a(); }
+	public e.b.e.CollectingBuilder a() { return b().a(); }
 
 	public bG c() { return new bG(java.util.List.of()); }
 

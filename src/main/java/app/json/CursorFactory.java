@@ -41,7 +41,7 @@ public final class CursorFactory
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
+    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.CollectionBuilders codec__) {
         return Decoder.super.decodeWithDefault(valSisterEx, codec__);
     }
 

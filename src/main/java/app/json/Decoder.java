@@ -59,7 +59,7 @@ public interface Decoder extends DecoderBase {
     /**
      * Decodes an array element by element into the collection built by {@code factory}.
      */
-    default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+    default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
@@ -93,8 +93,8 @@ public interface Decoder extends DecoderBase {
                     result = ((DecodeResult) paths.c(ResultFactory.success(factory.a()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
                                     (e.n & Serializable & e.au) builder -> ((JsonPath) element).as(elementDecoder)
-                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
-                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
+                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).F_(item)))))
+                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.CollectingBuilder) builder).ax_());
                 } else {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
@@ -116,7 +116,7 @@ public interface Decoder extends DecoderBase {
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        e.b.d.aC companion = e.b.d.aC.a;
+        e.b.d.SetCompanion companion = e.b.d.SetCompanion.a;
         return decodeWithDefault(elementDecoder, companion.aI_());
     }
 
@@ -141,15 +141,15 @@ public interface Decoder extends DecoderBase {
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.O.d());
                     while (true) {
-                        // The loop ends only at e.b.d.ac.a; any other list that is not an
-                        // e.b.d.a_2 throws e.x.
-                        if (e.b.d.ac.a.equals(remaining)) {
+                        // The loop ends only at ListNil.a; any other list that is not an
+                        // ListCons throws e.x.
+                        if (e.b.d.ListNil.a.equals(remaining)) {
                             return result;
                         }
-                        if (!(remaining instanceof e.b.d.a_2)) {
+                        if (!(remaining instanceof e.b.d.ListCons)) {
                             throw new e.x(remaining);
                         }
-                        e.b.d.a_2 cons = (e.b.d.a_2) remaining;
+                        e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                         // key is declared inside the loop, so each lambda below captures that
                         // iteration's key rather than a shared variable.
                         String key = (String) cons.k_();

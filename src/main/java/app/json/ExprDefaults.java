@@ -6,7 +6,7 @@ package app.json;
 public interface ExprDefaults {
 
     default Loader getLoader() {
-        e.b.d.ac emptyList = e.b.d.ac.a;
+        e.b.d.ListNil emptyList = e.b.d.ListNil.a;
         return new Loader(emptyList);
     }
 

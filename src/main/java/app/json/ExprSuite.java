@@ -82,7 +82,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
+    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.CollectionBuilders codec__) {
         return Dialect.super.decodeWithDefault(valSisterEx, codec__);
     }
 

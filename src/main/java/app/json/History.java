@@ -5,7 +5,7 @@ package app.json;
  */
 public record History(app.delegate.C ops) {
 
-    static final History EMPTY = new History(e.b.d.ac.a);
+    static final History EMPTY = new History(e.b.d.ListNil.a);
 
     History add(BaseOp op) { return new History(ops.b(op)); }
 

@@ -93,7 +93,7 @@ public final class JsonObjectInstance extends ObjectInstance
 				 (Object[]) new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.schema
 									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
-										 e.b.d.z.a.b()))
+										 e.b.d.IterableCompanion.a.b()))
 									  .b_(",")}));
 	}
 

@@ -8,8 +8,8 @@ import app.delegate.bG;
  */
 public final class ObjectBuilder implements app.core.U, e.au
 {
-	private e.b.e.ab keys;
-	private e.b.e.ab values;
+	private e.b.e.CollectingBuilder keys;
+	private e.b.e.CollectingBuilder values;
 	// true until the first entry is put
 	private boolean empty;
 
@@ -66,7 +66,7 @@ public final class ObjectBuilder implements app.core.U, e.au
               (this.values.equals(((ObjectBuilder)that).values))) &&
            ((ObjectBuilder)that).r_(this));
     };
-    public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
+    public ObjectBuilder(e.b.e.CollectingBuilder keys, e.b.e.CollectingBuilder values)
 
     { this.keys = keys;
       this.values = values;

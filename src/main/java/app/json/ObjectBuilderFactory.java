@@ -14,12 +14,12 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
       new ObjectBuilderFactory();
     }
 
-    public static e.b.e.ab defaultKeys() {
+    public static e.b.e.CollectingBuilder defaultKeys() {
       return
       app.core.J.a.B().U_();
     }
 
-    public static e.b.e.ab defaultValues() {
+    public static e.b.e.CollectingBuilder defaultValues() {
       return
       aM.a.f().a();
     }
@@ -31,7 +31,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
      * Both arguments are cast, so anything else throws ClassCastException.
      */
     @Override
-    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.ab)keys)), (((e.b.e.ab)values))); };
+    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.CollectingBuilder)keys)), (((e.b.e.CollectingBuilder)values))); };
 
     public ObjectBuilderFactory() {
       INSTANCE = this;

@@ -67,19 +67,19 @@ public abstract class ValueNode
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
     public static final app.core.A elementsOf(ValueNode parent, app.delegate.C list) {
         app.core.A result;
-        // Emptiness is tested by equals against the shared e.b.d.ac.a.
-        if (e.b.d.ac.a.equals(list)) {
+        // Emptiness is tested by equals against the shared e.b.d.ListNil.a.
+        if (e.b.d.ListNil.a.equals(list)) {
             result = e.y.a;
         } else {
-            // A list that is neither empty nor an e.b.d.a_2 throws e.x.
-            if (!(list instanceof e.b.d.a_2)) {
+            // A list that is neither empty nor a ListCons throws e.x.
+            if (!(list instanceof e.b.d.ListCons)) {
                 throw new e.x(list);
             }
-            e.b.d.a_2 nonEmpty = (e.b.d.a_2) list;
+            e.b.d.ListCons nonEmpty = (e.b.d.ListCons) list;
             JsonPath first = (JsonPath) nonEmpty.k_();
             app.delegate.C rest = nonEmpty.K();
             // The new element node starts with the empty list as its keyType.
-            result = new e.av(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));
+            result = new e.av(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));
         }
         return result;
     }

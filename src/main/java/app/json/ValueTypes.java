@@ -50,7 +50,7 @@ public interface ValueTypes
         // these values are constructed but not kept
         new JsonValueWrapper(new JsonLongValue(0L));
         new JsonStringValue("");
-        new JsonArrayValue(e.b.d.ac.a);
+        new JsonArrayValue(e.b.d.ListNil.a);
 
         // The node default wraps an empty object instance rather than an empty array.
         valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));

@@ -10,7 +10,7 @@ public interface L {
 
     ObjectIterator S_();
 
-    Object a(e.b.Walkable that, e.b.c.b_2 cbf);
+    Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf);
 
     default void g(e.n action) {
         S_().forEachRemaining(action::apply);
@@ -48,7 +48,7 @@ public interface L {
         return ObjectIterator.sameElements(S_(), other.S_());
     }
 
-    default e.b.d.aR H_() {
+    default e.b.d.StrictSeq H_() {
         return e.b.IndexedSeq.copyOf(S_());
     }
 

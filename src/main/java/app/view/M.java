@@ -1,8 +1,8 @@
 package app.view;
 
 import e.b.ObjectIterator;
-import e.b.c.b_2;
-import e.b.e.ab;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public interface M {
 
     ObjectIterator S_();
 
-    ab U_();
+    CollectingBuilder U_();
 
     default ObjectIterator g(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
@@ -35,16 +35,16 @@ public interface M {
         return (J) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), U_());
     }
 
-    default Object a(e.b.Walkable other, b_2 factory) {
-        ab to = factory.a();
+    default Object a(e.b.Walkable other, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         ObjectIterator a = S_();
         ObjectIterator b = other.S_();
         while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
         return to.ax_();
     }
 
-    default Object b(b_2 factory) {
-        ab to = factory.a();
+    default Object b(CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         ObjectIterator a = S_();
         for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
         return to.ax_();

@@ -1,6 +1,6 @@
 package app.view;
 
-import e.b.c.b_2;
+import e.b.c.CollectionBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public interface aX {
     }
 
     // each element paired with its position
-    default Object b(b_2 cbf) {
+    default Object b(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (int n = 0; n < i(); n++) {
             out.add(new e.aB(b(n), n));
@@ -51,14 +51,14 @@ public interface aX {
         return cbf.a(out);
     }
 
-    default Object b(e.n f, b_2 cbf) {
+    default Object b(e.n f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(f.apply(x)));
         return cbf.a(out);
     }
 
     // these elements followed by those of that
-    default Object a(B that, b_2 cbf) {
+    default Object a(B that, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);

@@ -11,13 +11,13 @@ public final class aY {
     private aY() {
     }
 
-    public e.b.c.b_2 b() {
-        return new e.b.c.b_2(e.b.d.w::new);
+    public e.b.c.CollectionBuilders b() {
+        return new e.b.c.CollectionBuilders(e.b.d.VectorSeq::new);
     }
 
     // a sequence of the given elements
     public Object a(Object elements) {
-        return new e.b.d.w((Iterable<?>) elements);
+        return new e.b.d.VectorSeq((Iterable<?>) elements);
     }
 
     // extractor: every sequence matches, as itself

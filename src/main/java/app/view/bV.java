@@ -1,8 +1,8 @@
 package app.view;
 
 import e.b.ObjectIterator;
-import e.b.c.b_2;
-import e.b.e.ab;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
 
 /**
  * Operations that walk the elements once; results of this collection's own kind come from its
@@ -12,9 +12,9 @@ public interface bV {
 
     ObjectIterator S_();
 
-    ab U_();
+    CollectingBuilder U_();
 
-    Object a(app.core.D pf, b_2 cbf);
+    Object a(app.core.D pf, CollectionBuilders cbf);
 
     default Object o_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
@@ -33,7 +33,7 @@ public interface bV {
      * Keeps the elements whose test differs from isFlipped.
      */
     default Object a(e.n predicate, boolean isFlipped) {
-        ab to = U_();
+        CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
             if ((Boolean) predicate.apply(x) != isFlipped) to.F_(x);
         });
@@ -64,12 +64,12 @@ public interface bV {
         return (bT) this;
     }
 
-    default Object a(b_2 factory) {
+    default Object a(CollectionBuilders factory) {
         return ObjectIterator.fill(factory.a(), S_()).ax_();
     }
 
-    default e.b.c.h_2 r(e.n predicate) {
-        return (e.b.c.h_2) a(predicate, false);
+    default e.b.c.WithFilter r(e.n predicate) {
+        return (e.b.c.WithFilter) a(predicate, false);
     }
 
 }

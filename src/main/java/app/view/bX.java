@@ -8,9 +8,9 @@ import app.delegate.C;
 import app.delegate.N;
 import e.b.IndexedSeq;
 import e.b.ObjectIterator;
-import e.f.G;
-import e.f.m;
-import e.h.d_2;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
 
 import java.util.List;
 
@@ -63,22 +63,22 @@ public interface bX extends Iterable<Object> {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object a(m numeric) {
+    default Object a(ObjectNumeric numeric) {
         return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(G order) {
+    default Object a(ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(G order) {
+    default Object b(ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object a(e.n key, G order) {
+    default Object a(e.n key, ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
@@ -90,7 +90,7 @@ public interface bX extends Iterable<Object> {
         ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
-    default Object a_(d_2 type) {
+    default Object a_(ClassTag type) {
         List<Object> items = ObjectIterator.drain(S_());
         Object array = type.a(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
@@ -101,21 +101,21 @@ public interface bX extends Iterable<Object> {
         return C.of(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.w s_() {
-        return new e.b.d.w(ObjectIterator.drain(S_()));
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
     }
 
     default W t_() {
-        W to = (W) e.b.e.h_2.a.as_();
+        W to = (W) e.b.e.BufferFactory.a.as_();
         a(to);
         return to;
     }
 
-    default e.b.d.aB u_() {
-        return new e.b.d.aB(ObjectIterator.drain(S_()));
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.bG p() {
+    default e.b.d.StrictVector p() {
         return IndexedSeq.copyOf(S_());
     }
 

@@ -10,11 +10,11 @@ import app.delegate.N;
 import e.b.OrderedCollection;
 import e.b.IndexedSeq;
 import e.b.ObjectIterator;
-import e.b.c.b_2;
-import e.b.e.ab;
-import e.f.G;
-import e.f.m;
-import e.h.d_2;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public interface bZ {
 
     ObjectIterator S_();
 
-    ab U_();
+    CollectingBuilder U_();
 
     default void g(e.n action) {
         S_().forEachRemaining(action::apply);
@@ -44,24 +44,24 @@ public interface bZ {
         return ((N) y_()).i();
     }
 
-    default Object a(B other, b_2 factory) {
+    default Object a(B other, CollectionBuilders factory) {
         return ObjectIterator.fill(ObjectIterator.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
-    default Object b(e.n function, b_2 factory) {
-        ab to = factory.a();
+    default Object b(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> to.F_(function.apply(x)));
         return to.ax_();
     }
 
-    default Object c(e.n function, b_2 factory) {
-        ab to = factory.a();
+    default Object c(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
         return to.ax_();
     }
 
-    default Object a(D function, b_2 factory) {
-        ab to = factory.a();
+    default Object a(D function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> {
             if (function.A_(x)) to.F_(function.apply(x));
         });
@@ -69,8 +69,8 @@ public interface bZ {
     }
 
     default e.aB n(e.n predicate) {
-        ab in = U_();
-        ab out = U_();
+        CollectingBuilder in = U_();
+        CollectingBuilder out = U_();
         S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).F_(x));
         return new e.aB(in.ax_(), out.ax_());
     }
@@ -79,10 +79,10 @@ public interface bZ {
      * Each group is of this collection's kind and keeps the walk order.
      */
     default N o(e.n key) {
-        Map<Object, ab> groups = new LinkedHashMap<>();
+        Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).F_(x));
         N result = app.delegate.O.d();
-        for (Map.Entry<Object, ab> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().ax_());
+        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().ax_());
         return result;
     }
 
@@ -122,26 +122,26 @@ public interface bZ {
         return ObjectIterator.reduce(S_(), op);
     }
 
-    default Object a(Object initial, e.p op, b_2 factory) {
-        ab to = factory.a().F_(initial);
+    default Object a(Object initial, e.p op, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a().F_(initial);
         Object acc = initial;
         ObjectIterator it = S_();
         while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
         return to.ax_();
     }
 
-    default Object a(m numeric) {
+    default Object a(ObjectNumeric numeric) {
         return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(G order) {
+    default Object a(ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(G order) {
+    default Object b(ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
@@ -185,8 +185,8 @@ public interface bZ {
     }
 
     default e.aB q(e.n predicate) {
-        ab taken = U_();
-        ab rest = U_();
+        CollectingBuilder taken = U_();
+        CollectingBuilder rest = U_();
         boolean taking = true;
         for (Object x : ObjectIterator.drain(S_())) {
             taking = taking && (Boolean) predicate.apply(x);
@@ -207,7 +207,7 @@ public interface bZ {
         to.a(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
     }
 
-    default Object a_(d_2 type) {
+    default Object a_(ClassTag type) {
         List<Object> items = ObjectIterator.drain(S_());
         Object array = type.a(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
@@ -226,7 +226,7 @@ public interface bZ {
         return IndexedSeq.copyOf(S_());
     }
 
-    default e.b.d.aR H_() {
+    default e.b.d.StrictSeq H_() {
         return IndexedSeq.copyOf(S_());
     }
 
@@ -234,18 +234,18 @@ public interface bZ {
         return C.of(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.w s_() {
-        return new e.b.d.w(ObjectIterator.drain(S_()));
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
     }
 
     default W t_() {
-        W to = (W) e.b.e.h_2.a.as_();
+        W to = (W) e.b.e.BufferFactory.a.as_();
         a(to);
         return to;
     }
 
-    default e.b.d.aB u_() {
-        return new e.b.d.aB(ObjectIterator.drain(S_()));
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
     }
 
     /**

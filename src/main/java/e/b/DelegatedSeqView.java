@@ -4,14 +4,14 @@ import app.core.m_2;
 import app.view.J;
 import app.view.bT;
 import app.view.bX;
-import e.b.c.W;
-import e.f.G;
+import e.b.c.SliceRange;
+import e.f.ObjectOrdering;
 
 /**
  * A view over an IndexedSeq. It is itself a sequence of every kind the operations return, so a copy
  * wrapped in one serves as their result.
  */
-public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.bG, e.b.d.aR, e.b.d.ak, ParallelCopy {
+public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.StrictVector, e.b.d.StrictSeq, e.b.d.CollectionView, ParallelCopy {
 
     LazyCollection aA_();
 
@@ -45,9 +45,9 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.bG,
 
     Object R_();
 
-    Object b(e.n key, G order);
+    Object b(e.n key, ObjectOrdering order);
 
-    Object c(G order);
+    Object c(ObjectOrdering order);
 
     Object a(OrderedElements other);
 
@@ -67,7 +67,7 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.bG,
 
     OrderedLazyView B(e.n function);
 
-    OrderedLazyView b(W range);
+    OrderedLazyView b(SliceRange range);
 
     OrderedLazyView C(e.n predicate);
 

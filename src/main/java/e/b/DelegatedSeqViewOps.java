@@ -2,9 +2,9 @@ package e.b;
 
 import app.core.m_2;
 import app.view.SeqViewOps;
-import e.b.c.W;
-import e.b.c.b_2;
-import e.f.G;
+import e.b.c.SliceRange;
+import e.b.c.CollectionBuilders;
+import e.f.ObjectOrdering;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -66,7 +66,7 @@ public interface DelegatedSeqViewOps {
         return (TransformedSeqView) u(predicate);
     }
 
-    default TransformedSeqView c(W range) {
+    default TransformedSeqView c(SliceRange range) {
         return c((m_2) () -> IndexedSeq.window(length(), this::b, range.from(), range.until()));
     }
 
@@ -96,22 +96,22 @@ public interface DelegatedSeqViewOps {
     }
 
     default TransformedSeqView q(int n) {
-        return c(new W(0, n));
+        return c(new SliceRange(0, n));
     }
 
     default TransformedSeqView r(int n) {
-        return c(new W(n, Integer.MAX_VALUE));
+        return c(new SliceRange(n, Integer.MAX_VALUE));
     }
 
     default DelegatedSeqView W() {
         return new DelegatingSeqView(V());
     }
 
-    default Object a(Object x, b_2 factory) {
+    default Object a(Object x, CollectionBuilders factory) {
         return ObjectIterator.fill(factory.a().F_(x), S_()).ax_();
     }
 
-    default Object b(Object x, b_2 factory) {
+    default Object b(Object x, CollectionBuilders factory) {
         return ObjectIterator.fill(factory.a(), S_()).F_(x).ax_();
     }
 
@@ -121,11 +121,11 @@ public interface DelegatedSeqViewOps {
         return IndexedSeq.over(all);
     }
 
-    default DelegatedSeqView d(G order) {
+    default DelegatedSeqView d(ObjectOrdering order) {
         return a(this::S_, x -> x, order);
     }
 
-    default DelegatedSeqView c(e.n key, G order) {
+    default DelegatedSeqView c(e.n key, ObjectOrdering order) {
         return a(this::S_, key, order);
     }
 
@@ -150,7 +150,7 @@ public interface DelegatedSeqViewOps {
     /**
      * A stable sort of the source's elements by key.
      */
-    static DelegatingSeqView a(Walkable source, e.n key, G order) {
+    static DelegatingSeqView a(Walkable source, e.n key, ObjectOrdering order) {
         List<Object> items = ObjectIterator.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return IndexedSeq.over(items);

@@ -15,7 +15,7 @@ import java.io.Serializable;
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike, SeqPrintable, OrderedCollection, IndexedSeq, IndexedSearch, L, e.b.c.y, bV, ParallelSource, bX, B, app.core.D {
+public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike, SeqPrintable, OrderedCollection, IndexedSeq, IndexedSearch, L, e.b.c.CompanionOps, bV, ParallelSource, bX, B, app.core.D {
 
     private final IndexedSeq delegate;
 
@@ -55,7 +55,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final TransformedSeqView c(e.b.c.W range) {
+    public final TransformedSeqView c(e.b.c.SliceRange range) {
         return DelegatedSeqViewOps.super.c(range);
     }
 
@@ -95,16 +95,16 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The folds and reductions taking b_2 are split across DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike and bV defaults. Each
+     * The folds and reductions taking CollectionBuilders are split across DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike and bV defaults. Each
      * overload keeps the interface named in its qualifier.
      */
     @Override
-    public final Object a(Object x, e.b.c.b_2 factory) {
+    public final Object a(Object x, e.b.c.CollectionBuilders factory) {
         return DelegatedSeqViewOps.super.a(x, factory);
     }
 
     @Override
-    public final Object b(Object x, e.b.c.b_2 factory) {
+    public final Object b(Object x, e.b.c.CollectionBuilders factory) {
         return DelegatedSeqViewOps.super.b(x, factory);
     }
 
@@ -114,12 +114,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final DelegatedSeqView d(e.f.G order) {
+    public final DelegatedSeqView d(e.f.ObjectOrdering order) {
         return DelegatedSeqViewOps.super.d(order);
     }
 
     @Override
-    public final DelegatedSeqView c(e.n keyFn, e.f.G order) {
+    public final DelegatedSeqView c(e.n keyFn, e.f.ObjectOrdering order) {
         return DelegatedSeqViewOps.super.c(keyFn, order);
     }
 
@@ -149,12 +149,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(Walkable that, e.b.c.b_2 factory) {
+    public final Object a(Walkable that, e.b.c.CollectionBuilders factory) {
         return SeqSegmentOps.super.a(that, factory);
     }
 
     @Override
-    public final Object b(e.b.c.b_2 factory) {
+    public final Object b(e.b.c.CollectionBuilders factory) {
         return SeqSegmentOps.super.b(factory);
     }
 
@@ -197,27 +197,27 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.e.ab U_() {
+    public final e.b.e.CollectingBuilder U_() {
         return SeqViewLike.super.U_();
     }
 
     @Override
-    public final Object a(B that, e.b.c.b_2 factory) {
+    public final Object a(B that, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.a(that, factory);
     }
 
     @Override
-    public final Object b(e.n fn, e.b.c.b_2 factory) {
+    public final Object b(e.n fn, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.b(fn, factory);
     }
 
     @Override
-    public final Object a(app.core.D function, e.b.c.b_2 factory) {
+    public final Object a(app.core.D function, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.a(function, factory);
     }
 
     @Override
-    public final Object c(e.n function, e.b.c.b_2 factory) {
+    public final Object c(e.n function, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.c(function, factory);
     }
 
@@ -272,7 +272,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(Object initial, e.p op, e.b.c.b_2 factory) {
+    public final Object a(Object initial, e.p op, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.a(initial, op, factory);
     }
 
@@ -330,7 +330,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.c.s cf_() {
+    public final e.b.c.CollectionCompanion cf_() {
         return OrderedCollection.super.cf_();
     }
 
@@ -350,7 +350,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.f.h_2 g_() {
+    public final e.b.f.IntRangeSeq g_() {
         return IndexedSeq.super.g_();
     }
 
@@ -405,7 +405,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.d.ak I() {
+    public final e.b.d.CollectionView I() {
         return IndexedSeq.super.I();
     }
 
@@ -504,7 +504,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.d.aR H_() {
+    public final e.b.d.StrictSeq H_() {
         return L.super.H_();
     }
 
@@ -514,8 +514,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.e.ab L() {
-        return e.b.c.y.super.L();
+    public final e.b.e.CollectingBuilder L() {
+        return e.b.c.CompanionOps.super.L();
     }
 
     @Override
@@ -559,7 +559,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(e.b.c.b_2 factory) {
+    public final Object a(e.b.c.CollectionBuilders factory) {
         return bV.super.a(factory);
     }
 
@@ -614,22 +614,22 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(e.f.m numeric) {
+    public final Object a(e.f.ObjectNumeric numeric) {
         return bX.super.a(numeric);
     }
 
     @Override
-    public final Object a(e.f.G order) {
+    public final Object a(e.f.ObjectOrdering order) {
         return bX.super.a(order);
     }
 
     @Override
-    public final Object b(e.f.G order) {
+    public final Object b(e.f.ObjectOrdering order) {
         return bX.super.b(order);
     }
 
     @Override
-    public final Object a(e.n key, e.f.G order) {
+    public final Object a(e.n key, e.f.ObjectOrdering order) {
         return bX.super.a(key, order);
     }
 
@@ -644,7 +644,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a_(e.h.d_2 type) {
+    public final Object a_(e.h.ClassTag type) {
         return bX.super.a_(type);
     }
 
@@ -654,7 +654,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.d.w s_() {
+    public final e.b.d.VectorSeq s_() {
         return bX.super.s_();
     }
 
@@ -664,12 +664,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.d.aB u_() {
+    public final e.b.d.ImmutableKeySet u_() {
         return bX.super.u_();
     }
 
     @Override
-    public final e.b.d.bG p() {
+    public final e.b.d.StrictVector p() {
         return bX.super.p();
     }
 
@@ -870,7 +870,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.c.h_2 r(e.n predicate) {
+    public final e.b.c.WithFilter r(e.n predicate) {
         return SeqViewLike.super.h_(predicate);
     }
 
@@ -936,12 +936,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * non-serializable.
      */
     @Override
-    public final Object b(e.n keyFn, e.f.G order) {
+    public final Object b(e.n keyFn, e.f.ObjectOrdering order) {
         return this.c((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.a(this, keyFn, order));
     }
 
     @Override
-    public final Object c(e.f.G order) {
+    public final Object c(e.f.ObjectOrdering order) {
         return this.d(order);
     }
 
@@ -1014,12 +1014,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * types share those implementations.
      */
     @Override
-    public final OrderedLazyView b(e.b.c.W range) {
+    public final OrderedLazyView b(e.b.c.SliceRange range) {
         return this.c(range);
     }
 
     @Override
-    public final IndexedLazyView a(e.b.c.W range) {
+    public final IndexedLazyView a(e.b.c.SliceRange range) {
         return this.c(range);
     }
 

@@ -1,6 +1,6 @@
 package e.b;
 
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -34,8 +34,8 @@ public interface IndexedSeq extends Walkable {
         return (OrderedCollection) repr;
     }
 
-    default e.b.f.h_2 g_() {
-        return new e.b.f.h_2(0, length());
+    default e.b.f.IntRangeSeq g_() {
+        return new e.b.f.IntRangeSeq(0, length());
     }
 
     default int l_(int n) {
@@ -93,7 +93,7 @@ public interface IndexedSeq extends Walkable {
         return (OrderedCollection) this;
     }
 
-    default e.b.d.ak I() {
+    default e.b.d.CollectionView I() {
         return new DelegatingSeqView(of(this::length, this::b));
     }
 
@@ -139,8 +139,8 @@ public interface IndexedSeq extends Walkable {
     /**
      * A builder whose result is a DelegatingSeqView over what was added.
      */
-    static ab builder() {
-        return new ab(IndexedSeq::over);
+    static CollectingBuilder builder() {
+        return new CollectingBuilder(IndexedSeq::over);
     }
 
 }

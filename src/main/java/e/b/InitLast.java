@@ -19,6 +19,6 @@ public final class InitLast {
         for (int n = 0; n < seq.i() - 1; n++) {
             init.add(seq.b(n));
         }
-        return new av(new e.aB(new e.b.d.w(init), seq.b(seq.i() - 1)));
+        return new av(new e.aB(new e.b.d.VectorSeq(init), seq.b(seq.i() - 1)));
     }
 }

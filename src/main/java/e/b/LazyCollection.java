@@ -3,5 +3,5 @@ package e.b;
 /**
  * A collection whose operations may stay lazy.
  */
-public interface LazyCollection extends Walkable, e.b.c.h_2 {
+public interface LazyCollection extends Walkable, e.b.c.WithFilter {
 }

@@ -2,7 +2,7 @@ package e.b;
 
 import app.core.A;
 import app.delegate.N;
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 /**
  * Map operations that keep the map kind: the builder starts from the empty map.
@@ -15,7 +15,7 @@ public interface MapKindOps {
 
     ObjectIterator S_();
 
-    default ab U_() {
+    default CollectingBuilder U_() {
         return N.builder(d());
     }
 
@@ -28,7 +28,7 @@ public interface MapKindOps {
      * The entries that fail the predicate.
      */
     default Object c(e.n predicate) {
-        ab to = U_();
+        CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.F_(x);
         });

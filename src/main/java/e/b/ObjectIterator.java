@@ -3,7 +3,7 @@ package e.b;
 import app.core.A;
 import app.core.D;
 import app.array.bY;
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public interface ObjectIterator extends app.view.al {
         return items;
     }
 
-    static ab fill(ab to, ObjectIterator it) {
+    static CollectingBuilder fill(CollectingBuilder to, ObjectIterator it) {
         while (it.hasNext()) to.F_(it.next());
         return to;
     }
@@ -116,7 +116,7 @@ public interface ObjectIterator extends app.view.al {
     /**
      * The elements from (inclusive) to until (exclusive), added to a fresh builder.
      */
-    static Object slice(ObjectIterator it, int from, int until, ab to) {
+    static Object slice(ObjectIterator it, int from, int until, CollectingBuilder to) {
         for (int i = 0; i < until && it.hasNext(); i++) {
             Object x = it.next();
             if (i >= from) to.F_(x);

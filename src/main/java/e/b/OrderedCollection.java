@@ -8,7 +8,7 @@ import app.view.bT;
  */
 public interface OrderedCollection extends bT, J, OrderedElements {
 
-    default e.b.c.s cf_() {
+    default e.b.c.CollectionCompanion cf_() {
         return IndexedSeq::builder;
     }
 

@@ -1,7 +1,7 @@
 package e.b;
 
-import e.b.c.b_2;
-import e.b.e.ab;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +25,16 @@ public interface SeqSegmentOps {
         return IndexedSeq.window(length(), this::b, n, length());
     }
 
-    default Object a(Walkable other, b_2 factory) {
-        ab to = factory.a();
+    default Object a(Walkable other, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         ObjectIterator a = S_();
         ObjectIterator b = other.S_();
         while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
         return to.ax_();
     }
 
-    default Object b(b_2 factory) {
-        ab to = factory.a();
+    default Object b(CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         ObjectIterator a = S_();
         for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
         return to.ax_();

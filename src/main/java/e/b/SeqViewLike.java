@@ -2,9 +2,9 @@ package e.b;
 
 import app.core.D;
 import app.view.B;
-import e.b.c.W;
-import e.b.c.b_2;
-import e.b.e.ab;
+import e.b.c.SliceRange;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.StringJoiner;
 
 /**
- * Collection operations as a view has them: those that give a view stay lazy, those given a b_2
+ * Collection operations as a view has them: those that give a view stay lazy, those given a CollectionBuilders
  * build their result at once.
  */
 public interface SeqViewLike {
@@ -26,7 +26,7 @@ public interface SeqViewLike {
 
     String J();
 
-    IndexedLazyView a(W range);
+    IndexedLazyView a(SliceRange range);
 
     IndexedLazyView w(e.n function);
 
@@ -57,30 +57,30 @@ public interface SeqViewLike {
         return text.toString();
     }
 
-    default ab U_() {
+    default CollectingBuilder U_() {
         return IndexedSeq.builder();
     }
 
-    default Object a(B other, b_2 factory) {
+    default Object a(B other, CollectionBuilders factory) {
         return ObjectIterator.fill(ObjectIterator.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
-    default Object b(e.n function, b_2 factory) {
-        ab to = factory.a();
+    default Object b(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> to.F_(function.apply(x)));
         return to.ax_();
     }
 
-    default Object a(D function, b_2 factory) {
-        ab to = factory.a();
+    default Object a(D function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> {
             if (function.A_(x)) to.F_(function.apply(x));
         });
         return to.ax_();
     }
 
-    default Object c(e.n function, b_2 factory) {
-        ab to = factory.a();
+    default Object c(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
         return to.ax_();
     }
@@ -103,11 +103,11 @@ public interface SeqViewLike {
 
     default LazyCollection N() {
         if (h_()) throw new UnsupportedOperationException("empty.init");
-        return a(new W(0, length() - 1));
+        return a(new SliceRange(0, length() - 1));
     }
 
     default LazyCollection c(int from, int until) {
-        return a(new W(from, until));
+        return a(new SliceRange(from, until));
     }
 
     default LazyCollection x(e.n predicate) {
@@ -126,8 +126,8 @@ public interface SeqViewLike {
         return new e.aB(c(0, n), c(n, Integer.MAX_VALUE));
     }
 
-    default Object a(Object initial, e.p op, b_2 factory) {
-        ab to = factory.a().F_(initial);
+    default Object a(Object initial, e.p op, CollectionBuilders factory) {
+        CollectingBuilder to = factory.a().F_(initial);
         Object acc = initial;
         ObjectIterator it = S_();
         while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
@@ -155,7 +155,7 @@ public interface SeqViewLike {
 
     default LazyCollection bF_() {
         if (h_()) throw new UnsupportedOperationException("empty.tail");
-        return a(new W(1, Integer.MAX_VALUE));
+        return a(new SliceRange(1, Integer.MAX_VALUE));
     }
 
 }

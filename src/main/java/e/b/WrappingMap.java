@@ -12,7 +12,7 @@ import e.b.d.ImmutableMapWrapper;
  * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
  * new stand-in.
  */
-public interface WrappingMap extends FilteredMap, e.b.c.ab, e.n {
+public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
 
     bT y_();
 
@@ -41,7 +41,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.ab, e.n {
 
     MapWithEntry c(e.aB entry);
 
-    e.b.c.ab K();
+    e.b.c.Shrinkable K();
 
     Object cj_();
 
@@ -85,7 +85,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.ab, e.n {
         return new ImmutableMapWrapper(self().b(entries));
     }
 
-    default e.b.d.aB U() {
+    default e.b.d.ImmutableKeySet U() {
         return self().U();
     }
 

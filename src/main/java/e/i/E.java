@@ -11,11 +11,11 @@ public final class E {
     }
 
     // from start up to end, end excluded
-    public static e.b.d.w c(int start, int end) {
+    public static e.b.d.VectorSeq c(int start, int end) {
         List<Object> out = new ArrayList<>();
         for (int n = start; n < end; n++) {
             out.add(n);
         }
-        return new e.b.d.w(out);
+        return new e.b.d.VectorSeq(out);
     }
 }

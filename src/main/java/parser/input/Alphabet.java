@@ -1,6 +1,6 @@
 package parser.input;
 
-import e.f.G;
+import e.f.ObjectOrdering;
 
 /**
  * Maps symbols to integer indexes and enumerates every symbol it holds.
@@ -10,5 +10,5 @@ public interface Alphabet {
   
   public void forEach(CharConsumer sink);
   
-  public G domain();
+  public ObjectOrdering domain();
 }

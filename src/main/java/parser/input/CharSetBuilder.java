@@ -15,8 +15,8 @@ public final class CharSetBuilder {
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
   public static aF build(AlphabetSet charSet, Alphabet alpha) {
-    e.b.e.g_2 collector;
-    collector = (e.b.e.g_2) e.b.e.h_2.a.as_();
+    e.b.e.GrowableBuffer collector;
+    collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.as_();
     charSet.forEach(new AppendingConsumer(collector));
     int min;
     min = alpha.indexOf(collector.a(alpha.domain()));

@@ -1,8 +1,8 @@
 package parser.input;
 
 import app.core.J;
-import e.f.G;
-import e.f.R;
+import e.f.ObjectOrdering;
+import e.f.CharOrdering;
 
 import org.a.c.F;
 
@@ -32,7 +32,7 @@ public final class UnicodeAlphabet implements Alphabet {
   }
   
   @Override
-  public final G domain() {
-    return (G) J.c(R.a);
+  public final ObjectOrdering domain() {
+    return (ObjectOrdering) J.c(CharOrdering.a);
   }
 }

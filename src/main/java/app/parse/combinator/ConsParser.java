@@ -50,11 +50,11 @@ final class ConsParser extends Parser {
     @Override
     public e.l.c_2 step(C arguments, Object state) {
         g.a_2 current = (g.a_2) state;
-        if (!(arguments instanceof e.b.d.a_2)) {
+        if (!(arguments instanceof e.b.d.ListCons)) {
             return e.l.m.a(app.core.y.a);
         }
-        String first = (String) ((e.b.d.a_2) arguments).k_();
-        C rest = ((e.b.d.a_2) arguments).K();
+        String first = (String) ((e.b.d.ListCons) arguments).k_();
+        C rest = ((e.b.d.ListCons) arguments).K();
         String option = option();
         String text;
         if (first.startsWith(option + "=")) {
@@ -65,9 +65,9 @@ final class ConsParser extends Parser {
                 new aB(g.p.a(((aB) moved).G()).a(current.a()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
-        } else if (rest instanceof e.b.d.a_2) {
-            text = (String) ((e.b.d.a_2) rest).k_();
-            rest = ((e.b.d.a_2) rest).K();
+        } else if (rest instanceof e.b.d.ListCons) {
+            text = (String) ((e.b.d.ListCons) rest).k_();
+            rest = ((e.b.d.ListCons) rest).K();
         } else {
             return e.l.i.a(new ParseError(option + ": a value is expected"));
         }

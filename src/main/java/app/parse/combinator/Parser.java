@@ -62,14 +62,14 @@ public abstract class Parser implements Cache {
     public final e.l.c_2 parse(String... args) {
         C rest = C.of(Arrays.asList(args));
         Object state = initial();
-        while (rest instanceof e.b.d.a_2) {
+        while (rest instanceof e.b.d.ListCons) {
             e.l.c_2 stepped = step(rest, state);
             if (stepped instanceof e.l.h_2) {
                 return stepped;
             }
             A next = (A) ((e.l.l) stepped).h();
             if (next.a()) {
-                return e.l.i.a(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+                return e.l.i.a(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).k_()));
             }
             aB moved = (aB) next.b();
             state = moved.G();

@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), (e.b.c.b_2) aY.a.b());
+            (aX) left.arguments().a((B) right.arguments(), (e.b.c.CollectionBuilders) aY.a.b());
     }
 }

@@ -10,7 +10,7 @@ import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, N, V, e.b.MapKindOps, app.core.D, y, app.view.L, e.b.c.y,
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, N, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.L, e.b.c.CompanionOps,
         bV, e.b.ParallelSource, bX, app.view.B
 {
     /**
@@ -55,7 +55,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final aB U() {
+    public final ImmutableKeySet U() {
         return e.b.WrappingMap.super.U();
     }
     
@@ -159,12 +159,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.b.Walkable other, final e.b.c.b_2 builderFactory) {
+    public final Object a(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
         return app.view.M.super.a(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.b.c.b_2 builderFactory) {
+    public final Object b(final e.b.c.CollectionBuilders builderFactory) {
         return app.view.M.super.b(builderFactory);
     }
     
@@ -189,22 +189,22 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final app.view.B other, final e.b.c.b_2 builderFactory) {
+    public final Object a(final app.view.B other, final e.b.c.CollectionBuilders builderFactory) {
         return bZ.super.a(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.n function, final e.b.c.b_2 builderFactory) {
+    public final Object b(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
         return bZ.super.b(function, builderFactory);
     }
     
     @Override
-    public final Object c(final e.n function, final e.b.c.b_2 builderFactory) {
+    public final Object c(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
         return bZ.super.c(function, builderFactory);
     }
     
     @Override
-    public final Object a(final app.core.D function, final e.b.c.b_2 builderFactory) {
+    public final Object a(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
         return bZ.super.a(function, builderFactory);
     }
     
@@ -264,22 +264,22 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final Object initial, final e.p op, final e.b.c.b_2 builderFactory) {
+    public final Object a(final Object initial, final e.p op, final e.b.c.CollectionBuilders builderFactory) {
         return bZ.super.a(initial, op, builderFactory);
     }
     
     @Override
-    public final Object a(final e.f.m numeric) {
+    public final Object a(final e.f.ObjectNumeric numeric) {
         return bZ.super.a(numeric);
     }
     
     @Override
-    public final Object a(final e.f.G order) {
+    public final Object a(final e.f.ObjectOrdering order) {
         return bZ.super.a(order);
     }
     
     @Override
-    public final Object b(final e.f.G order) {
+    public final Object b(final e.f.ObjectOrdering order) {
         return bZ.super.b(order);
     }
     
@@ -349,7 +349,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a_(final e.h.d_2 type) {
+    public final Object a_(final e.h.ClassTag type) {
         return bZ.super.a_(type);
     }
     
@@ -364,7 +364,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final w s_() {
+    public final VectorSeq s_() {
         return bZ.super.s_();
     }
     
@@ -374,12 +374,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final aR H_() {
+    public final StrictSeq H_() {
         return bZ.super.H_();
     }
     
     @Override
-    public final aB u_() {
+    public final ImmutableKeySet u_() {
         return bZ.super.u_();
     }
     
@@ -448,12 +448,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.f.h_2 g_() {
-        return V.super.g_();
+    public final e.b.f.IntRangeSeq g_() {
+        return SizedIndices.super.g_();
     }
     
     @Override
-    public final e.b.e.ab U_() {
+    public final e.b.e.CollectingBuilder U_() {
         return e.b.MapKindOps.super.U_();
     }
     
@@ -463,7 +463,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.ab a(final app.view.B keys) {
+    public final e.b.c.Shrinkable a(final app.view.B keys) {
         return e.b.WrappingMap.super.a(keys);
     }
     
@@ -522,8 +522,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.s cf_() {
-        return y.super.cf_();
+    public final e.b.c.CollectionCompanion cf_() {
+        return SeqViewCompanion.super.cf_();
     }
     
     @Override
@@ -537,18 +537,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.e.ab L() {
-        return e.b.c.y.super.L();
+    public final e.b.e.CollectingBuilder L() {
+        return e.b.c.CompanionOps.super.L();
     }
     
     @Override
     public final e.aB j_(final e.n asPair) {
-        return e.b.c.y.super.j_(asPair);
+        return e.b.c.CompanionOps.super.j_(asPair);
     }
     
     @Override
     public final e.b.ConcatSource k(final e.n asElements) {
-        return e.b.c.y.super.k(asElements);
+        return e.b.c.CompanionOps.super.k(asElements);
     }
     
     @Override
@@ -572,12 +572,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.b.c.b_2 builderFactory) {
+    public final Object a(final e.b.c.CollectionBuilders builderFactory) {
         return bV.super.a(builderFactory);
     }
     
     @Override
-    public final e.b.c.h_2 r(final e.n predicate) {
+    public final e.b.c.WithFilter r(final e.n predicate) {
         return bV.super.r(predicate);
     }
     
@@ -602,12 +602,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.n key, final e.f.G order) {
+    public final Object a(final e.n key, final e.f.ObjectOrdering order) {
         return bX.super.a(key, order);
     }
     
     @Override
-    public final bG p() {
+    public final StrictVector p() {
         return bX.super.p();
     }
     
@@ -766,7 +766,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.ab e(final Object key) {
+    public final e.b.c.Shrinkable e(final Object key) {
         return this.y_(key);
     }
     
@@ -795,7 +795,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.ab K() {
+    public final e.b.c.Shrinkable K() {
         return e.b.WrappingMap.super.aq_();
     }
     

@@ -12,7 +12,7 @@ public final class g_2 {
     private g_2(app.view.bX classes) { this.classes = classes; }
 
     static {
-        a = new g_2(e.b.d.ac.a);
+        a = new g_2(e.b.d.ListNil.a);
     }
 
     public g_2 a(app.view.bX caught) { return new g_2(caught); }

@@ -33,7 +33,7 @@ class ImmutableMapWrapperTest {
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
         assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.b_2(IndexedSeq::over))));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeq::over))));
     }
 
     @Test

@@ -3,10 +3,10 @@ package e.f;
 /**
  * The natural ordering of ints.
  */
-public final class X implements H {
-    public static final X a = new X();
+public final class NaturalIntOrdering implements ReversibleOrdering {
+    public static final NaturalIntOrdering a = new NaturalIntOrdering();
 
-    private X() {
+    private NaturalIntOrdering() {
     }
 
     @Override

@@ -1,12 +1,12 @@
 package e.b.c;
 
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 /**
  * The companion of a collection kind: it makes empty builders of that kind.
  */
-public interface s {
+public interface CollectionCompanion {
 
-    ab a();
+    CollectingBuilder a();
 
 }

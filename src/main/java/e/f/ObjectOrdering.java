@@ -5,5 +5,5 @@ import java.util.Comparator;
 /**
  * An ordering of untyped values.
  */
-public interface G extends Comparator<Object> {
+public interface ObjectOrdering extends Comparator<Object> {
 }

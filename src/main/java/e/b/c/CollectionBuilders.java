@@ -6,13 +6,13 @@ import java.util.function.Function;
 /**
  * Makes fresh builders for one kind of collection.
  */
-public final class b_2 {
+public final class CollectionBuilders {
 
     private final Function<List<Object>, Object> result;
 
-    public b_2(Function<List<Object>, Object> result) { this.result = result; }
+    public CollectionBuilders(Function<List<Object>, Object> result) { this.result = result; }
 
-    public e.b.e.ab a() { return new e.b.e.ab(result); }
+    public e.b.e.CollectingBuilder a() { return new e.b.e.CollectingBuilder(result); }
 
     // the collection built from all the elements at once
     public Object a(List<Object> elements) { return result.apply(elements); }

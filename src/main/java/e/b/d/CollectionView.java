@@ -3,5 +3,5 @@ package e.b.d;
 /**
  * What view gives: a lazy view of the collection.
  */
-public interface ak extends e.b.Walkable {
+public interface CollectionView extends e.b.Walkable {
 }

@@ -5,12 +5,12 @@ import e.b.ObjectIterator;
 /**
  * A collection elements can be taken out of, one by e or all of a collection by a.
  */
-public interface ab {
+public interface Shrinkable {
 
-    ab e(Object x);
+    Shrinkable e(Object x);
 
-    default ab a(app.view.B xs) {
-        ab result = this;
+    default Shrinkable a(app.view.B xs) {
+        Shrinkable result = this;
         for (Object x : ObjectIterator.drain(xs.S_())) result = result.e(x);
         return result;
     }

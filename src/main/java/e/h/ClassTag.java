@@ -3,10 +3,10 @@ package e.h;
 /**
  * The runtime class of an element type, so arrays of it can be made.
  */
-public final class d_2 {
+public final class ClassTag {
     private final Class<?> type;
 
-    d_2(Class<?> type) {
+    ClassTag(Class<?> type) {
         this.type = type;
     }
 

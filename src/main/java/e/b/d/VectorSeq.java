@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.Walkable, app.view.C, Iterable<Object> {
+public final class VectorSeq implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.Walkable, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
-    public w(Iterable<?> elements) {
+    public VectorSeq(Iterable<?> elements) {
         this.items = new ArrayList<>();
         elements.forEach(items::add);
     }
@@ -58,7 +58,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public Object a(app.core.D pf, e.b.c.b_2 cbf) {
+    public Object a(app.core.D pf, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
             if (pf.A_(x)) {
@@ -79,7 +79,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public Object a(e.b.Walkable that, e.b.c.b_2 cbf) {
+    public Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
@@ -89,10 +89,10 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     // the elements not in the given collection, in order
-    public w i(Object removed) {
+    public VectorSeq i(Object removed) {
         List<Object> out = new ArrayList<>(items);
         ((Iterable<?>) removed).forEach(out::remove);
-        return new w(out);
+        return new VectorSeq(out);
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
     }
 
     @Override
-    public e.b.e.ab U_() {
-        return new e.b.e.ab(w::new);
+    public e.b.e.CollectingBuilder U_() {
+        return new e.b.e.CollectingBuilder(VectorSeq::new);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof w && items.equals(((w) o).items);
+        return o instanceof VectorSeq && items.equals(((VectorSeq) o).items);
     }
 
     @Override

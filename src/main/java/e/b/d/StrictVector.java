@@ -3,5 +3,5 @@ package e.b.d;
 /**
  * A strict sequence, as toVector gives it.
  */
-public interface bG extends e.b.Walkable {
+public interface StrictVector extends e.b.Walkable {
 }

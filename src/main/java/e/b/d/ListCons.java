@@ -5,11 +5,11 @@ import app.delegate.C;
 /**
  * A non-empty list: its head and the rest.
  */
-public final class a_2 extends C {
+public final class ListCons extends C {
     private final Object head;
     private final C tail;
 
-    public a_2(Object head, C tail) {
+    public ListCons(Object head, C tail) {
         this.head = head;
         this.tail = tail;
     }

@@ -3,5 +3,5 @@ package e.b.d;
 /**
  * A strict sequence of the elements, in walk order.
  */
-public interface aR extends e.b.Walkable {
+public interface StrictSeq extends e.b.Walkable {
 }

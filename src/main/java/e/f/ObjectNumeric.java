@@ -3,7 +3,7 @@ package e.f;
 /**
  * Arithmetic over untyped numbers, as sum needs it.
  */
-public interface m {
+public interface ObjectNumeric {
 
     Object zero();
 

@@ -1,24 +1,24 @@
 package e.b.c;
 
 import e.b.ObjectIterator;
-import e.b.e.ab;
+import e.b.e.CollectingBuilder;
 
 /**
  * Builders from the companion, and the operations that build with them.
  */
-public interface y {
+public interface CompanionOps {
 
-    s cf_();
+    CollectionCompanion cf_();
 
     ObjectIterator S_();
 
-    default ab L() {
+    default CollectingBuilder L() {
         return cf_().a();
     }
 
     default e.aB j_(e.n asPair) {
-        ab firsts = L();
-        ab seconds = L();
+        CollectingBuilder firsts = L();
+        CollectingBuilder seconds = L();
         S_().forEachRemaining(x -> {
             e.aB p = (e.aB) asPair.apply(x);
             firsts.F_(p.G());
@@ -28,7 +28,7 @@ public interface y {
     }
 
     default e.b.ConcatSource k(e.n asElements) {
-        ab to = L();
+        CollectingBuilder to = L();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
         return (e.b.ConcatSource) to.ax_();
     }

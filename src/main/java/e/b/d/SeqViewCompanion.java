@@ -1,14 +1,14 @@
 package e.b.d;
 
 import e.b.IndexedSeq;
-import e.b.c.s;
+import e.b.c.CollectionCompanion;
 
-public interface y {
+public interface SeqViewCompanion {
 
     /**
      * Builders of this companion give DelegatingSeqView views over copies.
      */
-    default s cf_() {
+    default CollectionCompanion cf_() {
         return IndexedSeq::builder;
     }
 

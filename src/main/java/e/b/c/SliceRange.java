@@ -5,9 +5,9 @@ import app.view.generic.Interval;
 /**
  * The index range [from, until) of a slice: Interval under the name these files use.
  */
-public final class W extends Interval {
+public final class SliceRange extends Interval {
 
-    public W(int from, int until) {
+    public SliceRange(int from, int until) {
         super(from, until);
     }
 

@@ -2,7 +2,7 @@ package e.b.e;
 
 import app.array.W;
 import app.view.C;
-import e.f.G;
+import e.f.ObjectOrdering;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,11 +10,11 @@ import java.util.Collections;
 /**
  * A buffer of untyped elements that grows at its end and reads by index.
  */
-public final class g_2 implements W, C {
+public final class GrowableBuffer implements W, C {
 
     private final ArrayList<Object> items = new ArrayList<>();
 
-    g_2() {}
+    GrowableBuffer() {}
 
     @Override
     public void a(C more) {
@@ -30,8 +30,8 @@ public final class g_2 implements W, C {
     public Object b(int i) { return items.get(i); }
 
     // An empty buffer has no least or greatest element: both throw NoSuchElementException.
-    public Object a(G ord) { return Collections.min(items, ord); }
+    public Object a(ObjectOrdering ord) { return Collections.min(items, ord); }
 
-    public Object b(G ord) { return Collections.max(items, ord); }
+    public Object b(ObjectOrdering ord) { return Collections.max(items, ord); }
 
 }

@@ -5,9 +5,9 @@ import java.util.Collection;
 /**
  * A read-only set of distinct elements, in the order they were first met.
  */
-public final class aB extends app.delegate.aB implements e.b.KeySet {
+public final class ImmutableKeySet extends app.delegate.aB implements e.b.KeySet {
 
-    public aB(Collection<?> items) {
+    public ImmutableKeySet(Collection<?> items) {
         super(items);
     }
 

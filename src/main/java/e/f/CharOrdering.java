@@ -5,15 +5,15 @@ import org.a.c.F;
 /**
  * Orders boxed chars by their code unit.
  */
-public final class R implements G {
+public final class CharOrdering implements ObjectOrdering {
 
-    public static R a;
+    public static CharOrdering a;
 
     static {
-        new R();
+        new CharOrdering();
     }
 
-    private R() { a = this; }
+    private CharOrdering() { a = this; }
 
     @Override
     public int compare(Object x, Object y) {

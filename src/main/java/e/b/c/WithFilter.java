@@ -3,5 +3,5 @@ package e.b.c;
 /**
  * What withFilter returns: a collection seen through a predicate.
  */
-public interface h_2 {
+public interface WithFilter {
 }

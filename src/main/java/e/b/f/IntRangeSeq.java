@@ -6,9 +6,9 @@ import e.b.IndexedSeq;
 /**
  * The integers start, start + 1, ... below end: IntRange read through b as well.
  */
-public final class h_2 extends IntRange implements IndexedSeq {
+public final class IntRangeSeq extends IntRange implements IndexedSeq {
 
-    public h_2(int start, int end) {
+    public IntRangeSeq(int start, int end) {
         super(start, end);
     }
 

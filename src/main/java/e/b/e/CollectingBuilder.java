@@ -7,14 +7,14 @@ import java.util.function.Function;
 /**
  * Collects elements with F_ and hands them to the collection's own constructor at ax_().
  */
-public final class ab {
+public final class CollectingBuilder {
 
     private final List<Object> items = new ArrayList<>();
     private final Function<List<Object>, Object> result;
 
-    public ab(Function<List<Object>, Object> result) { this.result = result; }
+    public CollectingBuilder(Function<List<Object>, Object> result) { this.result = result; }
 
-    public ab F_(Object x) {
+    public CollectingBuilder F_(Object x) {
         items.add(x);
         return this;
     }

@@ -1,0 +1,18 @@
+package e.b.d;
+
+/**
+ * The iterable companion; its builders give a list.
+ */
+public final class IterableCompanion {
+
+    public static IterableCompanion a;
+
+    private IterableCompanion() { a = this; }
+
+    static {
+        new IterableCompanion();
+    }
+
+    public e.b.c.CollectionBuilders b() { return new e.b.c.CollectionBuilders(app.delegate.C::of); }
+
+}

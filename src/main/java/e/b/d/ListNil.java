@@ -1,0 +1,16 @@
+package e.b.d;
+
+/**
+ * The empty list; a is its only instance.
+ */
+public final class ListNil extends app.delegate.C {
+
+    public static ListNil a;
+
+    private ListNil() { a = this; }
+
+    static {
+        new ListNil();
+    }
+
+}

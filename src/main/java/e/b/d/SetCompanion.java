@@ -1,0 +1,21 @@
+package e.b.d;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+
+/**
+ * The set companion: its builders drop repeated elements and keep first-seen order.
+ */
+public final class SetCompanion {
+
+    public static SetCompanion a;
+
+    private SetCompanion() { a = this; }
+
+    static {
+        new SetCompanion();
+    }
+
+    public e.b.c.CollectionBuilders aI_() { return new e.b.c.CollectionBuilders(items -> Collections.unmodifiableSet(new LinkedHashSet<>(items))); }
+
+}

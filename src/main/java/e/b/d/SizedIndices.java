@@ -1,0 +1,11 @@
+package e.b.d;
+
+public interface SizedIndices {
+
+    int i();
+
+    default e.b.f.IntRangeSeq g_() {
+        return new e.b.f.IntRangeSeq(0, i());
+    }
+
+}

@@ -1,0 +1,15 @@
+package e.b.d;
+
+/**
+ * Companion of the indexed sequence VectorSeq.
+ */
+public final class VectorSeqCompanion {
+    public static final VectorSeqCompanion a = new VectorSeqCompanion();
+
+    private VectorSeqCompanion() {
+    }
+
+    public e.b.c.CollectionBuilders b() {
+        return new e.b.c.CollectionBuilders(VectorSeq::new);
+    }
+}

@@ -1,0 +1,18 @@
+package e.b.e;
+
+/**
+ * Makes growable buffers.
+ */
+public final class BufferFactory {
+
+    public static BufferFactory a;
+
+    static {
+        new BufferFactory();
+    }
+
+    private BufferFactory() { a = this; }
+
+    public Object as_() { return new GrowableBuffer(); }
+
+}

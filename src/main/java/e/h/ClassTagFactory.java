@@ -1,0 +1,15 @@
+package e.h;
+
+/**
+ * Makes class tags.
+ */
+public final class ClassTagFactory {
+    public static final ClassTagFactory a = new ClassTagFactory();
+
+    private ClassTagFactory() {
+    }
+
+    public ClassTag a(Class<?> type) {
+        return new ClassTag(type);
+    }
+}
