@@ -44,14 +44,14 @@ public final class d_2 {
         return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), ReaderRef.fromFunction(json -> (JsonPath) json));
     }
 
-    // A list (app.delegate.C) as a JSON array.
+    // A list (ImmutableList) as a JSON array.
     public s a(y element) {
         return new s(decoders.listDecoder(element), elements(element));
     }
 
     // A list as a Module.
     public y b(s list) {
-        return new s(list.map(items -> new Module((app.delegate.C) items)), list.mapOutput(module -> ((Module) module).items()));
+        return new s(list.map(items -> new Module((app.delegate.ImmutableList) items)), list.mapOutput(module -> ((Module) module).items()));
     }
 
     // A set as an Artifact.
@@ -62,7 +62,7 @@ public final class d_2 {
 
     // A map as a Project: a JSON object whose field names key writes.
     public y a(e.n key, y value) {
-        return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
+        return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.PersistentMap) entries)),
             ReaderRef.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
@@ -80,14 +80,14 @@ public final class d_2 {
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
             if (!array.a()) {
-                ((app.delegate.C) array.b()).forEach(parts::add);
+                ((app.delegate.ImmutableList) array.b()).forEach(parts::add);
             }
             if (parts.size() != 2) {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
             DecodeResult left = ((JsonPath) parts.get(0)).as(first);
             return left.mapValue(a -> ((JsonPath) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
-        }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
+        }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.ImmutableList.of(List.of(
             first.read(((e.aB) pair).G()), second.read(((e.aB) pair).h()))))));
     }
 
@@ -98,7 +98,7 @@ public final class d_2 {
             for (Object item : (Iterable<?>) items) {
                 out.add(element.read(item));
             }
-            return new JsonArrayValue(app.delegate.C.of(out));
+            return new JsonArrayValue(app.delegate.ImmutableList.of(out));
         });
     }
 

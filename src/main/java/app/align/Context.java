@@ -3,5 +3,5 @@ package app.align;
 /**
  * What plan lookups read: the registry maps each descriptor to its node.
  */
-public record Context(app.delegate.N registry) {
+public record Context(app.delegate.PersistentMap registry) {
 }

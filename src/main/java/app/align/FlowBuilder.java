@@ -33,7 +33,7 @@ public final class FlowBuilder {
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
+        app.delegate.PersistentMap mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         cols.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -53,7 +53,7 @@ public final class FlowBuilder {
         return app.core.Q.a(app.core.J.e(new BlockId(v.getId())), v);
     }
 
-    private static final Object linkConditional(app.delegate.N mapping, Block block, Event it) {
+    private static final Object linkConditional(app.delegate.PersistentMap mapping, Block block, Event it) {
         Object result;
         // Only conditional updates with a present state produce an edge; all other events add
         // nothing.
@@ -68,7 +68,7 @@ public final class FlowBuilder {
     }
 
     // Links a block to its successors: conditional updates in its body, then its last event.
-    private static final Object linkSuccessors(app.delegate.N mapping, Block b) {
+    private static final Object linkSuccessors(app.delegate.PersistentMap mapping, Block b) {
         // A null block, or a tail that split does not break into events and a last event, ends in
         // e.x.
         if (b != null) {
@@ -120,7 +120,7 @@ public final class FlowBuilder {
         throw new e.x(b);
     }
 
-    private static final ch linkLabel(app.delegate.N mapping, Block b, Label it) {
+    private static final ch linkLabel(app.delegate.PersistentMap mapping, Block b, Label it) {
         return link(b, (Block)mapping.apply(new BlockId(it.id())), it);
     }
 

@@ -15,11 +15,11 @@ import app.array.ci;
 public final class FlowGraph {
     private final Block entry;
     private final aX blocks;
-    private final app.delegate.N mapping;
+    private final app.delegate.PersistentMap mapping;
 
     public final Block getEntry() { return this.entry; }
     public final aX getBlocks() { return this.blocks; }
-    public final app.delegate.N getMapping() { return this.mapping; }
+    public final app.delegate.PersistentMap getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
     public final void forEachBlock(e.n b) {
@@ -60,7 +60,7 @@ public final class FlowGraph {
         return queue.b(it.getTo());
     }
 
-    public FlowGraph(Block entry, aX blocks, app.delegate.N mapping) {
+    public FlowGraph(Block entry, aX blocks, app.delegate.PersistentMap mapping) {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;

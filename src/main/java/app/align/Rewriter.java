@@ -8,8 +8,8 @@ import app.view.aX;
 import app.view.aY;
 import app.view.aZ;
 import app.view.bX;
-import app.delegate.aB;
-import app.delegate.ac;
+import app.delegate.OrderedSet;
+import app.delegate.EmptyList;
 import app.core.m_2;
 
 import java.io.Serializable;
@@ -19,26 +19,26 @@ public final class Rewriter {
    private final int limit;
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
-   public final RangePair build(e.p hash, app.delegate.N entries) {
+   public final RangePair build(e.p hash, app.delegate.PersistentMap entries) {
       // Starts with entries.i() slots and only grows, one slot per failed pass.
       int tableSize = entries.i();
       while (true) {
          // Lambdas need an effectively final copy, since tableSize changes between passes.
          int size = tableSize;
-         aB keys = entries.U();
+         OrderedSet keys = entries.U();
          // keys grouped by their bucket under seed 0
-         app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.ImmutableList buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
             aX bucket;
             if (found instanceof av) {
-               bucket = ((aB) ((av) found).i()).az_();
+               bucket = ((OrderedSet) ((av) found).i()).az_();
             } else {
                if (!e.y.a.equals(found)) {
                   throw new e.x(found);
                }
-               bucket = (aX) aY.a.a(ac.a);
+               bucket = (aX) aY.a.a(EmptyList.a);
             }
             return bucket;
          }, e.b.d.VectorSeqCompanion.a.b())).ck_();
@@ -46,22 +46,22 @@ public final class Rewriter {
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.ReversibleOrdering.d(e.f.NaturalIntOrdering.a).a());
-         app.delegate.N seeds = (app.delegate.N) app.core.J.a.B().a(ac.a);
-         app.delegate.N slots = (app.delegate.N) app.core.J.a.B().a(ac.a);
-         app.delegate.C remaining = sorted;
+         app.delegate.ImmutableList sorted = (app.delegate.ImmutableList) buckets.b(sizeOf, e.f.ReversibleOrdering.d(e.f.NaturalIntOrdering.a).a());
+         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
+         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
+         app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.A placed;
             placement: {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                   aX bucket = (aX) cons.k_();
-                  app.delegate.C rest = cons.K();
+                  app.delegate.ImmutableList rest = cons.K();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
                   if (bucket.i() > 1) {
                      // look for a seed that sends every key of the bucket to a distinct free slot
-                     app.delegate.C taken = ac.a;
+                     app.delegate.ImmutableList taken = EmptyList.a;
                      int position = 0;
                      int seed = 1;
                      app.core.A search;
@@ -89,22 +89,22 @@ public final class Rewriter {
                         }
                         // On a collision the slots picked so far are dropped and the bucket
                         // retries from its first key with the next seed.
-                        taken = ac.a;
+                        taken = EmptyList.a;
                         position = 0;
                         seed++;
                      }
                      e.aB seedPair;
                      if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
                         int foundSeed = seedPair.am_();
-                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().a(EmptyList.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
-                              (app.delegate.N) acc, element));
+                              (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
                         Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
                               size)));
-                        app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        app.delegate.PersistentMap nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.b((app.view.B) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
@@ -123,15 +123,15 @@ public final class Rewriter {
             app.core.A assigned;
             e.aB tables;
             if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) tables.G();
-               app.delegate.N slotTable = (app.delegate.N) tables.h();
-               aB usedSlots = slotTable.U();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.G();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
+               OrderedSet usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
                e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
-                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.D.a.b()))
+                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
                      (e.aB) item)));
@@ -143,8 +143,8 @@ public final class Rewriter {
             }
             e.aB result;
             if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) result.G();
-               app.delegate.N slotTable = (app.delegate.N) result.h();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) result.G();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
                // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
                return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.y.a, tableSize), hash);
@@ -162,8 +162,8 @@ public final class Rewriter {
    /**
     * Expands a sparse map into exactly size entries; missing indices take defaultValue.
     */
-   private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
-      app.delegate.N withDefault = table.g(defaultValue);
+   private static aX tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
+      app.delegate.PersistentMap withDefault = table.g(defaultValue);
       return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.VectorSeqCompanion.a.b());
    }
@@ -183,24 +183,24 @@ public final class Rewriter {
     * The seed search already showed these slots distinct and free, so adding never replaces an
     * entry.
     */
-   public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
+   public static final app.delegate.PersistentMap placeKey(e.p hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
       e.aB pair = new e.aB(map, key);
-      app.delegate.N acc = (app.delegate.N) pair.G();
+      app.delegate.PersistentMap acc = (app.delegate.PersistentMap) pair.G();
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
       return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
-   public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
+   public static final e.aB placeSingleton(e.p hash, app.delegate.PersistentMap entries, int size, e.aB acc, e.aB item) {
       e.aB pair = new e.aB(acc, item);
       e.aB tables = (e.aB) pair.G();
       e.aB entry = (e.aB) pair.h();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
-         app.delegate.N seeds = (app.delegate.N) tables.G();
-         app.delegate.N slots = (app.delegate.N) tables.h();
+         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) tables.G();
+         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.h();
          if (entry != null) {
             aX bucket = (aX) entry.G();
             int freeSlot = entry.g();
@@ -214,7 +214,7 @@ public final class Rewriter {
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
                Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
-               app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
+               app.delegate.PersistentMap nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
                return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
             }
          }

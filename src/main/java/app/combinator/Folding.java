@@ -5,7 +5,7 @@ import app.core.Function;
 import app.core.Supplier;
 import app.delegate.Collected;
 import app.delegate.SequenceView;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 
 /**
  * Right folds and what is built on them. The name is also a finger tree fold in app.flow2.
@@ -30,6 +30,6 @@ public interface Folding {
     }
 
     default SequenceView toSequence(Object fa) {
-        return (Collected) foldRight(fa, () -> Singleton.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
+        return (Collected) foldRight(fa, () -> EmptyCollected.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
     }
 }

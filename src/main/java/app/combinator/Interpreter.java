@@ -11,7 +11,7 @@ import app.core.cell.Cell;
 import app.core.cell.Done;
 import app.delegate.Collected;
 import app.delegate.CollectedFactory;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 import app.flow2.Boxer;
 import app.flow2.Builder;
 import app.flow2.Chainer;
@@ -132,7 +132,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
      * survives. The seed is inner's unit of the empty base. Example with [a, b]: after b the
      * result is [p1(b)], after a it is [p1(a), p1(b)].
      */
-    @Override public final Object bindLazy(Object p0, Function p1, Monad p2) { Collected m = (Collected) p0; Monad inner = p2; return m.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> Singleton.INSTANCE), (BiFunction & Serializable & Holder) (acc, o) -> inner.mapLazy((Supplier & Serializable & Holder) () -> p1.apply(o), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
+    @Override public final Object bindLazy(Object p0, Function p1, Monad p2) { Collected m = (Collected) p0; Monad inner = p2; return m.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> EmptyCollected.INSTANCE), (BiFunction & Serializable & Holder) (acc, o) -> inner.mapLazy((Supplier & Serializable & Holder) () -> p1.apply(o), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
     /**
      * Element-wise map, building a new Collected through CollectedFactory.
      */
@@ -145,7 +145,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     /**
      * Forces v once and prepends the value to the empty base, giving a one-element collection.
      */
-    @Override public final Object toCollection(Supplier v) { Object o = v.apply(); return Singleton.INSTANCE.prepend(o); }
+    @Override public final Object toCollection(Supplier v) { Object o = v.apply(); return EmptyCollected.INSTANCE.prepend(o); }
 
     /**
      * The created objects are not kept. Any effect comes from their constructors receiving this.

@@ -2,17 +2,17 @@ package app.combinator;
 
 import app.core.Supplier;
 import app.delegate.Collected;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 import app.flow2.Identity;
 import app.flow2.Interp;
 import app.flow2.InterpBinding;
 
 /**
- * Interp over Collected, where Singleton.INSTANCE acts as the empty base.
+ * Interp over Collected, where EmptyCollected.INSTANCE acts as the empty base.
  */
 public final class UnitEvaluator implements Interp {
 
-    @Override public final Object empty() { return Singleton.INSTANCE; }
+    @Override public final Object empty() { return EmptyCollected.INSTANCE; }
     /**
      * Forces p1, which must yield a Collected, and places all elements of a in front of it.
      */

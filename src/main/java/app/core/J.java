@@ -62,7 +62,7 @@ public final class J {
     /**
      * The map companion.
      */
-    public app.delegate.O B() { return app.delegate.O.a; }
+    public app.delegate.MapCompanion B() { return app.delegate.MapCompanion.a; }
 
     // evidence that an element is a pair
     public P E() {

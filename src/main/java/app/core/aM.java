@@ -18,5 +18,5 @@ public final class aM {
     /**
      * The vector companion.
      */
-    public app.delegate.bH f() { return app.delegate.bH.a; }
+    public app.delegate.VectorListCompanion f() { return app.delegate.VectorListCompanion.a; }
 }

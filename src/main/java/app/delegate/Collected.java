@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An immutable linked list: an element in front of the rest, ending in Singleton.INSTANCE.
+ * An immutable linked list: an element in front of the rest, ending in EmptyCollected.INSTANCE.
  */
 public class Collected implements SequenceView, Mapped {
 	private final Object head;
@@ -44,7 +44,7 @@ public class Collected implements SequenceView, Mapped {
 	}
 
 	public final Collected reverse() {
-		return (Collected) foldLeft(Singleton.INSTANCE, (BiFunction) (rest, x) -> ((Collected) rest).prepend(x));
+		return (Collected) foldLeft(EmptyCollected.INSTANCE, (BiFunction) (rest, x) -> ((Collected) rest).prepend(x));
 	}
 
 	@Override

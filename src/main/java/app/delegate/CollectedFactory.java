@@ -18,7 +18,7 @@ public final class CollectedFactory {
 
 	public CanBuild builder() {
 		return items -> {
-			Collected list = Singleton.INSTANCE;
+			Collected list = EmptyCollected.INSTANCE;
 			for (int i = items.size() - 1; i >= 0; i--) {
 				list = list.prepend(items.get(i));
 			}

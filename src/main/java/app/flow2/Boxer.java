@@ -4,7 +4,7 @@ import app.core.BiFunction;
 import app.core.Function;
 import app.core.Supplier;
 import app.delegate.Collected;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 
 /**
  * Right folds of the Collected and Supplier instances, and what is built on them.
@@ -28,6 +28,6 @@ public interface Boxer {
    }
 
    default Collected asCollection(Object fa) {
-      return (Collected) combineLazy(fa, () -> Singleton.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
+      return (Collected) combineLazy(fa, () -> EmptyCollected.INSTANCE, (a, rest) -> ((Collected) ((Supplier) rest).apply()).prepend(a));
    }
 }

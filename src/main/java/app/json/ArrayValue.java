@@ -10,15 +10,15 @@ public final class ArrayValue
         extends ValueNode {
     private final ValueNode inner;
     private final boolean optional;
-    private final app.delegate.C keyType;
+    private final app.delegate.ImmutableList keyType;
     private final JsonPath items;
-    private final app.delegate.C elementType;
+    private final app.delegate.ImmutableList elementType;
 
     public final JsonPath getItems() {
         return this.items;
     }
 
-    public final app.delegate.C getElementType() {
+    public final app.delegate.ImmutableList getElementType() {
         return this.elementType;
     }
 
@@ -114,9 +114,9 @@ public final class ArrayValue
 
     public ArrayValue(ValueNode inner,
                       boolean optional,
-                      app.delegate.C keyType,
+                      app.delegate.ImmutableList keyType,
                       JsonPath items,
-                      app.delegate.C elementType) {
+                      app.delegate.ImmutableList elementType) {
         super();
         this.inner = inner;
         // the flag is always stored as false

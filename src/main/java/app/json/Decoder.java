@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bH;
+import app.delegate.VectorListCompanion;
 import app.core.m_2;
 
 import java.io.Serializable;
@@ -88,7 +88,7 @@ public interface Decoder extends DecoderBase {
                     elements = e.y.a;
                 }
                 if (elements instanceof e.av) {
-                    app.delegate.C paths = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
+                    app.delegate.ImmutableList paths = ((app.delegate.ImmutableList) ((e.av) elements).i()).b(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
                     result = ((DecodeResult) paths.c(ResultFactory.success(factory.a()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
@@ -104,14 +104,14 @@ public interface Decoder extends DecoderBase {
     }
 
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
-        app.delegate.D companion = app.delegate.D.a;
+        app.delegate.ListCompanion companion = app.delegate.ListCompanion.a;
         // The list, vector and set decoders differ only in which companion supplies the builder
         // factory; the set uses aI_() rather than b().
         return decodeWithDefault(elementDecoder, companion.b());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        bH companion = bH.a;
+        VectorListCompanion companion = VectorListCompanion.a;
         return decodeWithDefault(elementDecoder, companion.b());
     }
 
@@ -136,10 +136,10 @@ public interface Decoder extends DecoderBase {
             // is not an e.av throws e.x.
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
-                    app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
+                    app.delegate.ImmutableList remaining = (app.delegate.ImmutableList) ((e.av) keys).i();
                     app.core.J.a.B();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
-                    DecodeResult result = ResultFactory.success(app.delegate.O.d());
+                    DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.d());
                     while (true) {
                         // The loop ends only at ListNil.a; any other list that is not an
                         // ListCons throws e.x.
@@ -156,7 +156,7 @@ public interface Decoder extends DecoderBase {
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.mapValue((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.aB(key, value))));
+                                .map((e.n & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).b(new e.aB(key, value))));
                         remaining = cons.K();
                     }
                 }

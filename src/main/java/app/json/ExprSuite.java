@@ -32,7 +32,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonPath convert(app.delegate.C list) {
+    public final JsonPath convert(app.delegate.ImmutableList list) {
         return Dialect.super.convert(list);
     }
 

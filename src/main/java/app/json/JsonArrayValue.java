@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonArrayValue(app.delegate.C value) implements JsonPath {
+public record JsonArrayValue(app.delegate.ImmutableList value) implements JsonPath {
 
     @Override
     public String toString() { return "[" + value.b_(",") + "]"; }

@@ -1,10 +1,10 @@
 package app.json;
 
 import app.view.bX;
-import app.delegate.C;
-import app.delegate.N;
-import app.delegate.bG;
-import app.delegate.bH;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import app.delegate.VectorList;
+import app.delegate.VectorListCompanion;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ import java.io.Serializable;
 public final class JsonObjectInstance extends ObjectInstance
 		implements app.core.U,
 				   e.au {
-	private final N schema;
-	private final bG values;
+	private final PersistentMap schema;
+	private final VectorList values;
 
 	@Override
-	public final N getSchema() {
+	public final PersistentMap getSchema() {
 		JsonObjectInstance self = this;
 		return this.schema;
 	}
@@ -38,13 +38,13 @@ public final class JsonObjectInstance extends ObjectInstance
 		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
 		// passes through values.b with the key.
 		if (this.schema.z_(key2)) {
-			N updatedSchema = this.schema
+			PersistentMap updatedSchema = this.schema
 							 .h_(key2, value);
 			return of(updatedSchema, this.values);
 		} else {
-			N updatedSchema = this.schema
+			PersistentMap updatedSchema = this.schema
 							 .h_(key2, value);
-			return of(updatedSchema, (bG) this.values.b(key2, bH.a.b()));
+			return of(updatedSchema, (VectorList) this.values.b(key2, VectorListCompanion.a.b()));
 		}
 	}
 
@@ -59,29 +59,29 @@ public final class JsonObjectInstance extends ObjectInstance
 		JsonPath mp = (JsonPath) pair2.h();
 		// Same split as put, with values.a on the values side.
 		if (this.schema.z_(key2)) {
-			N updatedSchema = this.schema
+			PersistentMap updatedSchema = this.schema
 							 .h_(key2, mp);
 			return of(updatedSchema, this.values);
 		} else {
-			N updatedSchema = this.schema
+			PersistentMap updatedSchema = this.schema
 							 .h_(key2, mp);
-			return of(updatedSchema, (bG) this.values.a(key2, bH.a.b()));
+			return of(updatedSchema, (VectorList) this.values.a(key2, VectorListCompanion.a.b()));
 		}
 	}
 
 	@Override
-	public final C toJsonObject() {
+	public final ImmutableList toJsonObject() {
 		// Keys come from values, and each is looked up with schema.apply.
 		return ((bX) this.values
 							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
 																		this.schema
 																			.apply((String)key)),
-							 bH.a.b()))
+							 VectorListCompanion.a.b()))
 							  .ck_();
 	}
 
 	@Override
-	public final C toJsonValue() {
+	public final ImmutableList toJsonValue() {
 		// Unlike toJsonObject, this uses values alone.
 		return this.values.ck_();
 	}
@@ -116,7 +116,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return this.schema.hashCode();
 	}
 
-	private static JsonObjectInstance of(N schema, bG values) {
+	private static JsonObjectInstance of(PersistentMap schema, VectorList values) {
 		return new JsonObjectInstance(schema, values);
 	}
 
@@ -155,7 +155,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return object instanceof JsonObjectInstance;
 	}
 
-	public JsonObjectInstance(N schema, bG values) {
+	public JsonObjectInstance(PersistentMap schema, VectorList values) {
 		this.schema = schema;
 		this.values = values;
 	}

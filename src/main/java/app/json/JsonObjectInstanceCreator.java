@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.aM;
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Exposes the JsonObjectInstance constructor as a two-argument function.
@@ -15,12 +15,12 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 		return "JsonObjectInstance";
 	}
 
-	public static app.delegate.N emptySchema() {
+	public static app.delegate.PersistentMap emptySchema() {
 		app.core.J.a.B();
-		return app.delegate.O.d();
+		return app.delegate.MapCompanion.d();
 	}
 
-	public static bG defaultType() {
+	public static VectorList defaultType() {
 		return aM.a.f().c();
 	}
 
@@ -28,8 +28,8 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 	public final Object apply(Object mo,
 									  Object mp) {
 		// Arguments are schema then values. Wrong types throw ClassCastException.
-		app.delegate.N schema = (app.delegate.N) mo;
-		bG values = (bG) mp;
+		app.delegate.PersistentMap schema = (app.delegate.PersistentMap) mo;
+		VectorList values = (VectorList) mp;
 		return new JsonObjectInstance(schema, values);
 	}
 

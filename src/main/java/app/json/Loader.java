@@ -1,4 +1,4 @@
 package app.json;
 
-public record Loader(app.delegate.C fields) {
+public record Loader(app.delegate.ImmutableList fields) {
 }

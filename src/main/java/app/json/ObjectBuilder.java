@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonPath) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.N)(this.keys.ax_()))),
-            (((bG)(this.values.ax_())))));
+           ((((app.delegate.PersistentMap)(this.keys.ax_()))),
+            (((VectorList)(this.values.ax_())))));
     }
 
 	@Override

@@ -4,7 +4,7 @@ package app.json;
  * JsonObjectInstance answers put and remove with new instances.
  */
 public abstract class ObjectInstance implements Scope {
-	public abstract app.delegate.N getSchema();
+	public abstract app.delegate.PersistentMap getSchema();
 
 	public abstract app.core.A lookup(String key);
 
@@ -12,7 +12,7 @@ public abstract class ObjectInstance implements Scope {
 
 	public abstract ObjectInstance remove(e.aB pair);
 
-	public abstract app.delegate.C toJsonObject();
+	public abstract app.delegate.ImmutableList toJsonObject();
 
-	public abstract app.delegate.C toJsonValue();
+	public abstract app.delegate.ImmutableList toJsonValue();
 }

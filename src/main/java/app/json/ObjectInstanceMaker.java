@@ -9,7 +9,7 @@ public final class ObjectInstanceMaker {
 
 	public static ObjectInstance emptyInstance() {
 		JsonObjectInstanceCreator creator = JsonObjectInstanceCreator.instance;
-		app.delegate.N schema = JsonObjectInstanceCreator.emptySchema();
+		app.delegate.PersistentMap schema = JsonObjectInstanceCreator.emptySchema();
 		return new JsonObjectInstance(schema, JsonObjectInstanceCreator.defaultType());
 	}
 

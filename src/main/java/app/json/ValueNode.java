@@ -49,10 +49,10 @@ public abstract class ValueNode
 
     public final app.core.A listElementTypes() {
         // Works only when the current items are an array, and steps into its first element.
-        return this.toItems().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
+        return this.toItems().asArray().b((e.n & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.ImmutableList) list));
     }
 
-    public static final app.delegate.C keysOf(ObjectInstance item) {
+    public static final app.delegate.ImmutableList keysOf(ObjectInstance item) {
         return item.toJsonValue();
     }
 
@@ -65,7 +65,7 @@ public abstract class ValueNode
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
-    public static final app.core.A elementsOf(ValueNode parent, app.delegate.C list) {
+    public static final app.core.A elementsOf(ValueNode parent, app.delegate.ImmutableList list) {
         app.core.A result;
         // Emptiness is tested by equals against the shared e.b.d.ListNil.a.
         if (e.b.d.ListNil.a.equals(list)) {
@@ -77,7 +77,7 @@ public abstract class ValueNode
             }
             e.b.d.ListCons nonEmpty = (e.b.d.ListCons) list;
             JsonPath first = (JsonPath) nonEmpty.k_();
-            app.delegate.C rest = nonEmpty.K();
+            app.delegate.ImmutableList rest = nonEmpty.K();
             // The new element node starts with the empty list as its keyType.
             result = new e.av(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));
         }

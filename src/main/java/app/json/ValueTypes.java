@@ -14,7 +14,7 @@ public interface ValueTypes
     public void addString(JsonPath makeJsString);
     public void addNode(JsonPath makeJsNode);
 
-    default JsonPath convert(app.delegate.C value) {
+    default JsonPath convert(app.delegate.ImmutableList value) {
       return
       new JsonObjectValue
         (ObjectInstanceMaker.instance.make(value));
@@ -39,7 +39,7 @@ public interface ValueTypes
               value -> new JsonStringValue((java.lang.String)value));
         valueTypes.addNode(
             (e.n & Serializable & e.au)
-              value -> new JsonArrayValue((app.delegate.C)value));
+              value -> new JsonArrayValue((app.delegate.ImmutableList)value));
         valueTypes.addArray(
             (e.n & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));

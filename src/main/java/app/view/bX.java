@@ -4,8 +4,8 @@ import app.array.W;
 import app.core.A;
 import app.core.D;
 import app.core.P;
-import app.delegate.C;
-import app.delegate.N;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
 import e.b.IndexedSeq;
 import e.b.ObjectIterator;
 import e.f.ObjectOrdering;
@@ -27,8 +27,8 @@ public interface bX extends Iterable<Object> {
         return S_();
     }
 
-    default C r_() {
-        return C.of(ObjectIterator.drain(S_()));
+    default ImmutableList r_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
     default boolean j() {
@@ -97,8 +97,8 @@ public interface bX extends Iterable<Object> {
         return array;
     }
 
-    default C ck_() {
-        return C.of(ObjectIterator.drain(S_()));
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
     default e.b.d.VectorSeq s_() {
@@ -126,8 +126,8 @@ public interface bX extends Iterable<Object> {
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default N a(P evidence) {
-        N result = app.delegate.O.d();
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.d();
         for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }

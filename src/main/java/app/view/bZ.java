@@ -5,8 +5,8 @@ import app.array.bY;
 import app.core.A;
 import app.core.D;
 import app.core.P;
-import app.delegate.C;
-import app.delegate.N;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
 import e.b.OrderedCollection;
 import e.b.IndexedSeq;
 import e.b.ObjectIterator;
@@ -41,7 +41,7 @@ public interface bZ {
     }
 
     default int i() {
-        return ((N) y_()).i();
+        return ((PersistentMap) y_()).i();
     }
 
     default Object a(B other, CollectionBuilders factory) {
@@ -78,10 +78,10 @@ public interface bZ {
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default N o(e.n key) {
+    default PersistentMap o(e.n key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).F_(x));
-        N result = app.delegate.O.d();
+        PersistentMap result = app.delegate.MapCompanion.d();
         for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().ax_());
         return result;
     }
@@ -230,8 +230,8 @@ public interface bZ {
         return IndexedSeq.copyOf(S_());
     }
 
-    default C ck_() {
-        return C.of(ObjectIterator.drain(S_()));
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
     default e.b.d.VectorSeq s_() {
@@ -251,8 +251,8 @@ public interface bZ {
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default N a(P evidence) {
-        N result = app.delegate.O.d();
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.d();
         for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
         return result;
     }

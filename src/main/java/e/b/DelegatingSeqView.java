@@ -277,7 +277,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.N o(e.n fn) {
+    public final app.delegate.PersistentMap o(e.n fn) {
         return SeqViewLike.super.o(fn);
     }
 
@@ -569,7 +569,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.C r_() {
+    public final app.delegate.ImmutableList r_() {
         return bX.super.r_();
     }
 
@@ -649,7 +649,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.C ck_() {
+    public final app.delegate.ImmutableList ck_() {
         return bX.super.ck_();
     }
 
@@ -674,7 +674,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.N a(app.core.P evidence) {
+    public final app.delegate.PersistentMap a(app.core.P evidence) {
         return bX.super.a(evidence);
     }
 

@@ -1,7 +1,7 @@
 package e.b;
 
 import app.core.A;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import e.b.e.CollectingBuilder;
 
 /**
@@ -11,12 +11,12 @@ public interface MapKindOps {
 
     A f(Object key);
 
-    N d();
+    PersistentMap d();
 
     ObjectIterator S_();
 
     default CollectingBuilder U_() {
-        return N.builder(d());
+        return PersistentMap.builder(d());
     }
 
     default Object a_(Object key, e.n fallback) {

@@ -137,10 +137,10 @@ public interface SeqViewLike {
     /**
      * Each group keeps the elements' order.
      */
-    default app.delegate.N o(e.n key) {
+    default app.delegate.PersistentMap o(e.n key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
-        app.delegate.N result = app.delegate.O.d();
+        app.delegate.PersistentMap result = app.delegate.MapCompanion.d();
         for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.h_(g.getKey(), IndexedSeq.over(g.getValue()));
         return result;
     }

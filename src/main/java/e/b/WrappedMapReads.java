@@ -2,7 +2,7 @@ package e.b;
 
 import app.core.A;
 import app.core.m_2;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.view.J;
 import app.view.bT;
 
@@ -17,8 +17,8 @@ public interface WrappedMapReads {
 
     bT y_();
 
-    private N self() {
-        return (N) y_();
+    private PersistentMap self() {
+        return (PersistentMap) y_();
     }
 
     default A f(Object key) {

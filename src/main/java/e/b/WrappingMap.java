@@ -1,7 +1,7 @@
 package e.b;
 
 import app.array.bY;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.view.B;
 import app.view.J;
 import app.view.bX;
@@ -57,8 +57,8 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
 
     Object b_(int n);
 
-    private N self() {
-        return (N) y_();
+    private PersistentMap self() {
+        return (PersistentMap) y_();
     }
 
     default WrappingMap aq_() {
@@ -74,10 +74,10 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
     }
 
     default WrappingMap y_(Object key) {
-        return new ImmutableMapWrapper((N) self().d(key));
+        return new ImmutableMapWrapper((PersistentMap) self().d(key));
     }
 
-    default N b(e.aB entry) {
+    default PersistentMap b(e.aB entry) {
         return new ImmutableMapWrapper(self().b(entry));
     }
 
@@ -89,11 +89,11 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
         return self().U();
     }
 
-    default N s(e.n keep) {
+    default PersistentMap s(e.n keep) {
         return self().s(keep);
     }
 
-    default N t(e.n function) {
+    default PersistentMap t(e.n function) {
         return self().t(function);
     }
 

@@ -2,7 +2,7 @@ package parser.input;
 
 import app.core.J;
 import app.view.C;
-import app.delegate.bw;
+import app.delegate.StringOps;
 import app.array.bY;
 
 import org.a.c.F;
@@ -48,7 +48,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.f(ch);
           } else {
-            out.g(new bw(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.g(new StringOps(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
           }
           break;
         }

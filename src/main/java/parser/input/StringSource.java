@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.delegate.bw;
+import app.delegate.StringOps;
 
 /**
  * Reads strings: the symbols are the boxed chars, and a string shows as a quoted literal.
@@ -31,6 +31,6 @@ public final class StringSource implements InputSource2 {
   
   @Override
   public final String render(Object value) {
-    return StringEscaper.quote(new bw((String) value), false);
+    return StringEscaper.quote(new StringOps((String) value), false);
   }
 }

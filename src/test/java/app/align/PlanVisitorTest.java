@@ -6,7 +6,7 @@ import app.core.J;
 import app.core.Q;
 import app.core.aB;
 import app.core.av;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.ir.Descriptor;
 import app.ir.Plan;
 import app.ir.RawValue;
@@ -20,7 +20,7 @@ class PlanVisitorTest {
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
             scoped = new ScopedNode(new RawValue(0), SCOPED, J.a_(new Object[0]));
-    static final Context C = new Context(N.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
+    static final Context C = new Context(PersistentMap.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
             .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
 
     static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.A;
 import app.core.Q;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.view.aX;
 import org.junit.jupiter.api.Test;
 
@@ -22,7 +22,7 @@ class RewriterTest {
 
     @Test
     void everyKeyIsFoundThroughItsSeedAndSlot() {
-        N entries = N.empty().b(Q.a("a", 1)).b(Q.a("b", 2)).b(Q.a("c", 3)).b(Q.a("e", 5)).b(Q.a("g", 7));
+        PersistentMap entries = PersistentMap.empty().b(Q.a("a", 1)).b(Q.a("b", 2)).b(Q.a("c", 3)).b(Q.a("e", 5)).b(Q.a("g", 7));
         RangePair t = Rewriter.INSTANCE.build(HASH, entries);
         assertTrue(t.length() >= 5);
         assertEquals(t.length(), t.getSuffix().length());
@@ -33,7 +33,7 @@ class RewriterTest {
 
     @Test
     void emptyMapGivesEmptyTables() {
-        RangePair t = Rewriter.INSTANCE.build(HASH, N.empty());
+        RangePair t = Rewriter.INSTANCE.build(HASH, PersistentMap.empty());
         aX seeds = t.getPrefix();
         assertEquals(0, seeds.length());
         assertEquals(0, t.getSuffix().length());

@@ -7,7 +7,7 @@ import app.core.Pair;
 import app.core.Supplier;
 import app.delegate.Collected;
 import app.delegate.CollectedFactory;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 import app.flow2.EffectFactory;
 import app.flow2.Equalities;
 import app.flow2.Equality;
@@ -47,7 +47,7 @@ class ListInstancesTest {
     @Test
     void listMonoidAndEquality() {
         UnitEvaluator monoid = new UnitEvaluator();
-        assertSame(Singleton.INSTANCE, monoid.empty());
+        assertSame(EmptyCollected.INSTANCE, monoid.empty());
         assertEquals("[1, 2, 3]", monoid.applyLazily(list(1, 2), () -> list(3)).toString());
         Equality eq = EmptyHandler.instance.wrap(Equalities.defaultEquality());
         assertTrue(eq.areEqual(list(1, 2), list(1, 2)));

@@ -17,7 +17,7 @@ class DecoderTest {
         assertEquals(ResultFactory.success("hi"), str("hi").as(d.stringDecoder()));
         assertEquals("String List()", failure(num(5).as(d.stringDecoder())));
         assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(d.listDecoder(d.stringDecoder())));
-        assertEquals(ResultFactory.success(app.delegate.O.d().h_("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
+        assertEquals(ResultFactory.success(app.delegate.MapCompanion.d().h_("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
         UUID id = UUID.randomUUID();
         assertEquals(ResultFactory.success(id), str(id.toString()).as(d.getUuidDecoder()));
         assertEquals("UUID List()", failure(str("nope").as(ExprSuite.INSTANCE.getUuidDecoder())));
@@ -29,7 +29,7 @@ class DecoderTest {
         assertEquals("[A] List()", failure(JsonNullValue.INSTANCE.as(d.listDecoder(LONG))));
         assertEquals("[A] List()", failure(obj().as(d.vectorDecoder(LONG))));
         assertEquals(ResultFactory.success(Set.of(1L, 2L)), arr(num(1), num(2), num(1)).as(d.setDecoder(LONG)));
-        assertEquals(ResultFactory.success(new app.delegate.bG(java.util.List.of(1L, 2L))), arr(num(1), num(2)).as(ExprSuite.INSTANCE.vectorDecoder(LONG)));
+        assertEquals(ResultFactory.success(new app.delegate.VectorList(java.util.List.of(1L, 2L))), arr(num(1), num(2)).as(ExprSuite.INSTANCE.vectorDecoder(LONG)));
         assertEquals("Long List()", failure(arr(num(1), str("x")).as(d.listDecoder(LONG))));
         assertEquals("[V]Map[String, V] List()", failure(str("x").as(d.mapDecoder(LONG))));
         assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("x")).as(d.mapDecoder(LONG))));

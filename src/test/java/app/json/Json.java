@@ -21,7 +21,7 @@ public final class Json {
     /**
      * A cons list of the items, the form arrays and decoded lists take.
      */
-    public static app.delegate.C list(Object... items) { return app.delegate.C.of(java.util.Arrays.asList(items)); }
+    public static app.delegate.ImmutableList list(Object... items) { return app.delegate.ImmutableList.of(java.util.Arrays.asList(items)); }
 
     public static JsonPath arr(Object... items) { return new JsonArrayValue(list(items)); }
 

@@ -10,7 +10,7 @@ import app.compiler.flow.analysis.Aligner;
 import app.compiler.flow.analysis.BlockInfo;
 import app.compiler.ir.*;
 import app.core.Q;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.view.Expr;
 import app.view.ExprBuilder;
 import java.util.List;
@@ -29,7 +29,7 @@ class ExprRewriterTest {
 
     static Expr lower(long size, Expr in) {
         BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(8, 8 + size)), Optional.of(T));
-        return new ExprRewriter(new Aligner(N.empty().b(Q.a(V, block)))).rewriteArgs(in);
+        return new ExprRewriter(new Aligner(PersistentMap.empty().b(Q.a(V, block)))).rewriteArgs(in);
     }
 
     static Expr lowered(Size size, long n) {
@@ -51,6 +51,6 @@ class ExprRewriterTest {
         Expr in = expr(new Assign(5, new Local(new Var("w"))), OTHER, new Assign(8, new Unary(T)));
         assertEquals(in, lower(100, in));
         Expr unknown = expr(new Assign(5, new Local(V)), OTHER);
-        assertEquals(unknown, new ExprRewriter(new Aligner(N.empty())).rewriteArgs(unknown));
+        assertEquals(unknown, new ExprRewriter(new Aligner(PersistentMap.empty())).rewriteArgs(unknown));
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.aF;
 import app.core.n;
-import app.delegate.bw;
+import app.delegate.StringOps;
 import java.util.NoSuchElementException;
 import org.junit.jupiter.api.Test;
 
@@ -37,11 +37,11 @@ class InputTest {
 
   @Test
   void quote() {
-    assertEquals("\"a\\\"b\\n\"", StringEscaper.quote(new bw("a\"b\n"), false));
-    assertEquals("\"\\u00e9\"", StringEscaper.quote(new bw("é"), true));
-    assertEquals("\"é\"", StringEscaper.quote(new bw("é"), false));
-    assertEquals("\"\"", StringEscaper.quote(new bw(""), true));
-    assertEquals("\"\\\\\\t\\u0001~\"", StringEscaper.quote(new bw("\\\t\u0001~"), false));
+    assertEquals("\"a\\\"b\\n\"", StringEscaper.quote(new StringOps("a\"b\n"), false));
+    assertEquals("\"\\u00e9\"", StringEscaper.quote(new StringOps("é"), true));
+    assertEquals("\"é\"", StringEscaper.quote(new StringOps("é"), false));
+    assertEquals("\"\"", StringEscaper.quote(new StringOps(""), true));
+    assertEquals("\"\\\\\\t\\u0001~\"", StringEscaper.quote(new StringOps("\\\t\u0001~"), false));
   }
 
   @Test

@@ -5,7 +5,7 @@ import app.core.A;
 import app.core.Named;
 import app.core.aB;
 import app.core.av;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.parse.ParseError;
 import app.view.B;
 import app.view.aX;
@@ -48,13 +48,13 @@ final class ConsParser extends Parser {
     }
 
     @Override
-    public e.l.c_2 step(C arguments, Object state) {
+    public e.l.c_2 step(ImmutableList arguments, Object state) {
         g.a_2 current = (g.a_2) state;
         if (!(arguments instanceof e.b.d.ListCons)) {
             return e.l.m.a(app.core.y.a);
         }
         String first = (String) ((e.b.d.ListCons) arguments).k_();
-        C rest = ((e.b.d.ListCons) arguments).K();
+        ImmutableList rest = ((e.b.d.ListCons) arguments).K();
         String option = option();
         String text;
         if (first.startsWith(option + "=")) {
@@ -71,7 +71,7 @@ final class ConsParser extends Parser {
         } else {
             return e.l.i.a(new ParseError(option + ": a value is expected"));
         }
-        C remaining = rest;
+        ImmutableList remaining = rest;
         // Given again, an option keeps its last value.
         return (e.l.c_2) reader().read(text).a(
             message -> e.l.i.a(new ParseError(option + ": " + message)),

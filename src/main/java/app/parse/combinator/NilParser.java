@@ -1,6 +1,6 @@
 package app.parse.combinator;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.view.aX;
 import app.view.aY;
 
@@ -17,7 +17,7 @@ final class NilParser extends Parser {
     }
 
     @Override
-    public e.l.c_2 step(C arguments, Object state) {
+    public e.l.c_2 step(ImmutableList arguments, Object state) {
         return e.l.m.a(app.core.y.a);
     }
 

@@ -2,7 +2,7 @@ package app.parse.combinator;
 
 import app.core.A;
 import app.core.aB;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.parse.ParseError;
 import app.view.aX;
 
@@ -17,7 +17,7 @@ public abstract class Parser implements Cache {
 
     public abstract Object initial();
 
-    public abstract e.l.c_2 step(C arguments, Object state);
+    public abstract e.l.c_2 step(ImmutableList arguments, Object state);
 
     public abstract e.l.c_2 finish(Object state);
 
@@ -39,7 +39,7 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public e.l.c_2 step(C arguments, Object state) {
+            public e.l.c_2 step(ImmutableList arguments, Object state) {
                 return source.step(arguments, state);
             }
 
@@ -60,7 +60,7 @@ public abstract class Parser implements Cache {
      * finish reports.
      */
     public final e.l.c_2 parse(String... args) {
-        C rest = C.of(Arrays.asList(args));
+        ImmutableList rest = ImmutableList.of(Arrays.asList(args));
         Object state = initial();
         while (rest instanceof e.b.d.ListCons) {
             e.l.c_2 stepped = step(rest, state);
@@ -73,7 +73,7 @@ public abstract class Parser implements Cache {
             }
             aB moved = (aB) next.b();
             state = moved.G();
-            rest = (C) moved.h();
+            rest = (ImmutableList) moved.h();
         }
         return finish(state);
     }

@@ -12,7 +12,7 @@ import app.view.B;
 import app.view.aX;
 import app.view.aY;
 import app.view.al;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import e.i.I;
 import app.core.x;
 import app.core.y;
@@ -149,7 +149,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.c_2 step(C d, Object value) {
+    public final e.l.c_2 step(ImmutableList d, Object value) {
         g.a_2 entry = (g.a_2) value;
         return this.left.step(d, entry.a()).b().a((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
@@ -162,7 +162,7 @@ public final class RecursiveConsParser extends Parser
                             throw new x(rightPair);
                         }
                         g.o rest = (g.o) rightPair.G();
-                        C remaining = (C) rightPair.h();
+                        ImmutableList remaining = (ImmutableList) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.p.a(rest).a(entry.a()), remaining);
                     }));
@@ -174,7 +174,7 @@ public final class RecursiveConsParser extends Parser
                 throw new x(leftStep);
             }
             Object head = leftPair.G();
-            C remaining = (C) leftPair.h();
+            ImmutableList remaining = (ImmutableList) leftPair.h();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.

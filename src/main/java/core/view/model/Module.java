@@ -3,5 +3,5 @@ package core.view.model;
 /**
  * Values in order.
  */
-public record Module(app.delegate.C items) {
+public record Module(app.delegate.ImmutableList items) {
 }

@@ -3,5 +3,5 @@ package core.view.model;
 /**
  * Values by name, in the order they were added.
  */
-public record Project(app.delegate.N entries) {
+public record Project(app.delegate.PersistentMap entries) {
 }

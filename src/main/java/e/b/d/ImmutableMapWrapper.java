@@ -6,18 +6,18 @@ import app.view.bX;
 import app.view.bZ;
 import app.array.bY;
 import app.core.m_2;
-import app.delegate.C;
-import app.delegate.N;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, N, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.L, e.b.c.CompanionOps,
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.L, e.b.c.CompanionOps,
         bV, e.b.ParallelSource, bX, app.view.B
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
      * hand out this same reference.
      */
-    private final N map;
+    private final PersistentMap map;
     
     /**
      * Each override names one supertype with X.super so that Java runs that supertype's default
@@ -45,7 +45,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N b(final e.aB pair) {
+    public final PersistentMap b(final e.aB pair) {
         return e.b.WrappingMap.super.b(pair);
     }
     
@@ -60,12 +60,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N s(final e.n keep) {
+    public final PersistentMap s(final e.n keep) {
         return e.b.WrappingMap.super.s(keep);
     }
     
     @Override
-    public final N t(final e.n function) {
+    public final PersistentMap t(final e.n function) {
         return e.b.WrappingMap.super.t(function);
     }
     
@@ -214,7 +214,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N o(final e.n key) {
+    public final PersistentMap o(final e.n key) {
         return bZ.super.o(key);
     }
     
@@ -354,7 +354,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final C ck_() {
+    public final ImmutableList ck_() {
         return bZ.super.ck_();
     }
     
@@ -384,7 +384,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N a(final app.core.P evidence) {
+    public final PersistentMap a(final app.core.P evidence) {
         return bZ.super.a(evidence);
     }
     
@@ -438,13 +438,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N ar_() {
-        return N.super.ar_();
+    public final PersistentMap ar_() {
+        return PersistentMap.super.ar_();
     }
     
     @Override
-    public final N g(final Object value) {
-        return N.super.g(value);
+    public final PersistentMap g(final Object value) {
+        return PersistentMap.super.g(value);
     }
     
     @Override
@@ -587,7 +587,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final C r_() {
+    public final ImmutableList r_() {
         return bX.super.r_();
     }
     
@@ -634,27 +634,27 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * u(), z(), cd_() and B() all return N's ar_() default, so each gives the same result as ar_()
+     * u(), z(), cd_() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
      * under a different declared type.
      */
     @Override
     public final bX u() {
-        return (bX) N.super.ar_();
+        return (bX) PersistentMap.super.ar_();
     }
     
     @Override
     public final bT z() {
-        return N.super.ar_();
+        return PersistentMap.super.ar_();
     }
     
     @Override
     public final app.view.J cd_() {
-        return N.super.ar_();
+        return PersistentMap.super.ar_();
     }
     
     @Override
     public final e.b.FilteredMap B() {
-        return N.super.ar_();
+        return PersistentMap.super.ar_();
     }
     
     /**
@@ -756,8 +756,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * f_(key, value).
      */
     @Override
-    public final N b(final app.view.B entries) {
-        return (N) this.a_(entries);
+    public final PersistentMap b(final app.view.B entries) {
+        return (PersistentMap) this.a_(entries);
     }
     
     @Override
@@ -776,8 +776,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N h_(final Object key, final Object value) {
-        return (N) this.f_(key, value);
+    public final PersistentMap h_(final Object key, final Object value) {
+        return (PersistentMap) this.f_(key, value);
     }
     
     /**
@@ -790,8 +790,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final N d() {
-        return (N) e.b.WrappingMap.super.N();
+    public final PersistentMap d() {
+        return (PersistentMap) e.b.WrappingMap.super.N();
     }
     
     @Override
@@ -825,7 +825,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
      * return null, and p, d_, m and i then throw NullPointerException.
      */
-    public ImmutableMapWrapper(final N map) {
+    public ImmutableMapWrapper(final PersistentMap map) {
         this.map = map;
     }
 }

@@ -1,15 +1,15 @@
 package e.b.d;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 
 /**
  * A non-empty list: its head and the rest.
  */
-public final class ListCons extends C {
+public final class ListCons extends ImmutableList {
     private final Object head;
-    private final C tail;
+    private final ImmutableList tail;
 
-    public ListCons(Object head, C tail) {
+    public ListCons(Object head, ImmutableList tail) {
         this.head = head;
         this.tail = tail;
     }
@@ -18,7 +18,7 @@ public final class ListCons extends C {
         return head;
     }
 
-    public C K() {
+    public ImmutableList K() {
         return tail;
     }
 }

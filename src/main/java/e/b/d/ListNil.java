@@ -3,7 +3,7 @@ package e.b.d;
 /**
  * The empty list; a is its only instance.
  */
-public final class ListNil extends app.delegate.C {
+public final class ListNil extends app.delegate.ImmutableList {
 
     public static ListNil a;
 

@@ -69,8 +69,8 @@ public final class VectorSeq implements aX, app.view.B, bV, bX, aZ, app.view.L, 
     }
 
     @Override
-    public app.delegate.C ck_() {
-        return app.delegate.C.of(items);
+    public app.delegate.ImmutableList ck_() {
+        return app.delegate.ImmutableList.of(items);
     }
 
     @Override

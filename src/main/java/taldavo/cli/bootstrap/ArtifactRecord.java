@@ -1,9 +1,9 @@
 package taldavo.cli.bootstrap;
 
 import app.core.A;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 
-public record ArtifactRecord(String obj, C cache, String type, boolean changing, A policy, C sums, C sigs,
-        boolean shouldExist, C extra, String artifactUrl, String versioningUrl, int retry, ArtifactFlags flags,
+public record ArtifactRecord(String obj, ImmutableList cache, String type, boolean changing, A policy, ImmutableList sums, ImmutableList sigs,
+        boolean shouldExist, ImmutableList extra, String artifactUrl, String versioningUrl, int retry, ArtifactFlags flags,
         Origin origin) {
 }

@@ -17,7 +17,7 @@ public final class ArtifactRecordCodecAlt implements g.n {
             String obj = (String) cell.a();
             g.a_2 cacheCell;
             if ((cacheCell = (g.a_2) cell.b()) != null) {
-                app.delegate.C cache = (app.delegate.C) cacheCell.a();
+                app.delegate.ImmutableList cache = (app.delegate.ImmutableList) cacheCell.a();
                 g.a_2 typeCell;
                 if ((typeCell = (g.a_2) cacheCell.b()) != null) {
                     String type = (String) typeCell.a();
@@ -29,16 +29,16 @@ public final class ArtifactRecordCodecAlt implements g.n {
                             app.core.A policy = (app.core.A) policyCell.a();
                             g.a_2 sumsCell;
                             if ((sumsCell = (g.a_2) policyCell.b()) != null) {
-                                app.delegate.C sums = (app.delegate.C) sumsCell.a();
+                                app.delegate.ImmutableList sums = (app.delegate.ImmutableList) sumsCell.a();
                                 g.a_2 sigsCell;
                                 if ((sigsCell = (g.a_2) sumsCell.b()) != null) {
-                                    app.delegate.C sigs = (app.delegate.C) sigsCell.a();
+                                    app.delegate.ImmutableList sigs = (app.delegate.ImmutableList) sigsCell.a();
                                     g.a_2 shouldExistCell;
                                     if ((shouldExistCell = (g.a_2) sigsCell.b()) != null) {
                                         boolean shouldExist = org.a.c.F.b(shouldExistCell.a());
                                         g.a_2 extraCell;
                                         if ((extraCell = (g.a_2) shouldExistCell.b()) != null) {
-                                            app.delegate.C extra = (app.delegate.C) extraCell.a();
+                                            app.delegate.ImmutableList extra = (app.delegate.ImmutableList) extraCell.a();
                                             g.a_2 artifactUrlCell;
                                             if ((artifactUrlCell = (g.a_2) extraCell.b()) != null) {
                                                 String artifactUrl = (String) artifactUrlCell.a();
@@ -89,14 +89,14 @@ public final class ArtifactRecordCodecAlt implements g.n {
         // A null record takes no branch and goes to the throw.
         if (record != null) {
             String obj = record.obj();
-            app.delegate.C cache = record.cache();
+            app.delegate.ImmutableList cache = record.cache();
             String type = record.type();
             boolean changing = record.changing();
             app.core.A policy = record.policy();
-            app.delegate.C sums = record.sums();
-            app.delegate.C sigs = record.sigs();
+            app.delegate.ImmutableList sums = record.sums();
+            app.delegate.ImmutableList sigs = record.sigs();
             boolean shouldExist = record.shouldExist();
-            app.delegate.C extra = record.extra();
+            app.delegate.ImmutableList extra = record.extra();
             String artifactUrl = record.artifactUrl();
             String versioningUrl = record.versioningUrl();
             int retry = record.retry();

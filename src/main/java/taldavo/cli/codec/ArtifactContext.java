@@ -19,7 +19,7 @@ public final class ArtifactContext {
         }
 
         public ResolveStep a(Object artifacts) {
-            return new ResolveStep((app.delegate.C) artifacts, repositories);
+            return new ResolveStep((app.delegate.ImmutableList) artifacts, repositories);
         }
     }
 

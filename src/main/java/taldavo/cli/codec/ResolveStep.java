@@ -1,10 +1,10 @@
 package taldavo.cli.codec;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import e.i.p;
 
 /**
  * A resolution step: the artifacts it reads and the repositories they are looked up in.
  */
-public record ResolveStep(C value, p repositories) {
+public record ResolveStep(ImmutableList value, p repositories) {
 }

@@ -1,6 +1,6 @@
 package taldavo.cli.codec;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.core.x;
 
 import g.a_2;
@@ -29,7 +29,7 @@ public final class ResolveStepCodec implements n {
         a_2 entry = (a_2) v;
 
         if (entry != null) {
-            C k = (C) entry.a();
+            ImmutableList k = (ImmutableList) entry.a();
             q v2 = (q) entry.b();
 
             if (r.a.equals(v2)) {

@@ -1,7 +1,7 @@
 package e.b.d;
 
-import app.delegate.N;
-import app.delegate.O;
+import app.delegate.PersistentMap;
+import app.delegate.MapCompanion;
 import e.b.IndexedSeq;
 import e.b.ObjectIterator;
 import org.junit.jupiter.api.Test;
@@ -19,7 +19,7 @@ class ImmutableMapWrapperTest {
 
     @Test
     void wrapperReachesTheWrappedMap() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1).h_("b", 2));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().h_("a", 1).h_("b", 2));
         assertEquals(new e.av(1), map.f("a"));
         assertSame(e.y.a, map.f("z"));
         assertTrue(map.z_("b"));
@@ -32,25 +32,25 @@ class ImmutableMapWrapperTest {
         assertEquals(9, map.a("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
-        assertEquals(O.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
+        assertEquals(MapCompanion.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
         assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeq::over))));
     }
 
     @Test
     void wrappersOfTheSameEntriesAreEqual() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1).h_("b", 2));
-        assertEquals(new ImmutableMapWrapper(O.d().h_("b", 2).h_("a", 1)), map);
-        assertEquals(new ImmutableMapWrapper(O.d().h_("b", 2).h_("a", 1)).hashCode(), map.hashCode());
-        assertNotEquals(new ImmutableMapWrapper(O.d().h_("a", 1)), map);
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().h_("a", 1).h_("b", 2));
+        assertEquals(new ImmutableMapWrapper(MapCompanion.d().h_("b", 2).h_("a", 1)), map);
+        assertEquals(new ImmutableMapWrapper(MapCompanion.d().h_("b", 2).h_("a", 1)).hashCode(), map.hashCode());
+        assertNotEquals(new ImmutableMapWrapper(MapCompanion.d().h_("a", 1)), map);
         assertEquals("Map(a -> 1, b -> 2)", map.toString());
     }
 
     @Test
     void missingKeysUseTheDefault() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(O.d().h_("a", 1));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().h_("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.g("d").apply("z"));
-        N empty = map.d();
+        PersistentMap empty = map.d();
         assertEquals(0, empty.i());
         assertEquals(List.of(new e.aB("a", 1)), read(map.h_("b", 2).d("b")));
     }

@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import g.a_2;
 import g.r;
 import java.util.List;
@@ -28,7 +28,7 @@ class BootstrapTest {
             assertThrows(app.core.x.class, () -> codec.a(null));
             assertThrows(app.core.x.class, () -> codec.a(new a_2("/c", new a_2("/d", r.a))));
         }
-        C list = C.of(List.of("x"));
+        ImmutableList list = ImmutableList.of(List.of("x"));
         ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
         for (g.n codec : new g.n[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {

@@ -3,7 +3,7 @@ package taldavo.cli.codec;
 import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.json.JsonPath;
 import app.json.ResultFactory;
 import app.json.RowSource;
@@ -19,7 +19,7 @@ class CodecTest {
     void pipelineIsBuiltOnceAndIsTheStepsJsonCodec() throws Exception {
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         a.a.o pipeline = (a.a.o) Once.builtOnce(holder::getPipeline);
-        ResolveStep step = new ResolveStep(C.of(List.of(str("a.jar"), num(2))), null);
+        ResolveStep step = new ResolveStep(ImmutableList.of(List.of(str("a.jar"), num(2))), null);
         JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
         assertEquals(json, pipeline.read(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
@@ -41,7 +41,7 @@ class CodecTest {
             assertThrows(ClassCastException.class, () -> codec.a(new a_2("o", new a_2("n", r.a))));
         }
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
-        ResolveStep step = new ResolveStep(C.of(List.of("a")), null);
+        ResolveStep step = new ResolveStep(ImmutableList.of(List.of("a")), null);
         for (g.n codec : new g.n[] {new ResolveStepCodec(holder), new ResolveStepCodecAlt(holder)}) {
             assertEquals(step, codec.a(codec.b(step)));
             assertThrows(app.core.x.class, () -> codec.b(null));

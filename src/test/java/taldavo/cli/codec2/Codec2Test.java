@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.MatchError;
 import app.core.Pair;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.json.JsonPath;
 import app.json.ResultFactory;
 import app.view.RecordView;
@@ -27,9 +27,9 @@ import taldavo.cli.Once;
 
 class Codec2Test {
 
-    static final Entry ENTRY = new Entry("a:b:1", new Module(C.of(List.of(new e.aB("jar", "/b.jar")))),
+    static final Entry ENTRY = new Entry("a:b:1", new Module(ImmutableList.of(List.of(new e.aB("jar", "/b.jar")))),
         new Artifact(new LinkedHashSet<>(List.of("c:d:2"))));
-    static final Node NODE = new Node(new Project(app.delegate.N.empty().h_("a:b", "1")), new Module(C.of(List.of(ENTRY))), "0.1");
+    static final Node NODE = new Node(new Project(app.delegate.PersistentMap.empty().h_("a:b", "1")), new Module(ImmutableList.of(List.of(ENTRY))), "0.1");
 
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {

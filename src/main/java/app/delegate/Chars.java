@@ -1,8 +1,8 @@
 package app.delegate;
 
-public final class bx {
+public final class Chars {
 
-	private bx() {}
+	private Chars() {}
 
 	public static char a(String text, int index) { return text.charAt(index); }
 

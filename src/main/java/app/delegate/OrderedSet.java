@@ -9,23 +9,23 @@ import java.util.Set;
 /**
  * An immutable set, in insertion order; ImmutableKeySet, the set of a map's keys, is one too.
  */
-public class aB implements Iterable<Object> {
+public class OrderedSet implements Iterable<Object> {
 	private final Set<Object> items;
 
-	public aB(Iterable<?> elements) {
+	public OrderedSet(Iterable<?> elements) {
 		this.items = new LinkedHashSet<>();
 		elements.forEach(items::add);
 	}
 
 	// the elements grouped by the key f gives each
-	public N o(e.n f) {
+	public PersistentMap o(e.n f) {
 		Map<Object, Set<Object>> groups = new LinkedHashMap<>();
 		for (Object x : items) {
 			groups.computeIfAbsent(f.apply(x), (k) -> new LinkedHashSet<>()).add(x);
 		}
-		N out = N.empty();
+		PersistentMap out = PersistentMap.empty();
 		for (Map.Entry<Object, Set<Object>> g : groups.entrySet()) {
-			out = out.b(new e.aB(g.getKey(), new aB(g.getValue())));
+			out = out.b(new e.aB(g.getKey(), new OrderedSet(g.getValue())));
 		}
 		return out;
 	}
@@ -41,7 +41,7 @@ public class aB implements Iterable<Object> {
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof aB && items.equals(((aB) o).items);
+		return o instanceof OrderedSet && items.equals(((OrderedSet) o).items);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * An immutable linked list: ListCons is a head and a tail, ListNil.a is the empty list.
  */
-public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX {
+public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>, app.view.bX {
 	private List<Object> toJava() {
 		List<Object> out = new ArrayList<>();
 		forEach(out::add);
@@ -17,7 +17,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	}
 
 	// prepends x
-	public final C b(Object x) {
+	public final ImmutableList b(Object x) {
 		return new e.b.d.ListCons(x, this);
 	}
 
@@ -25,14 +25,14 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 		return toJava().contains(x);
 	}
 
-	public final C m(e.n p) {
+	public final ImmutableList m(e.n p) {
 		List<Object> out = toJava();
 		out.removeIf((x) -> !Boolean.TRUE.equals(p.apply(x)));
 		return of(out);
 	}
 
 	// stable sort by the key f gives each element
-	public final C b(e.n f, e.f.ReversibleOrdering ord) {
+	public final ImmutableList b(e.n f, e.f.ReversibleOrdering ord) {
 		List<Object> out = toJava();
 		out.sort((x, y) -> ord.compare(f.apply(x), f.apply(y)));
 		return of(out);
@@ -68,7 +68,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 	@Override
 	public final Iterator<Object> iterator() {
 		return new Iterator<Object>() {
-			private C rest = C.this;
+			private ImmutableList rest = ImmutableList.this;
 
 			@Override
 			public boolean hasNext() {
@@ -86,7 +86,7 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof C && toJava().equals(((C) o).toJava());
+		return o instanceof ImmutableList && toJava().equals(((ImmutableList) o).toJava());
 	}
 
 	@Override
@@ -99,12 +99,12 @@ public abstract class C implements app.view.L, aJ, Iterable<Object>, app.view.bX
 		return "List(" + b_(", ") + ")";
 	}
 
-	protected C() {}
+	protected ImmutableList() {}
 
-	public static C of(Iterable<?> items) {
+	public static ImmutableList of(Iterable<?> items) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(all::add);
-		C list = e.b.d.ListNil.a;
+		ImmutableList list = e.b.d.ListNil.a;
 		for (int i = all.size() - 1; i >= 0; i--) {
 			list = list.b(all.get(i));
 		}

@@ -14,46 +14,46 @@ import java.util.stream.Collectors;
  * same key wins. Each map keeps its entries in insertion order and copies them on every change, so
  * a map handed out never changes.
  */
-public final class O {
+public final class MapCompanion {
 
-	public static O a;
+	public static MapCompanion a;
 
-	private static final N EMPTY = new Entries(Collections.emptyMap(), null);
+	private static final PersistentMap EMPTY = new Entries(Collections.emptyMap(), null);
 
-	private O() {
+	private MapCompanion() {
 		a = this;
 	}
 
 	static {
-		new O();
+		new MapCompanion();
 	}
 
-	public static N d() {
+	public static PersistentMap d() {
 		return EMPTY;
 	}
 
 	// the map of the given pairs
-	public N a(Object pairs) {
-		N result = d();
+	public PersistentMap a(Object pairs) {
+		PersistentMap result = d();
 		for (Object x : (Iterable<?>) pairs) result = result.b((app.core.aB) x);
 		return result;
 	}
 
 	public CollectingBuilder U_() {
-		return N.builder(d());
+		return PersistentMap.builder(d());
 	}
 
 	/**
 	 * A copy of map's entries whose apply gives fallback's value for a missing key.
 	 */
-	static N withFallback(N map, e.n fallback) {
+	static PersistentMap withFallback(PersistentMap map, e.n fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
 		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).G(), ((e.aB) x).h()));
 		return new Entries(entries, fallback);
 	}
 
 	// A map is also a walkable collection of its pairs, so it can be added to another map.
-	private static final class Entries implements N, e.b.MapKindOps, app.view.B, app.view.bX {
+	private static final class Entries implements PersistentMap, e.b.MapKindOps, app.view.B, app.view.bX {
 
 		private final Map<Object, Object> entries;
 		private final e.n fallback;
@@ -63,7 +63,7 @@ public final class O {
 			this.fallback = fallback;
 		}
 
-		private N with(java.util.function.Consumer<Map<Object, Object>> change) {
+		private PersistentMap with(java.util.function.Consumer<Map<Object, Object>> change) {
 			Map<Object, Object> copy = new LinkedHashMap<>(entries);
 			change.accept(copy);
 			return new Entries(copy, fallback);
@@ -86,23 +86,23 @@ public final class O {
 		}
 
 		@Override
-		public N h_(Object key, Object value) {
+		public PersistentMap h_(Object key, Object value) {
 			return with(m -> m.put(key, value));
 		}
 
 		@Override
-		public N d(Object key) {
+		public PersistentMap d(Object key) {
 			return with(m -> m.remove(key));
 		}
 
 		@Override
-		public N d() {
+		public PersistentMap d() {
 			return new Entries(Collections.emptyMap(), fallback);
 		}
 
 		@Override
 		public Object c(Object key) {
-			return fallback == null ? N.super.c(key) : fallback.apply(key);
+			return fallback == null ? PersistentMap.super.c(key) : fallback.apply(key);
 		}
 
 		@Override
@@ -112,7 +112,7 @@ public final class O {
 
 		@Override
 		public Object p(e.n drop) {
-			CollectingBuilder to = N.builder(d());
+			CollectingBuilder to = PersistentMap.builder(d());
 			boolean dropping = true;
 			for (Object x : ObjectIterator.drain(S_())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
@@ -124,7 +124,7 @@ public final class O {
 
 		@Override
 		public Object d_(e.n take) {
-			CollectingBuilder to = N.builder(d());
+			CollectingBuilder to = PersistentMap.builder(d());
 			ObjectIterator it = S_();
 			while (it.hasNext()) {
 				Object x = it.next();

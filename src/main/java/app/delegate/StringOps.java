@@ -5,11 +5,11 @@ import app.view.C;
 /**
  * String operations over one string; as a sequence it holds the string's chars.
  */
-public final class bw implements C {
+public final class StringOps implements C {
 
 	private final String text;
 
-	public bw(String text) { this.text = text; }
+	public StringOps(String text) { this.text = text; }
 
 	/**
 	 * Formats with the string as the pattern, as String.format does.

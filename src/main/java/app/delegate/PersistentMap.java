@@ -16,10 +16,10 @@ import java.util.List;
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
-public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
+public interface PersistentMap extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
 
-	static N empty() {
-		return O.d();
+	static PersistentMap empty() {
+		return MapCompanion.d();
 	}
 
 	A f(Object key);
@@ -28,11 +28,11 @@ public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithF
 
 	int i();
 
-	N h_(Object key, Object value);
+	PersistentMap h_(Object key, Object value);
 
 	e.b.FilteredMap d(Object key);
 
-	N d();
+	PersistentMap d();
 
 	default boolean z_(Object key) {
 		return f(key) instanceof e.av;
@@ -55,12 +55,12 @@ public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithF
 		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
 	}
 
-	default N b(app.core.aB entry) {
+	default PersistentMap b(app.core.aB entry) {
 		return h_(entry.G(), entry.h());
 	}
 
-	default N b(B entries) {
-		N result = this;
+	default PersistentMap b(B entries) {
+		PersistentMap result = this;
 		for (Object x : ObjectIterator.drain(entries.S_())) result = result.b((e.aB) x);
 		return result;
 	}
@@ -77,37 +77,37 @@ public interface N extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithF
 		return to.ax_();
 	}
 
-	default N s(e.n keep) {
-		N result = d();
+	default PersistentMap s(e.n keep) {
+		PersistentMap result = d();
 		for (Object x : ObjectIterator.drain(S_())) {
 			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
 		}
 		return result;
 	}
 
-	default N t(e.n function) {
-		N result = d();
+	default PersistentMap t(e.n function) {
+		PersistentMap result = d();
 		for (Object x : ObjectIterator.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
 		return result;
 	}
 
-	default N ar_() {
+	default PersistentMap ar_() {
 		return this;
 	}
 
 	/**
 	 * The same entries, with value as what apply gives for a missing key.
 	 */
-	default N g(Object value) {
-		return O.withFallback(this, key -> value);
+	default PersistentMap g(Object value) {
+		return MapCompanion.withFallback(this, key -> value);
 	}
 
 	/**
 	 * A builder that adds pairs to start.
 	 */
-	static CollectingBuilder builder(N start) {
+	static CollectingBuilder builder(PersistentMap start) {
 		return new CollectingBuilder(items -> {
-			N result = start;
+			PersistentMap result = start;
 			for (Object x : items) result = result.b((app.core.aB) x);
 			return result;
 		});

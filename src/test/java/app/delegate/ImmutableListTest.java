@@ -6,10 +6,10 @@ import core.view.model.Module;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class CTest {
+class ImmutableListTest {
 
     @Test
     void aListPrintsItsElementsTextAsItIs() {
-        assertEquals("List(Module[items=List(x, y)])", C.of(List.of(new Module(C.of(List.of("x", "y"))))).toString());
+        assertEquals("List(Module[items=List(x, y)])", ImmutableList.of(List.of(new Module(ImmutableList.of(List.of("x", "y"))))).toString());
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Immutable indexed sequence; each change builds its result through the given builder factory.
  */
-public final class bG implements app.view.bX {
+public final class VectorList implements app.view.bX {
 
 	private final List<Object> items;
 
-	public bG(List<Object> items) { this.items = java.util.Collections.unmodifiableList(new ArrayList<>(items)); }
+	public VectorList(List<Object> items) { this.items = java.util.Collections.unmodifiableList(new ArrayList<>(items)); }
 
 	/**
 	 * Appends x.
@@ -50,7 +50,7 @@ public final class bG implements app.view.bX {
 	public e.b.ObjectIterator S_() { return e.b.ObjectIterator.of(items.iterator()); }
 
 	@Override
-	public boolean equals(Object o) { return o instanceof bG && items.equals(((bG) o).items); }
+	public boolean equals(Object o) { return o instanceof VectorList && items.equals(((VectorList) o).items); }
 
 	@Override
 	public int hashCode() { return items.hashCode(); }

@@ -1,0 +1,19 @@
+package app.delegate;
+
+/**
+ * Companion of the list ImmutableList.
+ */
+public final class ListCompanion {
+	public static final ListCompanion a = new ListCompanion();
+
+	private ListCompanion() {
+	}
+
+	public e.b.c.CollectionBuilders b() {
+		return new e.b.c.CollectionBuilders(ImmutableList::of);
+	}
+
+	static {
+		new ListCompanion();
+	}
+}
