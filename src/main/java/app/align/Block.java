@@ -65,11 +65,11 @@ public final class Block implements app.core.U, au {
     }
 
     public final ch sources() {
-        return (ch)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ci.a.c(e.h.ClassTagFactory.a.a(Block.class)));
+        return (ch)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ci.a.c(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final ch targets() {
-        return (ch)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ci.a.c(e.h.ClassTagFactory.a.a(Block.class)));
+        return (ch)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ci.a.c(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -170,7 +170,7 @@ public final class Block implements app.core.U, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = (ch) ci.a.b(e.h.ClassTagFactory.a.a(Edge.class));
-        this.outEdges = (ch) ci.a.b(e.h.ClassTagFactory.a.a(Edge.class));
+        this.inEdges = (ch) ci.a.b(e.h.ClassTagFactory.a.of(Edge.class));
+        this.outEdges = (ch) ci.a.b(e.h.ClassTagFactory.a.of(Edge.class));
     }
 }

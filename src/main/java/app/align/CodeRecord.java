@@ -44,7 +44,7 @@ public final class CodeRecord {
 
    public CodeRecord(Program program) {
       this.counter = bi.a();
-      this.source = (ch) ci.a.b(e.h.ClassTagFactory.a.a(CodeNode.class));
+      this.source = (ch) ci.a.b(e.h.ClassTagFactory.a.of(CodeNode.class));
       // Must run before size and layout are read, since both come from source.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.source.i();
@@ -55,7 +55,7 @@ public final class CodeRecord {
             (Object[]) e.a_2.a.a(
                this.source.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
-               e.h.ClassTagFactory.a.a(Value.class)
+               e.h.ClassTagFactory.a.of(Value.class)
             )
          )
       );

@@ -74,7 +74,7 @@ public final class FlowBuilder {
         if (b != null) {
             aX tail = b.getEnd();
             e.aM.a.d();
-            app.core.A split = e.b.InitLast.a(tail);
+            app.core.A split = e.b.InitLast.of(tail);
             if (!split.a()) {
                 aX events = (aX)((aB)split.b()).G();
                 Event jmp = (Event)((aB)split.b()).h();

@@ -41,12 +41,12 @@ public final class Rewriter {
                bucket = (aX) aY.a.a(EmptyList.a);
             }
             return bucket;
-         }, e.b.d.VectorSeqCompanion.a.b())).ck_();
+         }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
          e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.ImmutableList sorted = (app.delegate.ImmutableList) buckets.b(sizeOf, e.f.ReversibleOrdering.d(e.f.NaturalIntOrdering.a).a());
+         app.delegate.ImmutableList sorted = (app.delegate.ImmutableList) buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
          app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
          app.delegate.PersistentMap slots = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
          app.delegate.ImmutableList remaining = sorted;
@@ -56,7 +56,7 @@ public final class Rewriter {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                   aX bucket = (aX) cons.k_();
-                  app.delegate.ImmutableList rest = cons.K();
+                  app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
                   if (bucket.i() > 1) {
@@ -81,8 +81,8 @@ public final class Rewriter {
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
                         if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
-                           if (!taken.k(Integer.valueOf(slot))) {
-                              taken = taken.b(Integer.valueOf(slot));
+                           if (!taken.contains(Integer.valueOf(slot))) {
+                              taken = taken.prepend(Integer.valueOf(slot));
                               position++;
                               continue;
                            }
@@ -127,11 +127,11 @@ public final class Rewriter {
                app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
                OrderedSet usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
-               e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).i(usedSlots);
+               e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
-                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.b()))
+               assigned = new av(((aJ) ((app.view.L) sorted.filter((e.n & Serializable & au) group -> isSingleton((aX) group)))
+                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
                      (e.aB) item)));
@@ -165,7 +165,7 @@ public final class Rewriter {
    private static aX tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.g(defaultValue);
       return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
-            e.b.d.VectorSeqCompanion.a.b());
+            e.b.d.VectorSeqCompanion.a.builders());
    }
 
    // remainder that is never negative

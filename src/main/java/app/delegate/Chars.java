@@ -4,6 +4,6 @@ public final class Chars {
 
 	private Chars() {}
 
-	public static char a(String text, int index) { return text.charAt(index); }
+	public static char charAt(String text, int index) { return text.charAt(index); }
 
 }

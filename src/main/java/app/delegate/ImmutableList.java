@@ -17,22 +17,22 @@ public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>,
 	}
 
 	// prepends x
-	public final ImmutableList b(Object x) {
+	public final ImmutableList prepend(Object x) {
 		return new e.b.d.ListCons(x, this);
 	}
 
-	public final boolean k(Object x) {
+	public final boolean contains(Object x) {
 		return toJava().contains(x);
 	}
 
-	public final ImmutableList m(e.n p) {
+	public final ImmutableList filter(e.n p) {
 		List<Object> out = toJava();
 		out.removeIf((x) -> !Boolean.TRUE.equals(p.apply(x)));
 		return of(out);
 	}
 
 	// stable sort by the key f gives each element
-	public final ImmutableList b(e.n f, e.f.ReversibleOrdering ord) {
+	public final ImmutableList sortBy(e.n f, e.f.ReversibleOrdering ord) {
 		List<Object> out = toJava();
 		out.sort((x, y) -> ord.compare(f.apply(x), f.apply(y)));
 		return of(out);
@@ -48,7 +48,7 @@ public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>,
 			}
 			out.add(new e.aB(x, other.next()));
 		}
-		return cbf.a(out);
+		return cbf.fromElements(out);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>,
 			@Override
 			public Object next() {
 				e.b.d.ListCons cons = (e.b.d.ListCons) rest;
-				rest = cons.K();
+				rest = cons.tail();
 				return cons.k_();
 			}
 		};
@@ -106,7 +106,7 @@ public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>,
 		items.forEach(all::add);
 		ImmutableList list = e.b.d.ListNil.a;
 		for (int i = all.size() - 1; i >= 0; i--) {
-			list = list.b(all.get(i));
+			list = list.prepend(all.get(i));
 		}
 		return list;
 	}

@@ -117,9 +117,9 @@ public final class MapCompanion {
 			for (Object x : ObjectIterator.drain(S_())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
 				dropping = false;
-				to.F_(x);
+				to.addOne(x);
 			}
-			return to.ax_();
+			return to.result();
 		}
 
 		@Override
@@ -129,9 +129,9 @@ public final class MapCompanion {
 			while (it.hasNext()) {
 				Object x = it.next();
 				if (!(Boolean) take.apply(x)) break;
-				to.F_(x);
+				to.addOne(x);
 			}
-			return to.ax_();
+			return to.result();
 		}
 
 		@Override

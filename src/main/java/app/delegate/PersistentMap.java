@@ -72,9 +72,9 @@ public interface PersistentMap extends bT, J, e.b.FilteredMap, e.b.MapWithEntry,
 	}
 
 	default Object b(e.n f, e.b.c.CollectionBuilders factory) {
-		CollectingBuilder to = factory.a();
-		for (Object x : ObjectIterator.drain(S_())) to.F_(f.apply(x));
-		return to.ax_();
+		CollectingBuilder to = factory.newBuilder();
+		for (Object x : ObjectIterator.drain(S_())) to.addOne(f.apply(x));
+		return to.result();
 	}
 
 	default PersistentMap s(e.n keep) {

@@ -14,7 +14,7 @@ public final class StringOps implements C {
 	/**
 	 * Formats with the string as the pattern, as String.format does.
 	 */
-	public String b(C args) {
+	public String format(C args) {
 		Object[] values = new Object[args.length()];
 		for (int i = 0; i < values.length; i++) {
 			values[i] = args.b(i);

@@ -9,6 +9,6 @@ public final class TextConversions {
 
 	public static e.l.c.a_2 c(StringOps text) { return new e.l.c.a_2(text.toString()); }
 
-	public static long e(StringOps text) { return Long.parseLong(text.toString()); }
+	public static long toLong(StringOps text) { return Long.parseLong(text.toString()); }
 
 }

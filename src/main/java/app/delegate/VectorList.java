@@ -38,9 +38,9 @@ public final class VectorList implements app.view.bX {
 	}
 
 	private static Object build(List<Object> all, e.b.c.CollectionBuilders factory) {
-		e.b.e.CollectingBuilder out = factory.a();
-		all.forEach(out::F_);
-		return out.ax_();
+		e.b.e.CollectingBuilder out = factory.newBuilder();
+		all.forEach(out::addOne);
+		return out.result();
 	}
 
 	@Override

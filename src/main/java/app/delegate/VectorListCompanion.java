@@ -13,10 +13,10 @@ public final class VectorListCompanion {
 		new VectorListCompanion();
 	}
 
-	public e.b.c.CollectionBuilders b() { return new e.b.c.CollectionBuilders(VectorList::new); }
+	public e.b.c.CollectionBuilders builders() { return new e.b.c.CollectionBuilders(VectorList::new); }
 
-	public e.b.e.CollectingBuilder a() { return b().a(); }
+	public e.b.e.CollectingBuilder newBuilder() { return builders().newBuilder(); }
 
-	public VectorList c() { return new VectorList(java.util.List.of()); }
+	public VectorList empty() { return new VectorList(java.util.List.of()); }
 
 }

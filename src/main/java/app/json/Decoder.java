@@ -67,7 +67,7 @@ public interface Decoder extends DecoderBase {
             if (e.y.a.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
                 if (cursor.focus().asArray() instanceof e.av) {
-                    result = ResultFactory.success(factory.a().ax_());
+                    result = ResultFactory.success(factory.newBuilder().result());
                 } else {
                     // The failure message "[A]" is paired with the history of the original cursor,
                     // not the array cursor.
@@ -88,13 +88,13 @@ public interface Decoder extends DecoderBase {
                     elements = e.y.a;
                 }
                 if (elements instanceof e.av) {
-                    app.delegate.ImmutableList paths = ((app.delegate.ImmutableList) ((e.av) elements).i()).b(arrayCursor.focus());
+                    app.delegate.ImmutableList paths = ((app.delegate.ImmutableList) ((e.av) elements).i()).prepend(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) paths.c(ResultFactory.success(factory.a()),
+                    result = ((DecodeResult) paths.c(ResultFactory.success(factory.newBuilder()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
                                     (e.n & Serializable & e.au) builder -> ((JsonPath) element).as(elementDecoder)
-                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).F_(item)))))
-                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.CollectingBuilder) builder).ax_());
+                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).addOne(item)))))
+                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.CollectingBuilder) builder).result());
                 } else {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
@@ -106,18 +106,18 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
         app.delegate.ListCompanion companion = app.delegate.ListCompanion.a;
         // The list, vector and set decoders differ only in which companion supplies the builder
-        // factory; the set uses aI_() rather than b().
-        return decodeWithDefault(elementDecoder, companion.b());
+        // factory.
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
         VectorListCompanion companion = VectorListCompanion.a;
-        return decodeWithDefault(elementDecoder, companion.b());
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
         e.b.d.SetCompanion companion = e.b.d.SetCompanion.a;
-        return decodeWithDefault(elementDecoder, companion.aI_());
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder stringDecoder() {
@@ -157,7 +157,7 @@ public interface Decoder extends DecoderBase {
                         // the previous field.
                         result = result.mapValue((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
                                 .map((e.n & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).b(new e.aB(key, value))));
-                        remaining = cons.K();
+                        remaining = cons.tail();
                     }
                 }
                 throw new e.x(keys);

@@ -7,6 +7,6 @@ public record History(app.delegate.ImmutableList ops) {
 
     static final History EMPTY = new History(e.b.d.ListNil.a);
 
-    History add(BaseOp op) { return new History(ops.b(op)); }
+    History add(BaseOp op) { return new History(ops.prepend(op)); }
 
 }

@@ -44,7 +44,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedSchema = this.schema
 							 .h_(key2, value);
-			return of(updatedSchema, (VectorList) this.values.b(key2, VectorListCompanion.a.b()));
+			return of(updatedSchema, (VectorList) this.values.b(key2, VectorListCompanion.a.builders()));
 		}
 	}
 
@@ -65,7 +65,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedSchema = this.schema
 							 .h_(key2, mp);
-			return of(updatedSchema, (VectorList) this.values.a(key2, VectorListCompanion.a.b()));
+			return of(updatedSchema, (VectorList) this.values.a(key2, VectorListCompanion.a.builders()));
 		}
 	}
 
@@ -76,7 +76,7 @@ public final class JsonObjectInstance extends ObjectInstance
 							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
 																		this.schema
 																			.apply((String)key)),
-							 VectorListCompanion.a.b()))
+							 VectorListCompanion.a.builders()))
 							  .ck_();
 	}
 
@@ -93,7 +93,7 @@ public final class JsonObjectInstance extends ObjectInstance
 				 (Object[]) new String[]{"object[", "]"})).a(app.core.J.m_(
 				 new Object[]{ ((bX) this.schema
 									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
-										 e.b.d.IterableCompanion.a.b()))
+										 e.b.d.IterableCompanion.a.builders()))
 									  .b_(",")}));
 	}
 

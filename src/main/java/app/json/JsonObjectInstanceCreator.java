@@ -21,7 +21,7 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 	}
 
 	public static VectorList defaultType() {
-		return aM.a.f().c();
+		return aM.a.f().empty();
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public interface JsonPath {
         if (!(this instanceof JsonObjectValue o)) {
             throw new e.x(this);
         }
-        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toJsonObject().b(new e.aB(field.first(), field.second()))));
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toJsonObject().prepend(new e.aB(field.first(), field.second()))));
     }
 
 }

@@ -23,7 +23,7 @@ public final class NumberParser {
 		int intEnd = text.length() <= 0 ?
 				 -1 :
 				 skipIntegerPart(
-						 Chars.a(app.core.J.b(text), 0) ==
+						 Chars.charAt(app.core.J.b(text), 0) ==
 								 '-' ?
 								 1 :
 								 0,
@@ -31,7 +31,7 @@ public final class NumberParser {
 		NumberParser parser2 = this;
 		// A fraction needs a digit after '.', so "1." gives -1.
 		int fracEnd = !(intEnd < 0 || intEnd >= text.length()) ?
-					  Chars.a(app.core.J.b(text), intEnd) ==
+					  Chars.charAt(app.core.J.b(text), intEnd) ==
 							  '.' ?
 							  requireDigits(intEnd + 1, text) :
 							  intEnd :
@@ -39,13 +39,13 @@ public final class NumberParser {
 		NumberParser parser3 = this;
 		int expEnd;
 		if (!(fracEnd < 0 || fracEnd >= text.length())) {
-			char expChar = Chars.a(app.core.J.b(text), fracEnd);
+			char expChar = Chars.charAt(app.core.J.b(text), fracEnd);
 			// Any character other than an exponent after the number is leftover text and is
 			// rejected.
 			if (expChar != 'e' && expChar != 'E') {
 				expEnd = -1;
 			} else if ((fracEnd + 1) < text.length()) {
-				char signChar = Chars.a(app.core.J.b(text), fracEnd + 1);
+				char signChar = Chars.charAt(app.core.J.b(text), fracEnd + 1);
 				expEnd = signChar != '+' &&
 						 signChar != '-' ?
 						 requireDigits(fracEnd + 1, text) :
@@ -58,22 +58,22 @@ public final class NumberParser {
 			expEnd = fracEnd;
 		}
 		// Plain integers within the long range become long values, other numbers stay as keys.
-		return (expEnd != text.length()) || (intEnd == (Chars.a(app.core.J.b(text), 0) == '-' ? 1 : 0)) ||
+		return (expEnd != text.length()) || (intEnd == (Chars.charAt(app.core.J.b(text), 0) == '-' ? 1 : 0)) ||
 				 (intEnd == -1) || (fracEnd == -1) ?
 			   e.y.a :
-		   	   (intEnd == expEnd) && ((text.length() < (Chars.a(app.core.J.b(text), 0) == '-' ?
+		   	   (intEnd == expEnd) && ((text.length() < (Chars.charAt(app.core.J.b(text), 0) == '-' ?
 				  		minLongText :
 				  		maxLongText).length()) ||
-				 (text.length() == (Chars.a(app.core.J.b(text), 0) == '-' ?
+				 (text.length() == (Chars.charAt(app.core.J.b(text), 0) == '-' ?
 						minLongText :
 						maxLongText).length() &&
-					 text.compareTo(Chars.a(app.core.J.b(text),
+					 text.compareTo(Chars.charAt(app.core.J.b(text),
 													  0) ==
 											  '-' ?
 								minLongText : maxLongText) <=
 						 0)) ?
 			   		new e.av(new JsonLongValue(
-								   TextConversions.e(new StringOps(app.core.J.b(text))))) :
+								   TextConversions.toLong(new StringOps(app.core.J.b(text))))) :
 			   		new e.av(JsonKeyFactory.create(text));
 	}
 
@@ -84,7 +84,7 @@ public final class NumberParser {
 	private static int skipDigits(int i, String text) {
 		while (i < text.length()) {
 			char c;
-			if ((c = Chars.a(app.core.J.b(text),
+			if ((c = Chars.charAt(app.core.J.b(text),
 															   i)) >= 48 &&
 					 c <= 57) {
 				++i;
@@ -114,7 +114,7 @@ public final class NumberParser {
 			return -1;
 		} else {
 			char c;
-			return (c = Chars.a(app.core.J.b(text),
+			return (c = Chars.charAt(app.core.J.b(text),
 															   i)) == 48 ?
 				   i + 1 :
 				   	(c >= 49 &&

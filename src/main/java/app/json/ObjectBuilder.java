@@ -15,8 +15,8 @@ public final class ObjectBuilder implements app.core.U, e.au
 
     public final ObjectBuilder put(java.lang.String key, JsonPath value) {
       empty = false;
-      this.keys.F_(new e.aB(key, value));
-      this.values.F_(key);
+      this.keys.addOne(new e.aB(key, value));
+      this.values.addOne(key);
       return this;
     }
 
@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonPath) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.PersistentMap)(this.keys.ax_()))),
-            (((VectorList)(this.values.ax_())))));
+           ((((app.delegate.PersistentMap)(this.keys.result()))),
+            (((VectorList)(this.values.result())))));
     }
 
 	@Override

@@ -21,7 +21,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
 
     public static e.b.e.CollectingBuilder defaultValues() {
       return
-      aM.a.f().a();
+      aM.a.f().newBuilder();
     }
 
     @Override

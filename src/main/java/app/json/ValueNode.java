@@ -77,7 +77,7 @@ public abstract class ValueNode
             }
             e.b.d.ListCons nonEmpty = (e.b.d.ListCons) list;
             JsonPath first = (JsonPath) nonEmpty.k_();
-            app.delegate.ImmutableList rest = nonEmpty.K();
+            app.delegate.ImmutableList rest = nonEmpty.tail();
             // The new element node starts with the empty list as its keyType.
             result = new e.av(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));
         }

@@ -48,13 +48,13 @@ public interface aX {
         for (int n = 0; n < i(); n++) {
             out.add(new e.aB(b(n), n));
         }
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
     default Object b(e.n f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(f.apply(x)));
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
     // these elements followed by those of that
@@ -62,6 +62,6 @@ public interface aX {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 }

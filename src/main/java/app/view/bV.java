@@ -35,9 +35,9 @@ public interface bV {
     default Object a(e.n predicate, boolean isFlipped) {
         CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
-            if ((Boolean) predicate.apply(x) != isFlipped) to.F_(x);
+            if ((Boolean) predicate.apply(x) != isFlipped) to.addOne(x);
         });
-        return to.ax_();
+        return to.result();
     }
 
     default app.core.A n_() {
@@ -65,7 +65,7 @@ public interface bV {
     }
 
     default Object a(CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.a(), S_()).ax_();
+        return ObjectIterator.fill(factory.newBuilder(), S_()).result();
     }
 
     default e.b.c.WithFilter r(e.n predicate) {

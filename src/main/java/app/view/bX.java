@@ -92,7 +92,7 @@ public interface bX extends Iterable<Object> {
 
     default Object a_(ClassTag type) {
         List<Object> items = ObjectIterator.drain(S_());
-        Object array = type.a(items.size());
+        Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
@@ -106,7 +106,7 @@ public interface bX extends Iterable<Object> {
     }
 
     default W t_() {
-        W to = (W) e.b.e.BufferFactory.a.as_();
+        W to = (W) e.b.e.BufferFactory.a.newBuffer();
         a(to);
         return to;
     }

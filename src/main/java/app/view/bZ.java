@@ -45,34 +45,34 @@ public interface bZ {
     }
 
     default Object a(B other, CollectionBuilders factory) {
-        return ObjectIterator.fill(ObjectIterator.fill(factory.a(), S_()), other.S_()).ax_();
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
     default Object b(e.n function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
-        S_().forEachRemaining(x -> to.F_(function.apply(x)));
-        return to.ax_();
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        return to.result();
     }
 
     default Object c(e.n function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
-        return to.ax_();
+        return to.result();
     }
 
     default Object a(D function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.F_(function.apply(x));
+            if (function.A_(x)) to.addOne(function.apply(x));
         });
-        return to.ax_();
+        return to.result();
     }
 
     default e.aB n(e.n predicate) {
         CollectingBuilder in = U_();
         CollectingBuilder out = U_();
-        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).F_(x));
-        return new e.aB(in.ax_(), out.ax_());
+        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
+        return new e.aB(in.result(), out.result());
     }
 
     /**
@@ -80,9 +80,9 @@ public interface bZ {
      */
     default PersistentMap o(e.n key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
-        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).F_(x));
+        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.d();
-        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().ax_());
+        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().result());
         return result;
     }
 
@@ -123,11 +123,11 @@ public interface bZ {
     }
 
     default Object a(Object initial, e.p op, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a().F_(initial);
+        CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = S_();
-        while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
-        return to.ax_();
+        while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
+        return to.result();
     }
 
     default Object a(ObjectNumeric numeric) {
@@ -190,9 +190,9 @@ public interface bZ {
         boolean taking = true;
         for (Object x : ObjectIterator.drain(S_())) {
             taking = taking && (Boolean) predicate.apply(x);
-            (taking ? taken : rest).F_(x);
+            (taking ? taken : rest).addOne(x);
         }
-        return new e.aB(taken.ax_(), rest.ax_());
+        return new e.aB(taken.result(), rest.result());
     }
 
     default void a(Object array, int start, int len) {
@@ -209,7 +209,7 @@ public interface bZ {
 
     default Object a_(ClassTag type) {
         List<Object> items = ObjectIterator.drain(S_());
-        Object array = type.a(items.size());
+        Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
@@ -239,7 +239,7 @@ public interface bZ {
     }
 
     default W t_() {
-        W to = (W) e.b.e.BufferFactory.a.as_();
+        W to = (W) e.b.e.BufferFactory.a.newBuffer();
         a(to);
         return to;
     }

@@ -108,11 +108,11 @@ public interface DelegatedSeqViewOps {
     }
 
     default Object a(Object x, CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.a().F_(x), S_()).ax_();
+        return ObjectIterator.fill(factory.newBuilder().addOne(x), S_()).result();
     }
 
     default Object b(Object x, CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.a(), S_()).F_(x).ax_();
+        return ObjectIterator.fill(factory.newBuilder(), S_()).addOne(x).result();
     }
 
     default DelegatedSeqView b(OrderedElements other) {
@@ -122,11 +122,11 @@ public interface DelegatedSeqViewOps {
     }
 
     default DelegatedSeqView d(ObjectOrdering order) {
-        return a(this::S_, x -> x, order);
+        return sortedBy(this::S_, x -> x, order);
     }
 
     default DelegatedSeqView c(e.n key, ObjectOrdering order) {
-        return a(this::S_, key, order);
+        return sortedBy(this::S_, key, order);
     }
 
     /**
@@ -150,7 +150,7 @@ public interface DelegatedSeqViewOps {
     /**
      * A stable sort of the source's elements by key.
      */
-    static DelegatingSeqView a(Walkable source, e.n key, ObjectOrdering order) {
+    static DelegatingSeqView sortedBy(Walkable source, e.n key, ObjectOrdering order) {
         List<Object> items = ObjectIterator.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return IndexedSeq.over(items);

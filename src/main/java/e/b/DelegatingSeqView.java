@@ -322,11 +322,11 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * Goes to the static SeqPrintable.a with this as the source rather than to an inherited default.
+     * Goes to the static SeqPrintable.addStringTo with this as the source rather than to an inherited default.
      */
     @Override
     public final app.array.bY a(app.array.bY builder, String left, String sep, String right) {
-        return SeqPrintable.a(this, builder, left, sep, right);
+        return SeqPrintable.addStringTo(this, builder, left, sep, right);
     }
 
     @Override
@@ -930,14 +930,14 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * keyFn and order are captured, not evaluated: DelegatedSeqViewOps.a(this, keyFn, order) runs only when the lambda is
+     * keyFn and order are captured, not evaluated: DelegatedSeqViewOps.sortedBy(this, keyFn, order) runs only when the lambda is
      * invoked. The intersection cast makes the lambda an m_2, a Serializable and an e.au at once.
      * It can be serialized only if keyFn and order can. Dropping Serializable from the cast makes it
      * non-serializable.
      */
     @Override
     public final Object b(e.n keyFn, e.f.ObjectOrdering order) {
-        return this.c((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.a(this, keyFn, order));
+        return this.c((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.sortedBy(this, keyFn, order));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class InitLast {
     private InitLast() {
     }
 
-    public static A a(aX seq) {
+    public static A of(aX seq) {
         if (!seq.j()) {
             return e.y.a;
         }

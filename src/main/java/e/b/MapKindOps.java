@@ -30,9 +30,9 @@ public interface MapKindOps {
     default Object c(e.n predicate) {
         CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
-            if (!(Boolean) predicate.apply(x)) to.F_(x);
+            if (!(Boolean) predicate.apply(x)) to.addOne(x);
         });
-        return to.ax_();
+        return to.result();
     }
 
 }

@@ -34,7 +34,7 @@ public interface ObjectIterator extends app.view.al {
     }
 
     static CollectingBuilder fill(CollectingBuilder to, ObjectIterator it) {
-        while (it.hasNext()) to.F_(it.next());
+        while (it.hasNext()) to.addOne(it.next());
         return to;
     }
 
@@ -119,9 +119,9 @@ public interface ObjectIterator extends app.view.al {
     static Object slice(ObjectIterator it, int from, int until, CollectingBuilder to) {
         for (int i = 0; i < until && it.hasNext(); i++) {
             Object x = it.next();
-            if (i >= from) to.F_(x);
+            if (i >= from) to.addOne(x);
         }
-        return to.ax_();
+        return to.result();
     }
 
     static bY addString(ObjectIterator it, bY to, String start, String sep, String end) {

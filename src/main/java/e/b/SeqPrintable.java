@@ -26,10 +26,10 @@ public interface SeqPrintable {
     }
 
     default bY a(bY to, String start, String sep, String end) {
-        return a(this, to, start, sep, end);
+        return addStringTo(this, to, start, sep, end);
     }
 
-    static bY a(SeqPrintable source, bY to, String start, String sep, String end) {
+    static bY addStringTo(SeqPrintable source, bY to, String start, String sep, String end) {
         return ObjectIterator.addString(source.S_(), to, start, sep, end);
     }
 

@@ -26,18 +26,18 @@ public interface SeqSegmentOps {
     }
 
     default Object a(Walkable other, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = S_();
         ObjectIterator b = other.S_();
-        while (a.hasNext() && b.hasNext()) to.F_(new e.aB(a.next(), b.next()));
-        return to.ax_();
+        while (a.hasNext() && b.hasNext()) to.addOne(new e.aB(a.next(), b.next()));
+        return to.result();
     }
 
     default Object b(CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = S_();
-        for (int i = 0; a.hasNext(); i++) to.F_(new e.aB(a.next(), i));
-        return to.ax_();
+        for (int i = 0; a.hasNext(); i++) to.addOne(new e.aB(a.next(), i));
+        return to.result();
     }
 
     default ObjectIterator g(int size) {

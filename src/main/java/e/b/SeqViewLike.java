@@ -62,27 +62,27 @@ public interface SeqViewLike {
     }
 
     default Object a(B other, CollectionBuilders factory) {
-        return ObjectIterator.fill(ObjectIterator.fill(factory.a(), S_()), other.S_()).ax_();
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
     default Object b(e.n function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
-        S_().forEachRemaining(x -> to.F_(function.apply(x)));
-        return to.ax_();
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        return to.result();
     }
 
     default Object a(D function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.F_(function.apply(x));
+            if (function.A_(x)) to.addOne(function.apply(x));
         });
-        return to.ax_();
+        return to.result();
     }
 
     default Object c(e.n function, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a();
+        CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
-        return to.ax_();
+        return to.result();
     }
 
     default OrderedLazyView g_(e.n asElements) {
@@ -127,11 +127,11 @@ public interface SeqViewLike {
     }
 
     default Object a(Object initial, e.p op, CollectionBuilders factory) {
-        CollectingBuilder to = factory.a().F_(initial);
+        CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = S_();
-        while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
-        return to.ax_();
+        while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
+        return to.result();
     }
 
     /**

@@ -4,12 +4,12 @@ package e.f;
  * An ordering of values.
  */
 public interface ReversibleOrdering extends java.util.Comparator<Object> {
-    static ReversibleOrdering d(ReversibleOrdering ord) {
+    static ReversibleOrdering of(ReversibleOrdering ord) {
         return ord;
     }
 
     // the reverse ordering
-    default ReversibleOrdering a() {
+    default ReversibleOrdering reverse() {
         return (x, y) -> compare(y, x);
     }
 }

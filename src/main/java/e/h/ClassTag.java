@@ -10,7 +10,7 @@ public final class ClassTag {
         this.type = type;
     }
 
-    public Object a(int length) {
+    public Object newArray(int length) {
         return java.lang.reflect.Array.newInstance(type, length);
     }
 }

@@ -9,7 +9,7 @@ public final class ClassTagFactory {
     private ClassTagFactory() {
     }
 
-    public ClassTag a(Class<?> type) {
+    public ClassTag of(Class<?> type) {
         return new ClassTag(type);
     }
 }

@@ -16,12 +16,12 @@ public final class CharSetBuilder {
    */
   public static aF build(AlphabetSet charSet, Alphabet alpha) {
     e.b.e.GrowableBuffer collector;
-    collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.as_();
+    collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.newBuffer();
     charSet.forEach(new AppendingConsumer(collector));
     int min;
-    min = alpha.indexOf(collector.a(alpha.domain()));
+    min = alpha.indexOf(collector.min(alpha.domain()));
     int max;
-    max = alpha.indexOf(collector.b(alpha.domain()));
+    max = alpha.indexOf(collector.max(alpha.domain()));
     int[] bits;
     int range;
     range = max - min;

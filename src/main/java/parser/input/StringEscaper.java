@@ -48,7 +48,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.f(ch);
           } else {
-            out.g(new StringOps(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.g(new StringOps(J.b("\\u%04x")).format(J.m_(new Object[] { (int) ch })));
           }
           break;
         }

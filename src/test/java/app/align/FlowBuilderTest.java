@@ -29,7 +29,7 @@ class FlowBuilderTest {
         Block b0 = g.getEntry(), b2 = (Block) g.getMapping().apply(new BlockId(2));
         assertEquals(List.of(1, 2), ids(b0.targets()));
         assertEquals(List.of(0, 1), ids(b2.sources()));
-        assertEquals(List.of(0, 1, 2), ids(g.mapTo(b -> b, e.h.ClassTagFactory.a.a(Block.class))));
+        assertEquals(List.of(0, 1, 2), ids(g.mapTo(b -> b, e.h.ClassTagFactory.a.of(Block.class))));
         assertTrue(b2.hasBranch() && b2.hasJump() && !b0.hasBranch());
         assertTrue(b2.isFlagged() && !b0.isFlagged());
     }

@@ -54,7 +54,7 @@ final class ConsParser extends Parser {
             return e.l.m.a(app.core.y.a);
         }
         String first = (String) ((e.b.d.ListCons) arguments).k_();
-        ImmutableList rest = ((e.b.d.ListCons) arguments).K();
+        ImmutableList rest = ((e.b.d.ListCons) arguments).tail();
         String option = option();
         String text;
         if (first.startsWith(option + "=")) {
@@ -67,7 +67,7 @@ final class ConsParser extends Parser {
             text = null;
         } else if (rest instanceof e.b.d.ListCons) {
             text = (String) ((e.b.d.ListCons) rest).k_();
-            rest = ((e.b.d.ListCons) rest).K();
+            rest = ((e.b.d.ListCons) rest).tail();
         } else {
             return e.l.i.a(new ParseError(option + ": a value is expected"));
         }

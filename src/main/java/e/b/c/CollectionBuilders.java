@@ -12,9 +12,9 @@ public final class CollectionBuilders {
 
     public CollectionBuilders(Function<List<Object>, Object> result) { this.result = result; }
 
-    public e.b.e.CollectingBuilder a() { return new e.b.e.CollectingBuilder(result); }
+    public e.b.e.CollectingBuilder newBuilder() { return new e.b.e.CollectingBuilder(result); }
 
     // the collection built from all the elements at once
-    public Object a(List<Object> elements) { return result.apply(elements); }
+    public Object fromElements(List<Object> elements) { return result.apply(elements); }
 
 }

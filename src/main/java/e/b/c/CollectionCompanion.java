@@ -7,6 +7,6 @@ import e.b.e.CollectingBuilder;
  */
 public interface CollectionCompanion {
 
-    CollectingBuilder a();
+    CollectingBuilder newBuilder();
 
 }

@@ -13,7 +13,7 @@ public interface CompanionOps {
     ObjectIterator S_();
 
     default CollectingBuilder L() {
-        return cf_().a();
+        return cf_().newBuilder();
     }
 
     default e.aB j_(e.n asPair) {
@@ -21,16 +21,16 @@ public interface CompanionOps {
         CollectingBuilder seconds = L();
         S_().forEachRemaining(x -> {
             e.aB p = (e.aB) asPair.apply(x);
-            firsts.F_(p.G());
-            seconds.F_(p.h());
+            firsts.addOne(p.G());
+            seconds.addOne(p.h());
         });
-        return new e.aB(firsts.ax_(), seconds.ax_());
+        return new e.aB(firsts.result(), seconds.result());
     }
 
     default e.b.ConcatSource k(e.n asElements) {
         CollectingBuilder to = L();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
-        return (e.b.ConcatSource) to.ax_();
+        return (e.b.ConcatSource) to.result();
     }
 
 }

@@ -13,6 +13,6 @@ public final class IterableCompanion {
         new IterableCompanion();
     }
 
-    public e.b.c.CollectionBuilders b() { return new e.b.c.CollectionBuilders(app.delegate.ImmutableList::of); }
+    public e.b.c.CollectionBuilders builders() { return new e.b.c.CollectionBuilders(app.delegate.ImmutableList::of); }
 
 }

@@ -18,7 +18,7 @@ public final class ListCons extends ImmutableList {
         return head;
     }
 
-    public ImmutableList K() {
+    public ImmutableList tail() {
         return tail;
     }
 }

@@ -16,6 +16,6 @@ public final class SetCompanion {
         new SetCompanion();
     }
 
-    public e.b.c.CollectionBuilders aI_() { return new e.b.c.CollectionBuilders(items -> Collections.unmodifiableSet(new LinkedHashSet<>(items))); }
+    public e.b.c.CollectionBuilders builders() { return new e.b.c.CollectionBuilders(items -> Collections.unmodifiableSet(new LinkedHashSet<>(items))); }
 
 }

@@ -65,7 +65,7 @@ public final class VectorSeq implements aX, app.view.B, bV, bX, aZ, app.view.L, 
                 out.add(pf.apply(x));
             }
         }
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
     @Override
@@ -85,11 +85,11 @@ public final class VectorSeq implements aX, app.view.B, bV, bX, aZ, app.view.L, 
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
             out.add(new e.aB(items.get(n), other.next()));
         }
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
     // the elements not in the given collection, in order
-    public VectorSeq i(Object removed) {
+    public VectorSeq diff(Object removed) {
         List<Object> out = new ArrayList<>(items);
         ((Iterable<?>) removed).forEach(out::remove);
         return new VectorSeq(out);

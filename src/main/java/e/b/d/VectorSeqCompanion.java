@@ -9,7 +9,7 @@ public final class VectorSeqCompanion {
     private VectorSeqCompanion() {
     }
 
-    public e.b.c.CollectionBuilders b() {
+    public e.b.c.CollectionBuilders builders() {
         return new e.b.c.CollectionBuilders(VectorSeq::new);
     }
 }

@@ -13,6 +13,6 @@ public final class BufferFactory {
 
     private BufferFactory() { a = this; }
 
-    public Object as_() { return new GrowableBuffer(); }
+    public Object newBuffer() { return new GrowableBuffer(); }
 
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Collects elements with F_ and hands them to the collection's own constructor at ax_().
+ * Collects elements with addOne and hands them to the collection's own constructor at result().
  */
 public final class CollectingBuilder {
 
@@ -14,11 +14,11 @@ public final class CollectingBuilder {
 
     public CollectingBuilder(Function<List<Object>, Object> result) { this.result = result; }
 
-    public CollectingBuilder F_(Object x) {
+    public CollectingBuilder addOne(Object x) {
         items.add(x);
         return this;
     }
 
-    public Object ax_() { return result.apply(items); }
+    public Object result() { return result.apply(items); }
 
 }

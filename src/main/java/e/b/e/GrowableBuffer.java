@@ -30,8 +30,8 @@ public final class GrowableBuffer implements W, C {
     public Object b(int i) { return items.get(i); }
 
     // An empty buffer has no least or greatest element: both throw NoSuchElementException.
-    public Object a(ObjectOrdering ord) { return Collections.min(items, ord); }
+    public Object min(ObjectOrdering ord) { return Collections.min(items, ord); }
 
-    public Object b(ObjectOrdering ord) { return Collections.max(items, ord); }
+    public Object max(ObjectOrdering ord) { return Collections.max(items, ord); }
 
 }
