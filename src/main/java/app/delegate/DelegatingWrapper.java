@@ -70,18 +70,18 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * behaviour.
 	 */
 	@Override
-	public final TransformedDelegate forced(Supplier supplier) {
-		return DelegatedViewOps.super.forced(supplier);
+	public final TransformedDelegate forced(Supplier forced) {
+		return DelegatedViewOps.super.forced(forced);
 	}
 	
 	@Override
-	public final TransformedDelegate appended(Traversable source) {
-		return DelegatedViewOps.super.appended(source);
+	public final TransformedDelegate appended(Traversable suffix) {
+		return DelegatedViewOps.super.appended(suffix);
 	}
 	
 	@Override
-	public final TransformedDelegate prepended(Traversable source) {
-		return DelegatedViewOps.super.prepended(source);
+	public final TransformedDelegate prepended(Traversable prefix) {
+		return DelegatedViewOps.super.prepended(prefix);
 	}
 	
 	@Override
@@ -100,8 +100,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final TransformedDelegate sliced(Interval function) {
-		return DelegatedViewOps.super.sliced(function);
+	public final TransformedDelegate sliced(Interval range) {
+		return DelegatedViewOps.super.sliced(range);
 	}
 	
 	@Override
@@ -115,8 +115,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final TransformedDelegate zipped(ElementSource function) {
-		return DelegatedViewOps.super.zipped(function);
+	public final TransformedDelegate zipped(ElementSource other) {
+		return DelegatedViewOps.super.zipped(other);
 	}
 	
 	@Override
@@ -130,13 +130,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final IndexedView taken(int from) {
-		return SeqViewOps.super.taken(from);
+	public final IndexedView taken(int n) {
+		return SeqViewOps.super.taken(n);
 	}
 	
 	@Override
-	public final IndexedView dropped(int from) {
-		return SeqViewOps.super.dropped(from);
+	public final IndexedView dropped(int n) {
+		return SeqViewOps.super.dropped(n);
 	}
 	
 	@Override
@@ -145,33 +145,33 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object prependElement(Object init, BuilderFactory v) {
-		return SeqViewOps.super.prependElement(init, v);
+	public final Object prependElement(Object x, BuilderFactory factory) {
+		return SeqViewOps.super.prependElement(x, factory);
 	}
 	
 	@Override
-	public final Object appendElement(Object zero, BuilderFactory v) {
-		return SeqViewOps.super.appendElement(zero, v);
+	public final Object appendElement(Object x, BuilderFactory factory) {
+		return SeqViewOps.super.appendElement(x, factory);
 	}
 	
 	@Override
-	public final Sequence union(GenericSeq seq) {
-		return SeqViewOps.super.union(seq);
+	public final Sequence union(GenericSeq other) {
+		return SeqViewOps.super.union(other);
 	}
 	
 	@Override
-	public final Sequence sorted(Ordering seq) {
-		return SeqViewOps.super.sorted(seq);
+	public final Sequence sorted(Ordering order) {
+		return SeqViewOps.super.sorted(order);
 	}
 	
 	@Override
-	public final Sequence sortBy(Function chunk, Ordering seq) {
-		return SeqViewOps.super.sortBy(chunk, seq);
+	public final Sequence sortBy(Function key, Ordering order) {
+		return SeqViewOps.super.sortBy(key, order);
 	}
 	
 	@Override
-	public final RecordView combinations(int start) {
-		return SeqViewOps.super.combinations(start);
+	public final RecordView combinations(int n) {
+		return SeqViewOps.super.combinations(n);
 	}
 	
 	@Override
@@ -180,38 +180,38 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Segment take(int from) {
-		return SegmentOps.super.take(from);
+	public final Segment take(int n) {
+		return SegmentOps.super.take(n);
 	}
 	
 	@Override
-	public final Segment drop(int from) {
-		return SegmentOps.super.drop(from);
+	public final Segment drop(int n) {
+		return SegmentOps.super.drop(n);
 	}
 	
 	@Override
-	public final Object zip(ElementSource chunk, BuilderFactory v) {
-		return SegmentOps.super.zip(chunk, v);
+	public final Object zip(ElementSource other, BuilderFactory factory) {
+		return SegmentOps.super.zip(other, factory);
 	}
 	
 	@Override
-	public final Object zipWithIndex(BuilderFactory v) {
-		return SegmentOps.super.zipWithIndex(v);
+	public final Object zipWithIndex(BuilderFactory factory) {
+		return SegmentOps.super.zipWithIndex(factory);
 	}
 	
 	@Override
-	public final RecordView grouped(int start) {
-		return SegmentOps.super.grouped(start);
+	public final RecordView grouped(int size) {
+		return SegmentOps.super.grouped(size);
 	}
 	
 	@Override
-	public final Segment takeRight(int i) {
-		return SegmentOps.super.takeRight(i);
+	public final Segment takeRight(int n) {
+		return SegmentOps.super.takeRight(n);
 	}
 	
 	@Override
-	public final Segment dropRight(int i) {
-		return SegmentOps.super.dropRight(i);
+	public final Segment dropRight(int n) {
+		return SegmentOps.super.dropRight(n);
 	}
 	
 	/**
@@ -244,23 +244,23 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object concat(Traversal unit, BuilderFactory v) {
-		return ViewLike.super.concat(unit, v);
+	public final Object concat(Traversal other, BuilderFactory factory) {
+		return ViewLike.super.concat(other, factory);
 	}
 	
 	@Override
-	public final Object map(Function self, BuilderFactory v) {
-		return ViewLike.super.map(self, v);
+	public final Object map(Function function, BuilderFactory factory) {
+		return ViewLike.super.map(function, factory);
 	}
 	
 	@Override
-	public final Object collect(PartialFunction zero, BuilderFactory v) {
-		return ViewLike.super.collect(zero, v);
+	public final Object collect(PartialFunction function, BuilderFactory factory) {
+		return ViewLike.super.collect(function, factory);
 	}
 	
 	@Override
-	public final Object flatMap(Function chunk, BuilderFactory v) {
-		return ViewLike.super.flatMap(chunk, v);
+	public final Object flatMap(Function function, BuilderFactory factory) {
+		return ViewLike.super.flatMap(function, factory);
 	}
 	
 	@Override
@@ -289,8 +289,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final View slice(int from, int upper) {
-		return ViewLike.super.slice(from, upper);
+	public final View slice(int from, int until) {
+		return ViewLike.super.slice(from, until);
 	}
 	
 	@Override
@@ -309,13 +309,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Pair splitAt(int upper) {
-		return ViewLike.super.splitAt(upper);
+	public final Pair splitAt(int n) {
+		return ViewLike.super.splitAt(n);
 	}
 	
 	@Override
-	public final Object scanLeft(Object init, BinaryFunction m, BuilderFactory v) {
-		return ViewLike.super.scanLeft(init, m, v);
+	public final Object scanLeft(Object init, BinaryFunction op, BuilderFactory factory) {
+		return ViewLike.super.scanLeft(init, op, factory);
 	}
 	
 	@Override
@@ -354,8 +354,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final String mkStringSeparated(String before) {
-		return Printable.super.mkStringSeparated(before);
+	public final String mkStringSeparated(String sep) {
+		return Printable.super.mkStringSeparated(sep);
 	}
 	
 	@Override
@@ -364,10 +364,10 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final TextBuilder addString(TextBuilder implicit, String sep, String begin, String end) {
+	public final TextBuilder addString(TextBuilder to, String sep, String begin, String end) {
 		// This calls the static helper with this as the source instead of a super default, so
 		// Printable's instance default for addString is bypassed.
-		return Printable.addStringTo(this, implicit, sep, begin, end);
+		return Printable.addStringTo(this, to, sep, begin, end);
 	}
 	
 	@Override
@@ -386,8 +386,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final SeqCollection toCollection(Object suffix) {
-		return SeqCollectionOps.super.toCollection(suffix);
+	public final SeqCollection toCollection(Object repr) {
+		return SeqCollectionOps.super.toCollection(repr);
 	}
 	
 	@Override
@@ -396,8 +396,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final int lengthCompare(int i) {
-		return SeqCollectionOps.super.lengthCompare(i);
+	public final int lengthCompare(int n) {
+		return SeqCollectionOps.super.lengthCompare(n);
 	}
 	
 	@Override
@@ -411,18 +411,18 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final int segmentLength(Function chunk, int upper) {
-		return SeqCollectionOps.super.segmentLength(chunk, upper);
+	public final int segmentLength(Function predicate, int from) {
+		return SeqCollectionOps.super.segmentLength(predicate, from);
 	}
 	
 	@Override
-	public final int indexWhereFrom(Function chunk, int from) {
-		return SeqCollectionOps.super.indexWhereFrom(chunk, from);
+	public final int indexWhereFrom(Function predicate, int from) {
+		return SeqCollectionOps.super.indexWhereFrom(predicate, from);
 	}
 	
 	@Override
-	public final int lastIndexWhereBefore(Function chunk, int from) {
-		return SeqCollectionOps.super.lastIndexWhereBefore(chunk, from);
+	public final int lastIndexWhereBefore(Function predicate, int end) {
+		return SeqCollectionOps.super.lastIndexWhereBefore(predicate, end);
 	}
 	
 	@Override
@@ -436,8 +436,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final boolean corresponds(GenericSeq seq, BinaryFunction m) {
-		return SeqCollectionOps.super.corresponds(seq, m);
+	public final boolean corresponds(GenericSeq other, BinaryFunction test) {
+		return SeqCollectionOps.super.corresponds(other, test);
 	}
 	
 	@Override
@@ -461,13 +461,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final int indexWhere(Function chunk) {
-		return IndexedLookup.super.indexWhere(chunk);
+	public final int indexWhere(Function predicate) {
+		return IndexedLookup.super.indexWhere(predicate);
 	}
 	
 	@Override
-	public final int lastIndexWhere(Function chunk) {
-		return IndexedLookup.super.lastIndexWhere(chunk);
+	public final int lastIndexWhere(Function predicate) {
+		return IndexedLookup.super.lastIndexWhere(predicate);
 	}
 	
 	@Override
@@ -481,8 +481,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final int prefixLength(Function chunk) {
-		return IndexedLookup.super.prefixLength(chunk);
+	public final int prefixLength(Function predicate) {
+		return IndexedLookup.super.prefixLength(predicate);
 	}
 	
 	/**
@@ -500,28 +500,28 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final void foreach(Function chunk) {
-		IterableBase.super.foreach(chunk);
+	public final void foreach(Function action) {
+		IterableBase.super.foreach(action);
 	}
 	
 	@Override
-	public final boolean forall(Function chunk) {
-		return IterableBase.super.forall(chunk);
+	public final boolean forall(Function predicate) {
+		return IterableBase.super.forall(predicate);
 	}
 	
 	@Override
-	public final boolean exists(Function chunk) {
-		return IterableBase.super.exists(chunk);
+	public final boolean exists(Function predicate) {
+		return IterableBase.super.exists(predicate);
 	}
 	
 	@Override
-	public final Option find(Function chunk) {
-		return IterableBase.super.find(chunk);
+	public final Option find(Function predicate) {
+		return IterableBase.super.find(predicate);
 	}
 	
 	@Override
-	public final Object foldLeft(Object init, BinaryFunction m) {
-		return IterableBase.super.foldLeft(init, m);
+	public final Object foldLeft(Object init, BinaryFunction op) {
+		return IterableBase.super.foldLeft(init, op);
 	}
 	
 	@Override
@@ -535,13 +535,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final void copyToArray(Object unit, int index, int len) {
-		IterableBase.super.copyToArray(unit, index, len);
+	public final void copyToArray(Object array, int start, int len) {
+		IterableBase.super.copyToArray(array, start, len);
 	}
 	
 	@Override
-	public final boolean sameElements(ElementSource chunk) {
-		return IterableBase.super.sameElements(chunk);
+	public final boolean sameElements(ElementSource other) {
+		return IterableBase.super.sameElements(other);
 	}
 	
 	@Override
@@ -550,8 +550,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final boolean canEqual(Object self) {
-		return IterableBase.super.canEqual(self);
+	public final boolean canEqual(Object other) {
+		return IterableBase.super.canEqual(other);
 	}
 	
 	@Override
@@ -570,8 +570,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object filterImpl(Function chunk, boolean l) {
-		return TraversableOps.super.filterImpl(chunk, l);
+	public final Object filterImpl(Function predicate, boolean isFlipped) {
+		return TraversableOps.super.filterImpl(predicate, isFlipped);
 	}
 	
 	@Override
@@ -585,13 +585,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object sliceWithBounds(int key, int i, int v) {
-		return TraversableOps.super.sliceWithBounds(key, i, v);
+	public final Object sliceWithBounds(int from, int until, int delta) {
+		return TraversableOps.super.sliceWithBounds(from, until, delta);
 	}
 	
 	@Override
-	public final Object sliceByDelta(int key, int i) {
-		return TraversableOps.super.sliceByDelta(key, i);
+	public final Object sliceByDelta(int from, int until) {
+		return TraversableOps.super.sliceByDelta(from, until);
 	}
 	
 	@Override
@@ -600,8 +600,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object convertTo(BuilderFactory v) {
-		return TraversableOps.super.convertTo(v);
+	public final Object convertTo(BuilderFactory factory) {
+		return TraversableOps.super.convertTo(factory);
 	}
 	
 	@Override
@@ -620,73 +620,73 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final int count(Function chunk) {
-		return FoldableOps.super.count(chunk);
+	public final int count(Function predicate) {
+		return FoldableOps.super.count(predicate);
 	}
 	
 	@Override
-	public final Option collectFirst(PartialFunction z) {
-		return FoldableOps.super.collectFirst(z);
+	public final Option collectFirst(PartialFunction function) {
+		return FoldableOps.super.collectFirst(function);
 	}
 	
 	@Override
-	public final Object fold(Object init, BinaryFunction m) {
-		return FoldableOps.super.fold(init, m);
+	public final Object fold(Object init, BinaryFunction op) {
+		return FoldableOps.super.fold(init, op);
 	}
 	
 	@Override
-	public final Object foldRight(Object init, BinaryFunction v) {
-		return FoldableOps.super.foldRight(init, v);
+	public final Object foldRight(Object init, BinaryFunction op) {
+		return FoldableOps.super.foldRight(init, op);
 	}
 	
 	@Override
-	public final Object foldSequential(Object init, BinaryFunction m) {
-		return FoldableOps.super.foldSequential(init, m);
+	public final Object foldSequential(Object init, BinaryFunction op) {
+		return FoldableOps.super.foldSequential(init, op);
 	}
 	
 	@Override
-	public final Object reduce(BinaryFunction m) {
-		return FoldableOps.super.reduce(m);
+	public final Object reduce(BinaryFunction op) {
+		return FoldableOps.super.reduce(op);
 	}
 	
 	@Override
-	public final Object foldCombined(Object init, BinaryFunction m) {
-		return FoldableOps.super.foldCombined(init, m);
+	public final Object foldCombined(Object init, BinaryFunction op) {
+		return FoldableOps.super.foldCombined(init, op);
 	}
 	
 	@Override
-	public final Object sum(Numeric m) {
-		return FoldableOps.super.sum(m);
+	public final Object sum(Numeric numeric) {
+		return FoldableOps.super.sum(numeric);
 	}
 	
 	@Override
-	public final Object max(Ordering m) {
-		return FoldableOps.super.max(m);
+	public final Object max(Ordering order) {
+		return FoldableOps.super.max(order);
 	}
 	
 	@Override
-	public final Object min(Ordering m) {
-		return FoldableOps.super.min(m);
+	public final Object min(Ordering order) {
+		return FoldableOps.super.min(order);
 	}
 	
 	@Override
-	public final Object maxBy(Function chunk, Ordering m) {
-		return FoldableOps.super.maxBy(chunk, m);
+	public final Object maxBy(Function key, Ordering order) {
+		return FoldableOps.super.maxBy(key, order);
 	}
 	
 	@Override
-	public final void copyToBuffer(Buffer kont) {
-		FoldableOps.super.copyToBuffer(kont);
+	public final void copyToBuffer(Buffer to) {
+		FoldableOps.super.copyToBuffer(to);
 	}
 	
 	@Override
-	public final void copyToArrayFrom(Object x, int to) {
-		FoldableOps.super.copyToArrayFrom(x, to);
+	public final void copyToArrayFrom(Object array, int start) {
+		FoldableOps.super.copyToArrayFrom(array, start);
 	}
 	
 	@Override
-	public final Object toArray(ElementType op) {
-		return FoldableOps.super.toArray(op);
+	public final Object toArray(ElementType type) {
+		return FoldableOps.super.toArray(type);
 	}
 	
 	@Override
@@ -715,8 +715,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final ImmutableMap toMap(Evidence f) {
-		return FoldableOps.super.toMap(f);
+	public final ImmutableMap toMap(Evidence evidence) {
+		return FoldableOps.super.toMap(evidence);
 	}
 	
 	@Override
@@ -735,13 +735,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object applyOrElse(Object x, Function d) {
-		return PartialFunction.super.applyOrElse(x, d);
+	public final Object applyOrElse(Object x, Function fallback) {
+		return PartialFunction.super.applyOrElse(x, fallback);
 	}
 	
 	@Override
-	public final Function runWith(Function chunk) {
-		return PartialFunction.super.runWith(chunk);
+	public final Function runWith(Function action) {
+		return PartialFunction.super.runWith(action);
 	}
 	
 	/**
@@ -816,8 +816,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * int isDefinedAt.
 	 */
 	@Override
-	public final boolean isDefinedAtObject(Object ind) {
-		return isDefinedAt(Unboxing.toInt(ind));
+	public final boolean isDefinedAtObject(Object x) {
+		return isDefinedAt(Unboxing.toInt(x));
 	}
 	
 	@Override
@@ -879,10 +879,10 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final Object sliceGeneric(int index, int upper) {
+	public final Object sliceGeneric(int from, int until) {
 		// This calls the final slice override, so it ends in ViewLike's default just as slice
 		// does.
-		return slice(index, upper);
+		return slice(from, until);
 	}
 	
 	@Override
@@ -891,8 +891,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final FilteredForm withFilterForm(Function f) {
-		return ViewLike.super.withFilter(f);
+	public final FilteredForm withFilterForm(Function predicate) {
+		return ViewLike.super.withFilter(predicate);
 	}
 	
 	@Override
@@ -905,18 +905,18 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * type. MappedView must therefore be assignable to IterableView, SeqView and IndexedView.
 	 */
 	@Override
-	public final IterableView mappedIterable(Function f) {
-		return new MappedView(this, f);
+	public final IterableView mappedIterable(Function function) {
+		return new MappedView(this, function);
 	}
 	
 	@Override
-	public final SeqView mappedSeq(Function f) {
-		return new MappedView(this, f);
+	public final SeqView mappedSeq(Function function) {
+		return new MappedView(this, function);
 	}
 	
 	@Override
-	public final IndexedView mappedIndexed(Function f) {
-		return new MappedView(this, f);
+	public final IndexedView mappedIndexed(Function function) {
+		return new MappedView(this, function);
 	}
 	
 	/**
@@ -924,13 +924,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * result.
 	 */
 	@Override
-	public final SeqView zippedSeq(ElementSource chunk) {
-		return zipped(chunk);
+	public final SeqView zippedSeq(ElementSource other) {
+		return zipped(other);
 	}
 	
 	@Override
-	public final IndexedView zippedIndexed(ElementSource chunk) {
-		return zipped(chunk);
+	public final IndexedView zippedIndexed(ElementSource other) {
+		return zipped(other);
 	}
 	
 	@Override
@@ -953,13 +953,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * SegmentOps drop. Changing one path leaves the other as it was.
 	 */
 	@Override
-	public final IterableView droppedIterable(int index) {
-		return dropped(index);
+	public final IterableView droppedIterable(int n) {
+		return dropped(n);
 	}
 	
 	@Override
-	public final SeqView droppedSeq(int index) {
-		return dropped(index);
+	public final SeqView droppedSeq(int n) {
+		return dropped(n);
 	}
 	
 	/**
@@ -972,13 +972,13 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	}
 	
 	@Override
-	public final View dropView(int index) {
-		return drop(index);
+	public final View dropView(int n) {
+		return drop(n);
 	}
 	
 	@Override
-	public final Object dropGeneric(int index) {
-		return drop(index);
+	public final Object dropGeneric(int n) {
+		return drop(n);
 	}
 	
 	/**
@@ -986,48 +986,48 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * take, which returns a Segment.
 	 */
 	@Override
-	public final IterableView takenIterable(int index) {
-		return taken(index);
+	public final IterableView takenIterable(int n) {
+		return taken(n);
 	}
 
 	@Override
-	public final Object takeRightGeneric(int index) {
-		return takeRight(index);
+	public final Object takeRightGeneric(int n) {
+		return takeRight(n);
 	}
 	
 	@Override
-	public final Object dropRightGeneric(int index) {
-		return dropRight(index);
+	public final Object dropRightGeneric(int n) {
+		return dropRight(n);
 	}
 	
 	@Override
-	public final SeqView takenSeq(int index) {
-		return taken(index);
+	public final SeqView takenSeq(int n) {
+		return taken(n);
 	}
 
 	@Override
-	public final Object takeGeneric(int index) {
-		return take(index);
+	public final Object takeGeneric(int n) {
+		return take(n);
 	}
 	@Override
-	public final View takeView(int index) {
-		return take(index);
+	public final View takeView(int n) {
+		return take(n);
 	}
 	
 	@Override
-	public final Object unionGeneric(GenericSeq s) {
-		return union(s);
+	public final Object unionGeneric(GenericSeq other) {
+		return union(other);
 
 	}
 	@Override
-	public final Object sortedGeneric(Ordering s) {
-		return sorted(s);
+	public final Object sortedGeneric(Ordering order) {
+		return sorted(order);
 	}
 	
 	@Override
-	public final Object sortByForced(Function chunk, Ordering s) {
+	public final Object sortByForced(Function key, Ordering order) {
 		// evaluated lazily through a forced view
-		return forcedIndexed((Supplier & Serializable & SerializableLambda) () -> SeqViewOps.sortedByElements(this, chunk, s));
+		return forcedIndexed((Supplier & Serializable & SerializableLambda) () -> SeqViewOps.sortedByElements(this, key, order));
 	}
 
 	@Override
@@ -1091,18 +1091,18 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * interpreted in one place.
 	 */
 	@Override
-	public final IterableView slicedIterable(Interval function) {
-		return sliced(function);
+	public final IterableView slicedIterable(Interval range) {
+		return sliced(range);
 	}
 	
 	@Override
-	public final SeqView slicedSeq(Interval function) {
-		return sliced(function);
+	public final SeqView slicedSeq(Interval range) {
+		return sliced(range);
 	}
 	
 	@Override
-	public final IndexedView slicedIndexed(Interval function) {
-		return sliced(function);
+	public final IndexedView slicedIndexed(Interval range) {
+		return sliced(range);
 	}
 
 	@Override
@@ -1125,24 +1125,24 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * source.
 	 */
 	@Override
-	public final IndexedView prependedIndexed(Traversable delegate) {
-		return prepended(delegate);
+	public final IndexedView prependedIndexed(Traversable prefix) {
+		return prepended(prefix);
 	}
 
 
 	@Override
-	public final IterableView appendedIterable(Traversable delegate) {
-		return appended(delegate);
+	public final IterableView appendedIterable(Traversable suffix) {
+		return appended(suffix);
 	}
 	
 	@Override
-	public final SeqView appendedSeq(Traversable delegate) {
-		return appended(delegate);
+	public final SeqView appendedSeq(Traversable suffix) {
+		return appended(suffix);
 	}
 	
 	@Override
-	public final IndexedView appendedIndexed(Traversable delegate) {
-		return appended(delegate);
+	public final IndexedView appendedIndexed(Traversable suffix) {
+		return appended(suffix);
 	}
 
 
@@ -1151,18 +1151,18 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * the wrapped source directly.
 	 */
 	@Override
-	public final IterableView forcedIterable(Supplier delegate) {
-		return new ForcedView(this, delegate);
+	public final IterableView forcedIterable(Supplier forced) {
+		return new ForcedView(this, forced);
 	}
 	
 	@Override
-	public final SeqView forcedSeq(Supplier delegate) {
-		return new ForcedView(this, delegate);
+	public final SeqView forcedSeq(Supplier forced) {
+		return new ForcedView(this, forced);
 	}
 	
 	@Override
-	public final IndexedView forcedIndexed(Supplier delegate) {
-		return new ForcedView(this, delegate);
+	public final IndexedView forcedIndexed(Supplier forced) {
+		return new ForcedView(this, forced);
 	}
 
 	/**
@@ -1170,8 +1170,8 @@ public final class DelegatingWrapper implements DelegatedView, DelegatedViewOps,
 	 * elementAt give the same element for the same index.
 	 */
 	@Override
-	public final Object apply(Object ind) {
-		return elementAt(Unboxing.toInt(ind));
+	public final Object apply(Object x) {
+		return elementAt(Unboxing.toInt(x));
 	}
 	
 	
