@@ -22,128 +22,128 @@ public interface DelegatedSeqViewOps {
 
     ObjectIterator S_();
 
-    IndexedLazyView a(m_2 forced);
+    IndexedLazyView forcedIndexed(m_2 forced);
 
-    IndexedLazyView w(e.n function);
+    IndexedLazyView mappedIndexed(e.n function);
 
-    IndexedLazyView v(e.n function);
+    IndexedLazyView flatMappedIndexed(e.n function);
 
-    IndexedLazyView u(e.n predicate);
+    IndexedLazyView filteredIndexed(e.n predicate);
 
-    IndexedLazyView t(e.n predicate);
+    IndexedLazyView droppedWhileIndexed(e.n predicate);
 
-    IndexedLazyView s(e.n predicate);
+    IndexedLazyView takenWhileIndexed(e.n predicate);
 
-    default TransformedSeqView c(m_2 forced) {
-        return (TransformedSeqView) a(forced);
+    default TransformedSeqView forced(m_2 forced) {
+        return (TransformedSeqView) forcedIndexed(forced);
     }
 
-    default TransformedSeqView c(ConcatSource suffix) {
-        return c((m_2) () -> {
+    default TransformedSeqView appended(ConcatSource suffix) {
+        return forced((m_2) () -> {
             List<Object> rest = ObjectIterator.drain(suffix.S_());
             int n = length();
             return IndexedSeq.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
         });
     }
 
-    default TransformedSeqView d(ConcatSource prefix) {
-        return c((m_2) () -> {
+    default TransformedSeqView prepended(ConcatSource prefix) {
+        return forced((m_2) () -> {
             List<Object> first = ObjectIterator.drain(prefix.S_());
             int n = first.size();
             return IndexedSeq.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
         });
     }
 
-    default TransformedSeqView F(e.n function) {
-        return (TransformedSeqView) w(function);
+    default TransformedSeqView mapped(e.n function) {
+        return (TransformedSeqView) mappedIndexed(function);
     }
 
-    default TransformedSeqView G(e.n function) {
-        return (TransformedSeqView) v(function);
+    default TransformedSeqView flatMapped(e.n function) {
+        return (TransformedSeqView) flatMappedIndexed(function);
     }
 
-    default TransformedSeqView H(e.n predicate) {
-        return (TransformedSeqView) u(predicate);
+    default TransformedSeqView filtered(e.n predicate) {
+        return (TransformedSeqView) filteredIndexed(predicate);
     }
 
-    default TransformedSeqView c(SliceRange range) {
-        return c((m_2) () -> IndexedSeq.window(length(), this::b, range.from(), range.until()));
+    default TransformedSeqView sliced(SliceRange range) {
+        return forced((m_2) () -> IndexedSeq.window(length(), this::b, range.from(), range.until()));
     }
 
-    default TransformedSeqView I(e.n predicate) {
-        return (TransformedSeqView) t(predicate);
+    default TransformedSeqView droppedWhile(e.n predicate) {
+        return (TransformedSeqView) droppedWhileIndexed(predicate);
     }
 
-    default TransformedSeqView J(e.n predicate) {
-        return (TransformedSeqView) s(predicate);
+    default TransformedSeqView takenWhile(e.n predicate) {
+        return (TransformedSeqView) takenWhileIndexed(predicate);
     }
 
     /**
      * Pairs up to the shorter of the two.
      */
-    default TransformedSeqView b(Walkable other) {
-        return c((m_2) () -> {
+    default TransformedSeqView zipped(Walkable other) {
+        return forced((m_2) () -> {
             List<Object> second = ObjectIterator.drain(other.S_());
             return IndexedSeq.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
         });
     }
 
-    default TransformedSeqView V() {
-        return c((m_2) () -> {
+    default TransformedSeqView reversed() {
+        return forced((m_2) () -> {
             int n = length();
             return IndexedSeq.of(() -> n, i -> b(n - 1 - i));
         });
     }
 
-    default TransformedSeqView q(int n) {
-        return c(new SliceRange(0, n));
+    default TransformedSeqView taken(int n) {
+        return sliced(new SliceRange(0, n));
     }
 
-    default TransformedSeqView r(int n) {
-        return c(new SliceRange(n, Integer.MAX_VALUE));
+    default TransformedSeqView dropped(int n) {
+        return sliced(new SliceRange(n, Integer.MAX_VALUE));
     }
 
-    default DelegatedSeqView W() {
-        return new DelegatingSeqView(V());
+    default DelegatedSeqView reverse() {
+        return new DelegatingSeqView(reversed());
     }
 
-    default Object a(Object x, CollectionBuilders factory) {
+    default Object prependElement(Object x, CollectionBuilders factory) {
         return ObjectIterator.fill(factory.newBuilder().addOne(x), S_()).result();
     }
 
-    default Object b(Object x, CollectionBuilders factory) {
+    default Object appendElement(Object x, CollectionBuilders factory) {
         return ObjectIterator.fill(factory.newBuilder(), S_()).addOne(x).result();
     }
 
-    default DelegatedSeqView b(OrderedElements other) {
+    default DelegatedSeqView union(OrderedElements other) {
         List<Object> all = ObjectIterator.drain(S_());
         all.addAll(ObjectIterator.drain(other.S_()));
         return IndexedSeq.over(all);
     }
 
-    default DelegatedSeqView d(ObjectOrdering order) {
+    default DelegatedSeqView sorted(ObjectOrdering order) {
         return sortedBy(this::S_, x -> x, order);
     }
 
-    default DelegatedSeqView c(e.n key, ObjectOrdering order) {
+    default DelegatedSeqView sortBy(e.n key, ObjectOrdering order) {
         return sortedBy(this::S_, key, order);
     }
 
     /**
      * Equal elements count as one kind, so no combination is given twice.
      */
-    default ObjectIterator j(int k) {
+    default ObjectIterator combinations(int k) {
         return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(S_()), k).stream().map(IndexedSeq::over).iterator());
     }
 
-    default DelegatedSeqView X() {
+    default DelegatedSeqView distinct() {
         return IndexedSeq.over(new LinkedHashSet<>(ObjectIterator.drain(S_())));
     }
 
     /**
      * A view straight over its source has no transformation to name.
      */
-    default String J() {
+    default String viewName() {
         return "";
     }
 

@@ -25,73 +25,73 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * same.
      */
     @Override
-    public final TransformedSeqView c(m_2 forced) {
-        return DelegatedSeqViewOps.super.c(forced);
+    public final TransformedSeqView forced(m_2 forced) {
+        return DelegatedSeqViewOps.super.forced(forced);
     }
 
     @Override
-    public final TransformedSeqView c(ConcatSource suffix) {
-        return DelegatedSeqViewOps.super.c(suffix);
+    public final TransformedSeqView appended(ConcatSource suffix) {
+        return DelegatedSeqViewOps.super.appended(suffix);
     }
 
     @Override
-    public final TransformedSeqView d(ConcatSource prefix) {
-        return DelegatedSeqViewOps.super.d(prefix);
+    public final TransformedSeqView prepended(ConcatSource prefix) {
+        return DelegatedSeqViewOps.super.prepended(prefix);
     }
 
     @Override
-    public final TransformedSeqView F(e.n fn) {
-        return DelegatedSeqViewOps.super.F(fn);
+    public final TransformedSeqView mapped(e.n fn) {
+        return DelegatedSeqViewOps.super.mapped(fn);
     }
 
     @Override
-    public final TransformedSeqView G(e.n fn) {
-        return DelegatedSeqViewOps.super.G(fn);
+    public final TransformedSeqView flatMapped(e.n fn) {
+        return DelegatedSeqViewOps.super.flatMapped(fn);
     }
 
     @Override
-    public final TransformedSeqView H(e.n fn) {
-        return DelegatedSeqViewOps.super.H(fn);
+    public final TransformedSeqView filtered(e.n fn) {
+        return DelegatedSeqViewOps.super.filtered(fn);
     }
 
     @Override
-    public final TransformedSeqView c(e.b.c.SliceRange range) {
-        return DelegatedSeqViewOps.super.c(range);
+    public final TransformedSeqView sliced(e.b.c.SliceRange range) {
+        return DelegatedSeqViewOps.super.sliced(range);
     }
 
     @Override
-    public final TransformedSeqView I(e.n fn) {
-        return DelegatedSeqViewOps.super.I(fn);
+    public final TransformedSeqView droppedWhile(e.n fn) {
+        return DelegatedSeqViewOps.super.droppedWhile(fn);
     }
 
     @Override
-    public final TransformedSeqView J(e.n fn) {
-        return DelegatedSeqViewOps.super.J(fn);
+    public final TransformedSeqView takenWhile(e.n fn) {
+        return DelegatedSeqViewOps.super.takenWhile(fn);
     }
 
     @Override
-    public final TransformedSeqView b(Walkable other) {
-        return DelegatedSeqViewOps.super.b(other);
+    public final TransformedSeqView zipped(Walkable other) {
+        return DelegatedSeqViewOps.super.zipped(other);
     }
 
     @Override
-    public final TransformedSeqView V() {
-        return DelegatedSeqViewOps.super.V();
+    public final TransformedSeqView reversed() {
+        return DelegatedSeqViewOps.super.reversed();
     }
 
     @Override
-    public final TransformedSeqView q(int n) {
-        return DelegatedSeqViewOps.super.q(n);
+    public final TransformedSeqView taken(int n) {
+        return DelegatedSeqViewOps.super.taken(n);
     }
 
     @Override
-    public final TransformedSeqView r(int n) {
-        return DelegatedSeqViewOps.super.r(n);
+    public final TransformedSeqView dropped(int n) {
+        return DelegatedSeqViewOps.super.dropped(n);
     }
 
     @Override
-    public final DelegatedSeqView W() {
-        return DelegatedSeqViewOps.super.W();
+    public final DelegatedSeqView reverse() {
+        return DelegatedSeqViewOps.super.reverse();
     }
 
     /**
@@ -99,53 +99,53 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * overload keeps the interface named in its qualifier.
      */
     @Override
-    public final Object a(Object x, e.b.c.CollectionBuilders factory) {
-        return DelegatedSeqViewOps.super.a(x, factory);
+    public final Object prependElement(Object x, e.b.c.CollectionBuilders factory) {
+        return DelegatedSeqViewOps.super.prependElement(x, factory);
     }
 
     @Override
-    public final Object b(Object x, e.b.c.CollectionBuilders factory) {
-        return DelegatedSeqViewOps.super.b(x, factory);
+    public final Object appendElement(Object x, e.b.c.CollectionBuilders factory) {
+        return DelegatedSeqViewOps.super.appendElement(x, factory);
     }
 
     @Override
-    public final DelegatedSeqView b(OrderedElements that) {
-        return DelegatedSeqViewOps.super.b(that);
+    public final DelegatedSeqView union(OrderedElements that) {
+        return DelegatedSeqViewOps.super.union(that);
     }
 
     @Override
-    public final DelegatedSeqView d(e.f.ObjectOrdering order) {
-        return DelegatedSeqViewOps.super.d(order);
+    public final DelegatedSeqView sorted(e.f.ObjectOrdering order) {
+        return DelegatedSeqViewOps.super.sorted(order);
     }
 
     @Override
-    public final DelegatedSeqView c(e.n keyFn, e.f.ObjectOrdering order) {
-        return DelegatedSeqViewOps.super.c(keyFn, order);
+    public final DelegatedSeqView sortBy(e.n keyFn, e.f.ObjectOrdering order) {
+        return DelegatedSeqViewOps.super.sortBy(keyFn, order);
     }
 
     @Override
-    public final ObjectIterator j(int n) {
-        return DelegatedSeqViewOps.super.j(n);
+    public final ObjectIterator combinations(int n) {
+        return DelegatedSeqViewOps.super.combinations(n);
     }
 
     @Override
-    public final DelegatedSeqView X() {
-        return DelegatedSeqViewOps.super.X();
+    public final DelegatedSeqView distinct() {
+        return DelegatedSeqViewOps.super.distinct();
     }
 
     @Override
-    public final String J() {
-        return DelegatedSeqViewOps.super.J();
+    public final String viewName() {
+        return DelegatedSeqViewOps.super.viewName();
     }
 
     @Override
-    public final SeqSlice m(int n) {
-        return SeqSegmentOps.super.m(n);
+    public final SeqSlice take(int n) {
+        return SeqSegmentOps.super.take(n);
     }
 
     @Override
-    public final SeqSlice n(int n) {
-        return SeqSegmentOps.super.n(n);
+    public final SeqSlice drop(int n) {
+        return SeqSegmentOps.super.drop(n);
     }
 
     @Override
@@ -154,23 +154,23 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object b(e.b.c.CollectionBuilders factory) {
-        return SeqSegmentOps.super.b(factory);
+    public final Object zipWithIndex(e.b.c.CollectionBuilders factory) {
+        return SeqSegmentOps.super.zipWithIndex(factory);
     }
 
     @Override
-    public final ObjectIterator g(int size) {
-        return SeqSegmentOps.super.g(size);
+    public final ObjectIterator grouped(int size) {
+        return SeqSegmentOps.super.grouped(size);
     }
 
     @Override
-    public final SeqSlice o(int n) {
-        return SeqSegmentOps.super.o(n);
+    public final SeqSlice takeRight(int n) {
+        return SeqSegmentOps.super.takeRight(n);
     }
 
     @Override
-    public final SeqSlice p(int n) {
-        return SeqSegmentOps.super.p(n);
+    public final SeqSlice dropRight(int n) {
+        return SeqSegmentOps.super.dropRight(n);
     }
 
     /**
@@ -182,18 +182,18 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final String bA_() {
-        return SeqViewLike.super.bA_();
+    public final String stringPrefix() {
+        return SeqViewLike.super.stringPrefix();
     }
 
     @Override
-    public final String G() {
-        return SeqViewLike.super.G();
+    public final String collectionName() {
+        return SeqViewLike.super.collectionName();
     }
 
     @Override
-    public final String K() {
-        return SeqViewLike.super.K();
+    public final String describe() {
+        return SeqViewLike.super.describe();
     }
 
     @Override
@@ -202,13 +202,13 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(B that, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.a(that, factory);
+    public final Object concat(B that, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.concat(that, factory);
     }
 
     @Override
-    public final Object b(e.n fn, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.b(fn, factory);
+    public final Object map(e.n fn, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.map(fn, factory);
     }
 
     @Override
@@ -217,83 +217,83 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object c(e.n function, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.c(function, factory);
+    public final Object flatMap(e.n function, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.flatMap(function, factory);
     }
 
     @Override
-    public final OrderedLazyView g_(e.n fn) {
-        return SeqViewLike.super.g_(fn);
+    public final OrderedLazyView flatten(e.n fn) {
+        return SeqViewLike.super.flatten(fn);
     }
 
     @Override
-    public final LazyCollection b(e.n fn) {
-        return SeqViewLike.super.b(fn);
+    public final LazyCollection filter(e.n fn) {
+        return SeqViewLike.super.filter(fn);
     }
 
     @Override
-    public final LazyCollection h_(e.n fn) {
-        return SeqViewLike.super.h_(fn);
+    public final LazyCollection withFilter(e.n fn) {
+        return SeqViewLike.super.withFilter(fn);
     }
 
     @Override
-    public final e.aB n(e.n fn) {
-        return SeqViewLike.super.n(fn);
+    public final e.aB partition(e.n fn) {
+        return SeqViewLike.super.partition(fn);
     }
 
     @Override
-    public final LazyCollection N() {
-        return SeqViewLike.super.N();
+    public final LazyCollection init() {
+        return SeqViewLike.super.init();
     }
 
     @Override
-    public final LazyCollection c(int begin, int end) {
-        return SeqViewLike.super.c(begin, end);
+    public final LazyCollection slice(int begin, int end) {
+        return SeqViewLike.super.slice(begin, end);
     }
 
     @Override
-    public final LazyCollection x(e.n predicate) {
-        return SeqViewLike.super.x(predicate);
+    public final LazyCollection dropWhile(e.n predicate) {
+        return SeqViewLike.super.dropWhile(predicate);
     }
 
     @Override
-    public final LazyCollection y(e.n predicate) {
-        return SeqViewLike.super.y(predicate);
+    public final LazyCollection takeWhile(e.n predicate) {
+        return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
-    public final e.aB q(e.n predicate) {
-        return SeqViewLike.super.q(predicate);
+    public final e.aB span(e.n predicate) {
+        return SeqViewLike.super.span(predicate);
     }
 
     @Override
-    public final e.aB d_(int n) {
-        return SeqViewLike.super.d_(n);
+    public final e.aB splitAt(int n) {
+        return SeqViewLike.super.splitAt(n);
     }
 
     @Override
-    public final Object a(Object initial, e.p op, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.a(initial, op, factory);
+    public final Object scanLeft(Object initial, e.p op, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.scanLeft(initial, op, factory);
     }
 
     @Override
-    public final app.delegate.PersistentMap o(e.n fn) {
-        return SeqViewLike.super.o(fn);
+    public final app.delegate.PersistentMap groupBy(e.n fn) {
+        return SeqViewLike.super.groupBy(fn);
     }
 
     @Override
-    public final e.aB j_(e.n fn) {
-        return SeqViewLike.super.j_(fn);
+    public final e.aB unzip(e.n fn) {
+        return SeqViewLike.super.unzip(fn);
     }
 
     @Override
-    public final LazyCollection z(e.n predicate) {
-        return SeqViewLike.super.z(predicate);
+    public final LazyCollection filterNot(e.n predicate) {
+        return SeqViewLike.super.filterNot(predicate);
     }
 
     @Override
-    public final LazyCollection bF_() {
-        return SeqViewLike.super.bF_();
+    public final LazyCollection tailView() {
+        return SeqViewLike.super.tailView();
     }
 
     @Override
@@ -370,18 +370,18 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final int a(e.n predicate, int from) {
-        return IndexedSeq.super.a(predicate, from);
+    public final int segmentLength(e.n predicate, int from) {
+        return IndexedSeq.super.segmentLength(predicate, from);
     }
 
     @Override
-    public final int b(e.n predicate, int from) {
-        return IndexedSeq.super.b(predicate, from);
+    public final int indexWhereFrom(e.n predicate, int from) {
+        return IndexedSeq.super.indexWhereFrom(predicate, from);
     }
 
     @Override
-    public final int c(e.n predicate, int end) {
-        return IndexedSeq.super.c(predicate, end);
+    public final int lastIndexWhereBefore(e.n predicate, int end) {
+        return IndexedSeq.super.lastIndexWhereBefore(predicate, end);
     }
 
     @Override
@@ -415,33 +415,33 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final boolean d(int index) {
-        return IndexedSearch.super.d(index);
+    public final boolean isDefinedAt(int index) {
+        return IndexedSearch.super.isDefinedAt(index);
     }
 
     @Override
-    public final int a_(e.n predicate) {
-        return IndexedSearch.super.a_(predicate);
+    public final int indexWhere(e.n predicate) {
+        return IndexedSearch.super.indexWhere(predicate);
     }
 
     @Override
-    public final int i_(e.n predicate) {
-        return IndexedSearch.super.i_(predicate);
+    public final int lastIndexWhere(e.n predicate) {
+        return IndexedSearch.super.lastIndexWhere(predicate);
     }
 
     @Override
-    public final int j(Object x) {
-        return IndexedSearch.super.j(x);
+    public final int indexOf(Object x) {
+        return IndexedSearch.super.indexOf(x);
     }
 
     @Override
-    public final int b(Object x, int fromIndex) {
-        return IndexedSearch.super.b(x, fromIndex);
+    public final int indexOfFrom(Object x, int fromIndex) {
+        return IndexedSearch.super.indexOfFrom(x, fromIndex);
     }
 
     @Override
-    public final int c(e.n predicate) {
-        return IndexedSearch.super.c(predicate);
+    public final int prefixLength(e.n predicate) {
+        return IndexedSearch.super.prefixLength(predicate);
     }
 
     /**
@@ -772,12 +772,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The argument goes through org.a.c.F.f before d, so A_ accepts any Object and returns d's
+     * The argument goes through org.a.c.F.f before isDefinedAt, so A_ accepts any Object and returns isDefinedAt's
      * answer for the converted value.
      */
     @Override
     public final boolean A_(Object x) {
-        return this.d(org.a.c.F.f(x));
+        return this.isDefinedAt(org.a.c.F.f(x));
     }
 
     /**
@@ -832,51 +832,51 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The Object-typed members from here to m(e.n) repeat SeqViewLike defaults already exposed above (bF_,
-     * z, y, x, N, h_, b) under wider return types.
+     * The Object-typed members from here to m(e.n) repeat SeqViewLike defaults already exposed above (tailView,
+     * filterNot, takeWhile, dropWhile, init, withFilter, filter) under wider return types.
      */
     @Override
     public final Object o_() {
-        return SeqViewLike.super.bF_();
+        return SeqViewLike.super.tailView();
     }
 
     @Override
     public final Object i(e.n predicate) {
-        return SeqViewLike.super.z(predicate);
+        return SeqViewLike.super.filterNot(predicate);
     }
 
     @Override
     public final Object d_(e.n predicate) {
-        return SeqViewLike.super.y(predicate);
+        return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
     public final Object p(e.n predicate) {
-        return SeqViewLike.super.x(predicate);
+        return SeqViewLike.super.dropWhile(predicate);
     }
 
     /**
-     * Calls this.c(begin, end) so the result goes through the final override above and cannot
+     * Calls this.slice(begin, end) so the result goes through the final override above and cannot
      * drift from it.
      */
     @Override
     public final Object a_(int begin, int end) {
-        return this.c(begin, end);
+        return this.slice(begin, end);
     }
 
     @Override
     public final Object cj_() {
-        return SeqViewLike.super.N();
+        return SeqViewLike.super.init();
     }
 
     @Override
     public final e.b.c.WithFilter r(e.n predicate) {
-        return SeqViewLike.super.h_(predicate);
+        return SeqViewLike.super.withFilter(predicate);
     }
 
     @Override
     public final Object m(e.n fn) {
-        return SeqViewLike.super.b(fn);
+        return SeqViewLike.super.filter(fn);
     }
 
     /**
@@ -889,44 +889,46 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     /**
      * These forward to the matching method on this, so each pair of return types shares one
-     * implementation. b_ uses p, c_ uses o, a_ and m_ use n, f and c use m.
+     * implementation. b_ uses dropRight, c_ uses takeRight, a_ and m_ use
+     * drop, f and c use take.
      */
     @Override
     public final Object b_(int n) {
-        return this.p(n);
+        return this.dropRight(n);
     }
 
     @Override
     public final Object c_(int n) {
-        return this.o(n);
+        return this.takeRight(n);
     }
 
     @Override
     public final Object a_(int n) {
-        return this.n(n);
+        return this.drop(n);
     }
 
     @Override
     public final LazyCollection m_(int n) {
-        return this.n(n);
+        return this.drop(n);
     }
 
     @Override
     public final Object f(int n) {
-        return this.m(n);
+        return this.take(n);
     }
 
     @Override
     public final LazyCollection c(int n) {
-        return this.m(n);
+        return this.take(n);
     }
 
     /**
-     * R_ and Q_ return DelegatedSeqViewOps's X() and W() as Object, the same results X() and W() give.
+     * R_ and Q_ return DelegatedSeqViewOps's distinct() and reverse() as Object, the same results distinct() and
+     * reverse() give.
      */
     @Override
     public final Object R_() {
-        return DelegatedSeqViewOps.super.X();
+        return DelegatedSeqViewOps.super.distinct();
     }
 
     /**
@@ -937,51 +939,51 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     @Override
     public final Object b(e.n keyFn, e.f.ObjectOrdering order) {
-        return this.c((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.sortedBy(this, keyFn, order));
+        return this.forced((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.sortedBy(this, keyFn, order));
     }
 
     @Override
     public final Object c(e.f.ObjectOrdering order) {
-        return this.d(order);
+        return this.sorted(order);
     }
 
     @Override
     public final Object a(OrderedElements that) {
-        return this.b(that);
+        return this.union(that);
     }
 
     @Override
     public final Object Q_() {
-        return DelegatedSeqViewOps.super.W();
+        return DelegatedSeqViewOps.super.reverse();
     }
 
     /**
-     * Each operation has an OrderedLazyView-typed and an IndexedLazyView-typed name with one body. n_ and l use r, o_ and a
-     * use q.
+     * Each operation has an OrderedLazyView-typed and an IndexedLazyView-typed name with one body. n_ and l use dropped, o_ and a
+     * use taken.
      */
     @Override
     public final OrderedLazyView n_(int n) {
-        return this.r(n);
+        return this.dropped(n);
     }
 
     @Override
     public final IndexedLazyView l(int n) {
-        return this.r(n);
+        return this.dropped(n);
     }
 
     @Override
     public final OrderedLazyView o_(int n) {
-        return this.q(n);
+        return this.taken(n);
     }
 
     @Override
     public final IndexedLazyView a(int n) {
-        return this.q(n);
+        return this.taken(n);
     }
 
     @Override
     public final IndexedLazyView c(Walkable that) {
-        return this.b(that);
+        return this.zipped(that);
     }
 
     /**
@@ -995,7 +997,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView w(e.n f) {
+    public final IndexedLazyView mappedIndexed(e.n f) {
         return new MappedSeqView(this, f);
     }
 
@@ -1005,22 +1007,22 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView v(e.n f) {
+    public final IndexedLazyView flatMappedIndexed(e.n f) {
         return new FlatMappedSeqView(this, f);
     }
 
     /**
-     * range, suffix and that are passed to the c and b overloads on this, so both return
+     * range, suffix and that are passed to sliced, appended and zipped on this, so both return
      * types share those implementations.
      */
     @Override
     public final OrderedLazyView b(e.b.c.SliceRange range) {
-        return this.c(range);
+        return this.sliced(range);
     }
 
     @Override
-    public final IndexedLazyView a(e.b.c.SliceRange range) {
-        return this.c(range);
+    public final IndexedLazyView slicedIndexed(e.b.c.SliceRange range) {
+        return this.sliced(range);
     }
 
     @Override
@@ -1029,7 +1031,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView u(e.n f) {
+    public final IndexedLazyView filteredIndexed(e.n f) {
         return new FilteredSeqView(this, f);
     }
 
@@ -1039,7 +1041,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView t(e.n f) {
+    public final IndexedLazyView droppedWhileIndexed(e.n f) {
         return new DroppedWhileSeqView(this, f);
     }
 
@@ -1049,18 +1051,18 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView s(e.n f) {
+    public final IndexedLazyView takenWhileIndexed(e.n f) {
         return new TakenWhileSeqView(this, f);
     }
 
     @Override
     public final OrderedLazyView b(ConcatSource suffix) {
-        return this.c(suffix);
+        return this.appended(suffix);
     }
 
     @Override
     public final IndexedLazyView a(ConcatSource suffix) {
-        return this.c(suffix);
+        return this.appended(suffix);
     }
 
     @Override
@@ -1069,7 +1071,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IndexedLazyView a(m_2 forced) {
+    public final IndexedLazyView forcedIndexed(m_2 forced) {
         return new ForcedSeqView(this, forced);
     }
 

@@ -13,34 +13,34 @@ public interface IndexedSearch {
 
     Object b(int index);
 
-    int a(e.n predicate, int from);
+    int segmentLength(e.n predicate, int from);
 
-    int b(e.n predicate, int from);
+    int indexWhereFrom(e.n predicate, int from);
 
-    int c(e.n predicate, int end);
+    int lastIndexWhereBefore(e.n predicate, int end);
 
-    default boolean d(int index) {
+    default boolean isDefinedAt(int index) {
         return index >= 0 && index < length();
     }
 
-    default int a_(e.n predicate) {
-        return b(predicate, 0);
+    default int indexWhere(e.n predicate) {
+        return indexWhereFrom(predicate, 0);
     }
 
-    default int i_(e.n predicate) {
-        return c(predicate, length() - 1);
+    default int lastIndexWhere(e.n predicate) {
+        return lastIndexWhereBefore(predicate, length() - 1);
     }
 
-    default int j(Object x) {
-        return b(x, 0);
+    default int indexOf(Object x) {
+        return indexOfFrom(x, 0);
     }
 
-    default int b(Object x, int from) {
-        return b(y -> Objects.equals(x, y), from);
+    default int indexOfFrom(Object x, int from) {
+        return indexWhereFrom(y -> Objects.equals(x, y), from);
     }
 
-    default int c(e.n predicate) {
-        return a(predicate, 0);
+    default int prefixLength(e.n predicate) {
+        return segmentLength(predicate, 0);
     }
 
     // An interface cannot default equals and hashCode; a sequence calls these in their place, so

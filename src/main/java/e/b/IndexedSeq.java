@@ -50,21 +50,21 @@ public interface IndexedSeq extends Walkable {
         return length();
     }
 
-    default int a(e.n predicate, int from) {
+    default int segmentLength(e.n predicate, int from) {
         int start = Math.max(from, 0);
         int i = start;
         while (i < length() && (Boolean) predicate.apply(b(i))) i++;
         return i - start;
     }
 
-    default int b(e.n predicate, int from) {
+    default int indexWhereFrom(e.n predicate, int from) {
         for (int i = Math.max(from, 0); i < length(); i++) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }
         return -1;
     }
 
-    default int c(e.n predicate, int end) {
+    default int lastIndexWhereBefore(e.n predicate, int end) {
         for (int i = Math.min(end, length() - 1); i >= 0; i--) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }
@@ -77,7 +77,7 @@ public interface IndexedSeq extends Walkable {
     }
 
     default boolean k(Object x) {
-        return b(y -> Objects.equals(x, y), 0) >= 0;
+        return indexWhereFrom(y -> Objects.equals(x, y), 0) >= 0;
     }
 
     default boolean a(OrderedElements other, e.p test) {

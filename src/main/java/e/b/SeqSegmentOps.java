@@ -17,11 +17,11 @@ public interface SeqSegmentOps {
 
     ObjectIterator S_();
 
-    default SeqSlice m(int n) {
+    default SeqSlice take(int n) {
         return IndexedSeq.window(length(), this::b, 0, n);
     }
 
-    default SeqSlice n(int n) {
+    default SeqSlice drop(int n) {
         return IndexedSeq.window(length(), this::b, n, length());
     }
 
@@ -33,25 +33,25 @@ public interface SeqSegmentOps {
         return to.result();
     }
 
-    default Object b(CollectionBuilders factory) {
+    default Object zipWithIndex(CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = S_();
         for (int i = 0; a.hasNext(); i++) to.addOne(new e.aB(a.next(), i));
         return to.result();
     }
 
-    default ObjectIterator g(int size) {
+    default ObjectIterator grouped(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
         List<Object> groups = new ArrayList<>();
         for (int i = 0; i < length(); i += size) groups.add(IndexedSeq.window(length(), this::b, i, i + size));
         return ObjectIterator.of(groups.iterator());
     }
 
-    default SeqSlice o(int n) {
+    default SeqSlice takeRight(int n) {
         return IndexedSeq.window(length(), this::b, length() - n, length());
     }
 
-    default SeqSlice p(int n) {
+    default SeqSlice dropRight(int n) {
         return IndexedSeq.window(length(), this::b, 0, length() - n);
     }
 

@@ -24,35 +24,35 @@ public interface SeqViewLike {
 
     ObjectIterator S_();
 
-    String J();
+    String viewName();
 
-    IndexedLazyView a(SliceRange range);
+    IndexedLazyView slicedIndexed(SliceRange range);
 
-    IndexedLazyView w(e.n function);
+    IndexedLazyView mappedIndexed(e.n function);
 
-    IndexedLazyView v(e.n function);
+    IndexedLazyView flatMappedIndexed(e.n function);
 
-    IndexedLazyView u(e.n predicate);
+    IndexedLazyView filteredIndexed(e.n predicate);
 
-    IndexedLazyView t(e.n predicate);
+    IndexedLazyView droppedWhileIndexed(e.n predicate);
 
-    IndexedLazyView s(e.n predicate);
+    IndexedLazyView takenWhileIndexed(e.n predicate);
 
-    default String bA_() {
+    default String stringPrefix() {
         return "SeqView";
     }
 
-    default String G() {
-        return J();
+    default String collectionName() {
+        return viewName();
     }
 
-    default String K() {
-        return bA_() + G() + "(...)";
+    default String describe() {
+        return stringPrefix() + collectionName() + "(...)";
     }
 
     // An interface cannot default toString; a view calls this in its place.
     default String sequenceString() {
-        StringJoiner text = new StringJoiner(", ", bA_() + G() + "(", ")");
+        StringJoiner text = new StringJoiner(", ", stringPrefix() + collectionName() + "(", ")");
         S_().forEachRemaining(x -> text.add(String.valueOf(x)));
         return text.toString();
     }
@@ -61,11 +61,11 @@ public interface SeqViewLike {
         return IndexedSeq.builder();
     }
 
-    default Object a(B other, CollectionBuilders factory) {
+    default Object concat(B other, CollectionBuilders factory) {
         return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
-    default Object b(e.n function, CollectionBuilders factory) {
+    default Object map(e.n function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
@@ -79,54 +79,54 @@ public interface SeqViewLike {
         return to.result();
     }
 
-    default Object c(e.n function, CollectionBuilders factory) {
+    default Object flatMap(e.n function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
         return to.result();
     }
 
-    default OrderedLazyView g_(e.n asElements) {
-        return v(asElements);
+    default OrderedLazyView flatten(e.n asElements) {
+        return flatMappedIndexed(asElements);
     }
 
-    default LazyCollection b(e.n predicate) {
-        return u(predicate);
+    default LazyCollection filter(e.n predicate) {
+        return filteredIndexed(predicate);
     }
 
-    default LazyCollection h_(e.n predicate) {
-        return u(predicate);
+    default LazyCollection withFilter(e.n predicate) {
+        return filteredIndexed(predicate);
     }
 
-    default e.aB n(e.n predicate) {
-        return new e.aB(b(predicate), z(predicate));
+    default e.aB partition(e.n predicate) {
+        return new e.aB(filter(predicate), filterNot(predicate));
     }
 
-    default LazyCollection N() {
+    default LazyCollection init() {
         if (h_()) throw new UnsupportedOperationException("empty.init");
-        return a(new SliceRange(0, length() - 1));
+        return slicedIndexed(new SliceRange(0, length() - 1));
     }
 
-    default LazyCollection c(int from, int until) {
-        return a(new SliceRange(from, until));
+    default LazyCollection slice(int from, int until) {
+        return slicedIndexed(new SliceRange(from, until));
     }
 
-    default LazyCollection x(e.n predicate) {
-        return t(predicate);
+    default LazyCollection dropWhile(e.n predicate) {
+        return droppedWhileIndexed(predicate);
     }
 
-    default LazyCollection y(e.n predicate) {
-        return s(predicate);
+    default LazyCollection takeWhile(e.n predicate) {
+        return takenWhileIndexed(predicate);
     }
 
-    default e.aB q(e.n predicate) {
-        return new e.aB(y(predicate), x(predicate));
+    default e.aB span(e.n predicate) {
+        return new e.aB(takeWhile(predicate), dropWhile(predicate));
     }
 
-    default e.aB d_(int n) {
-        return new e.aB(c(0, n), c(n, Integer.MAX_VALUE));
+    default e.aB splitAt(int n) {
+        return new e.aB(slice(0, n), slice(n, Integer.MAX_VALUE));
     }
 
-    default Object a(Object initial, e.p op, CollectionBuilders factory) {
+    default Object scanLeft(Object initial, e.p op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = S_();
@@ -137,7 +137,7 @@ public interface SeqViewLike {
     /**
      * Each group keeps the elements' order.
      */
-    default app.delegate.PersistentMap o(e.n key) {
+    default app.delegate.PersistentMap groupBy(e.n key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.PersistentMap result = app.delegate.MapCompanion.d();
@@ -145,17 +145,17 @@ public interface SeqViewLike {
         return result;
     }
 
-    default e.aB j_(e.n asPair) {
-        return new e.aB(w(x -> ((e.aB) asPair.apply(x)).G()), w(x -> ((e.aB) asPair.apply(x)).h()));
+    default e.aB unzip(e.n asPair) {
+        return new e.aB(mappedIndexed(x -> ((e.aB) asPair.apply(x)).G()), mappedIndexed(x -> ((e.aB) asPair.apply(x)).h()));
     }
 
-    default LazyCollection z(e.n predicate) {
-        return u(x -> !(Boolean) predicate.apply(x));
+    default LazyCollection filterNot(e.n predicate) {
+        return filteredIndexed(x -> !(Boolean) predicate.apply(x));
     }
 
-    default LazyCollection bF_() {
+    default LazyCollection tailView() {
         if (h_()) throw new UnsupportedOperationException("empty.tail");
-        return a(new SliceRange(1, Integer.MAX_VALUE));
+        return slicedIndexed(new SliceRange(1, Integer.MAX_VALUE));
     }
 
 }

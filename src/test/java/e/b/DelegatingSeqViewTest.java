@@ -16,13 +16,13 @@ class DelegatingSeqViewTest {
         assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
         assertEquals(List.of(0, 10, 20), ObjectIterator.drain(view.S_()));
         int[] calls = {0};
-        TransformedSeqView doubled = view.F(x -> {
+        TransformedSeqView doubled = view.mapped(x -> {
             calls[0]++;
             return (Integer) x * 2;
         });
         assertEquals(0, calls[0]);
         assertEquals(List.of(0, 20, 40), ObjectIterator.drain(doubled.S_()));
-        assertEquals(List.of(10, 20), ObjectIterator.drain(view.H(x -> (Integer) x > 5).S_()));
+        assertEquals(List.of(10, 20), ObjectIterator.drain(view.filtered(x -> (Integer) x > 5).S_()));
         assertEquals(new e.b.d.ListCons(0, new e.b.d.ListCons(10, new e.b.d.ListCons(20, e.b.d.ListNil.a))), view.r_());
     }
 

@@ -16,7 +16,7 @@ public interface CompanionOps {
         return cf_().newBuilder();
     }
 
-    default e.aB j_(e.n asPair) {
+    default e.aB unzip(e.n asPair) {
         CollectingBuilder firsts = L();
         CollectingBuilder seconds = L();
         S_().forEachRemaining(x -> {

@@ -542,8 +542,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.aB j_(final e.n asPair) {
-        return e.b.c.CompanionOps.super.j_(asPair);
+    public final e.aB unzip(final e.n asPair) {
+        return e.b.c.CompanionOps.super.unzip(asPair);
     }
     
     @Override
