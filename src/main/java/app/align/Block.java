@@ -10,7 +10,7 @@ import app.ir.Switch;
 import app.ir.Update;
 import app.core.au;
 import app.view.aX;
-import app.view.al;
+import app.view.ElementIterator;
 import app.array.ch;
 import app.array.ci;
 
@@ -114,7 +114,7 @@ public final class Block implements app.core.U, au {
         }
     }
 
-    @Override public final al e_() {
+    @Override public final ElementIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -2,7 +2,7 @@ package app.align;
 
 import app.ir.Label;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class Edge implements app.core.U, au {
         }
     }
 
-    @Override public final al e_() {
+    @Override public final ElementIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -1,7 +1,7 @@
 package app.align;
 
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 public final class PaddingNode extends SizedNode implements app.core.U, au {
    private final long start;
@@ -34,7 +34,7 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final al e_() {
+   public final ElementIterator e_() {
       return e.i.I.c(this);
    }
 

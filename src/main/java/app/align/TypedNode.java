@@ -2,7 +2,7 @@ package app.align;
 
 import app.types.DataType;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 public final class TypedNode extends SizedNode implements app.core.U, au {
    private final long start;
@@ -46,7 +46,7 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final al e_() {
+   public final ElementIterator e_() {
       return e.i.I.c(this);
    }
 

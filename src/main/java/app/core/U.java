@@ -1,6 +1,6 @@
 package app.core;
 
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 /**
@@ -14,7 +14,7 @@ public interface U {
 
     boolean r_(Object that);
 
-    default al e_() {
+    default ElementIterator e_() {
         return I.c(this);
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
  * An iterator over untyped elements. The static walks below hold the one-pass algorithms the
  * collection traits share, so each trait default only names its iterator.
  */
-public interface al extends app.view.al {
+public interface al extends app.view.ElementIterator {
 
     static al of(Iterator<?> it) {
         return new al() {

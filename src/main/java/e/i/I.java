@@ -1,7 +1,7 @@
 package e.i;
 
 import app.core.U;
-import app.view.al;
+import app.view.ElementIterator;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package parser.expr;
 import app.core.J;
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 import parser.core.Expression;
@@ -46,7 +46,7 @@ public final class PassExpression extends Expression implements U, au {
   }
   
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     return I.c(this);
   }
   

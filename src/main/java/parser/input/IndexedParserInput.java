@@ -2,7 +2,7 @@ package parser.input;
 
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 import org.a.c.F;
@@ -73,7 +73,7 @@ public final class IndexedParserInput extends ParserInput implements U, au {
   }
   
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     return I.c(this);
   }
   

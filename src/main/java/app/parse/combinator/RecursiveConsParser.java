@@ -11,7 +11,7 @@ import app.core.av;
 import app.view.B;
 import app.view.aX;
 import app.view.aY;
-import app.view.al;
+import app.view.ElementIterator;
 import app.delegate.C;
 import e.i.I;
 import app.core.x;
@@ -100,7 +100,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final al e_() {
+    public final ElementIterator e_() {
         return I.c(this);
     }
     

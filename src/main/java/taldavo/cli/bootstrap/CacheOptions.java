@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 /**
@@ -40,7 +40,7 @@ public final class CacheOptions implements U, au {
   }
 
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     I n = I.a;
     return I.c(this);
   }

@@ -1,7 +1,0 @@
-package app.view;
-
-/**
- * An iterator over the elements of a value.
- */
-public interface al extends RecordView, java.util.Iterator<Object> {
-}
