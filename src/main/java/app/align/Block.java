@@ -9,7 +9,7 @@ import app.ir.Redirect;
 import app.ir.Switch;
 import app.ir.Update;
 import app.core.au;
-import app.view.aX;
+import app.view.IndexedSeq;
 import app.view.ElementIterator;
 import app.array.ch;
 import app.array.ci;
@@ -18,8 +18,8 @@ import java.util.Objects;
 
 public final class Block implements app.core.U, au {
     private final int id;
-    private final aX start;
-    private final aX end;
+    private final IndexedSeq start;
+    private final IndexedSeq end;
     private final boolean flagged;
     private final ch inEdges;
     private final ch outEdges;
@@ -30,8 +30,8 @@ public final class Block implements app.core.U, au {
     private int cachedCount;
 
     public final int getId() { return this.id; }
-    public final aX getStart() { return this.start; }
-    public final aX getEnd() { return this.end; }
+    public final IndexedSeq getStart() { return this.start; }
+    public final IndexedSeq getEnd() { return this.end; }
     public final boolean isFlagged() { return this.flagged; }
     public final ch getInEdges() { return this.inEdges; }
     public final ch getOutEdges() { return this.outEdges; }
@@ -164,7 +164,7 @@ public final class Block implements app.core.U, au {
         }
     }
 
-    public Block(int id, aX start, aX end, boolean flagged) {
+    public Block(int id, IndexedSeq start, IndexedSeq end, boolean flagged) {
         this.id = id;
         this.start = start;
         this.end = end;

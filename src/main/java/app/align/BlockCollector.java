@@ -2,7 +2,7 @@ package app.align;
 
 import app.core.aB;
 import app.core.au;
-import app.view.aX;
+import app.view.IndexedSeq;
 
 /**
  * Turns each (start, end) pair of the instruction list, taken with its index, into the block of
@@ -10,9 +10,9 @@ import app.view.aX;
  * skipped.
  */
 final class BlockCollector extends e.i.i implements au {
-    private final aX xs;
+    private final IndexedSeq xs;
 
-    BlockCollector(aX xs) {
+    BlockCollector(IndexedSeq xs) {
         this.xs = xs;
     }
 
@@ -26,6 +26,6 @@ final class BlockCollector extends e.i.i implements au {
         }
         aB part = (aB) ((aB) v).G();
         int id = (Integer) ((aB) v).h();
-        return new Block(id, (aX) part.G(), (aX) part.h(), id == this.xs.i() - 1);
+        return new Block(id, (IndexedSeq) part.G(), (IndexedSeq) part.h(), id == this.xs.i() - 1);
     }
 }

@@ -14,8 +14,8 @@ import app.ir.Split;
 import app.ir.Stop;
 import app.ir.Update;
 import app.core.aB;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 import app.view.bV;
 import app.view.bX;
 import app.array.ch;
@@ -27,13 +27,13 @@ public final class FlowBuilder {
         new FlowBuilder();
     }
 
-    public static final FlowGraph buildGraph(aX xs) {
+    public static final FlowGraph buildGraph(IndexedSeq xs) {
         app.core.J.a(xs.j());
-        aX cols = (aX)((bV)xs.b(aY.a.b())).a(new BlockCollector(xs), aY.a.b());
+        IndexedSeq cols = (IndexedSeq)((bV)xs.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(xs), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
+        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         cols.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -72,11 +72,11 @@ public final class FlowBuilder {
         // A null block, or a tail that split does not break into events and a last event, ends in
         // e.x.
         if (b != null) {
-            aX tail = b.getEnd();
+            IndexedSeq tail = b.getEnd();
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
             if (!split.a()) {
-                aX events = (aX)((aB)split.b()).G();
+                IndexedSeq events = (IndexedSeq)((aB)split.b()).G();
                 Event jmp = (Event)((aB)split.b()).h();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
@@ -98,7 +98,7 @@ public final class FlowBuilder {
                     result = link(b, (Block)mapping.apply(new BlockId(rgt.id())), rgt);
                 } else if (jmp instanceof Loop) {
                     Label head = ((Loop)jmp).label();
-                    aX nested = ((Loop)jmp).body();
+                    IndexedSeq nested = ((Loop)jmp).body();
                     // The loop head is linked first, then each label in the loop body.
                     link(b, (Block)mapping.apply(new BlockId(head.id())), head);
                     nested.g((it) -> linkLabel(mapping, b, (Label) it));

@@ -4,7 +4,7 @@ import app.Supplier;
 import app.core.Function;
 import app.view.Expr;
 import app.view.Seq;
-import app.view.aX;
+import app.view.IndexedSeq;
 import app.array.bP;
 import app.array.bQ;
 import app.array.bV;
@@ -14,11 +14,11 @@ import app.array.ci;
 
 public final class FlowGraph {
     private final Block entry;
-    private final aX blocks;
+    private final IndexedSeq blocks;
     private final app.delegate.N mapping;
 
     public final Block getEntry() { return this.entry; }
-    public final aX getBlocks() { return this.blocks; }
+    public final IndexedSeq getBlocks() { return this.blocks; }
     public final app.delegate.N getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
@@ -47,7 +47,7 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final aX mapTo(e.n b, e.h.d_2 t) {
+    public final IndexedSeq mapTo(e.n b, e.h.d_2 t) {
         ch result = (ch)ci.a.b(t);
         this.forEachBlock((block) -> {
             result.f(b.apply(block));
@@ -60,7 +60,7 @@ public final class FlowGraph {
         return queue.b(it.getTo());
     }
 
-    public FlowGraph(Block entry, aX blocks, app.delegate.N mapping) {
+    public FlowGraph(Block entry, IndexedSeq blocks, app.delegate.N mapping) {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;

@@ -1,6 +1,6 @@
 package app.align;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
-public record Program(aX codeNodes) {
+public record Program(IndexedSeq codeNodes) {
 }

@@ -1,18 +1,18 @@
 package app.align;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
 public final class RangePair {
-   private final aX prefix;
-   private final aX suffix;
+   private final IndexedSeq prefix;
+   private final IndexedSeq suffix;
    private int cachedLength;
    private volatile boolean computed;
 
-   public final aX getPrefix() {
+   public final IndexedSeq getPrefix() {
       return this.prefix;
    }
 
-   public final aX getSuffix() {
+   public final IndexedSeq getSuffix() {
       return this.suffix;
    }
 
@@ -33,7 +33,7 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(aX prefix, aX suffix, e.p hash) {
+   public RangePair(IndexedSeq prefix, IndexedSeq suffix, e.p hash) {
       super();
       this.prefix = prefix;
       this.suffix = suffix;

@@ -4,8 +4,8 @@ import app.core.aM;
 import app.core.au;
 import app.core.av;
 import app.view.aJ;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 import app.view.aZ;
 import app.view.bX;
 import app.delegate.aB;
@@ -31,18 +31,18 @@ public final class Rewriter {
          // One bucket per index from 0 up to size, empty where no key hashed there.
          app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
-            aX bucket;
+            IndexedSeq bucket;
             if (found instanceof av) {
                bucket = ((aB) ((av) found).i()).az_();
             } else {
                if (!e.y.a.equals(found)) {
                   throw new e.x(found);
                }
-               bucket = (aX) aY.a.a(ac.a);
+               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(ac.a);
             }
             return bucket;
          }, e.b.d.x.a.b())).ck_();
-         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
+         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
@@ -55,7 +55,7 @@ public final class Rewriter {
             placement: {
                if (remaining instanceof e.b.d.a_2) {
                   e.b.d.a_2 cons = (e.b.d.a_2) remaining;
-                  aX bucket = (aX) cons.k_();
+                  IndexedSeq bucket = (IndexedSeq) cons.k_();
                   app.delegate.C rest = cons.K();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
@@ -130,7 +130,7 @@ public final class Rewriter {
                e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
+               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
@@ -162,9 +162,9 @@ public final class Rewriter {
    /**
     * Expands a sparse map into exactly size entries; missing indices take defaultValue.
     */
-   private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
+   private static IndexedSeq tabulate(app.delegate.N table, Object defaultValue, int size) {
       app.delegate.N withDefault = table.g(defaultValue);
-      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (IndexedSeq) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.x.a.b());
    }
 
@@ -202,9 +202,9 @@ public final class Rewriter {
          app.delegate.N seeds = (app.delegate.N) tables.G();
          app.delegate.N slots = (app.delegate.N) tables.h();
          if (entry != null) {
-            aX bucket = (aX) entry.G();
+            IndexedSeq bucket = (IndexedSeq) entry.G();
             int freeSlot = entry.g();
-            av match = aY.b(bucket);
+            av match = IndexedSeqs.unapplySeq(bucket);
             if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
                Object key = ((aZ) match.b()).b(0);
                int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
@@ -228,11 +228,11 @@ public final class Rewriter {
       this.limit = 10000;
    }
 
-   public static final Object bucketSize(aX bucket) {
+   public static final Object bucketSize(IndexedSeq bucket) {
       return bucket.i();
    }
 
-   public static final Object isSingleton(aX bucket) {
+   public static final Object isSingleton(IndexedSeq bucket) {
       return bucket.i() == 1;
    }
 

@@ -3,7 +3,7 @@ package app.align;
 import app.ir.Descriptor;
 import app.ir.RawValue;
 import app.view.Seq;
-import app.view.aX;
+import app.view.IndexedSeq;
 import app.view.array.ArrayView;
 import app.array.ch;
 import app.array.ci;
@@ -11,12 +11,12 @@ import app.array.ci;
 public final class ScopedNode extends LeafNode {
     private final RawValue rawValue;
     private final Descriptor descriptor;
-    private final aX   scope;
+    private final IndexedSeq   scope;
     private final ch service;
 
     @Override public final RawValue rawValue()  { return this.rawValue; }
     @Override public final Descriptor descriptor() { return this.descriptor; }
-    public final aX getScope() { return this.scope; }
+    public final IndexedSeq getScope() { return this.scope; }
 
     // As a trait, a scoped node is numbered by its raw value and extends the traits in its scope.
     public final int index() { return (Integer) this.rawValue.value(); }
@@ -26,7 +26,7 @@ public final class ScopedNode extends LeafNode {
         return this.service;
     }
 
-    public ScopedNode(RawValue rawValue, Descriptor descriptor, aX scope) {
+    public ScopedNode(RawValue rawValue, Descriptor descriptor, IndexedSeq scope) {
         this.rawValue = rawValue;
         this.descriptor = descriptor;
         this.scope = scope;

@@ -16,8 +16,8 @@ import app.types.StructType;
 import app.types.StructValue;
 import app.types.TypeName;
 import app.types.Value;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 
 public final class ShapeBuilder {
    private final TypeName typeField;
@@ -51,13 +51,13 @@ public final class ShapeBuilder {
          CodeNode code = (CodeNode)node;
          headerType = new StructType(
             AnonymousName.INSTANCE,
-            (aX) aY.a
-               .a(
+            (IndexedSeq) IndexedSeqs.INSTANCE
+               .of(
                   app.core.J.a_(
                      (Object[]) new DataType[]{
                         BaseTypes.INSTANCE.header(),
                         MarkerType.INSTANCE,
-                        new StructType(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_((Object[]) new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
+                        new StructType(AnonymousName.INSTANCE, (IndexedSeq) IndexedSeqs.INSTANCE.of(app.core.J.a_((Object[]) new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
                         code.signature().layoutType(),
                         code.body().layoutType(),
                         code.frame().layoutType()
@@ -92,7 +92,7 @@ public final class ShapeBuilder {
       ByteValue kindValue = new ByteValue((byte) kind);
       StructValue base = new StructValue(
          BaseTypes.INSTANCE.header().name(),
-         (aX) aY.a.a(app.core.J.a_((Object[]) new Value[]{id, name, kindValue}))
+         (IndexedSeq) IndexedSeqs.INSTANCE.of(app.core.J.a_((Object[]) new Value[]{id, name, kindValue}))
       );
       StructValue payloadValue;
       // Each payload field lines up with the header type at the same position: base with header,
@@ -101,13 +101,13 @@ public final class ShapeBuilder {
          CodeNode code = (CodeNode)node;
          payloadValue = new StructValue(
             AnonymousName.INSTANCE,
-            (aX) aY.a
-               .a(
+            (IndexedSeq) IndexedSeqs.INSTANCE
+               .of(
                   app.core.J.a_(
                      (Object[]) new Value[]{
                         base,
                         new LongValue(code.body().length()),
-                        new StructValue(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_((Object[]) new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
+                        new StructValue(AnonymousName.INSTANCE, (IndexedSeq) IndexedSeqs.INSTANCE.of(app.core.J.a_((Object[]) new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
                         code.signature().layoutValue(),
                         code.body().layoutValue(),
                         code.frame().layoutValue()

@@ -1,13 +1,13 @@
 package app.array;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
 import java.util.ArrayList;
 
 /**
  * A growable buffer.
  */
-public final class ch extends ArrayList<Object> implements aX {
+public final class ch extends ArrayList<Object> implements IndexedSeq {
     ch() {
     }
 

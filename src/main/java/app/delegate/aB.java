@@ -30,7 +30,7 @@ public class aB implements Iterable<Object> {
 		return out;
 	}
 
-	public app.view.aX az_() {
+	public app.view.IndexedSeq az_() {
 		return new e.b.d.w(items);
 	}
 

@@ -1,6 +1,6 @@
 package app.ir;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
-public record BlockSpec(int id, aX start) {
+public record BlockSpec(int id, IndexedSeq start) {
 }

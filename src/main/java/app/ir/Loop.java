@@ -1,9 +1,9 @@
 package app.ir;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
 /**
  * Jumps to the loop head; body holds the labels of the loop's blocks.
  */
-public record Loop(Label label, aX body) implements Event {
+public record Loop(Label label, IndexedSeq body) implements Event {
 }

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
-public record SequenceValue(DataType type, aX elements) implements Value {
+public record SequenceValue(DataType type, IndexedSeq elements) implements Value {
 }

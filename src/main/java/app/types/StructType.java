@@ -1,6 +1,6 @@
 package app.types;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
-public record StructType(TypeName name, aX fields) implements DataType {
+public record StructType(TypeName name, IndexedSeq fields) implements DataType {
 }

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
-public record StructValue(TypeName name, aX fields) implements Value {
+public record StructValue(TypeName name, IndexedSeq fields) implements Value {
 }

@@ -2,7 +2,7 @@ package e.b;
 
 import app.core.A;
 import app.core.av;
-import app.view.aX;
+import app.view.IndexedSeq;
 
 /**
  * Splits a sequence into all but its last element and that last element.
@@ -11,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static A a(aX seq) {
+    public static A a(IndexedSeq seq) {
         if (!seq.j()) {
             return e.y.a;
         }

@@ -4,7 +4,7 @@ import app.parse.combinator.LazyParser;
 import app.parse.combinator.Parser;
 import app.parse.combinator.TripleCodec;
 import app.parse.model.Triple;
-import app.view.aX;
+import app.view.IndexedSeq;
 import taldavo.cli.bootstrap.CacheHolder;
 import taldavo.cli.bootstrap.CacheOptionsCodec;
 
@@ -20,7 +20,7 @@ public final class Main {
         Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::a);
         Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::a);
         StringBuilder usage = new StringBuilder("Usage: taldavo [options]");
-        aX lines = parser.arguments();
+        IndexedSeq lines = parser.arguments();
         for (int i = 0; i < lines.i(); i++) {
             usage.append("\n  ").append(lines.b(i));
         }

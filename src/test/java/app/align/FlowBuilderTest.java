@@ -5,18 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.J;
 import app.core.aB;
 import app.ir.*;
-import app.view.aX;
+import app.view.IndexedSeq;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlowBuilderTest {
 
-    static aX seq(Object... xs) { return J.a_(xs); }
+    static IndexedSeq seq(Object... xs) { return J.a_(xs); }
 
     static Object block(Object... end) { return new aB(seq(), seq(end)); }
 
-    static List<Object> ids(aX blocks) {
+    static List<Object> ids(IndexedSeq blocks) {
         List<Object> out = new ArrayList<>();
         blocks.g(b -> out.add(((Block) b).getId()));
         return out;

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.A;
 import app.core.Q;
 import app.delegate.N;
-import app.view.aX;
+import app.view.IndexedSeq;
 import org.junit.jupiter.api.Test;
 
 class RewriterTest {
@@ -34,7 +34,7 @@ class RewriterTest {
     @Test
     void emptyMapGivesEmptyTables() {
         RangePair t = Rewriter.INSTANCE.build(HASH, N.empty());
-        aX seeds = t.getPrefix();
+        IndexedSeq seeds = t.getPrefix();
         assertEquals(0, seeds.length());
         assertEquals(0, t.getSuffix().length());
     }

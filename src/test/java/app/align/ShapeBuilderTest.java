@@ -4,12 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.J;
 import app.types.*;
-import app.view.aX;
+import app.view.IndexedSeq;
 import org.junit.jupiter.api.Test;
 
 class ShapeBuilderTest {
 
-    static aX seq(Object... xs) { return J.a_(xs); }
+    static IndexedSeq seq(Object... xs) { return J.a_(xs); }
 
     static final TypeName OBJ = new TypeName("pkg.obj");
 

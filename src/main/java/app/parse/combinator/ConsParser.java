@@ -8,8 +8,8 @@ import app.core.av;
 import app.delegate.C;
 import app.parse.ParseError;
 import app.view.B;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 import b.a.b.c_2;
 
 import java.util.List;
@@ -94,8 +94,8 @@ final class ConsParser extends Parser {
     }
 
     @Override
-    public aX arguments() {
+    public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (aX) ((aX) aY.a.a(List.of(usage))).a((B) tail().arguments(), aY.a.b());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((B) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -1,8 +1,8 @@
 package app.parse.combinator;
 
 import app.delegate.C;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ final class NilParser extends Parser {
     }
 
     @Override
-    public aX arguments() {
-        return (aX) aY.a.a(List.of());
+    public IndexedSeq arguments() {
+        return (IndexedSeq) IndexedSeqs.INSTANCE.of(List.of());
     }
 
 }

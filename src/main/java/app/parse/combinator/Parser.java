@@ -4,7 +4,7 @@ import app.core.A;
 import app.core.aB;
 import app.delegate.C;
 import app.parse.ParseError;
-import app.view.aX;
+import app.view.IndexedSeq;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public abstract class Parser implements Cache {
     public abstract e.l.c_2 finish(Object state);
 
     // The options read, one usage line each.
-    public abstract aX arguments();
+    public abstract IndexedSeq arguments();
 
     @Override
     public Parser map(e.n f) {
@@ -49,7 +49,7 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public aX arguments() {
+            public IndexedSeq arguments() {
                 return source.arguments();
             }
         };

@@ -9,8 +9,8 @@ import app.core.aM;
 import app.core.au;
 import app.core.av;
 import app.view.B;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 import app.view.ElementIterator;
 import app.delegate.C;
 import e.i.I;
@@ -27,10 +27,10 @@ public final class RecursiveConsParser extends Parser
     implements U, au {
     private final Parser left;
     private final Parser right;
-    private final aX result;
+    private final IndexedSeq result;
     
     @Override
-    public final aX arguments() {
+    public final IndexedSeq arguments() {
         return this.result;
     }
     
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), (e.b.c.b_2) aY.a.b());
+            (IndexedSeq) left.arguments().a((B) right.arguments(), (e.b.c.b_2) IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -1,7 +1,7 @@
 package e.b.d;
 
 import app.view.aJ;
-import app.view.aX;
+import app.view.IndexedSeq;
 import app.view.aZ;
 import app.view.bV;
 import app.view.bX;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements IndexedSeq, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {
@@ -36,25 +36,25 @@ public final class w implements aX, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.
         return items.get(index);
     }
 
-    // aX reads these by index; the walking traits would give the same through S_()
+    // IndexedSeq reads these by index; the walking traits would give the same through S_()
     @Override
     public boolean j() {
-        return aX.super.j();
+        return IndexedSeq.super.j();
     }
 
     @Override
     public Object k_() {
-        return aX.super.k_();
+        return IndexedSeq.super.k_();
     }
 
     @Override
     public void g(e.n f) {
-        aX.super.g(f);
+        IndexedSeq.super.g(f);
     }
 
     @Override
     public Object c(Object start, e.p op) {
-        return aX.super.c(start, op);
+        return IndexedSeq.super.c(start, op);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * An indexed sequence; everything but its size and element access is derived from those two.
  */
-public interface aX {
+public interface IndexedSeq {
     int i();
 
     Object b(int index);
