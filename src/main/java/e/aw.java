@@ -7,14 +7,14 @@ import java.util.Iterator;
  */
 public final class aw {
 
-    private final app.view.bX parts;
+    private final app.view.FoldableLike parts;
 
-    public aw(app.view.bX parts) { this.parts = parts; }
+    public aw(app.view.FoldableLike parts) { this.parts = parts; }
 
     /**
      * Each argument goes between two parts, so n parts take n - 1 arguments.
      */
-    public String a(app.view.bX args) {
+    public String a(app.view.FoldableLike args) {
         Iterator<Object> part = parts.iterator();
         Iterator<Object> arg = args.iterator();
         StringBuilder out = new StringBuilder(String.valueOf(part.next()));

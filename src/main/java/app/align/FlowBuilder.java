@@ -16,8 +16,8 @@ import app.ir.Update;
 import app.core.aB;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
-import app.view.bV;
-import app.view.bX;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
 import app.array.ch;
 
 public final class FlowBuilder {
@@ -29,11 +29,11 @@ public final class FlowBuilder {
 
     public static final FlowGraph buildGraph(IndexedSeq xs) {
         app.core.J.a(xs.j());
-        IndexedSeq cols = (IndexedSeq)((bV)xs.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(xs), IndexedSeqs.INSTANCE.canBuildFrom());
+        IndexedSeq cols = (IndexedSeq)((TraversableLike)xs.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(xs), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
+        app.delegate.N mapping = ((FoldableLike)cols.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         cols.g((b) -> linkSuccessors(mapping, (Block) b));

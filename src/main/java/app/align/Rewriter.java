@@ -7,7 +7,7 @@ import app.view.aJ;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 import app.view.aZ;
-import app.view.bX;
+import app.view.FoldableLike;
 import app.delegate.aB;
 import app.delegate.ac;
 import app.core.m_2;
@@ -29,7 +29,7 @@ public final class Rewriter {
          // keys grouped by their bucket under seed 0
          app.delegate.N grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.C buckets = ((FoldableLike) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
@@ -130,7 +130,7 @@ public final class Rewriter {
                e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
+               assigned = new av(((aJ) ((app.view.IterableLike) sorted.m((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Immutable indexed sequence; each change builds its result through the given builder factory.
  */
-public final class bG implements app.view.bX {
+public final class bG implements app.view.FoldableLike {
 
 	private final List<Object> items;
 

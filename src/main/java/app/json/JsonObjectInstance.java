@@ -1,6 +1,6 @@
 package app.json;
 
-import app.view.bX;
+import app.view.FoldableLike;
 import app.delegate.C;
 import app.delegate.N;
 import app.delegate.bG;
@@ -72,7 +72,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final C toJsonObject() {
 		// Keys come from values, and each is looked up with schema.apply.
-		return ((bX) this.values
+		return ((FoldableLike) this.values
 							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
 																		this.schema
 																			.apply((String)key)),
@@ -91,7 +91,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		// Only schema entries appear, comma-joined inside "object[" and "]". values is left out.
 		return new e.aw(app.core.J.a_(
 				 (Object[]) new String[]{"object[", "]"})).a(app.core.J.m_(
-				 new Object[]{ ((bX) this.schema
+				 new Object[]{ ((FoldableLike) this.schema
 									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
 										 e.b.d.z.a.b()))
 									  .b_(",")}));

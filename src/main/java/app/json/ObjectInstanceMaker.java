@@ -1,6 +1,6 @@
 package app.json;
 
-import app.view.bX;
+import app.view.FoldableLike;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class ObjectInstanceMaker {
 	 * Starts from a fresh empty instance and puts each pair into the running result. The
 	 * intersection cast makes the reducer serializable.
 	 */
-	public final ObjectInstance make(bX pairs) {
+	public final ObjectInstance make(FoldableLike pairs) {
 		return (ObjectInstance) pairs.c(emptyInstance(),
 									  (e.p & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.aB) pair));
 	}

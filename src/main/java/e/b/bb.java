@@ -3,10 +3,10 @@ package e.b;
 import app.core.m_2;
 import app.view.B;
 import app.view.J;
-import app.view.L;
+import app.view.IterableLike;
 import app.view.bT;
-import app.view.bV;
-import app.view.bX;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, aW, bX, B, app.core.D {
+public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b.c.y, TraversableLike, aW, FoldableLike, B, app.core.D {
 
     private final aZ a;
 
@@ -95,7 +95,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The folds and reductions taking b_2 are split across bh, O, cc and bV defaults. Each
+     * The folds and reductions taking b_2 are split across bh, O, cc and TraversableLike defaults. Each
      * overload keeps the interface named in its qualifier.
      */
     @Override
@@ -174,11 +174,11 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
     }
 
     /**
-     * The cast assumes bV's o_() result is a ca. Any other result throws ClassCastException here.
+     * The cast assumes TraversableLike's o_() result is a ca. Any other result throws ClassCastException here.
      */
     @Override
     public final ca aA_() {
-        return (ca) bV.super.o_();
+        return (ca) TraversableLike.super.o_();
     }
 
     @Override
@@ -460,57 +460,57 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
 
     @Override
     public final void g(e.n keyFn) {
-        L.super.g(keyFn);
+        IterableLike.super.g(keyFn);
     }
 
     @Override
     public final boolean h(e.n keyFn) {
-        return L.super.h(keyFn);
+        return IterableLike.super.h(keyFn);
     }
 
     @Override
     public final boolean d(e.n fn) {
-        return L.super.d(fn);
+        return IterableLike.super.d(fn);
     }
 
     @Override
     public final app.core.A m_(e.n keyFn) {
-        return L.super.m_(keyFn);
+        return IterableLike.super.m_(keyFn);
     }
 
     @Override
     public final Object d(Object init, e.p f) {
-        return L.super.d(init, f);
+        return IterableLike.super.d(init, f);
     }
 
     @Override
     public final al j_() {
-        return L.super.j_();
+        return IterableLike.super.j_();
     }
 
     @Override
     public final Object k_() {
-        return L.super.k_();
+        return IterableLike.super.k_();
     }
 
     @Override
     public final void a(Object x, int start, int length) {
-        L.super.a(x, start, length);
+        IterableLike.super.a(x, start, length);
     }
 
     @Override
     public final boolean a(n that) {
-        return L.super.a(that);
+        return IterableLike.super.a(that);
     }
 
     @Override
     public final e.b.d.aR H_() {
-        return L.super.H_();
+        return IterableLike.super.H_();
     }
 
     @Override
     public final boolean r_(Object elem) {
-        return L.super.r_(elem);
+        return IterableLike.super.r_(elem);
     }
 
     @Override
@@ -520,47 +520,47 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
 
     @Override
     public final Object ci_() {
-        return bV.super.ci_();
+        return TraversableLike.super.ci_();
     }
 
     @Override
     public final boolean l_() {
-        return bV.super.l_();
+        return TraversableLike.super.l_();
     }
 
     @Override
     public final Object a(e.n f, boolean isScalaFlatFormat) {
-        return bV.super.a(f, isScalaFlatFormat);
+        return TraversableLike.super.a(f, isScalaFlatFormat);
     }
 
     @Override
     public final app.core.A n_() {
-        return bV.super.n_();
+        return TraversableLike.super.n_();
     }
 
     @Override
     public final Object p_() {
-        return bV.super.p_();
+        return TraversableLike.super.p_();
     }
 
     @Override
     public final Object a(int first, int n, int offset) {
-        return bV.super.a(first, n, offset);
+        return TraversableLike.super.a(first, n, offset);
     }
 
     @Override
     public final Object b(int first, int n) {
-        return bV.super.b(first, n);
+        return TraversableLike.super.b(first, n);
     }
 
     @Override
     public final bT q_() {
-        return bV.super.q_();
+        return TraversableLike.super.q_();
     }
 
     @Override
     public final Object a(e.b.c.b_2 f) {
-        return bV.super.a(f);
+        return TraversableLike.super.a(f);
     }
 
     @Override
@@ -570,112 +570,112 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
 
     @Override
     public final app.delegate.C r_() {
-        return bX.super.r_();
+        return FoldableLike.super.r_();
     }
 
     @Override
     public final boolean j() {
-        return bX.super.j();
+        return FoldableLike.super.j();
     }
 
     @Override
     public final int l(e.n f) {
-        return bX.super.l(f);
+        return FoldableLike.super.l(f);
     }
 
     @Override
     public final app.core.A b(app.core.D f) {
-        return bX.super.b(f);
+        return FoldableLike.super.b(f);
     }
 
     @Override
     public final Object a(Object initial, e.p f) {
-        return bX.super.a(initial, f);
+        return FoldableLike.super.a(initial, f);
     }
 
     @Override
     public final Object b(Object init, e.p f) {
-        return bX.super.b(init, f);
+        return FoldableLike.super.b(init, f);
     }
 
     @Override
     public final Object c(Object init, e.p f) {
-        return bX.super.c(init, f);
+        return FoldableLike.super.c(init, f);
     }
 
     @Override
     public final Object a_(e.p op) {
-        return bX.super.a_(op);
+        return FoldableLike.super.a_(op);
     }
 
     @Override
     public final Object e(Object x, e.p f) {
-        return bX.super.e(x, f);
+        return FoldableLike.super.e(x, f);
     }
 
     @Override
     public final Object a(e.f.m ev) {
-        return bX.super.a(ev);
+        return FoldableLike.super.a(ev);
     }
 
     @Override
     public final Object a(e.f.G ev) {
-        return bX.super.a(ev);
+        return FoldableLike.super.a(ev);
     }
 
     @Override
     public final Object b(e.f.G ev) {
-        return bX.super.b(ev);
+        return FoldableLike.super.b(ev);
     }
 
     @Override
     public final Object a(e.n from, e.f.G ev) {
-        return bX.super.a(from, ev);
+        return FoldableLike.super.a(from, ev);
     }
 
     @Override
     public final void a(app.array.W b) {
-        bX.super.a(b);
+        FoldableLike.super.a(b);
     }
 
     @Override
     public final void a(Object b, int index) {
-        bX.super.a(b, index);
+        FoldableLike.super.a(b, index);
     }
 
     @Override
     public final Object a_(e.h.d_2 ev) {
-        return bX.super.a_(ev);
+        return FoldableLike.super.a_(ev);
     }
 
     @Override
     public final app.delegate.C ck_() {
-        return bX.super.ck_();
+        return FoldableLike.super.ck_();
     }
 
     @Override
     public final e.b.d.w s_() {
-        return bX.super.s_();
+        return FoldableLike.super.s_();
     }
 
     @Override
     public final app.array.W t_() {
-        return bX.super.t_();
+        return FoldableLike.super.t_();
     }
 
     @Override
     public final e.b.d.aB u_() {
-        return bX.super.u_();
+        return FoldableLike.super.u_();
     }
 
     @Override
     public final e.b.d.bG p() {
-        return bX.super.p();
+        return FoldableLike.super.p();
     }
 
     @Override
     public final app.delegate.N a(app.core.P ev) {
-        return bX.super.a(ev);
+        return FoldableLike.super.a(ev);
     }
 
     @Override
@@ -817,8 +817,8 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, L, e.b.c.y, bV, a
      * u(), z() and cd_() all return aX's x_(), the same value x_() gives.
      */
     @Override
-    public final bX u() {
-        return (bX) aX.super.x_();
+    public final FoldableLike u() {
+        return (FoldableLike) aX.super.x_();
     }
 
     @Override

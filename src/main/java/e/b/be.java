@@ -3,7 +3,7 @@ package e.b;
 import app.core.m_2;
 import app.view.J;
 import app.view.bT;
-import app.view.bX;
+import app.view.FoldableLike;
 import e.b.c.W;
 import e.f.G;
 
@@ -19,7 +19,7 @@ public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     bT m_();
 
-    bX u();
+    FoldableLike u();
 
     bT z();
 

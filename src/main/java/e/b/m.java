@@ -4,7 +4,7 @@ import app.array.bY;
 import app.delegate.N;
 import app.view.B;
 import app.view.J;
-import app.view.bX;
+import app.view.FoldableLike;
 import app.view.bT;
 import e.b.d.aa;
 
@@ -25,7 +25,7 @@ public interface m extends aK, e.b.c.ab, e.n {
 
     bT m_();
 
-    bX u();
+    FoldableLike u();
 
     bT z();
 

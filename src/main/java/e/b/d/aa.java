@@ -1,8 +1,8 @@
 package e.b.d;
 
 import app.view.bT;
-import app.view.bV;
-import app.view.bX;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
 import app.view.bZ;
 import app.array.bY;
 import app.core.m_2;
@@ -10,8 +10,8 @@ import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
-        bV, e.b.aW, bX, app.view.B
+public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.IterableLike, e.b.c.y,
+        TraversableLike, e.b.aW, FoldableLike, app.view.B
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -145,32 +145,32 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final e.b.al g(final int n) {
-        return app.view.M.super.g(n);
+        return app.view.SegmentLike.super.g(n);
     }
     
     @Override
     public final app.view.J e_(final int n) {
-        return app.view.M.super.e_(n);
+        return app.view.SegmentLike.super.e_(n);
     }
     
     @Override
     public final app.view.J l(final int n) {
-        return app.view.M.super.l(n);
+        return app.view.SegmentLike.super.l(n);
     }
     
     @Override
     public final Object a(final e.b.n n, final e.b.c.b_2 builderFactory) {
-        return app.view.M.super.a(n, builderFactory);
+        return app.view.SegmentLike.super.a(n, builderFactory);
     }
     
     @Override
     public final Object b(final e.b.c.b_2 builderFactory) {
-        return app.view.M.super.b(builderFactory);
+        return app.view.SegmentLike.super.b(builderFactory);
     }
     
     @Override
     public final boolean a(final e.b.n n) {
-        return app.view.M.super.a(n);
+        return app.view.SegmentLike.super.a(n);
     }
     
     @Override
@@ -528,12 +528,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final app.view.J i_() {
-        return app.view.L.super.i_();
+        return app.view.IterableLike.super.i_();
     }
     
     @Override
     public final boolean r_(final Object o) {
-        return app.view.L.super.r_(o);
+        return app.view.IterableLike.super.r_(o);
     }
     
     @Override
@@ -553,32 +553,32 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final boolean l_() {
-        return bV.super.l_();
+        return TraversableLike.super.l_();
     }
     
     @Override
     public final Object a(final e.n function1, final boolean b) {
-        return bV.super.a(function1, b);
+        return TraversableLike.super.a(function1, b);
     }
     
     @Override
     public final Object a(final int n, final int n2, final int n3) {
-        return bV.super.a(n, n2, n3);
+        return TraversableLike.super.a(n, n2, n3);
     }
     
     @Override
     public final Object b(final int n, final int n2) {
-        return bV.super.b(n, n2);
+        return TraversableLike.super.b(n, n2);
     }
     
     @Override
     public final Object a(final e.b.c.b_2 builderFactory) {
-        return bV.super.a(builderFactory);
+        return TraversableLike.super.a(builderFactory);
     }
     
     @Override
     public final e.b.c.h_2 r(final e.n function1) {
-        return bV.super.r(function1);
+        return TraversableLike.super.r(function1);
     }
     
     @Override
@@ -588,27 +588,27 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final C r_() {
-        return bX.super.r_();
+        return FoldableLike.super.r_();
     }
     
     @Override
     public final app.core.A b(final app.core.D d) {
-        return bX.super.b(d);
+        return FoldableLike.super.b(d);
     }
     
     @Override
     public final Object e(final Object o, final e.p p2) {
-        return bX.super.e(o, p2);
+        return FoldableLike.super.e(o, p2);
     }
     
     @Override
     public final Object a(final e.n function1, final e.f.G g) {
-        return bX.super.a(function1, g);
+        return FoldableLike.super.a(function1, g);
     }
     
     @Override
     public final bG p() {
-        return bX.super.p();
+        return FoldableLike.super.p();
     }
     
     @Override
@@ -621,7 +621,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      */
     @Override
     public final bT m_() {
-        return app.view.L.super.i_();
+        return app.view.IterableLike.super.i_();
     }
     
     /**
@@ -638,8 +638,8 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * under a different declared type.
      */
     @Override
-    public final bX u() {
-        return (bX) N.super.ar_();
+    public final FoldableLike u() {
+        return (FoldableLike) N.super.ar_();
     }
     
     @Override

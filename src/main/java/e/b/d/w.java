@@ -3,8 +3,8 @@ package e.b.d;
 import app.view.aJ;
 import app.view.IndexedSeq;
 import app.view.aZ;
-import app.view.bV;
-import app.view.bX;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements IndexedSeq, app.view.B, bV, bX, aZ, app.view.L, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements IndexedSeq, app.view.B, TraversableLike, FoldableLike, aZ, app.view.IterableLike, aJ, e.b.n, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {

@@ -7,15 +7,15 @@ public final class g_2 {
 
     public static g_2 a;
 
-    private final app.view.bX classes;
+    private final app.view.FoldableLike classes;
 
-    private g_2(app.view.bX classes) { this.classes = classes; }
+    private g_2(app.view.FoldableLike classes) { this.classes = classes; }
 
     static {
         a = new g_2(e.b.d.ac.a);
     }
 
-    public g_2 a(app.view.bX caught) { return new g_2(caught); }
+    public g_2 a(app.view.FoldableLike caught) { return new g_2(caught); }
 
     /**
      * Some of body's result, or None when body throws one of the classes; other exceptions pass.

@@ -6,7 +6,7 @@ import e.b.al;
 /**
  * Operations that walk the elements in order and stop as soon as the answer is known.
  */
-public interface L {
+public interface IterableLike {
 
     al S_();
 

@@ -8,7 +8,7 @@ import e.b.e.ab;
  * Operations that walk the elements once; results of this collection's own kind come from its
  * newBuilder, U_.
  */
-public interface bV {
+public interface TraversableLike {
 
     al S_();
 

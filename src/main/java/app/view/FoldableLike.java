@@ -18,7 +18,7 @@ import java.util.List;
  * Folds and conversions over one walk of the elements. The element order is the walk's, so the
  * left folds of a sequential collection all agree.
  */
-public interface bX extends Iterable<Object> {
+public interface FoldableLike extends Iterable<Object> {
 
     al S_();
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Parts and pairings of an iterable collection; the parts are of its own kind, made with its
  * newBuilder, U_.
  */
-public interface M {
+public interface SegmentLike {
 
     al S_();
 
