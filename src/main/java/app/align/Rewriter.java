@@ -105,7 +105,7 @@ public final class Rewriter {
                         Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
                               size)));
                         app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
-                        slots = slots.b((app.view.B) bucketSlots);
+                        slots = slots.b((app.view.TraversableOnce) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
                         continue;

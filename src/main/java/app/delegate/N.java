@@ -2,9 +2,9 @@ package app.delegate;
 
 import app.core.A;
 import app.core.m_2;
-import app.view.B;
-import app.view.J;
-import app.view.bT;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 import e.b.al;
 import e.b.e.ab;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
-public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
+public interface N extends TraversableCollection, IterableCollection, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 
 	static N empty() {
 		return O.d();
@@ -59,7 +59,7 @@ public interface N extends bT, J, e.b.aK, e.b.q, e.b.c.h_2, Iterable<Object> {
 		return h_(entry.G(), entry.h());
 	}
 
-	default N b(B entries) {
+	default N b(TraversableOnce entries) {
 		N result = this;
 		for (Object x : al.drain(entries.S_())) result = result.b((e.aB) x);
 		return result;

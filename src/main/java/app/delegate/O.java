@@ -53,7 +53,7 @@ public final class O {
 	}
 
 	// A map is also a walkable collection of its pairs, so it can be added to another map.
-	private static final class Entries implements N, e.b.aN, app.view.B, app.view.FoldableLike {
+	private static final class Entries implements N, e.b.aN, app.view.TraversableOnce, app.view.FoldableLike {
 
 		private final Map<Object, Object> entries;
 		private final e.n fallback;

@@ -58,7 +58,7 @@ public interface IndexedSeq {
     }
 
     // these elements followed by those of that
-    default Object a(B that, b_2 cbf) {
+    default Object a(TraversableOnce that, b_2 cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);

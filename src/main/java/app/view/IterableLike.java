@@ -56,8 +56,8 @@ public interface IterableLike {
         return true;
     }
 
-    default J i_() {
-        return (J) this;
+    default IterableCollection i_() {
+        return (IterableCollection) this;
     }
 
 }

@@ -25,14 +25,14 @@ public interface SegmentLike {
         return al.of(groups.iterator());
     }
 
-    default J e_(int n) {
+    default IterableCollection e_(int n) {
         List<Object> items = al.drain(S_());
-        return (J) al.slice(al.of(items.iterator()), 0, items.size() - n, U_());
+        return (IterableCollection) al.slice(al.of(items.iterator()), 0, items.size() - n, U_());
     }
 
-    default J l(int n) {
+    default IterableCollection l(int n) {
         List<Object> items = al.drain(S_());
-        return (J) al.slice(al.of(items.iterator()), items.size() - n, items.size(), U_());
+        return (IterableCollection) al.slice(al.of(items.iterator()), items.size() - n, items.size(), U_());
     }
 
     default Object a(e.b.n other, b_2 factory) {

@@ -60,8 +60,8 @@ public interface TraversableLike {
         return a(from, until, until - from);
     }
 
-    default bT q_() {
-        return (bT) this;
+    default TraversableCollection q_() {
+        return (TraversableCollection) this;
     }
 
     default Object a(b_2 factory) {

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public interface bZ {
 
-    bT y_();
+    TraversableCollection y_();
 
     al S_();
 
@@ -44,7 +44,7 @@ public interface bZ {
         return ((N) y_()).i();
     }
 
-    default Object a(B other, b_2 factory) {
+    default Object a(TraversableOnce other, b_2 factory) {
         return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
     }
 
@@ -154,30 +154,30 @@ public interface bZ {
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }
 
-    default bT z_() {
+    default TraversableCollection z_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (bT) al.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        return (TraversableCollection) al.slice(S_(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object p_() {
         return al.last(S_());
     }
 
-    default bT Y() {
+    default TraversableCollection Y() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.init");
         return c(0, i() - 1);
     }
 
-    default bT n(int n) {
+    default TraversableCollection n(int n) {
         return c(0, n);
     }
 
-    default bT f_(int n) {
+    default TraversableCollection f_(int n) {
         return c(n, Integer.MAX_VALUE);
     }
 
-    default bT c(int from, int until) {
-        return (bT) al.slice(S_(), from, until, U_());
+    default TraversableCollection c(int from, int until) {
+        return (TraversableCollection) al.slice(S_(), from, until, U_());
     }
 
     default e.aB d_(int n) {
@@ -218,8 +218,8 @@ public interface bZ {
         return S_();
     }
 
-    default bT q_() {
-        return (bT) this;
+    default TraversableCollection q_() {
+        return (TraversableCollection) this;
     }
 
     default aX az_() {

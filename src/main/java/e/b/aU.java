@@ -3,8 +3,8 @@ package e.b;
 import app.core.A;
 import app.core.m_2;
 import app.delegate.N;
-import app.view.J;
-import app.view.bT;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface aU {
 
-    bT y_();
+    TraversableCollection y_();
 
     private N self() {
         return (N) y_();
@@ -54,11 +54,11 @@ public interface aU {
         return al.of(part(true).iterator());
     }
 
-    default J F() {
+    default IterableCollection F() {
         return aZ.over(part(true));
     }
 
-    default J aw_() {
+    default IterableCollection aw_() {
         return aZ.over(part(false));
     }
 

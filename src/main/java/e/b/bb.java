@@ -1,10 +1,10 @@
 package e.b;
 
 import app.core.m_2;
-import app.view.B;
-import app.view.J;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
 import app.view.IterableLike;
-import app.view.bT;
+import app.view.TraversableCollection;
 import app.view.TraversableLike;
 import app.view.FoldableLike;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b.c.y, TraversableLike, aW, FoldableLike, B, app.core.D {
+public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b.c.y, TraversableLike, aW, FoldableLike, TraversableOnce, app.core.D {
 
     private final aZ a;
 
@@ -202,7 +202,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b
     }
 
     @Override
-    public final Object a(B that, e.b.c.b_2 f) {
+    public final Object a(TraversableOnce that, e.b.c.b_2 f) {
         return cc.super.a(that, f);
     }
 
@@ -554,7 +554,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b
     }
 
     @Override
-    public final bT q_() {
+    public final TraversableCollection q_() {
         return TraversableLike.super.q_();
     }
 
@@ -680,7 +680,7 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b
 
     @Override
     public final int r() {
-        return B.super.r();
+        return TraversableOnce.super.r();
     }
 
     @Override
@@ -804,12 +804,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b
      * m_() and i_() return aZ's N_(), the same value as N_() above, under narrower return types.
      */
     @Override
-    public final bT m_() {
+    public final TraversableCollection m_() {
         return aZ.super.N_();
     }
 
     @Override
-    public final J i_() {
+    public final IterableCollection i_() {
         return aZ.super.N_();
     }
 
@@ -822,12 +822,12 @@ public final class bb implements be, bh, O, cc, cw, aX, aZ, u, IterableLike, e.b
     }
 
     @Override
-    public final bT z() {
+    public final TraversableCollection z() {
         return aX.super.x_();
     }
 
     @Override
-    public final J cd_() {
+    public final IterableCollection cd_() {
         return aX.super.x_();
     }
 

@@ -1,8 +1,8 @@
 package e.b;
 
 import app.core.m_2;
-import app.view.J;
-import app.view.bT;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 import app.view.FoldableLike;
 import e.b.c.W;
 import e.f.G;
@@ -17,13 +17,13 @@ public interface be extends e.n, N, y, e.b.d.bG, e.b.d.aR, e.b.d.ak, aV {
 
     s v_();
 
-    bT m_();
+    TraversableCollection m_();
 
     FoldableLike u();
 
-    bT z();
+    TraversableCollection z();
 
-    J cd_();
+    IterableCollection cd_();
 
     Object i(e.n predicate);
 

@@ -1,7 +1,7 @@
 package e.b;
 
 import app.core.D;
-import app.view.B;
+import app.view.TraversableOnce;
 import e.b.c.W;
 import e.b.c.b_2;
 import e.b.e.ab;
@@ -61,7 +61,7 @@ public interface cc {
         return aZ.builder();
     }
 
-    default Object a(B other, b_2 factory) {
+    default Object a(TraversableOnce other, b_2 factory) {
         return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
     }
 

@@ -2,10 +2,10 @@ package e.b;
 
 import app.array.bY;
 import app.delegate.N;
-import app.view.B;
-import app.view.J;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
 import app.view.FoldableLike;
-import app.view.bT;
+import app.view.TraversableCollection;
 import e.b.d.aa;
 
 /**
@@ -14,7 +14,7 @@ import e.b.d.aa;
  */
 public interface m extends aK, e.b.c.ab, e.n {
 
-    bT y_();
+    TraversableCollection y_();
 
     /**
      * The value this stands in for, as itself.
@@ -23,13 +23,13 @@ public interface m extends aK, e.b.c.ab, e.n {
 
     al S_();
 
-    bT m_();
+    TraversableCollection m_();
 
     FoldableLike u();
 
-    bT z();
+    TraversableCollection z();
 
-    J cd_();
+    IterableCollection cd_();
 
     aK A();
 
@@ -81,7 +81,7 @@ public interface m extends aK, e.b.c.ab, e.n {
         return new aa(self().b(entry));
     }
 
-    default m a_(B entries) {
+    default m a_(TraversableOnce entries) {
         return new aa(self().b(entries));
     }
 

@@ -7,7 +7,7 @@ import app.core.aB;
 import app.core.av;
 import app.delegate.C;
 import app.parse.ParseError;
-import app.view.B;
+import app.view.TraversableOnce;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 import b.a.b.c_2;
@@ -96,6 +96,6 @@ final class ConsParser extends Parser {
     @Override
     public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((B) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -8,7 +8,7 @@ import app.core.aB;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.B;
+import app.view.TraversableOnce;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 import app.view.ElementIterator;
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (IndexedSeq) left.arguments().a((B) right.arguments(), (e.b.c.b_2) IndexedSeqs.INSTANCE.canBuildFrom());
+            (IndexedSeq) left.arguments().a((TraversableOnce) right.arguments(), (e.b.c.b_2) IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -9,7 +9,7 @@ public interface ab {
 
     ab e(Object x);
 
-    default ab a(app.view.B xs) {
+    default ab a(app.view.TraversableOnce xs) {
         ab result = this;
         for (Object x : al.drain(xs.S_())) result = result.e(x);
         return result;

@@ -1,6 +1,6 @@
 package e.b.d;
 
-import app.view.bT;
+import app.view.TraversableCollection;
 import app.view.TraversableLike;
 import app.view.FoldableLike;
 import app.view.bZ;
@@ -11,7 +11,7 @@ import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
 public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.IterableLike, e.b.c.y,
-        TraversableLike, e.b.aW, FoldableLike, app.view.B
+        TraversableLike, e.b.aW, FoldableLike, app.view.TraversableOnce
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -50,7 +50,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final e.b.m a_(final app.view.B b) {
+    public final e.b.m a_(final app.view.TraversableOnce b) {
         return e.b.m.super.a_(b);
     }
     
@@ -114,12 +114,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final app.view.J F() {
+    public final app.view.IterableCollection F() {
         return e.b.aU.super.F();
     }
     
     @Override
-    public final app.view.J aw_() {
+    public final app.view.IterableCollection aw_() {
         return e.b.aU.super.aw_();
     }
     
@@ -149,12 +149,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final app.view.J e_(final int n) {
+    public final app.view.IterableCollection e_(final int n) {
         return app.view.SegmentLike.super.e_(n);
     }
     
     @Override
-    public final app.view.J l(final int n) {
+    public final app.view.IterableCollection l(final int n) {
         return app.view.SegmentLike.super.l(n);
     }
     
@@ -189,7 +189,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final Object a(final app.view.B b, final e.b.c.b_2 builderFactory) {
+    public final Object a(final app.view.TraversableOnce b, final e.b.c.b_2 builderFactory) {
         return bZ.super.a(b, builderFactory);
     }
     
@@ -294,7 +294,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final bT z_() {
+    public final TraversableCollection z_() {
         return bZ.super.z_();
     }
     
@@ -304,22 +304,22 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final bT Y() {
+    public final TraversableCollection Y() {
         return bZ.super.Y();
     }
     
     @Override
-    public final bT f_(final int n) {
+    public final TraversableCollection f_(final int n) {
         return bZ.super.f_(n);
     }
     
     @Override
-    public final bT n(final int n) {
+    public final TraversableCollection n(final int n) {
         return bZ.super.n(n);
     }
     
     @Override
-    public final bT c(final int n, final int n2) {
+    public final TraversableCollection c(final int n, final int n2) {
         return bZ.super.c(n, n2);
     }
     
@@ -389,7 +389,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final bT q_() {
+    public final TraversableCollection q_() {
         return bZ.super.q_();
     }
     
@@ -463,7 +463,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final e.b.c.ab a(final app.view.B b) {
+    public final e.b.c.ab a(final app.view.TraversableOnce b) {
         return e.b.m.super.a(b);
     }
     
@@ -527,7 +527,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final app.view.J i_() {
+    public final app.view.IterableCollection i_() {
         return app.view.IterableLike.super.i_();
     }
     
@@ -613,14 +613,14 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     
     @Override
     public final int r() {
-        return app.view.B.super.r();
+        return app.view.TraversableOnce.super.r();
     }
     
     /**
-     * m_() returns the same result as i_(), but through the narrower bT return type.
+     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
      */
     @Override
-    public final bT m_() {
+    public final TraversableCollection m_() {
         return app.view.IterableLike.super.i_();
     }
     
@@ -643,12 +643,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     @Override
-    public final bT z() {
+    public final TraversableCollection z() {
         return N.super.ar_();
     }
     
     @Override
-    public final app.view.J cd_() {
+    public final app.view.IterableCollection cd_() {
         return N.super.ar_();
     }
     
@@ -667,19 +667,19 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     
     /**
      * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
-     * the wrapped value's p returns something that is not a bT.
+     * the wrapped value's p returns something that is not a TraversableCollection.
      */
     @Override
     public final Object p(final e.n function1) {
-        return (bT) this.y_().p(function1);
+        return (TraversableCollection) this.y_().p(function1);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object d_(final e.n function1) {
-        return (bT) this.y_().d_(function1);
+        return (TraversableCollection) this.y_().d_(function1);
     }
     
     /**
@@ -716,11 +716,11 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object m(final e.n function1) {
-        return (bT) this.y_().m(function1);
+        return (TraversableCollection) this.y_().m(function1);
     }
     
     @Override
@@ -756,7 +756,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
      * f_(o, o2).
      */
     @Override
-    public final N b(final app.view.B b) {
+    public final N b(final app.view.TraversableOnce b) {
         return (N) this.a_(b);
     }
     
@@ -817,7 +817,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
      * p, d_, m and i all reach the wrapped value through this accessor.
      */
     @Override
-    public final bT y_() {
+    public final TraversableCollection y_() {
         return this.a;
     }
     

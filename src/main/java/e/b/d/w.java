@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements IndexedSeq, app.view.B, TraversableLike, FoldableLike, aZ, app.view.IterableLike, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements IndexedSeq, app.view.TraversableOnce, TraversableLike, FoldableLike, aZ, app.view.IterableLike, aJ, e.b.n, app.view.C, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {

@@ -3,5 +3,5 @@ package app.view;
 /**
  * An iterable collection, as thisCollection gives it.
  */
-public interface J extends bT {
+public interface IterableCollection extends TraversableCollection {
 }

@@ -3,7 +3,7 @@ package app.view;
 /**
  * A traversable collection; the filtering forms that keep its own kind are read through it.
  */
-public interface bT {
+public interface TraversableCollection {
 
     Object p(e.n predicate);
 

@@ -3,7 +3,7 @@ package app.view;
 /**
  * A collection that can be walked once.
  */
-public interface B extends e.b.n {
+public interface TraversableOnce extends e.b.n {
 
     /**
      * The size when it is known without walking the elements, else -1.
