@@ -3,10 +3,10 @@ package app.align;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.aJ;
+import app.view.LeftFoldable;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
-import app.view.aZ;
+import app.view.SeqOps;
 import app.view.FoldableLike;
 import app.delegate.aB;
 import app.delegate.ac;
@@ -130,7 +130,7 @@ public final class Rewriter {
                e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.IterableLike) sorted.m((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
+               assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.m((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
@@ -205,8 +205,8 @@ public final class Rewriter {
             IndexedSeq bucket = (IndexedSeq) entry.G();
             int freeSlot = entry.g();
             av match = IndexedSeqs.unapplySeq(bucket);
-            if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
-               Object key = ((aZ) match.b()).b(0);
+            if (match.b() != null && ((SeqOps) match.b()).l_(1) == 0) {
+               Object key = ((SeqOps) match.b()).b(0);
                int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;

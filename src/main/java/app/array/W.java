@@ -1,12 +1,12 @@
 package app.array;
 
-import app.view.C;
+import app.view.IndexedAccess;
 
 /**
  * A buffer that grows at its end.
  */
 public interface W {
 
-    void a(C items);
+    void a(IndexedAccess items);
 
 }

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.view.aJ;
+import app.view.LeftFoldable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * An immutable linked list: e.b.d.a_2 is a head and a tail, ac.a is the empty list.
  */
-public abstract class C implements app.view.IterableLike, aJ, Iterable<Object>, app.view.FoldableLike {
+public abstract class C implements app.view.IterableLike, LeftFoldable, Iterable<Object>, app.view.FoldableLike {
 	private List<Object> toJava() {
 		List<Object> out = new ArrayList<>();
 		forEach(out::add);

@@ -1,11 +1,11 @@
 package app.delegate;
 
-import app.view.C;
+import app.view.IndexedAccess;
 
 /**
  * String operations over one string; as a sequence it holds the string's chars.
  */
-public final class bw implements C {
+public final class bw implements IndexedAccess {
 
 	private final String text;
 
@@ -14,7 +14,7 @@ public final class bw implements C {
 	/**
 	 * Formats with the string as the pattern, as String.format does.
 	 */
-	public String b(C args) {
+	public String b(IndexedAccess args) {
 		Object[] values = new Object[args.length()];
 		for (int i = 0; i < values.length; i++) {
 			values[i] = args.b(i);

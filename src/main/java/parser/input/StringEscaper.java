@@ -1,7 +1,7 @@
 package parser.input;
 
 import app.core.J;
-import app.view.C;
+import app.view.IndexedAccess;
 import app.delegate.bw;
 import app.array.bY;
 
@@ -25,7 +25,7 @@ public final class StringEscaper {
     return required.booleanValue();
   }
   
-  public static String quote(C str, boolean requireEscape) {
+  public static String quote(IndexedAccess str, boolean requireEscape) {
     bY out;
     out = new bY();
     // Output is always wrapped in double quotes, including for an empty input.

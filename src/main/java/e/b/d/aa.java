@@ -3,14 +3,14 @@ package e.b.d;
 import app.view.TraversableCollection;
 import app.view.TraversableLike;
 import app.view.FoldableLike;
-import app.view.bZ;
+import app.view.MapProxyOps;
 import app.array.bY;
 import app.core.m_2;
 import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.IterableLike, e.b.c.y,
+public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, MapProxyOps, e.as, N, V, e.b.aN, app.core.D, y, app.view.IterableLike, e.b.c.y,
         TraversableLike, e.b.aW, FoldableLike, app.view.TraversableOnce
 {
     /**
@@ -175,247 +175,247 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     
     @Override
     public final void g(final e.n function1) {
-        bZ.super.g(function1);
+        MapProxyOps.super.g(function1);
     }
     
     @Override
     public final boolean j() {
-        return bZ.super.j();
+        return MapProxyOps.super.j();
     }
     
     @Override
     public final int i() {
-        return bZ.super.i();
+        return MapProxyOps.super.i();
     }
     
     @Override
     public final Object a(final app.view.TraversableOnce b, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(b, builderFactory);
+        return MapProxyOps.super.a(b, builderFactory);
     }
     
     @Override
     public final Object b(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.b(function1, builderFactory);
+        return MapProxyOps.super.b(function1, builderFactory);
     }
     
     @Override
     public final Object c(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.c(function1, builderFactory);
+        return MapProxyOps.super.c(function1, builderFactory);
     }
     
     @Override
     public final Object a(final app.core.D d, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(d, builderFactory);
+        return MapProxyOps.super.a(d, builderFactory);
     }
     
     @Override
     public final e.aB n(final e.n function1) {
-        return bZ.super.n(function1);
+        return MapProxyOps.super.n(function1);
     }
     
     @Override
     public final N o(final e.n function1) {
-        return bZ.super.o(function1);
+        return MapProxyOps.super.o(function1);
     }
     
     @Override
     public final boolean h(final e.n function1) {
-        return bZ.super.h(function1);
+        return MapProxyOps.super.h(function1);
     }
     
     @Override
     public final boolean d(final e.n function1) {
-        return bZ.super.d(function1);
+        return MapProxyOps.super.d(function1);
     }
     
     @Override
     public final int l(final e.n function1) {
-        return bZ.super.l(function1);
+        return MapProxyOps.super.l(function1);
     }
     
     @Override
     public final app.core.A m_(final e.n function1) {
-        return bZ.super.m_(function1);
+        return MapProxyOps.super.m_(function1);
     }
     
     @Override
     public final Object c(final Object o, final e.p p2) {
-        return bZ.super.c(o, p2);
+        return MapProxyOps.super.c(o, p2);
     }
     
     @Override
     public final Object a(final Object o, final e.p p2) {
-        return bZ.super.a(o, p2);
+        return MapProxyOps.super.a(o, p2);
     }
     
     @Override
     public final Object d(final Object o, final e.p p2) {
-        return bZ.super.d(o, p2);
+        return MapProxyOps.super.d(o, p2);
     }
     
     @Override
     public final Object b(final Object o, final e.p p2) {
-        return bZ.super.b(o, p2);
+        return MapProxyOps.super.b(o, p2);
     }
     
     @Override
     public final Object a_(final e.p p) {
-        return bZ.super.a_(p);
+        return MapProxyOps.super.a_(p);
     }
     
     @Override
     public final Object a(final Object o, final e.p p2, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(o, p2, builderFactory);
+        return MapProxyOps.super.a(o, p2, builderFactory);
     }
     
     @Override
     public final Object a(final e.f.m m) {
-        return bZ.super.a(m);
+        return MapProxyOps.super.a(m);
     }
     
     @Override
     public final Object a(final e.f.G g) {
-        return bZ.super.a(g);
+        return MapProxyOps.super.a(g);
     }
     
     @Override
     public final Object b(final e.f.G g) {
-        return bZ.super.b(g);
+        return MapProxyOps.super.b(g);
     }
     
     @Override
     public final Object k_() {
-        return bZ.super.k_();
+        return MapProxyOps.super.k_();
     }
     
     @Override
     public final app.core.A n_() {
-        return bZ.super.n_();
+        return MapProxyOps.super.n_();
     }
     
     @Override
     public final TraversableCollection z_() {
-        return bZ.super.z_();
+        return MapProxyOps.super.z_();
     }
     
     @Override
     public final Object p_() {
-        return bZ.super.p_();
+        return MapProxyOps.super.p_();
     }
     
     @Override
     public final TraversableCollection Y() {
-        return bZ.super.Y();
+        return MapProxyOps.super.Y();
     }
     
     @Override
     public final TraversableCollection f_(final int n) {
-        return bZ.super.f_(n);
+        return MapProxyOps.super.f_(n);
     }
     
     @Override
     public final TraversableCollection n(final int n) {
-        return bZ.super.n(n);
+        return MapProxyOps.super.n(n);
     }
     
     @Override
     public final TraversableCollection c(final int n, final int n2) {
-        return bZ.super.c(n, n2);
+        return MapProxyOps.super.c(n, n2);
     }
     
     @Override
     public final e.aB q(final e.n function1) {
-        return bZ.super.q(function1);
+        return MapProxyOps.super.q(function1);
     }
     
     @Override
     public final e.aB d_(final int n) {
-        return bZ.super.d_(n);
+        return MapProxyOps.super.d_(n);
     }
     
     @Override
     public final void a(final app.array.W w) {
-        bZ.super.a(w);
+        MapProxyOps.super.a(w);
     }
     
     @Override
     public final void a(final Object o, final int n, final int n2) {
-        bZ.super.a(o, n, n2);
+        MapProxyOps.super.a(o, n, n2);
     }
     
     @Override
     public final void a(final Object o, final int n) {
-        bZ.super.a(o, n);
+        MapProxyOps.super.a(o, n);
     }
     
     @Override
     public final Object a_(final e.h.d_2 evidence) {
-        return bZ.super.a_(evidence);
+        return MapProxyOps.super.a_(evidence);
     }
     
     @Override
     public final C ck_() {
-        return bZ.super.ck_();
+        return MapProxyOps.super.ck_();
     }
     
     @Override
     public final e.b.aX az_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     @Override
     public final w s_() {
-        return bZ.super.s_();
+        return MapProxyOps.super.s_();
     }
     
     @Override
     public final app.array.W t_() {
-        return bZ.super.t_();
+        return MapProxyOps.super.t_();
     }
     
     @Override
     public final aR H_() {
-        return bZ.super.H_();
+        return MapProxyOps.super.H_();
     }
     
     @Override
     public final aB u_() {
-        return bZ.super.u_();
+        return MapProxyOps.super.u_();
     }
     
     @Override
     public final N a(final app.core.P p) {
-        return bZ.super.a(p);
+        return MapProxyOps.super.a(p);
     }
     
     @Override
     public final TraversableCollection q_() {
-        return bZ.super.q_();
+        return MapProxyOps.super.q_();
     }
     
     @Override
     public final e.b.al j_() {
-        return bZ.super.j_();
+        return MapProxyOps.super.j_();
     }
     
     @Override
     public final String a(final String s, final String s2, final String s3) {
-        return bZ.super.a(s, s2, s3);
+        return MapProxyOps.super.a(s, s2, s3);
     }
     
     @Override
     public final String b_(final String s) {
-        return bZ.super.b_(s);
+        return MapProxyOps.super.b_(s);
     }
     
     @Override
     public final String q() {
-        return bZ.super.q();
+        return MapProxyOps.super.q();
     }
     
     @Override
     public final String J() {
-        return bZ.super.J();
+        return MapProxyOps.super.J();
     }
     
     /**
@@ -662,7 +662,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
      */
     @Override
     public final e.b.s v_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     /**
@@ -703,16 +703,16 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, bZ, e.as, 
     }
     
     /**
-     * cj_() and o_() return bZ's Y() and z_() defaults under the Object return type.
+     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
      */
     @Override
     public final Object cj_() {
-        return bZ.super.Y();
+        return MapProxyOps.super.Y();
     }
     
     @Override
     public final Object o_() {
-        return bZ.super.z_();
+        return MapProxyOps.super.z_();
     }
     
     /**

@@ -1,8 +1,8 @@
 package e.b.d;
 
-import app.view.aJ;
+import app.view.LeftFoldable;
 import app.view.IndexedSeq;
-import app.view.aZ;
+import app.view.SeqOps;
 import app.view.TraversableLike;
 import app.view.FoldableLike;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * An immutable indexed sequence.
  */
-public final class w implements IndexedSeq, app.view.TraversableOnce, TraversableLike, FoldableLike, aZ, app.view.IterableLike, aJ, e.b.n, app.view.C, Iterable<Object> {
+public final class w implements IndexedSeq, app.view.TraversableOnce, TraversableLike, FoldableLike, SeqOps, app.view.IterableLike, LeftFoldable, e.b.n, app.view.IndexedAccess, Iterable<Object> {
     private final List<Object> items;
 
     public w(Iterable<?> elements) {

@@ -1,7 +1,7 @@
 package e.b.e;
 
 import app.array.W;
-import app.view.C;
+import app.view.IndexedAccess;
 import e.f.G;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.Collections;
 /**
  * A buffer of untyped elements that grows at its end and reads by index.
  */
-public final class g_2 implements W, C {
+public final class g_2 implements W, IndexedAccess {
 
     private final ArrayList<Object> items = new ArrayList<>();
 
     g_2() {}
 
     @Override
-    public void a(C more) {
+    public void a(IndexedAccess more) {
         for (int i = 0; i < more.length(); i++) {
             items.add(more.b(i));
         }

@@ -24,7 +24,7 @@ import java.util.Map;
  * Collection operations of a stand-in, walked over its entries. Only the size is asked of the
  * value it stands in for; results of its own kind come from its newBuilder, U_.
  */
-public interface bZ {
+public interface MapProxyOps {
 
     TraversableCollection y_();
 

@@ -3,6 +3,6 @@ package app.view;
 /**
  * A traversable that folds from the left.
  */
-public interface aJ {
+public interface LeftFoldable {
     Object c(Object start, e.p op);
 }

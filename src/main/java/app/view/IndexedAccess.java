@@ -3,7 +3,7 @@ package app.view;
 /**
  * A sequence read by index: b(i) is the element at i, for i below length().
  */
-public interface C {
+public interface IndexedAccess {
 
     int length();
 
