@@ -1,6 +1,6 @@
 package app.align;
 
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
 public abstract class BaseDef {
    /**
@@ -10,9 +10,9 @@ public abstract class BaseDef {
 
    public abstract int getIndex();
 
-   public abstract Key getFirst();
+   public abstract ArrayBuffer getFirst();
 
-   public abstract Key getSecond();
+   public abstract ArrayBuffer getSecond();
 
    public final boolean getInitialized() {
       return this.initialized;

@@ -6,7 +6,7 @@ import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.Expr;
 import app.view.RecordView;
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
 /**
  * Definition of a step: its index, its two link keys and the definitions of the variables it
@@ -14,8 +14,8 @@ import app.view.array.Key;
  */
 public final class BlockDef extends BaseDef implements Record, Holder {
 	private final int index;
-	private final Key first;
-	private final Key second;
+	private final ArrayBuffer first;
+	private final ArrayBuffer second;
 	private final Expr body;
 
 	@Override
@@ -24,12 +24,12 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 	}
 
 	@Override
-	public final Key getFirst() {
+	public final ArrayBuffer getFirst() {
 		return this.first;
 	}
 
 	@Override
-	public final Key getSecond() {
+	public final ArrayBuffer getSecond() {
 		return this.second;
 	}
 
@@ -106,7 +106,7 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 		}
 	}
 
-	public BlockDef(int index, Key first, Key second, Expr body) {
+	public BlockDef(int index, ArrayBuffer first, ArrayBuffer second, Expr body) {
 		this.index = index;
 		// Keys are stored by reference, so links added through getFirst and getSecond land in this
 		// definition.

@@ -2,12 +2,12 @@ package app.align;
 
 import app.Maybe;
 import app.flow.tree.Operand;
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
 /**
  * A block of a flow graph: its instructions, and the operand it yields, if any.
  */
-public record FlowBlock(Key instructions, Maybe yielded) {
+public record FlowBlock(ArrayBuffer instructions, Maybe yielded) {
     public boolean hasResult() {
         return this.yielded.isDefined();
     }

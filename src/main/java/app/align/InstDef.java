@@ -5,15 +5,15 @@ import app.core.Record;
 import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.RecordView;
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
 /**
  * Definition of a variable: its index and two link keys, with no body.
  */
 public final class InstDef extends BaseDef implements Record, Holder {
    private final int index;
-   private final Key first;
-   private final Key second;
+   private final ArrayBuffer first;
+   private final ArrayBuffer second;
 
    @Override
    public final int getIndex() {
@@ -21,12 +21,12 @@ public final class InstDef extends BaseDef implements Record, Holder {
    }
 
    @Override
-   public final Key getFirst() {
+   public final ArrayBuffer getFirst() {
       return this.first;
    }
 
    @Override
-   public final Key getSecond() {
+   public final ArrayBuffer getSecond() {
       return this.second;
    }
 
@@ -95,7 +95,7 @@ public final class InstDef extends BaseDef implements Record, Holder {
       }
    }
 
-   public InstDef(int index, Key first, Key second) {
+   public InstDef(int index, ArrayBuffer first, ArrayBuffer second) {
       this.index = index;
       this.first = first;
       this.second = second;

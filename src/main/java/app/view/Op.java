@@ -1,7 +1,7 @@
 package app.view;
 
-import app.view.array.Key;
-import app.view.array.Registry;
+import app.view.array.ArrayBuffer;
+import app.view.array.ArrayBuffers;
 
 /**
  * Companion of Expr.
@@ -13,12 +13,12 @@ public final class Op {
     }
 
     public Object builder() {
-        return Registry.INSTANCE.builderFactory(Object.class);
+        return ArrayBuffers.INSTANCE.builderFactory(Object.class);
     }
 
     // a sequence of the given elements
     public Object of(Object elements) {
-        Key out = (Key) Registry.INSTANCE.empty(Object.class);
+        ArrayBuffer out = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Object.class);
         out.addAll((java.util.Collection<?>) elements);
         return out;
     }

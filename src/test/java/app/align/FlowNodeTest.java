@@ -7,13 +7,13 @@ import app.Helpers;
 import app.Present;
 import app.flow.tree.*;
 import app.view.Op;
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlowNodeTest {
 
-    static Key seq(Object... xs) { return (Key) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static ArrayBuffer seq(Object... xs) { return (ArrayBuffer) Op.INSTANCE.of(Helpers.wrap(xs)); }
 
     static FlowBlock yields(Operand x) { return new FlowBlock(seq(), new Present(x)); }
 

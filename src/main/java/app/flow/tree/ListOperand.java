@@ -1,6 +1,6 @@
 package app.flow.tree;
 
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
-public record ListOperand(Origin origin, Key values) implements Operand {
+public record ListOperand(Origin origin, ArrayBuffer values) implements Operand {
 }

@@ -5,7 +5,7 @@ import app.core.Holder;
 import app.core.MatchError;
 import app.view.Expr;
 import app.view.Op;
-import app.view.array.Key;
+import app.view.array.ArrayBuffer;
 
 import java.io.Serializable;
 
@@ -61,7 +61,7 @@ public interface TreeRewriter {
       return rewrite((Literal) operand);
     } else if (operand instanceof ListOperand) {
       ListOperand list = (ListOperand) operand;
-      return new ListOperand(list.origin(), (Key) rewriteEach(list.values()));
+      return new ListOperand(list.origin(), (ArrayBuffer) rewriteEach(list.values()));
     }
     return operand;
   }

@@ -3,14 +3,14 @@ package app.view.array;
 /**
  * Makes buffers for a class of elements.
  */
-public final class Registry {
-    public static final Registry INSTANCE = new Registry();
+public final class ArrayBuffers {
+    public static final ArrayBuffers INSTANCE = new ArrayBuffers();
 
-    private Registry() {
+    private ArrayBuffers() {
     }
 
     public Object empty(Class<?> type) {
-        return new Key();
+        return new ArrayBuffer();
     }
 
     // Mapping a buffer always builds another buffer, so the factory only names the element class.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * A growable buffer.
  */
-public final class Key extends ArrayList<Object> implements Expr, Walk {
-    Key() {
+public final class ArrayBuffer extends ArrayList<Object> implements Expr, Walk {
+    ArrayBuffer() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class Key extends ArrayList<Object> implements Expr, Walk {
 
     @Override
     public Object map(Function f, Object builder) {
-        Key out = new Key();
+        ArrayBuffer out = new ArrayBuffer();
         forEach((x) -> out.add(f.apply(x)));
         return out;
     }
@@ -56,8 +56,8 @@ public final class Key extends ArrayList<Object> implements Expr, Walk {
         return size();
     }
 
-    public Key copy() {
-        Key out = new Key();
+    public ArrayBuffer copy() {
+        ArrayBuffer out = new ArrayBuffer();
         out.addAll(this);
         return out;
     }
