@@ -21,7 +21,7 @@ import app.flow.tree.VarOperand;
 import app.reflect.Keys;
 import app.support.Unit;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import app.view.array.Catalog;
 import app.view.array.ArrayBuffer;
 import app.view.array.ArrayBuffers;
@@ -118,13 +118,13 @@ public final class BlockBuilder {
 	public static final Object buildView(Table tree, Step step) {
 		int id = step.id();
 		Expr refs = (Expr) step.refs().map((Function & Serializable & Holder) (v) -> constOf((VarOperand) v),
-				Op.INSTANCE.builder());
+				Exprs.INSTANCE.builder());
 		// Referenced variables need definitions before the next lines map refs through the table
 		// to build the body.
 		refs.each((Function & Serializable & Holder) (v) -> makeBlock(((NodeId) v).value(), tree));
 		ArrayBuffer first = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		ArrayBuffer second = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Expr body = (Expr) refs.map(tree, Op.INSTANCE.builder());
+		Expr body = (Expr) refs.map(tree, Exprs.INSTANCE.builder());
 		tree.put(new Pair(new NodeId(id), new BlockDef(id, first, second, body)));
 		step.statements().each((Function & Serializable & Holder) (v) -> lowerStmt(tree, (Stmt) v));
 		return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class BlockBuilder {
 				}
 				if (!detached) {
 					// The step then depends on the assigned variable.
-					linkBlock(step.id(), (Expr) Op.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(s.target())})), tree);
+					linkBlock(step.id(), (Expr) Exprs.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(s.target())})), tree);
 				}
 			} else if (stmt instanceof ExprStmt) {
 				linkBlock(step.id(), lowerNode(stmt), tree);

@@ -6,14 +6,14 @@ import app.Helpers;
 import app.flow.errors.Failure;
 import app.flow.tree.*;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class BlockBuilderTest {
 
-    static Expr seq(Object... xs) { return (Expr) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static Expr seq(Object... xs) { return (Expr) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static Map<Object, Object> build(Checker checker, Stmt... stmts) {
         Step entry = new Step(0, seq(new VarOperand(2)), seq((Object[]) stmts));

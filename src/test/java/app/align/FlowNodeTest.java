@@ -6,14 +6,14 @@ import app.Absent;
 import app.Helpers;
 import app.Present;
 import app.flow.tree.*;
-import app.view.Op;
+import app.view.Exprs;
 import app.view.array.ArrayBuffer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlowNodeTest {
 
-    static ArrayBuffer seq(Object... xs) { return (ArrayBuffer) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static ArrayBuffer seq(Object... xs) { return (ArrayBuffer) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static FlowBlock yields(Operand x) { return new FlowBlock(seq(), new Present(x)); }
 

@@ -4,7 +4,7 @@ import app.core.Function;
 import app.core.Holder;
 import app.core.MatchError;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import app.view.array.ArrayBuffer;
 
 import java.io.Serializable;
@@ -24,11 +24,11 @@ public interface TreeRewriter {
   }
 
   default Expr rewriteAll(Expr stmts) {
-    return (Expr) stmts.map((Function & Serializable & Holder) x -> rewrite((Stmt) x), Op.INSTANCE.builder());
+    return (Expr) stmts.map((Function & Serializable & Holder) x -> rewrite((Stmt) x), Exprs.INSTANCE.builder());
   }
 
   default Expr rewriteEach(Expr operands) {
-    return (Expr) operands.map((Function & Serializable & Holder) x -> rewrite((Operand) x), Op.INSTANCE.builder());
+    return (Expr) operands.map((Function & Serializable & Holder) x -> rewrite((Operand) x), Exprs.INSTANCE.builder());
   }
 
   default Binding rewrite(Binding bind) {

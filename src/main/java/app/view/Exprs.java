@@ -6,10 +6,10 @@ import app.view.array.ArrayBuffers;
 /**
  * Companion of Expr.
  */
-public final class Op {
-    public static final Op INSTANCE = new Op();
+public final class Exprs {
+    public static final Exprs INSTANCE = new Exprs();
 
-    private Op() {
+    private Exprs() {
     }
 
     public Object builder() {
