@@ -206,7 +206,7 @@ public final class TermComparator {
   private boolean equivalentExpr(Expr x1, Expr x2) {
     final Memo memo = new Memo();
     // Expressions with different type ids are rejected before any elements are matched.
-    return x1.typeId() == x2.typeId() && (memo.hasValue() ? memo.value() : equivalentExprCached(x1, x2, memo));
+    return x1.length() == x2.length() && (memo.hasValue() ? memo.value() : equivalentExprCached(x1, x2, memo));
   }
 
   /**
@@ -217,8 +217,8 @@ public final class TermComparator {
     synchronized (memo) {
       // Compares the expressions element by element.
       return memo.hasValue() ? memo.value()
-          : memo.store(((Zipped) x1.match((Items) x2, (Context) ExprBuilder.INSTANCE.context()))
-              .then((Function & Serializable & Closure) given -> {
+          : memo.store(((Zipped) x1.zip((Items) x2, (Context) ExprBuilder.INSTANCE.context()))
+              .forall((Function & Serializable & Closure) given -> {
                 Pair terms = (Pair) given;
                 return equivalentTerm((Term) terms.first(), (Term) terms.second());
               }));

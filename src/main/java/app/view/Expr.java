@@ -20,7 +20,7 @@ public interface Expr extends Items {
     }
 
     // The number of elements: expressions of different lengths never match.
-    default int typeId() {
+    default int length() {
         int[] n = {0};
         each(x -> n[0]++);
         return n[0];
@@ -28,7 +28,7 @@ public interface Expr extends Items {
 
     // The elements paired by position with those of other, built through context; elements
     // beyond the shorter side are left out.
-    default Object match(Items other, Context context) {
+    default Object zip(Items other, Context context) {
         List<Object> mine = new ArrayList<>();
         List<Object> theirs = new ArrayList<>();
         each(mine::add);

@@ -48,7 +48,7 @@ public final class ExprBuilder implements Context {
         }
 
         @Override
-        public boolean then(Function f) {
+        public boolean forall(Function f) {
             for (Object x : this) {
                 if (!(Boolean) f.apply(x)) {
                     return false;

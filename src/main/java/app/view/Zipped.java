@@ -7,5 +7,5 @@ import app.core.Function;
  */
 public interface Zipped {
     // true when f holds for every pair
-    boolean then(Function f);
+    boolean forall(Function f);
 }
