@@ -26,7 +26,7 @@ import app.view.array.Catalog;
 import app.view.array.ArrayBuffer;
 import app.view.array.ArrayBuffers;
 import app.view.array.Table;
-import app.view.fixed.Node;
+import app.view.fixed.FixedMap;
 
 import java.io.Serializable;
 
@@ -91,7 +91,7 @@ public final class BlockBuilder {
 		return result;
 	}
 
-	public static Node build(Source source, Checker helper) {
+	public static FixedMap build(Source source, Checker helper) {
 		Table tree = Catalog.empty();
 		Expr steps = source.steps();
 		// Two passes: every step and variable definition must exist before buildStmts links any of

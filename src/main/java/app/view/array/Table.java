@@ -25,7 +25,7 @@ public final class Table extends LinkedHashMap<Object, Object> implements Functi
         return get(key);
     }
 
-    public app.view.fixed.Node toMap(Function ev) {
-        return new app.view.fixed.Node(this);
+    public app.view.fixed.FixedMap toMap(Function ev) {
+        return new app.view.fixed.FixedMap(this);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Set;
 /**
  * An immutable map, copied from the map it is made of.
  */
-public final class Node extends AbstractMap<Object, Object> {
+public final class FixedMap extends AbstractMap<Object, Object> {
     private final Map<Object, Object> entries;
 
-    public Node(Map<?, ?> entries) {
+    public FixedMap(Map<?, ?> entries) {
         this.entries = java.util.Collections.unmodifiableMap(new LinkedHashMap<>(entries));
     }
 
