@@ -1,6 +1,6 @@
 package app.align;
 
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 
 public abstract class BaseDef {
    /**
@@ -10,9 +10,9 @@ public abstract class BaseDef {
 
    public abstract int getIndex();
 
-   public abstract ArrayBuffer getFirst();
+   public abstract ExprBuffer getFirst();
 
-   public abstract ArrayBuffer getSecond();
+   public abstract ExprBuffer getSecond();
 
    public final boolean getInitialized() {
       return this.initialized;

@@ -23,8 +23,8 @@ import app.support.Unit;
 import app.view.Expr;
 import app.view.Exprs;
 import app.view.array.Catalog;
-import app.view.array.ArrayBuffer;
-import app.view.array.ArrayBuffers;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 import app.view.array.Table;
 import app.view.fixed.FixedMap;
 
@@ -47,8 +47,8 @@ public final class BlockBuilder {
 	private static final Table makeBlock(final int var, Table tree) {
 		// The first key will hold the definitions this one uses and the second the definitions
 		// that use it; see linkBlock.
-		final ArrayBuffer param = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		final ArrayBuffer set = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer param = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer set = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		return (Table) tree.put(new Pair(new NodeId(var), new InstDef(var, param, set)));
 	}
 
@@ -122,8 +122,8 @@ public final class BlockBuilder {
 		// Referenced variables need definitions before the next lines map refs through the table
 		// to build the body.
 		refs.each((Function & Serializable & Holder) (v) -> makeBlock(((NodeId) v).value(), tree));
-		ArrayBuffer first = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		ArrayBuffer second = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		ExprBuffer first = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		ExprBuffer second = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		Expr body = (Expr) refs.map(tree, Exprs.INSTANCE.builder());
 		tree.put(new Pair(new NodeId(id), new BlockDef(id, first, second, body)));
 		step.statements().each((Function & Serializable & Holder) (v) -> lowerStmt(tree, (Stmt) v));

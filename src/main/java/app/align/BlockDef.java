@@ -6,7 +6,7 @@ import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.Expr;
 import app.view.RecordView;
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 
 /**
  * Definition of a step: its index, its two link keys and the definitions of the variables it
@@ -14,8 +14,8 @@ import app.view.array.ArrayBuffer;
  */
 public final class BlockDef extends BaseDef implements Record, Holder {
 	private final int index;
-	private final ArrayBuffer first;
-	private final ArrayBuffer second;
+	private final ExprBuffer first;
+	private final ExprBuffer second;
 	private final Expr body;
 
 	@Override
@@ -24,12 +24,12 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 	}
 
 	@Override
-	public final ArrayBuffer getFirst() {
+	public final ExprBuffer getFirst() {
 		return this.first;
 	}
 
 	@Override
-	public final ArrayBuffer getSecond() {
+	public final ExprBuffer getSecond() {
 		return this.second;
 	}
 
@@ -106,7 +106,7 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 		}
 	}
 
-	public BlockDef(int index, ArrayBuffer first, ArrayBuffer second, Expr body) {
+	public BlockDef(int index, ExprBuffer first, ExprBuffer second, Expr body) {
 		this.index = index;
 		// Keys are stored by reference, so links added through getFirst and getSecond land in this
 		// definition.

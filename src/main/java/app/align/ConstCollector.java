@@ -13,15 +13,15 @@ import app.flow.tree.Term;
 import app.flow.tree.VarOperand;
 import app.reflect.Keys;
 import app.view.Expr;
-import app.view.array.ArrayBuffer;
-import app.view.array.ArrayBuffers;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 
 /**
  * Collects the NodeId of every variable operand and assignment target it visits; all other
  * rewrites only delegate.
  */
 public final class ConstCollector implements TreeRewriter {
-   private final ArrayBuffer collected = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(NodeId.class));
+   private final ExprBuffer collected = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(NodeId.class));
    /**
     * Stays null until setScope is called.
     */
@@ -72,7 +72,7 @@ public final class ConstCollector implements TreeRewriter {
       this.context = context;
    }
 
-   public final ArrayBuffer getCollected() {
+   public final ExprBuffer getCollected() {
       return this.collected;
    }
 

@@ -16,8 +16,8 @@ import app.support.Unit;
 import app.support.ValueRef;
 import app.support.function.Thunk;
 import app.view.Walk;
-import app.view.array.ArrayBuffer;
-import app.view.array.ArrayBuffers;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 import org.runtime.boxing.Boxes;
 
 import java.io.Serializable;
@@ -27,12 +27,12 @@ public final class FlowNode {
 	public final FlowBlock tail;
 	public final FlowBlock left;
 	public final FlowBlock right;
-	private final ArrayBuffer headRef;
-	private final ArrayBuffer bodyRef;
+	private final ExprBuffer headRef;
+	private final ExprBuffer bodyRef;
 	private final Literal lengthValue;
 	private final Operand bodyValue;
 
-	public final ArrayBuffer getBodyRef() {
+	public final ExprBuffer getBodyRef() {
 		return this.bodyRef;
 	}
 
@@ -59,11 +59,11 @@ public final class FlowNode {
 		this.right = right;
 		// Both keys come from the graph's memo and are copies, so adding here does not change
 		// another node's keys.
-		this.headRef = (ArrayBuffer) graph.memo().getOrCompute(
-				(Supplier & Serializable & Holder) () -> (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(FlowBlock.class)),
+		this.headRef = (ExprBuffer) graph.memo().getOrCompute(
+				(Supplier & Serializable & Holder) () -> (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(FlowBlock.class)),
 				(Function & Serializable & Holder) (v) -> copyHeadRef((FlowGraph) v));
-		this.bodyRef = (ArrayBuffer) graph.memo().getOrCompute(
-				(Supplier & Serializable & Holder) () -> (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Keys.INSTANCE.of(Operand.class)),
+		this.bodyRef = (ExprBuffer) graph.memo().getOrCompute(
+				(Supplier & Serializable & Holder) () -> (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(Operand.class)),
 				(Function & Serializable & Holder) (v) -> copyBodyRef((FlowGraph) v));
 		// Absent until scanBlock records a value or length for the left or right side.
 		final ValueRef leftVal = ValueRef.of(Absent.INSTANCE);
@@ -90,11 +90,11 @@ public final class FlowNode {
 		graph.setFlowNode(this);
 	}
 
-	public static final ArrayBuffer copyHeadRef(FlowGraph graph) {
+	public static final ExprBuffer copyHeadRef(FlowGraph graph) {
 		return graph.flowNode().headRef.copy();
 	}
 
-	public static final ArrayBuffer copyBodyRef(FlowGraph graph) {
+	public static final ExprBuffer copyBodyRef(FlowGraph graph) {
 		return graph.flowNode().bodyRef.copy();
 	}
 
@@ -103,7 +103,7 @@ public final class FlowNode {
 		// When the walk yields nothing, a block with a result adds itself to headRef and its
 		// result to bodyRef at the same position.
 		return ((Walk) block.instructions().map(new Walk2(node, leftVal, rightVal, leftLen, rightLen, block),
-				ArrayBuffers.INSTANCE.builderFactory(Keys.INSTANCE.defaultKey()))).last()
+				ExprBuffers.INSTANCE.builderFactory(Keys.INSTANCE.defaultKey()))).last()
 				.orElse((Supplier & Serializable & Holder) () -> {
 					if (block.hasResult()) {
 						node.headRef.add(block);

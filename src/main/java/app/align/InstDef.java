@@ -5,15 +5,15 @@ import app.core.Record;
 import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.RecordView;
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 
 /**
  * Definition of a variable: its index and two link keys, with no body.
  */
 public final class InstDef extends BaseDef implements Record, Holder {
    private final int index;
-   private final ArrayBuffer first;
-   private final ArrayBuffer second;
+   private final ExprBuffer first;
+   private final ExprBuffer second;
 
    @Override
    public final int getIndex() {
@@ -21,12 +21,12 @@ public final class InstDef extends BaseDef implements Record, Holder {
    }
 
    @Override
-   public final ArrayBuffer getFirst() {
+   public final ExprBuffer getFirst() {
       return this.first;
    }
 
    @Override
-   public final ArrayBuffer getSecond() {
+   public final ExprBuffer getSecond() {
       return this.second;
    }
 
@@ -95,7 +95,7 @@ public final class InstDef extends BaseDef implements Record, Holder {
       }
    }
 
-   public InstDef(int index, ArrayBuffer first, ArrayBuffer second) {
+   public InstDef(int index, ExprBuffer first, ExprBuffer second) {
       this.index = index;
       this.first = first;
       this.second = second;

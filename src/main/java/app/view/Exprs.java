@@ -1,7 +1,7 @@
 package app.view;
 
-import app.view.array.ArrayBuffer;
-import app.view.array.ArrayBuffers;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 
 /**
  * Companion of Expr.
@@ -13,12 +13,12 @@ public final class Exprs {
     }
 
     public Object builder() {
-        return ArrayBuffers.INSTANCE.builderFactory(Object.class);
+        return ExprBuffers.INSTANCE.builderFactory(Object.class);
     }
 
     // a sequence of the given elements
     public Object of(Object elements) {
-        ArrayBuffer out = (ArrayBuffer) ArrayBuffers.INSTANCE.empty(Object.class);
+        ExprBuffer out = (ExprBuffer) ExprBuffers.INSTANCE.empty(Object.class);
         out.addAll((java.util.Collection<?>) elements);
         return out;
     }

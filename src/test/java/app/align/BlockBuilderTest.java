@@ -52,7 +52,7 @@ class BlockBuilderTest {
     void collectorRecordsVariablesAndTargetsButNotNoTarget() {
         ConstCollector c = new ConstCollector();
         c.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
-                (app.view.array.ArrayBuffer) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
+                (app.view.array.ExprBuffer) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
         c.rewrite(NoTarget.INSTANCE);
         assertEquals(List.of(new NodeId(5), new NodeId(6)), c.getCollected());
     }

@@ -7,13 +7,13 @@ import app.Helpers;
 import app.Present;
 import app.flow.tree.*;
 import app.view.Exprs;
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlowNodeTest {
 
-    static ArrayBuffer seq(Object... xs) { return (ArrayBuffer) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
+    static ExprBuffer seq(Object... xs) { return (ExprBuffer) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static FlowBlock yields(Operand x) { return new FlowBlock(seq(), new Present(x)); }
 

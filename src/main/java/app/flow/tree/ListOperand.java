@@ -1,6 +1,6 @@
 package app.flow.tree;
 
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 
-public record ListOperand(Origin origin, ArrayBuffer values) implements Operand {
+public record ListOperand(Origin origin, ExprBuffer values) implements Operand {
 }

@@ -5,7 +5,7 @@ import app.core.Holder;
 import app.core.MatchError;
 import app.view.Expr;
 import app.view.Exprs;
-import app.view.array.ArrayBuffer;
+import app.view.array.ExprBuffer;
 
 import java.io.Serializable;
 
@@ -61,7 +61,7 @@ public interface TreeRewriter {
       return rewrite((Literal) operand);
     } else if (operand instanceof ListOperand) {
       ListOperand list = (ListOperand) operand;
-      return new ListOperand(list.origin(), (ArrayBuffer) rewriteEach(list.values()));
+      return new ListOperand(list.origin(), (ExprBuffer) rewriteEach(list.values()));
     }
     return operand;
   }

@@ -3,14 +3,14 @@ package app.view.array;
 /**
  * Makes buffers for a class of elements.
  */
-public final class ArrayBuffers {
-    public static final ArrayBuffers INSTANCE = new ArrayBuffers();
+public final class ExprBuffers {
+    public static final ExprBuffers INSTANCE = new ExprBuffers();
 
-    private ArrayBuffers() {
+    private ExprBuffers() {
     }
 
     public Object empty(Class<?> type) {
-        return new ArrayBuffer();
+        return new ExprBuffer();
     }
 
     // Mapping a buffer always builds another buffer, so the factory only names the element class.

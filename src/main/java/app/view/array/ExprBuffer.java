@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * A growable buffer.
  */
-public final class ArrayBuffer extends ArrayList<Object> implements Expr, Walk {
-    ArrayBuffer() {
+public final class ExprBuffer extends ArrayList<Object> implements Expr, Walk {
+    ExprBuffer() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ArrayBuffer extends ArrayList<Object> implements Expr, Walk {
 
     @Override
     public Object map(Function f, Object builder) {
-        ArrayBuffer out = new ArrayBuffer();
+        ExprBuffer out = new ExprBuffer();
         forEach((x) -> out.add(f.apply(x)));
         return out;
     }
@@ -56,8 +56,8 @@ public final class ArrayBuffer extends ArrayList<Object> implements Expr, Walk {
         return size();
     }
 
-    public ArrayBuffer copy() {
-        ArrayBuffer out = new ArrayBuffer();
+    public ExprBuffer copy() {
+        ExprBuffer out = new ExprBuffer();
         out.addAll(this);
         return out;
     }
