@@ -4,7 +4,6 @@ import app.view.TraversableCollection;
 import app.view.TraversableLike;
 import app.view.FoldableLike;
 import app.view.MapProxyOps;
-import app.array.bY;
 import app.core.m_2;
 import app.delegate.C;
 import app.delegate.N;
@@ -139,7 +138,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, MapProxyOp
     }
     
     @Override
-    public final bY a(final bY by, final String s, final String s2, final String s3) {
+    public final StringBuilder a(final StringBuilder by, final String s, final String s2, final String s3) {
         return e.b.m.super.a(by, s, s2, s3);
     }
     
@@ -334,7 +333,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, MapProxyOp
     }
     
     @Override
-    public final void a(final app.array.W w) {
+    public final void a(final app.array.GrowingBuffer w) {
         MapProxyOps.super.a(w);
     }
     
@@ -369,7 +368,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, MapProxyOp
     }
     
     @Override
-    public final app.array.W t_() {
+    public final app.array.GrowingBuffer t_() {
         return MapProxyOps.super.t_();
     }
     

@@ -1,35 +1,35 @@
 package taldavo.cli.bootstrap;
 
 import app.core.x;
-import g.a_2;
-import g.n;
-import g.q;
-import g.r;
+import g.Cons;
+import g.FieldCodec;
+import g.ConsList;
+import g.Nil;
 
 public final class CacheOptionsMapper
-  implements n
+  implements FieldCodec
 {
   @Override
-  public final Object a(Object input)
+  public final Object fromFields(Object input)
   {
-    a_2 entry = (a_2) input;
-    a_2 matched = entry; if (entry != null) {
-      String udir = (String)entry.a();
-      q cacheKindType = (q)entry.b();
-      if (r.a.equals(cacheKindType)) {
-        return new CacheOptions(udir);
+    Cons entry = (Cons) input;
+    if (entry != null) {
+      String path = (String)entry.head();
+      ConsList rest = (ConsList)entry.tail();
+      if (Nil.instance.equals(rest)) {
+        return new CacheOptions(path);
       }
     }
-    throw new x(matched);
+    throw new x(entry);
   }
 
   @Override
-  public final Object b(Object input) {
+  public final Object toFields(Object input) {
     CacheOptions options = (CacheOptions) input;
-    CacheOptions matched = options; if (options != null) {
-      String udir = options.getPath();
-      return new a_2(udir, r.a);
+    if (options != null) {
+      String path = options.getPath();
+      return new Cons(path, Nil.instance);
     }
-    throw new x(matched);
+    throw new x(options);
   }
 }

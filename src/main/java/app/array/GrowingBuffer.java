@@ -5,8 +5,8 @@ import app.view.IndexedAccess;
 /**
  * A buffer that grows at its end.
  */
-public interface W {
+public interface GrowingBuffer {
 
-    void a(IndexedAccess items);
+    void appendAll(IndexedAccess items);
 
 }
