@@ -21,13 +21,13 @@ public final class TripleCodec implements g.FieldCodec {
         }
         boolean first = triple.first();
         boolean second = triple.second();
-        e.l.c_2 third = triple.third();
+        e.l.Either third = triple.third();
         return new g.Cons(first, new g.Cons(second, new g.Cons(third, Nil.instance)));
     }
     
     @Override
-    public final Object fromFields(Object cachedEntry) {
-        g.Cons entry = (g.Cons) cachedEntry;
+    public final Object fromFields(Object pairs) {
+        g.Cons entry = (g.Cons) pairs;
         // Null at any level throws x with the outer entry.
         if (entry == null) {
             throw new x(entry);
@@ -42,7 +42,7 @@ public final class TripleCodec implements g.FieldCodec {
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.head();
+        e.l.Either third = (e.l.Either) thirdEntry.head();
         g.ConsList rest = (g.ConsList) thirdEntry.tail();
         // Any tail other than Nil.instance means the chain is longer than three and is rejected.
         if (Nil.instance.equals(rest)) {

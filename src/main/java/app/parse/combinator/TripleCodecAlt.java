@@ -14,8 +14,8 @@ import org.a.c.F;
  */
 public final class TripleCodecAlt implements g.FieldCodec {
     @Override
-    public final Object fromFields(Object cachedEntry) {
-        g.Cons entry = (g.Cons) cachedEntry;
+    public final Object fromFields(Object pairs) {
+        g.Cons entry = (g.Cons) pairs;
         if (entry == null) {
             throw new x(entry);
         }
@@ -30,7 +30,7 @@ public final class TripleCodecAlt implements g.FieldCodec {
         if (thirdEntry == null) {
             throw new x(entry);
         }
-        e.l.c_2 third = (e.l.c_2) thirdEntry.head();
+        e.l.Either third = (e.l.Either) thirdEntry.head();
         g.ConsList rest = (g.ConsList) thirdEntry.tail();
         // The chain must end in Nil.instance after the third element; anything else is rejected.
         if (Nil.instance.equals(rest)) {
@@ -48,7 +48,7 @@ public final class TripleCodecAlt implements g.FieldCodec {
         }
         boolean first = triple.first();
         boolean second = triple.second();
-        e.l.c_2 third = triple.third();
+        e.l.Either third = triple.third();
         return new g.Cons(first, new g.Cons(second, new g.Cons(third, Nil.instance)));
     }
 }

@@ -17,8 +17,8 @@ public final class ValueReaders {
     public ValueReader string() {
         return new ValueReader() {
             @Override
-            public e.l.c_2 read(String text) {
-                return e.l.m.a(text);
+            public e.l.Either read(String text) {
+                return e.l.RightFactory.create(text);
             }
 
             @Override

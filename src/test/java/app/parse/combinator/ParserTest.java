@@ -23,12 +23,12 @@ class ParserTest {
         return option(name, b.a.b.ValueReaders.instance.string());
     }
 
-    static Object right(e.l.c_2 result) {
-        return ((e.l.l) result).h();
+    static Object right(e.l.Either result) {
+        return ((e.l.Right) result).value();
     }
 
-    static String left(e.l.c_2 result) {
-        return ((e.l.h_2) result).h().toString();
+    static String left(e.l.Either result) {
+        return ((e.l.Left) result).value().toString();
     }
 
     @Test
@@ -40,7 +40,7 @@ class ParserTest {
         assertEquals("Required option --a not specified\nRequired option --b not specified", left(both.parse()));
         assertEquals("Required option --b not specified", left(both.parse("--a", "1")));
         assertEquals(List.of("--a <string>", "--b <string>"), List.of(both.arguments().b(0), both.arguments().b(1)));
-        assertEquals(new Cons("x", new Cons("2", Nil.instance)), right(both.mapSecond(v -> "x").parse("--a", "1", "--b", "2")));
+        assertEquals(new Cons("x", new Cons("2", Nil.instance)), right(both.mapFirst(v -> "x").parse("--a", "1", "--b", "2")));
     }
 
     @Test
@@ -54,19 +54,19 @@ class ParserTest {
         assertEquals("Required option --cache not specified", left(help.third()));
         Triple read = (Triple) right(parser.parse("--cache", "/c", "--usage"));
         assertTrue(read.first());
-        assertEquals(new Cons("/c", Nil.instance), ((e.l.l) read.third()).h());
+        assertEquals(new Cons("/c", Nil.instance), ((e.l.Right) read.third()).value());
     }
 
     @Test
     void tripleCodecsAreInverses() {
         for (g.FieldCodec codec : new g.FieldCodec[] {new TripleCodec(), new TripleCodecAlt()}) {
-            Triple t = new Triple(true, false, e.l.m.a("x"));
-            Object list = codec.toFields(t);
-            assertEquals(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), Nil.instance))), list);
-            assertEquals(t, codec.fromFields(list));
+            Triple triple = new Triple(true, false, e.l.RightFactory.create("x"));
+            Object list = codec.toFields(triple);
+            assertEquals(new Cons(true, new Cons(false, new Cons(e.l.RightFactory.create("x"), Nil.instance))), list);
+            assertEquals(triple, codec.fromFields(list));
             assertThrows(app.core.x.class, () -> codec.fromFields(null));
             assertThrows(app.core.x.class, () -> codec.toFields(null));
-            assertThrows(app.core.x.class, () -> codec.fromFields(new Cons(true, new Cons(false, new Cons(e.l.m.a("x"), new Cons(1, Nil.instance))))));
+            assertThrows(app.core.x.class, () -> codec.fromFields(new Cons(true, new Cons(false, new Cons(e.l.RightFactory.create("x"), new Cons(1, Nil.instance))))));
         }
     }
 
