@@ -1,7 +1,7 @@
 package parser.input;
 
 import app.core.J;
-import app.view.C;
+import app.view.IndexedAccess;
 import app.delegate.bw;
 
 import org.a.c.F;
@@ -22,7 +22,7 @@ public final class StringEscaper {
     return true;
   }
   
-  public static String quote(C str, boolean requireEscape) {
+  public static String quote(IndexedAccess str, boolean requireEscape) {
     StringBuilder out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
     out.append('"');

@@ -1,16 +1,16 @@
 package e.b.d;
 
-import app.view.bT;
-import app.view.bV;
-import app.view.bX;
-import app.view.bZ;
+import app.view.TraversableCollection;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
+import app.view.MapProxyOps;
 import app.core.m_2;
 import app.delegate.C;
 import app.delegate.N;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.aN, app.core.D, y, app.view.L, e.b.c.y,
-        bV, e.b.aW, bX, app.view.B
+public final class aa implements e.b.m, e.b.aU, app.view.SegmentLike, MapProxyOps, e.as, N, V, e.b.aN, app.core.D, y, app.view.IterableLike, e.b.c.y,
+        TraversableLike, e.b.aW, FoldableLike, app.view.TraversableOnce
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -49,7 +49,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.m a_(final app.view.B b) {
+    public final e.b.m a_(final app.view.TraversableOnce b) {
         return e.b.m.super.a_(b);
     }
     
@@ -113,12 +113,12 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.view.J F() {
+    public final app.view.IterableCollection F() {
         return e.b.aU.super.F();
     }
     
     @Override
-    public final app.view.J aw_() {
+    public final app.view.IterableCollection aw_() {
         return e.b.aU.super.aw_();
     }
     
@@ -144,277 +144,277 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final e.b.al g(final int n) {
-        return app.view.M.super.g(n);
+        return app.view.SegmentLike.super.g(n);
     }
     
     @Override
-    public final app.view.J e_(final int n) {
-        return app.view.M.super.e_(n);
+    public final app.view.IterableCollection e_(final int n) {
+        return app.view.SegmentLike.super.e_(n);
     }
     
     @Override
-    public final app.view.J l(final int n) {
-        return app.view.M.super.l(n);
+    public final app.view.IterableCollection l(final int n) {
+        return app.view.SegmentLike.super.l(n);
     }
     
     @Override
     public final Object a(final e.b.n n, final e.b.c.b_2 builderFactory) {
-        return app.view.M.super.a(n, builderFactory);
+        return app.view.SegmentLike.super.a(n, builderFactory);
     }
     
     @Override
     public final Object b(final e.b.c.b_2 builderFactory) {
-        return app.view.M.super.b(builderFactory);
+        return app.view.SegmentLike.super.b(builderFactory);
     }
     
     @Override
     public final boolean a(final e.b.n n) {
-        return app.view.M.super.a(n);
+        return app.view.SegmentLike.super.a(n);
     }
     
     @Override
     public final void g(final e.n function1) {
-        bZ.super.g(function1);
+        MapProxyOps.super.g(function1);
     }
     
     @Override
     public final boolean j() {
-        return bZ.super.j();
+        return MapProxyOps.super.j();
     }
     
     @Override
     public final int i() {
-        return bZ.super.i();
+        return MapProxyOps.super.i();
     }
     
     @Override
-    public final Object a(final app.view.B b, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(b, builderFactory);
+    public final Object a(final app.view.TraversableOnce b, final e.b.c.b_2 builderFactory) {
+        return MapProxyOps.super.a(b, builderFactory);
     }
     
     @Override
     public final Object b(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.b(function1, builderFactory);
+        return MapProxyOps.super.b(function1, builderFactory);
     }
     
     @Override
     public final Object c(final e.n function1, final e.b.c.b_2 builderFactory) {
-        return bZ.super.c(function1, builderFactory);
+        return MapProxyOps.super.c(function1, builderFactory);
     }
     
     @Override
     public final Object a(final app.core.D d, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(d, builderFactory);
+        return MapProxyOps.super.a(d, builderFactory);
     }
     
     @Override
     public final e.aB n(final e.n function1) {
-        return bZ.super.n(function1);
+        return MapProxyOps.super.n(function1);
     }
     
     @Override
     public final N o(final e.n function1) {
-        return bZ.super.o(function1);
+        return MapProxyOps.super.o(function1);
     }
     
     @Override
     public final boolean h(final e.n function1) {
-        return bZ.super.h(function1);
+        return MapProxyOps.super.h(function1);
     }
     
     @Override
     public final boolean d(final e.n function1) {
-        return bZ.super.d(function1);
+        return MapProxyOps.super.d(function1);
     }
     
     @Override
     public final int l(final e.n function1) {
-        return bZ.super.l(function1);
+        return MapProxyOps.super.l(function1);
     }
     
     @Override
     public final app.core.A m_(final e.n function1) {
-        return bZ.super.m_(function1);
+        return MapProxyOps.super.m_(function1);
     }
     
     @Override
     public final Object c(final Object o, final e.p p2) {
-        return bZ.super.c(o, p2);
+        return MapProxyOps.super.c(o, p2);
     }
     
     @Override
     public final Object a(final Object o, final e.p p2) {
-        return bZ.super.a(o, p2);
+        return MapProxyOps.super.a(o, p2);
     }
     
     @Override
     public final Object d(final Object o, final e.p p2) {
-        return bZ.super.d(o, p2);
+        return MapProxyOps.super.d(o, p2);
     }
     
     @Override
     public final Object b(final Object o, final e.p p2) {
-        return bZ.super.b(o, p2);
+        return MapProxyOps.super.b(o, p2);
     }
     
     @Override
     public final Object a_(final e.p p) {
-        return bZ.super.a_(p);
+        return MapProxyOps.super.a_(p);
     }
     
     @Override
     public final Object a(final Object o, final e.p p2, final e.b.c.b_2 builderFactory) {
-        return bZ.super.a(o, p2, builderFactory);
+        return MapProxyOps.super.a(o, p2, builderFactory);
     }
     
     @Override
     public final Object a(final e.f.m m) {
-        return bZ.super.a(m);
+        return MapProxyOps.super.a(m);
     }
     
     @Override
     public final Object a(final e.f.G g) {
-        return bZ.super.a(g);
+        return MapProxyOps.super.a(g);
     }
     
     @Override
     public final Object b(final e.f.G g) {
-        return bZ.super.b(g);
+        return MapProxyOps.super.b(g);
     }
     
     @Override
     public final Object k_() {
-        return bZ.super.k_();
+        return MapProxyOps.super.k_();
     }
     
     @Override
     public final app.core.A n_() {
-        return bZ.super.n_();
+        return MapProxyOps.super.n_();
     }
     
     @Override
-    public final bT z_() {
-        return bZ.super.z_();
+    public final TraversableCollection z_() {
+        return MapProxyOps.super.z_();
     }
     
     @Override
     public final Object p_() {
-        return bZ.super.p_();
+        return MapProxyOps.super.p_();
     }
     
     @Override
-    public final bT Y() {
-        return bZ.super.Y();
+    public final TraversableCollection Y() {
+        return MapProxyOps.super.Y();
     }
     
     @Override
-    public final bT f_(final int n) {
-        return bZ.super.f_(n);
+    public final TraversableCollection f_(final int n) {
+        return MapProxyOps.super.f_(n);
     }
     
     @Override
-    public final bT n(final int n) {
-        return bZ.super.n(n);
+    public final TraversableCollection n(final int n) {
+        return MapProxyOps.super.n(n);
     }
     
     @Override
-    public final bT c(final int n, final int n2) {
-        return bZ.super.c(n, n2);
+    public final TraversableCollection c(final int n, final int n2) {
+        return MapProxyOps.super.c(n, n2);
     }
     
     @Override
     public final e.aB q(final e.n function1) {
-        return bZ.super.q(function1);
+        return MapProxyOps.super.q(function1);
     }
     
     @Override
     public final e.aB d_(final int n) {
-        return bZ.super.d_(n);
+        return MapProxyOps.super.d_(n);
     }
     
     @Override
     public final void a(final app.array.GrowingBuffer w) {
-        bZ.super.a(w);
+        MapProxyOps.super.a(w);
     }
     
     @Override
     public final void a(final Object o, final int n, final int n2) {
-        bZ.super.a(o, n, n2);
+        MapProxyOps.super.a(o, n, n2);
     }
     
     @Override
     public final void a(final Object o, final int n) {
-        bZ.super.a(o, n);
+        MapProxyOps.super.a(o, n);
     }
     
     @Override
     public final Object a_(final e.h.d_2 evidence) {
-        return bZ.super.a_(evidence);
+        return MapProxyOps.super.a_(evidence);
     }
     
     @Override
     public final C ck_() {
-        return bZ.super.ck_();
+        return MapProxyOps.super.ck_();
     }
     
     @Override
     public final e.b.aX az_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     @Override
     public final w s_() {
-        return bZ.super.s_();
+        return MapProxyOps.super.s_();
     }
     
     @Override
     public final app.array.GrowingBuffer t_() {
-        return bZ.super.t_();
+        return MapProxyOps.super.t_();
     }
     
     @Override
     public final aR H_() {
-        return bZ.super.H_();
+        return MapProxyOps.super.H_();
     }
     
     @Override
     public final aB u_() {
-        return bZ.super.u_();
+        return MapProxyOps.super.u_();
     }
     
     @Override
     public final N a(final app.core.P p) {
-        return bZ.super.a(p);
+        return MapProxyOps.super.a(p);
     }
     
     @Override
-    public final bT q_() {
-        return bZ.super.q_();
+    public final TraversableCollection q_() {
+        return MapProxyOps.super.q_();
     }
     
     @Override
     public final e.b.al j_() {
-        return bZ.super.j_();
+        return MapProxyOps.super.j_();
     }
     
     @Override
     public final String a(final String s, final String s2, final String s3) {
-        return bZ.super.a(s, s2, s3);
+        return MapProxyOps.super.a(s, s2, s3);
     }
     
     @Override
     public final String b_(final String s) {
-        return bZ.super.b_(s);
+        return MapProxyOps.super.b_(s);
     }
     
     @Override
     public final String q() {
-        return bZ.super.q();
+        return MapProxyOps.super.q();
     }
     
     @Override
     public final String J() {
-        return bZ.super.J();
+        return MapProxyOps.super.J();
     }
     
     /**
@@ -462,7 +462,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final e.b.c.ab a(final app.view.B b) {
+    public final e.b.c.ab a(final app.view.TraversableOnce b) {
         return e.b.m.super.a(b);
     }
     
@@ -526,13 +526,13 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     @Override
-    public final app.view.J i_() {
-        return app.view.L.super.i_();
+    public final app.view.IterableCollection i_() {
+        return app.view.IterableLike.super.i_();
     }
     
     @Override
     public final boolean r_(final Object o) {
-        return app.view.L.super.r_(o);
+        return app.view.IterableLike.super.r_(o);
     }
     
     @Override
@@ -552,32 +552,32 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final boolean l_() {
-        return bV.super.l_();
+        return TraversableLike.super.l_();
     }
     
     @Override
     public final Object a(final e.n function1, final boolean b) {
-        return bV.super.a(function1, b);
+        return TraversableLike.super.a(function1, b);
     }
     
     @Override
     public final Object a(final int n, final int n2, final int n3) {
-        return bV.super.a(n, n2, n3);
+        return TraversableLike.super.a(n, n2, n3);
     }
     
     @Override
     public final Object b(final int n, final int n2) {
-        return bV.super.b(n, n2);
+        return TraversableLike.super.b(n, n2);
     }
     
     @Override
     public final Object a(final e.b.c.b_2 builderFactory) {
-        return bV.super.a(builderFactory);
+        return TraversableLike.super.a(builderFactory);
     }
     
     @Override
     public final e.b.c.h_2 r(final e.n function1) {
-        return bV.super.r(function1);
+        return TraversableLike.super.r(function1);
     }
     
     @Override
@@ -587,40 +587,40 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     
     @Override
     public final C r_() {
-        return bX.super.r_();
+        return FoldableLike.super.r_();
     }
     
     @Override
     public final app.core.A b(final app.core.D d) {
-        return bX.super.b(d);
+        return FoldableLike.super.b(d);
     }
     
     @Override
     public final Object e(final Object o, final e.p p2) {
-        return bX.super.e(o, p2);
+        return FoldableLike.super.e(o, p2);
     }
     
     @Override
     public final Object a(final e.n function1, final e.f.G g) {
-        return bX.super.a(function1, g);
+        return FoldableLike.super.a(function1, g);
     }
     
     @Override
     public final bG p() {
-        return bX.super.p();
+        return FoldableLike.super.p();
     }
     
     @Override
     public final int r() {
-        return app.view.B.super.r();
+        return app.view.TraversableOnce.super.r();
     }
     
     /**
-     * m_() returns the same result as i_(), but through the narrower bT return type.
+     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
      */
     @Override
-    public final bT m_() {
-        return app.view.L.super.i_();
+    public final TraversableCollection m_() {
+        return app.view.IterableLike.super.i_();
     }
     
     /**
@@ -637,17 +637,17 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * under a different declared type.
      */
     @Override
-    public final bX u() {
-        return (bX) N.super.ar_();
+    public final FoldableLike u() {
+        return (FoldableLike) N.super.ar_();
     }
     
     @Override
-    public final bT z() {
+    public final TraversableCollection z() {
         return N.super.ar_();
     }
     
     @Override
-    public final app.view.J cd_() {
+    public final app.view.IterableCollection cd_() {
         return N.super.ar_();
     }
     
@@ -661,24 +661,24 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      */
     @Override
     public final e.b.s v_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     /**
      * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
-     * the wrapped value's p returns something that is not a bT.
+     * the wrapped value's p returns something that is not a TraversableCollection.
      */
     @Override
     public final Object p(final e.n function1) {
-        return (bT) this.y_().p(function1);
+        return (TraversableCollection) this.y_().p(function1);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object d_(final e.n function1) {
-        return (bT) this.y_().d_(function1);
+        return (TraversableCollection) this.y_().d_(function1);
     }
     
     /**
@@ -702,24 +702,24 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
     }
     
     /**
-     * cj_() and o_() return bZ's Y() and z_() defaults under the Object return type.
+     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
      */
     @Override
     public final Object cj_() {
-        return bZ.super.Y();
+        return MapProxyOps.super.Y();
     }
     
     @Override
     public final Object o_() {
-        return bZ.super.z_();
+        return MapProxyOps.super.z_();
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object m(final e.n function1) {
-        return (bT) this.y_().m(function1);
+        return (TraversableCollection) this.y_().m(function1);
     }
     
     @Override
@@ -755,7 +755,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * f_(o, o2).
      */
     @Override
-    public final N b(final app.view.B b) {
+    public final N b(final app.view.TraversableOnce b) {
         return (N) this.a_(b);
     }
     
@@ -816,7 +816,7 @@ public final class aa implements e.b.m, e.b.aU, app.view.M, bZ, e.as, N, V, e.b.
      * p, d_, m and i all reach the wrapped value through this accessor.
      */
     @Override
-    public final bT y_() {
+    public final TraversableCollection y_() {
         return this.a;
     }
     

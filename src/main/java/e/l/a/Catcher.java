@@ -7,15 +7,15 @@ public final class Catcher {
 
     public static Catcher NOTHING;
 
-    private final app.view.bX classes;
+    private final app.view.FoldableLike classes;
 
-    private Catcher(app.view.bX classes) { this.classes = classes; }
+    private Catcher(app.view.FoldableLike classes) { this.classes = classes; }
 
     static {
         NOTHING = new Catcher(e.b.d.ac.a);
     }
 
-    public Catcher catching(app.view.bX caught) { return new Catcher(caught); }
+    public Catcher catching(app.view.FoldableLike caught) { return new Catcher(caught); }
 
     /**
      * Some of body's result, or None when body throws one of the classes; other exceptions pass.

@@ -8,7 +8,7 @@ import e.b.e.ab;
  * Operations that walk the elements once; results of this collection's own kind come from its
  * newBuilder, U_.
  */
-public interface bV {
+public interface TraversableLike {
 
     al S_();
 
@@ -60,8 +60,8 @@ public interface bV {
         return a(from, until, until - from);
     }
 
-    default bT q_() {
-        return (bT) this;
+    default TraversableCollection q_() {
+        return (TraversableCollection) this;
     }
 
     default Object a(b_2 factory) {

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * A growable buffer.
  */
-public final class Key extends ArrayList<Object> implements Expr, Walk {
-    Key() {
+public final class ExprBuffer extends ArrayList<Object> implements Expr, Walk {
+    ExprBuffer() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class Key extends ArrayList<Object> implements Expr, Walk {
 
     @Override
     public Object map(Function f, Object builder) {
-        Key out = new Key();
+        ExprBuffer out = new ExprBuffer();
         forEach((x) -> out.add(f.apply(x)));
         return out;
     }
@@ -56,8 +56,8 @@ public final class Key extends ArrayList<Object> implements Expr, Walk {
         return size();
     }
 
-    public Key copy() {
-        Key out = new Key();
+    public ExprBuffer copy() {
+        ExprBuffer out = new ExprBuffer();
         out.addAll(this);
         return out;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * An indexed sequence; everything but its size and element access is derived from those two.
  */
-public interface aX {
+public interface IndexedSeq {
     int i();
 
     Object b(int index);
@@ -58,7 +58,7 @@ public interface aX {
     }
 
     // these elements followed by those of that
-    default Object a(B that, b_2 cbf) {
+    default Object a(TraversableOnce that, b_2 cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);
