@@ -186,7 +186,7 @@ public final class TermComparator {
 
   private boolean equivalentExpr(Expr x1, Expr x2) {
     final Memo memo = new Memo();
-    // Expressions with different type ids are rejected before any elements are matched.
+    // Expressions of different lengths are rejected before any elements are matched.
     return x1.length() == x2.length() && (memo.hasValue() ? memo.value() : equivalentExprCached(x1, x2, memo));
   }
 
