@@ -21,12 +21,12 @@ import app.flow.tree.VarOperand;
 import app.reflect.Keys;
 import app.support.Unit;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import app.view.array.Catalog;
-import app.view.array.Key;
-import app.view.array.Registry;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 import app.view.array.Table;
-import app.view.fixed.Node;
+import app.view.fixed.FixedMap;
 
 import java.io.Serializable;
 
@@ -47,8 +47,8 @@ public final class BlockBuilder {
 	private static final Table makeBlock(final int var, Table tree) {
 		// The first key will hold the definitions this one uses and the second the definitions
 		// that use it; see linkBlock.
-		final Key param = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		final Key set = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer param = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer set = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		return (Table) tree.put(new Pair(new NodeId(var), new InstDef(var, param, set)));
 	}
 
@@ -91,7 +91,7 @@ public final class BlockBuilder {
 		return result;
 	}
 
-	public static Node build(Source source, Checker helper) {
+	public static FixedMap build(Source source, Checker helper) {
 		Table tree = Catalog.empty();
 		Expr steps = source.steps();
 		// Two passes: every step and variable definition must exist before buildStmts links any of
@@ -118,13 +118,13 @@ public final class BlockBuilder {
 	public static final Object buildView(Table tree, Step step) {
 		int id = step.id();
 		Expr refs = (Expr) step.refs().map((Function & Serializable & Holder) (v) -> constOf((VarOperand) v),
-				Op.INSTANCE.builder());
+				Exprs.INSTANCE.builder());
 		// Referenced variables need definitions before the next lines map refs through the table
 		// to build the body.
 		refs.each((Function & Serializable & Holder) (v) -> makeBlock(((NodeId) v).value(), tree));
-		Key first = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Key second = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Expr body = (Expr) refs.map(tree, Op.INSTANCE.builder());
+		ExprBuffer first = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		ExprBuffer second = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		Expr body = (Expr) refs.map(tree, Exprs.INSTANCE.builder());
 		tree.put(new Pair(new NodeId(id), new BlockDef(id, first, second, body)));
 		step.statements().each((Function & Serializable & Holder) (v) -> lowerStmt(tree, (Stmt) v));
 		return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class BlockBuilder {
 				}
 				if (!detached) {
 					// The step then depends on the assigned variable.
-					linkBlock(step.id(), (Expr) Op.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(s.target())})), tree);
+					linkBlock(step.id(), (Expr) Exprs.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(s.target())})), tree);
 				}
 			} else if (stmt instanceof ExprStmt) {
 				linkBlock(step.id(), lowerNode(stmt), tree);

@@ -3,11 +3,11 @@ package app.align;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.aJ;
-import app.view.aX;
-import app.view.aY;
-import app.view.aZ;
-import app.view.bX;
+import app.view.LeftFoldable;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import app.view.SeqOps;
+import app.view.FoldableLike;
 import app.delegate.OrderedSet;
 import app.delegate.EmptyList;
 import app.core.m_2;
@@ -29,20 +29,20 @@ public final class Rewriter {
          // keys grouped by their bucket under seed 0
          app.delegate.PersistentMap grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.ImmutableList buckets = ((bX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
             app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
-            aX bucket;
+            IndexedSeq bucket;
             if (found instanceof av) {
                bucket = ((OrderedSet) ((av) found).i()).az_();
             } else {
                if (!e.y.a.equals(found)) {
                   throw new e.x(found);
                }
-               bucket = (aX) aY.a.a(EmptyList.a);
+               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
             }
             return bucket;
          }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
-         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((aX) group);
+         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
@@ -55,7 +55,7 @@ public final class Rewriter {
             placement: {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
-                  aX bucket = (aX) cons.k_();
+                  IndexedSeq bucket = (IndexedSeq) cons.k_();
                   app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
@@ -105,7 +105,7 @@ public final class Rewriter {
                         Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
                               size)));
                         app.delegate.PersistentMap nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
-                        slots = slots.b((app.view.B) bucketSlots);
+                        slots = slots.b((app.view.TraversableOnce) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
                         continue;
@@ -130,7 +130,7 @@ public final class Rewriter {
                e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.filter((e.n & Serializable & au) group -> isSingleton((aX) group)))
+               assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
                      .c(new e.aB(seedTable, slotTable),
                      (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
@@ -162,9 +162,9 @@ public final class Rewriter {
    /**
     * Expands a sparse map into exactly size entries; missing indices take defaultValue.
     */
-   private static aX tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
+   private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.g(defaultValue);
-      return (aX) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (IndexedSeq) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.VectorSeqCompanion.a.builders());
    }
 
@@ -202,11 +202,11 @@ public final class Rewriter {
          app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) tables.G();
          app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.h();
          if (entry != null) {
-            aX bucket = (aX) entry.G();
+            IndexedSeq bucket = (IndexedSeq) entry.G();
             int freeSlot = entry.g();
-            av match = aY.b(bucket);
-            if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
-               Object key = ((aZ) match.b()).b(0);
+            av match = IndexedSeqs.unapplySeq(bucket);
+            if (match.b() != null && ((SeqOps) match.b()).l_(1) == 0) {
+               Object key = ((SeqOps) match.b()).b(0);
                int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
@@ -228,11 +228,11 @@ public final class Rewriter {
       this.limit = 10000;
    }
 
-   public static final Object bucketSize(aX bucket) {
+   public static final Object bucketSize(IndexedSeq bucket) {
       return bucket.i();
    }
 
-   public static final Object isSingleton(aX bucket) {
+   public static final Object isSingleton(IndexedSeq bucket) {
       return bucket.i() == 1;
    }
 

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.view.aJ;
+import app.view.LeftFoldable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * An immutable linked list: ListCons is a head and a tail, ListNil.a is the empty list.
  */
-public abstract class ImmutableList implements app.view.L, aJ, Iterable<Object>, app.view.bX {
+public abstract class ImmutableList implements app.view.IterableLike, LeftFoldable, Iterable<Object>, app.view.FoldableLike {
 	private List<Object> toJava() {
 		List<Object> out = new ArrayList<>();
 		forEach(out::add);

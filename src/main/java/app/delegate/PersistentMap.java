@@ -2,9 +2,9 @@ package app.delegate;
 
 import app.core.A;
 import app.core.m_2;
-import app.view.B;
-import app.view.J;
-import app.view.bT;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 import e.b.ObjectIterator;
 import e.b.e.CollectingBuilder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
-public interface PersistentMap extends bT, J, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
+public interface PersistentMap extends TraversableCollection, IterableCollection, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
 
 	static PersistentMap empty() {
 		return MapCompanion.d();
@@ -59,7 +59,7 @@ public interface PersistentMap extends bT, J, e.b.FilteredMap, e.b.MapWithEntry,
 		return h_(entry.G(), entry.h());
 	}
 
-	default PersistentMap b(B entries) {
+	default PersistentMap b(TraversableOnce entries) {
 		PersistentMap result = this;
 		for (Object x : ObjectIterator.drain(entries.S_())) result = result.b((e.aB) x);
 		return result;

@@ -1,14 +1,14 @@
 package e.b;
 
 import app.core.m_2;
-import app.view.J;
-import app.view.bT;
-import app.view.bX;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
+import app.view.FoldableLike;
 import e.b.c.SliceRange;
 import e.f.ObjectOrdering;
 
 /**
- * A view over an IndexedSeq. It is itself a sequence of every kind the operations return, so a copy
+ * A view over an IndexedSeqSource. It is itself a sequence of every kind the operations return, so a copy
  * wrapped in one serves as their result.
  */
 public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.StrictVector, e.b.d.StrictSeq, e.b.d.CollectionView, ParallelCopy {
@@ -17,13 +17,13 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     OrderedElements v_();
 
-    bT m_();
+    TraversableCollection m_();
 
-    bX u();
+    FoldableLike u();
 
-    bT z();
+    TraversableCollection z();
 
-    J cd_();
+    IterableCollection cd_();
 
     Object i(e.n predicate);
 

@@ -42,7 +42,7 @@ public interface DelegatedSeqViewOps {
         return forced((m_2) () -> {
             List<Object> rest = ObjectIterator.drain(suffix.S_());
             int n = length();
-            return IndexedSeq.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
+            return IndexedSeqSource.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
         });
     }
 
@@ -50,7 +50,7 @@ public interface DelegatedSeqViewOps {
         return forced((m_2) () -> {
             List<Object> first = ObjectIterator.drain(prefix.S_());
             int n = first.size();
-            return IndexedSeq.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
+            return IndexedSeqSource.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
         });
     }
 
@@ -67,7 +67,7 @@ public interface DelegatedSeqViewOps {
     }
 
     default TransformedSeqView sliced(SliceRange range) {
-        return forced((m_2) () -> IndexedSeq.window(length(), this::b, range.from(), range.until()));
+        return forced((m_2) () -> IndexedSeqSource.window(length(), this::b, range.from(), range.until()));
     }
 
     default TransformedSeqView droppedWhile(e.n predicate) {
@@ -84,14 +84,14 @@ public interface DelegatedSeqViewOps {
     default TransformedSeqView zipped(Walkable other) {
         return forced((m_2) () -> {
             List<Object> second = ObjectIterator.drain(other.S_());
-            return IndexedSeq.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
+            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
         });
     }
 
     default TransformedSeqView reversed() {
         return forced((m_2) () -> {
             int n = length();
-            return IndexedSeq.of(() -> n, i -> b(n - 1 - i));
+            return IndexedSeqSource.of(() -> n, i -> b(n - 1 - i));
         });
     }
 
@@ -118,7 +118,7 @@ public interface DelegatedSeqViewOps {
     default DelegatedSeqView union(OrderedElements other) {
         List<Object> all = ObjectIterator.drain(S_());
         all.addAll(ObjectIterator.drain(other.S_()));
-        return IndexedSeq.over(all);
+        return IndexedSeqSource.over(all);
     }
 
     default DelegatedSeqView sorted(ObjectOrdering order) {
@@ -133,11 +133,11 @@ public interface DelegatedSeqViewOps {
      * Equal elements count as one kind, so no combination is given twice.
      */
     default ObjectIterator combinations(int k) {
-        return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(S_()), k).stream().map(IndexedSeq::over).iterator());
+        return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(S_()), k).stream().map(IndexedSeqSource::over).iterator());
     }
 
     default DelegatedSeqView distinct() {
-        return IndexedSeq.over(new LinkedHashSet<>(ObjectIterator.drain(S_())));
+        return IndexedSeqSource.over(new LinkedHashSet<>(ObjectIterator.drain(S_())));
     }
 
     /**
@@ -153,7 +153,7 @@ public interface DelegatedSeqViewOps {
     static DelegatingSeqView sortedBy(Walkable source, e.n key, ObjectOrdering order) {
         List<Object> items = ObjectIterator.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
-        return IndexedSeq.over(items);
+        return IndexedSeqSource.over(items);
     }
 
 }

@@ -1,23 +1,23 @@
 package e.b;
 
 import app.core.m_2;
-import app.view.B;
-import app.view.J;
-import app.view.L;
-import app.view.bT;
-import app.view.bV;
-import app.view.bX;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
+import app.view.IterableLike;
+import app.view.TraversableCollection;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
 
 import java.io.Serializable;
 
 /**
- * A view over an IndexedSeq. Only length() and b(int) read the wrapped delegate. Every other member either
+ * A view over an IndexedSeqSource. Only length() and b(int) read the wrapped delegate. Every other member either
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
-public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike, SeqPrintable, OrderedCollection, IndexedSeq, IndexedSearch, L, e.b.c.CompanionOps, bV, ParallelSource, bX, B, app.core.D {
+public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike, SeqPrintable, OrderedCollection, IndexedSeqSource, IndexedSearch, IterableLike, e.b.c.CompanionOps, TraversableLike, ParallelSource, FoldableLike, TraversableOnce, app.core.D {
 
-    private final IndexedSeq delegate;
+    private final IndexedSeqSource delegate;
 
     /**
      * Where several interfaces supply a default with the same signature, the X.super form fixes
@@ -95,7 +95,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The folds and reductions taking CollectionBuilders are split across DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike and bV defaults. Each
+     * The folds and reductions taking CollectionBuilders are split across DelegatedSeqViewOps, SeqSegmentOps, SeqViewLike and TraversableLike defaults. Each
      * overload keeps the interface named in its qualifier.
      */
     @Override
@@ -174,11 +174,11 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The cast assumes bV's o_() result is a LazyCollection. Any other result throws ClassCastException here.
+     * The cast assumes TraversableLike's o_() result is a LazyCollection. Any other result throws ClassCastException here.
      */
     @Override
     public final LazyCollection aA_() {
-        return (LazyCollection) bV.super.o_();
+        return (LazyCollection) TraversableLike.super.o_();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object concat(B that, e.b.c.CollectionBuilders factory) {
+    public final Object concat(TraversableOnce that, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.concat(that, factory);
     }
 
@@ -325,7 +325,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * Goes to the static SeqPrintable.addStringTo with this as the source rather than to an inherited default.
      */
     @Override
-    public final app.array.bY a(app.array.bY builder, String left, String sep, String right) {
+    public final StringBuilder a(StringBuilder builder, String left, String sep, String right) {
         return SeqPrintable.addStringTo(this, builder, left, sep, right);
     }
 
@@ -341,77 +341,77 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     @Override
     public final OrderedCollection N_() {
-        return IndexedSeq.super.N_();
+        return IndexedSeqSource.super.N_();
     }
 
     @Override
     public final OrderedCollection n_(Object repr) {
-        return IndexedSeq.super.n_(repr);
+        return IndexedSeqSource.super.n_(repr);
     }
 
     @Override
     public final e.b.f.IntRangeSeq g_() {
-        return IndexedSeq.super.g_();
+        return IndexedSeqSource.super.g_();
     }
 
     @Override
     public final int l_(int n) {
-        return IndexedSeq.super.l_(n);
+        return IndexedSeqSource.super.l_(n);
     }
 
     @Override
     public final boolean h_() {
-        return IndexedSeq.super.h_();
+        return IndexedSeqSource.super.h_();
     }
 
     @Override
     public final int i() {
-        return IndexedSeq.super.i();
+        return IndexedSeqSource.super.i();
     }
 
     @Override
     public final int segmentLength(e.n predicate, int from) {
-        return IndexedSeq.super.segmentLength(predicate, from);
+        return IndexedSeqSource.super.segmentLength(predicate, from);
     }
 
     @Override
     public final int indexWhereFrom(e.n predicate, int from) {
-        return IndexedSeq.super.indexWhereFrom(predicate, from);
+        return IndexedSeqSource.super.indexWhereFrom(predicate, from);
     }
 
     @Override
     public final int lastIndexWhereBefore(e.n predicate, int end) {
-        return IndexedSeq.super.lastIndexWhereBefore(predicate, end);
+        return IndexedSeqSource.super.lastIndexWhereBefore(predicate, end);
     }
 
     @Override
     public final ObjectIterator H() {
-        return IndexedSeq.super.H();
+        return IndexedSeqSource.super.H();
     }
 
     @Override
     public final boolean k(Object x) {
-        return IndexedSeq.super.k(x);
+        return IndexedSeqSource.super.k(x);
     }
 
     @Override
     public final boolean a(OrderedElements that, e.p test) {
-        return IndexedSeq.super.a(that, test);
+        return IndexedSeqSource.super.a(that, test);
     }
 
     @Override
     public final OrderedCollection az_() {
-        return IndexedSeq.super.az_();
+        return IndexedSeqSource.super.az_();
     }
 
     @Override
     public final e.b.d.CollectionView I() {
-        return IndexedSeq.super.I();
+        return IndexedSeqSource.super.I();
     }
 
     @Override
     public final DelegatedSeqView b_() {
-        return IndexedSeq.super.b_();
+        return IndexedSeqSource.super.b_();
     }
 
     @Override
@@ -460,57 +460,57 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     @Override
     public final void g(e.n action) {
-        L.super.g(action);
+        IterableLike.super.g(action);
     }
 
     @Override
     public final boolean h(e.n predicate) {
-        return L.super.h(predicate);
+        return IterableLike.super.h(predicate);
     }
 
     @Override
     public final boolean d(e.n fn) {
-        return L.super.d(fn);
+        return IterableLike.super.d(fn);
     }
 
     @Override
     public final app.core.A m_(e.n predicate) {
-        return L.super.m_(predicate);
+        return IterableLike.super.m_(predicate);
     }
 
     @Override
     public final Object d(Object init, e.p op) {
-        return L.super.d(init, op);
+        return IterableLike.super.d(init, op);
     }
 
     @Override
     public final ObjectIterator j_() {
-        return L.super.j_();
+        return IterableLike.super.j_();
     }
 
     @Override
     public final Object k_() {
-        return L.super.k_();
+        return IterableLike.super.k_();
     }
 
     @Override
     public final void a(Object array, int start, int len) {
-        L.super.a(array, start, len);
+        IterableLike.super.a(array, start, len);
     }
 
     @Override
     public final boolean a(Walkable that) {
-        return L.super.a(that);
+        return IterableLike.super.a(that);
     }
 
     @Override
     public final e.b.d.StrictSeq H_() {
-        return L.super.H_();
+        return IterableLike.super.H_();
     }
 
     @Override
     public final boolean r_(Object elem) {
-        return L.super.r_(elem);
+        return IterableLike.super.r_(elem);
     }
 
     @Override
@@ -520,47 +520,47 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     @Override
     public final Object ci_() {
-        return bV.super.ci_();
+        return TraversableLike.super.ci_();
     }
 
     @Override
     public final boolean l_() {
-        return bV.super.l_();
+        return TraversableLike.super.l_();
     }
 
     @Override
     public final Object a(e.n predicate, boolean isFlipped) {
-        return bV.super.a(predicate, isFlipped);
+        return TraversableLike.super.a(predicate, isFlipped);
     }
 
     @Override
     public final app.core.A n_() {
-        return bV.super.n_();
+        return TraversableLike.super.n_();
     }
 
     @Override
     public final Object p_() {
-        return bV.super.p_();
+        return TraversableLike.super.p_();
     }
 
     @Override
     public final Object a(int from, int until, int delta) {
-        return bV.super.a(from, until, delta);
+        return TraversableLike.super.a(from, until, delta);
     }
 
     @Override
     public final Object b(int from, int until) {
-        return bV.super.b(from, until);
+        return TraversableLike.super.b(from, until);
     }
 
     @Override
-    public final bT q_() {
-        return bV.super.q_();
+    public final TraversableCollection q_() {
+        return TraversableLike.super.q_();
     }
 
     @Override
     public final Object a(e.b.c.CollectionBuilders factory) {
-        return bV.super.a(factory);
+        return TraversableLike.super.a(factory);
     }
 
     @Override
@@ -570,117 +570,117 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     @Override
     public final app.delegate.ImmutableList r_() {
-        return bX.super.r_();
+        return FoldableLike.super.r_();
     }
 
     @Override
     public final boolean j() {
-        return bX.super.j();
+        return FoldableLike.super.j();
     }
 
     @Override
     public final int l(e.n f) {
-        return bX.super.l(f);
+        return FoldableLike.super.l(f);
     }
 
     @Override
     public final app.core.A b(app.core.D function) {
-        return bX.super.b(function);
+        return FoldableLike.super.b(function);
     }
 
     @Override
     public final Object a(Object initial, e.p op) {
-        return bX.super.a(initial, op);
+        return FoldableLike.super.a(initial, op);
     }
 
     @Override
     public final Object b(Object init, e.p op) {
-        return bX.super.b(init, op);
+        return FoldableLike.super.b(init, op);
     }
 
     @Override
     public final Object c(Object init, e.p op) {
-        return bX.super.c(init, op);
+        return FoldableLike.super.c(init, op);
     }
 
     @Override
     public final Object a_(e.p op) {
-        return bX.super.a_(op);
+        return FoldableLike.super.a_(op);
     }
 
     @Override
     public final Object e(Object x, e.p op) {
-        return bX.super.e(x, op);
+        return FoldableLike.super.e(x, op);
     }
 
     @Override
     public final Object a(e.f.ObjectNumeric numeric) {
-        return bX.super.a(numeric);
+        return FoldableLike.super.a(numeric);
     }
 
     @Override
     public final Object a(e.f.ObjectOrdering order) {
-        return bX.super.a(order);
+        return FoldableLike.super.a(order);
     }
 
     @Override
     public final Object b(e.f.ObjectOrdering order) {
-        return bX.super.b(order);
+        return FoldableLike.super.b(order);
     }
 
     @Override
     public final Object a(e.n key, e.f.ObjectOrdering order) {
-        return bX.super.a(key, order);
+        return FoldableLike.super.a(key, order);
     }
 
     @Override
-    public final void a(app.array.W to) {
-        bX.super.a(to);
+    public final void a(app.array.GrowingBuffer to) {
+        FoldableLike.super.a(to);
     }
 
     @Override
     public final void a(Object array, int start) {
-        bX.super.a(array, start);
+        FoldableLike.super.a(array, start);
     }
 
     @Override
     public final Object a_(e.h.ClassTag type) {
-        return bX.super.a_(type);
+        return FoldableLike.super.a_(type);
     }
 
     @Override
     public final app.delegate.ImmutableList ck_() {
-        return bX.super.ck_();
+        return FoldableLike.super.ck_();
     }
 
     @Override
     public final e.b.d.VectorSeq s_() {
-        return bX.super.s_();
+        return FoldableLike.super.s_();
     }
 
     @Override
-    public final app.array.W t_() {
-        return bX.super.t_();
+    public final app.array.GrowingBuffer t_() {
+        return FoldableLike.super.t_();
     }
 
     @Override
     public final e.b.d.ImmutableKeySet u_() {
-        return bX.super.u_();
+        return FoldableLike.super.u_();
     }
 
     @Override
     public final e.b.d.StrictVector p() {
-        return bX.super.p();
+        return FoldableLike.super.p();
     }
 
     @Override
     public final app.delegate.PersistentMap a(app.core.P evidence) {
-        return bX.super.a(evidence);
+        return FoldableLike.super.a(evidence);
     }
 
     @Override
     public final int r() {
-        return B.super.r();
+        return TraversableOnce.super.r();
     }
 
     @Override
@@ -783,7 +783,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     /**
      * The delegate is kept as given and is never replaced, since the field is final.
      */
-    public DelegatingSeqView(IndexedSeq delegate) {
+    public DelegatingSeqView(IndexedSeqSource delegate) {
         // throw null raises a NullPointerException here, so a null delegate fails at construction
         // instead of at the first length() or b(int) call.
         if (delegate == null)
@@ -797,37 +797,37 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     @Override
     public final OrderedElements v_() {
-        return IndexedSeq.super.az_();
+        return IndexedSeqSource.super.az_();
     }
 
     /**
-     * m_() and i_() return IndexedSeq's N_(), the same value as N_() above, under narrower return types.
+     * m_() and i_() return IndexedSeqSource's N_(), the same value as N_() above, under narrower return types.
      */
     @Override
-    public final bT m_() {
-        return IndexedSeq.super.N_();
+    public final TraversableCollection m_() {
+        return IndexedSeqSource.super.N_();
     }
 
     @Override
-    public final J i_() {
-        return IndexedSeq.super.N_();
+    public final IterableCollection i_() {
+        return IndexedSeqSource.super.N_();
     }
 
     /**
      * u(), z() and cd_() all return OrderedCollection's x_(), the same value x_() gives.
      */
     @Override
-    public final bX u() {
-        return (bX) OrderedCollection.super.x_();
+    public final FoldableLike u() {
+        return (FoldableLike) OrderedCollection.super.x_();
     }
 
     @Override
-    public final bT z() {
+    public final TraversableCollection z() {
         return OrderedCollection.super.x_();
     }
 
     @Override
-    public final J cd_() {
+    public final IterableCollection cd_() {
         return OrderedCollection.super.x_();
     }
 

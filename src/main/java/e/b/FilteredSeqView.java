@@ -9,7 +9,7 @@ import app.delegate.FilteredView;
  */
 public final class FilteredSeqView extends FilteredView implements TransformedSeqView {
 
-    public FilteredSeqView(IndexedSeq source, e.n predicate) {
+    public FilteredSeqView(IndexedSeqSource source, e.n predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

@@ -10,7 +10,7 @@ import app.view.ElementSource;
  */
 public final class FlatMappedSeqView extends FlatMappedView implements TransformedSeqView {
 
-    public FlatMappedSeqView(IndexedSeq source, e.n function) {
+    public FlatMappedSeqView(IndexedSeqSource source, e.n function) {
         super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((Walkable) function.apply(x))::S_);
     }
 

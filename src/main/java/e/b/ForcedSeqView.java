@@ -5,14 +5,14 @@ import app.delegate.ForcedView;
 import app.delegate.IndexedSource;
 
 /**
- * The elements the supplier gives, asked once: DelegatingWrapper's forced view, with the IndexedSeq the
+ * The elements the supplier gives, asked once: DelegatingWrapper's forced view, with the IndexedSeqSource the
  * supplier gives read by its length and b.
  */
 public final class ForcedSeqView extends ForcedView implements TransformedSeqView {
 
-    public ForcedSeqView(IndexedSeq source, m_2 forced) {
+    public ForcedSeqView(IndexedSeqSource source, m_2 forced) {
         super(null, () -> {
-            IndexedSeq items = (IndexedSeq) forced.apply();
+            IndexedSeqSource items = (IndexedSeqSource) forced.apply();
             return IndexedSource.of(items::length, items::b);
         });
     }

@@ -9,7 +9,7 @@ import app.delegate.MappedView;
  */
 public final class MappedSeqView extends MappedView implements TransformedSeqView {
 
-    public MappedSeqView(IndexedSeq source, e.n function) {
+    public MappedSeqView(IndexedSeqSource source, e.n function) {
         super(IndexedSource.of(source::length, source::b), function);
     }
 

@@ -2,7 +2,6 @@ package e.b;
 
 import app.core.A;
 import app.core.D;
-import app.array.bY;
 import e.b.e.CollectingBuilder;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.Objects;
  * An iterator over untyped elements. The static walks below hold the one-pass algorithms the
  * collection traits share, so each trait default only names its iterator.
  */
-public interface ObjectIterator extends app.view.al {
+public interface ObjectIterator extends app.view.ElementIterator {
 
     static ObjectIterator of(Iterator<?> it) {
         return new ObjectIterator() {
@@ -124,13 +123,13 @@ public interface ObjectIterator extends app.view.al {
         return to.result();
     }
 
-    static bY addString(ObjectIterator it, bY to, String start, String sep, String end) {
-        to.g(start);
+    static StringBuilder addString(ObjectIterator it, StringBuilder to, String start, String sep, String end) {
+        to.append(start);
         for (boolean first = true; it.hasNext(); first = false) {
-            if (!first) to.g(sep);
-            to.g(String.valueOf(it.next()));
+            if (!first) to.append(sep);
+            to.append(String.valueOf(it.next()));
         }
-        return to.g(end);
+        return to.append(end);
     }
 
 }

@@ -1,15 +1,15 @@
 package e.b;
 
-import app.view.J;
-import app.view.bT;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 
 /**
  * An ordered collection; its companion builds DelegatingSeqView views over copies.
  */
-public interface OrderedCollection extends bT, J, OrderedElements {
+public interface OrderedCollection extends TraversableCollection, IterableCollection, OrderedElements {
 
     default e.b.c.CollectionCompanion cf_() {
-        return IndexedSeq::builder;
+        return IndexedSeqSource::builder;
     }
 
     default OrderedCollection x_() {

@@ -8,7 +8,7 @@ public interface ParallelSource {
      * A copy, so that parallel work never races with the source.
      */
     default ParallelCopy w_() {
-        return IndexedSeq.copyOf(S_());
+        return IndexedSeqSource.copyOf(S_());
     }
 
 }

@@ -1,6 +1,5 @@
 package e.b;
 
-import app.array.bY;
 
 /**
  * Text made of the elements, with a start, a separator between them and an end.
@@ -10,7 +9,7 @@ public interface SeqPrintable {
     ObjectIterator S_();
 
     default OrderedCollection bB_() {
-        return IndexedSeq.copyOf(S_());
+        return IndexedSeqSource.copyOf(S_());
     }
 
     default String q() {
@@ -22,14 +21,14 @@ public interface SeqPrintable {
     }
 
     default String a(String start, String sep, String end) {
-        return a(new bY(), start, sep, end).toString();
+        return a(new StringBuilder(), start, sep, end).toString();
     }
 
-    default bY a(bY to, String start, String sep, String end) {
+    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
         return addStringTo(this, to, start, sep, end);
     }
 
-    static bY addStringTo(SeqPrintable source, bY to, String start, String sep, String end) {
+    static StringBuilder addStringTo(SeqPrintable source, StringBuilder to, String start, String sep, String end) {
         return ObjectIterator.addString(source.S_(), to, start, sep, end);
     }
 

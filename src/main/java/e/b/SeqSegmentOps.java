@@ -18,11 +18,11 @@ public interface SeqSegmentOps {
     ObjectIterator S_();
 
     default SeqSlice take(int n) {
-        return IndexedSeq.window(length(), this::b, 0, n);
+        return IndexedSeqSource.window(length(), this::b, 0, n);
     }
 
     default SeqSlice drop(int n) {
-        return IndexedSeq.window(length(), this::b, n, length());
+        return IndexedSeqSource.window(length(), this::b, n, length());
     }
 
     default Object a(Walkable other, CollectionBuilders factory) {
@@ -43,16 +43,16 @@ public interface SeqSegmentOps {
     default ObjectIterator grouped(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
         List<Object> groups = new ArrayList<>();
-        for (int i = 0; i < length(); i += size) groups.add(IndexedSeq.window(length(), this::b, i, i + size));
+        for (int i = 0; i < length(); i += size) groups.add(IndexedSeqSource.window(length(), this::b, i, i + size));
         return ObjectIterator.of(groups.iterator());
     }
 
     default SeqSlice takeRight(int n) {
-        return IndexedSeq.window(length(), this::b, length() - n, length());
+        return IndexedSeqSource.window(length(), this::b, length() - n, length());
     }
 
     default SeqSlice dropRight(int n) {
-        return IndexedSeq.window(length(), this::b, 0, length() - n);
+        return IndexedSeqSource.window(length(), this::b, 0, length() - n);
     }
 
 }

@@ -1,7 +1,7 @@
 package e.b;
 
 import app.core.D;
-import app.view.B;
+import app.view.TraversableOnce;
 import e.b.c.SliceRange;
 import e.b.c.CollectionBuilders;
 import e.b.e.CollectingBuilder;
@@ -58,10 +58,10 @@ public interface SeqViewLike {
     }
 
     default CollectingBuilder U_() {
-        return IndexedSeq.builder();
+        return IndexedSeqSource.builder();
     }
 
-    default Object concat(B other, CollectionBuilders factory) {
+    default Object concat(TraversableOnce other, CollectionBuilders factory) {
         return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
@@ -141,7 +141,7 @@ public interface SeqViewLike {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.PersistentMap result = app.delegate.MapCompanion.d();
-        for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.h_(g.getKey(), IndexedSeq.over(g.getValue()));
+        for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.h_(g.getKey(), IndexedSeqSource.over(g.getValue()));
         return result;
     }
 

@@ -3,8 +3,8 @@ package e.b;
 import app.core.A;
 import app.core.m_2;
 import app.delegate.PersistentMap;
-import app.view.J;
-import app.view.bT;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface WrappedMapReads {
 
-    bT y_();
+    TraversableCollection y_();
 
     private PersistentMap self() {
         return (PersistentMap) y_();
@@ -54,12 +54,12 @@ public interface WrappedMapReads {
         return ObjectIterator.of(part(true).iterator());
     }
 
-    default J F() {
-        return IndexedSeq.over(part(true));
+    default IterableCollection F() {
+        return IndexedSeqSource.over(part(true));
     }
 
-    default J aw_() {
-        return IndexedSeq.over(part(false));
+    default IterableCollection aw_() {
+        return IndexedSeqSource.over(part(false));
     }
 
     default ObjectIterator H() {

@@ -1,11 +1,10 @@
 package e.b;
 
-import app.array.bY;
 import app.delegate.PersistentMap;
-import app.view.B;
-import app.view.J;
-import app.view.bX;
-import app.view.bT;
+import app.view.TraversableOnce;
+import app.view.IterableCollection;
+import app.view.FoldableLike;
+import app.view.TraversableCollection;
 import e.b.d.ImmutableMapWrapper;
 
 /**
@@ -14,7 +13,7 @@ import e.b.d.ImmutableMapWrapper;
  */
 public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
 
-    bT y_();
+    TraversableCollection y_();
 
     /**
      * The value this stands in for, as itself.
@@ -23,13 +22,13 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
 
     ObjectIterator S_();
 
-    bT m_();
+    TraversableCollection m_();
 
-    bX u();
+    FoldableLike u();
 
-    bT z();
+    TraversableCollection z();
 
-    J cd_();
+    IterableCollection cd_();
 
     FilteredMap A();
 
@@ -81,7 +80,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
         return new ImmutableMapWrapper(self().b(entry));
     }
 
-    default WrappingMap a_(B entries) {
+    default WrappingMap a_(TraversableOnce entries) {
         return new ImmutableMapWrapper(self().b(entries));
     }
 
@@ -100,7 +99,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
     /**
      * Entries read as key -> value.
      */
-    default bY a(bY to, String start, String sep, String end) {
+    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
         return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(S_()).stream().map(x -> ((e.aB) x).G() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
     }
 

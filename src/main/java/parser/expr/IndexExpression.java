@@ -3,13 +3,13 @@ package parser.expr;
 import app.core.J;
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Stateless expression that matches at any position without consuming input, yielding the position
@@ -17,9 +17,9 @@ import parser.input.InputSource2;
  */
 public final class IndexExpression extends Expression implements U, au {
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // Succeeds with the current index boxed as the result, leaving the next position at index.
-    return a(ctx.success(), Integer.valueOf(index), index, J.a.C().d(), false);
+    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, J.a.C().d(), false);
   }
   
   @Override
@@ -43,7 +43,7 @@ public final class IndexExpression extends Expression implements U, au {
   }
   
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     return I.c(this);
   }
   
@@ -63,7 +63,7 @@ public final class IndexExpression extends Expression implements U, au {
     return "Index";
   }
   
-  public IndexExpression(InputSource2 repr) {
+  public IndexExpression(InputSource repr) {
     super(repr);
   }
 }

@@ -4,7 +4,7 @@ import app.parse.combinator.LazyParser;
 import app.parse.combinator.Parser;
 import app.parse.combinator.TripleCodec;
 import app.parse.model.Triple;
-import app.view.aX;
+import app.view.IndexedSeq;
 import taldavo.cli.bootstrap.CacheHolder;
 import taldavo.cli.bootstrap.CacheOptionsCodec;
 
@@ -17,28 +17,28 @@ public final class Main {
     private Main() {}
 
     public static void main(String[] args) {
-        Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::a);
-        Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::a);
+        Parser options = new CacheHolder().getCache().map(new CacheOptionsCodec()::fromFields);
+        Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::fromFields);
         StringBuilder usage = new StringBuilder("Usage: taldavo [options]");
-        aX lines = parser.arguments();
+        IndexedSeq lines = parser.arguments();
         for (int i = 0; i < lines.i(); i++) {
             usage.append("\n  ").append(lines.b(i));
         }
-        e.l.c_2 parsed = parser.parse(args);
-        if (parsed instanceof e.l.l) {
-            Triple read = (Triple) ((e.l.l) parsed).h();
+        e.l.Either parsed = parser.parse(args);
+        if (parsed instanceof e.l.Right) {
+            Triple read = (Triple) ((e.l.Right) parsed).value();
             if (read.first() || read.second()) {
                 System.out.println(usage);
                 return;
             }
             parsed = read.third();
         }
-        if (parsed instanceof e.l.h_2) {
-            System.err.println(((e.l.h_2) parsed).h());
+        if (parsed instanceof e.l.Left) {
+            System.err.println(((e.l.Left) parsed).value());
             System.err.println(usage);
             System.exit(1);
         }
-        System.out.println(((e.l.l) parsed).h());
+        System.out.println(((e.l.Right) parsed).value());
     }
 
 }

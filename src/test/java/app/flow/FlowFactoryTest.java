@@ -28,31 +28,31 @@ class FlowFactoryTest {
         return new AppliedType(new Identifier(name), new Sequence(List.of()));
     }
 
-    static Probe probe(int i) {
-        return new Probe(ReturnStatement.of(i, 0, type("T")));
+    static Probe probe(int index) {
+        return new Probe(ReturnStatement.of(index, 0, type("T")));
     }
 
-    static Flow flow(Object... xs) {
-        return Flows.instance.create(List.of(xs));
+    static Flow flow(Object... items) {
+        return Flows.instance.create(List.of(items));
     }
 
     static Step step(boolean ready, Action action) {
         return new Step() {
             public boolean isReady() { return ready; }
-            public Action apply2(Node n, Alignment alignment) { return action; }
+            public Action apply(Node node, Alignment alignment) { return action; }
         };
     }
 
     // maps type from to type to, and every other type to X
     static TreeRewriter rename(String from, String to) {
         return new SimpleTreeRewriter() {
-            public TypeRef rewriteType(TypeRef t) { return type(t.equals(type(from)) ? to : "X"); }
+            public TypeRef rewriteType(TypeRef type) { return type(type.equals(type(from)) ? to : "X"); }
         };
     }
 
-    static List build(Flow ys, Flow tb, Step... steps) {
+    static List build(Flow left, Flow right, Step... steps) {
         List out = new ArrayList();
-        FlowFactory.instance.build(NODE, new SimpleOutput(flow((Object[]) steps)), ys, tb, null).forEach(out::add);
+        FlowFactory.instance.build(NODE, new SimpleOutput(flow((Object[]) steps)), left, right, null).forEach(out::add);
         out.sort((a, b) -> ((ReturnStatement) ((Probe) a).statement()).index()
                 - ((ReturnStatement) ((Probe) b).statement()).index());
         return out;
@@ -64,14 +64,14 @@ class FlowFactoryTest {
         for (int i = 0; i < 50; i++) {
             in.add(probe(i));
         }
-        Flow ys = Flows.instance.create(in);
-        List out = build(ys, flow());
+        Flow left = Flows.instance.create(in);
+        List out = build(left, flow());
         assertEquals(in.size(), out.size());
         for (int i = 0; i < in.size(); i++) {
             assertSame(in.get(i), out.get(i));
         }
         Probe extra = probe(99);
-        out = build(ys, flow(), step(true, (SinkAction) s -> s.push(flow(extra))));
+        out = build(left, flow(), step(true, (SinkAction) sink -> sink.push(flow(extra))));
         assertEquals(51, out.size());
         assertSame(extra, out.get(50));
     }

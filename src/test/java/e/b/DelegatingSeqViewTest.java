@@ -10,7 +10,7 @@ class DelegatingSeqViewTest {
 
     @Test
     void twinViewReadsItsDelegate() {
-        DelegatingSeqView view = new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10));
+        DelegatingSeqView view = new DelegatingSeqView(IndexedSeqSource.of(() -> 3, i -> i * 10));
         assertEquals(10, view.apply(1));
         assertFalse(view.A_(5));
         assertEquals(21, view.andThen(x -> (Integer) x + 1).apply(2));
@@ -28,10 +28,10 @@ class DelegatingSeqViewTest {
 
     @Test
     void viewsOverEqualDelegatesAreEqual() {
-        DelegatingSeqView view = new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10));
-        assertEquals(new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10)), view);
-        assertEquals(new DelegatingSeqView(IndexedSeq.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
-        assertNotEquals(new DelegatingSeqView(IndexedSeq.of(() -> 2, i -> i * 10)), view);
+        DelegatingSeqView view = new DelegatingSeqView(IndexedSeqSource.of(() -> 3, i -> i * 10));
+        assertEquals(new DelegatingSeqView(IndexedSeqSource.of(() -> 3, i -> i * 10)), view);
+        assertEquals(new DelegatingSeqView(IndexedSeqSource.of(() -> 3, i -> i * 10)).hashCode(), view.hashCode());
+        assertNotEquals(new DelegatingSeqView(IndexedSeqSource.of(() -> 2, i -> i * 10)), view);
         assertEquals("SeqView(0, 10, 20)", view.toString());
     }
 

@@ -7,10 +7,10 @@ import app.core.aB;
 import app.core.av;
 import app.delegate.ImmutableList;
 import app.parse.ParseError;
-import app.view.B;
-import app.view.aX;
-import app.view.aY;
-import b.a.b.c_2;
+import app.view.TraversableOnce;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import b.a.b.ValueReader;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ final class ConsParser extends Parser {
         return "--" + ((Named) name.get()).name();
     }
 
-    private c_2 reader() {
-        return (c_2) reader.get();
+    private ValueReader reader() {
+        return (ValueReader) reader.get();
     }
 
     private Parser tail() {
@@ -44,14 +44,14 @@ final class ConsParser extends Parser {
 
     @Override
     public Object initial() {
-        return g.p.a(tail().initial()).a(app.core.y.a);
+        return g.Prepend.to(tail().initial()).prepend(app.core.y.a);
     }
 
     @Override
-    public e.l.c_2 step(ImmutableList arguments, Object state) {
-        g.a_2 current = (g.a_2) state;
+    public e.l.Either step(ImmutableList arguments, Object state) {
+        g.Cons current = (g.Cons) state;
         if (!(arguments instanceof e.b.d.ListCons)) {
-            return e.l.m.a(app.core.y.a);
+            return e.l.RightFactory.create(app.core.y.a);
         }
         String first = (String) ((e.b.d.ListCons) arguments).k_();
         ImmutableList rest = ((e.b.d.ListCons) arguments).tail();
@@ -61,41 +61,41 @@ final class ConsParser extends Parser {
             text = first.substring(option.length() + 1);
         } else if (!first.equals(option)) {
             // Not this option: the tail may take it, and this option's value is kept.
-            return tail().step(arguments, current.b()).b().b(next -> ((A) next).a(moved ->
-                new aB(g.p.a(((aB) moved).G()).a(current.a()), ((aB) moved).h())));
+            return tail().step(arguments, current.tail()).right().map(next -> ((A) next).a(moved ->
+                new aB(g.Prepend.to(((aB) moved).G()).prepend(current.head()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.ListCons) {
             text = (String) ((e.b.d.ListCons) rest).k_();
             rest = ((e.b.d.ListCons) rest).tail();
         } else {
-            return e.l.i.a(new ParseError(option + ": a value is expected"));
+            return e.l.LeftFactory.create(new ParseError(option + ": a value is expected"));
         }
         ImmutableList remaining = rest;
         // Given again, an option keeps its last value.
-        return (e.l.c_2) reader().read(text).a(
-            message -> e.l.i.a(new ParseError(option + ": " + message)),
-            value -> e.l.m.a(new av(new aB(g.p.a(current.b()).a(new av(value)), remaining))));
+        return (e.l.Either) reader().read(text).fold(
+            message -> e.l.LeftFactory.create(new ParseError(option + ": " + message)),
+            value -> e.l.RightFactory.create(new av(new aB(g.Prepend.to(current.tail()).prepend(new av(value)), remaining))));
     }
 
     @Override
-    public e.l.c_2 finish(Object state) {
-        g.a_2 current = (g.a_2) state;
-        A given = (A) current.a();
+    public e.l.Either finish(Object state) {
+        g.Cons current = (g.Cons) state;
+        A given = (A) current.head();
         // A flag not given is false; any other option must be given.
-        e.l.c_2 head = !given.a() ? e.l.m.a(given.b())
-            : reader().flag() ? e.l.m.a(Boolean.FALSE)
-            : e.l.i.a(new ParseError("Required option " + option() + " not specified"));
-        e.l.c_2 rest = tail().finish(current.b());
-        if (head instanceof e.l.h_2 && rest instanceof e.l.h_2) {
-            return e.l.i.a(((ParseError) ((e.l.h_2) head).h()).combine((ParseError) ((e.l.h_2) rest).h()));
+        e.l.Either head = !given.a() ? e.l.RightFactory.create(given.b())
+            : reader().flag() ? e.l.RightFactory.create(Boolean.FALSE)
+            : e.l.LeftFactory.create(new ParseError("Required option " + option() + " not specified"));
+        e.l.Either rest = tail().finish(current.tail());
+        if (head instanceof e.l.Left && rest instanceof e.l.Left) {
+            return e.l.LeftFactory.create(((ParseError) ((e.l.Left) head).value()).combine((ParseError) ((e.l.Left) rest).value()));
         }
-        return head.b().a(value -> rest.b().b(values -> g.p.a(values).a(value)));
+        return head.right().flatMap(value -> rest.right().map(values -> g.Prepend.to(values).prepend(value)));
     }
 
     @Override
-    public aX arguments() {
+    public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (aX) ((aX) aY.a.a(List.of(usage))).a((B) tail().arguments(), aY.a.b());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

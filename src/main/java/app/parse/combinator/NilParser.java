@@ -1,8 +1,8 @@
 package app.parse.combinator;
 
 import app.delegate.ImmutableList;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 
 import java.util.List;
 
@@ -13,22 +13,22 @@ final class NilParser extends Parser {
 
     @Override
     public Object initial() {
-        return g.r.a;
+        return g.Nil.instance;
     }
 
     @Override
-    public e.l.c_2 step(ImmutableList arguments, Object state) {
-        return e.l.m.a(app.core.y.a);
+    public e.l.Either step(ImmutableList arguments, Object state) {
+        return e.l.RightFactory.create(app.core.y.a);
     }
 
     @Override
-    public e.l.c_2 finish(Object state) {
-        return e.l.m.a(g.r.a);
+    public e.l.Either finish(Object state) {
+        return e.l.RightFactory.create(g.Nil.instance);
     }
 
     @Override
-    public aX arguments() {
-        return (aX) aY.a.a(List.of());
+    public IndexedSeq arguments() {
+        return (IndexedSeq) IndexedSeqs.INSTANCE.of(List.of());
     }
 
 }

@@ -9,7 +9,7 @@ public interface Shrinkable {
 
     Shrinkable e(Object x);
 
-    default Shrinkable a(app.view.B xs) {
+    default Shrinkable a(app.view.TraversableOnce xs) {
         Shrinkable result = this;
         for (Object x : ObjectIterator.drain(xs.S_())) result = result.e(x);
         return result;

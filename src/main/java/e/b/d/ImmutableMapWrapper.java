@@ -1,17 +1,16 @@
 package e.b.d;
 
-import app.view.bT;
-import app.view.bV;
-import app.view.bX;
-import app.view.bZ;
-import app.array.bY;
+import app.view.TraversableCollection;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
+import app.view.MapProxyOps;
 import app.core.m_2;
 import app.delegate.ImmutableList;
 import app.delegate.PersistentMap;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.M, bZ, e.as, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.L, e.b.c.CompanionOps,
-        bV, e.b.ParallelSource, bX, app.view.B
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.SegmentLike, MapProxyOps, e.as, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.IterableLike, e.b.c.CompanionOps,
+        TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
 {
     /**
      * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
@@ -50,7 +49,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.WrappingMap a_(final app.view.B entries) {
+    public final e.b.WrappingMap a_(final app.view.TraversableOnce entries) {
         return e.b.WrappingMap.super.a_(entries);
     }
     
@@ -114,12 +113,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.view.J F() {
+    public final app.view.IterableCollection F() {
         return e.b.WrappedMapReads.super.F();
     }
     
     @Override
-    public final app.view.J aw_() {
+    public final app.view.IterableCollection aw_() {
         return e.b.WrappedMapReads.super.aw_();
     }
     
@@ -139,283 +138,283 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final bY a(final bY to, final String start, final String sep, final String end) {
+    public final StringBuilder a(final StringBuilder to, final String start, final String sep, final String end) {
         return e.b.WrappingMap.super.a(to, start, sep, end);
     }
     
     @Override
     public final e.b.ObjectIterator g(final int size) {
-        return app.view.M.super.g(size);
+        return app.view.SegmentLike.super.g(size);
     }
     
     @Override
-    public final app.view.J e_(final int n) {
-        return app.view.M.super.e_(n);
+    public final app.view.IterableCollection e_(final int n) {
+        return app.view.SegmentLike.super.e_(n);
     }
     
     @Override
-    public final app.view.J l(final int n) {
-        return app.view.M.super.l(n);
+    public final app.view.IterableCollection l(final int n) {
+        return app.view.SegmentLike.super.l(n);
     }
     
     @Override
     public final Object a(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.M.super.a(other, builderFactory);
+        return app.view.SegmentLike.super.a(other, builderFactory);
     }
     
     @Override
     public final Object b(final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.M.super.b(builderFactory);
+        return app.view.SegmentLike.super.b(builderFactory);
     }
     
     @Override
     public final boolean a(final e.b.Walkable other) {
-        return app.view.M.super.a(other);
+        return app.view.SegmentLike.super.a(other);
     }
     
     @Override
     public final void g(final e.n action) {
-        bZ.super.g(action);
+        MapProxyOps.super.g(action);
     }
     
     @Override
     public final boolean j() {
-        return bZ.super.j();
+        return MapProxyOps.super.j();
     }
     
     @Override
     public final int i() {
-        return bZ.super.i();
+        return MapProxyOps.super.i();
     }
     
     @Override
-    public final Object a(final app.view.B other, final e.b.c.CollectionBuilders builderFactory) {
-        return bZ.super.a(other, builderFactory);
+    public final Object a(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.a(other, builderFactory);
     }
     
     @Override
     public final Object b(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
-        return bZ.super.b(function, builderFactory);
+        return MapProxyOps.super.b(function, builderFactory);
     }
     
     @Override
     public final Object c(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
-        return bZ.super.c(function, builderFactory);
+        return MapProxyOps.super.c(function, builderFactory);
     }
     
     @Override
     public final Object a(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
-        return bZ.super.a(function, builderFactory);
+        return MapProxyOps.super.a(function, builderFactory);
     }
     
     @Override
     public final e.aB n(final e.n predicate) {
-        return bZ.super.n(predicate);
+        return MapProxyOps.super.n(predicate);
     }
     
     @Override
     public final PersistentMap o(final e.n key) {
-        return bZ.super.o(key);
+        return MapProxyOps.super.o(key);
     }
     
     @Override
     public final boolean h(final e.n predicate) {
-        return bZ.super.h(predicate);
+        return MapProxyOps.super.h(predicate);
     }
     
     @Override
     public final boolean d(final e.n predicate) {
-        return bZ.super.d(predicate);
+        return MapProxyOps.super.d(predicate);
     }
     
     @Override
     public final int l(final e.n predicate) {
-        return bZ.super.l(predicate);
+        return MapProxyOps.super.l(predicate);
     }
     
     @Override
     public final app.core.A m_(final e.n predicate) {
-        return bZ.super.m_(predicate);
+        return MapProxyOps.super.m_(predicate);
     }
     
     @Override
     public final Object c(final Object initial, final e.p op) {
-        return bZ.super.c(initial, op);
+        return MapProxyOps.super.c(initial, op);
     }
     
     @Override
     public final Object a(final Object initial, final e.p op) {
-        return bZ.super.a(initial, op);
+        return MapProxyOps.super.a(initial, op);
     }
     
     @Override
     public final Object d(final Object initial, final e.p op) {
-        return bZ.super.d(initial, op);
+        return MapProxyOps.super.d(initial, op);
     }
     
     @Override
     public final Object b(final Object initial, final e.p op) {
-        return bZ.super.b(initial, op);
+        return MapProxyOps.super.b(initial, op);
     }
     
     @Override
     public final Object a_(final e.p op) {
-        return bZ.super.a_(op);
+        return MapProxyOps.super.a_(op);
     }
     
     @Override
     public final Object a(final Object initial, final e.p op, final e.b.c.CollectionBuilders builderFactory) {
-        return bZ.super.a(initial, op, builderFactory);
+        return MapProxyOps.super.a(initial, op, builderFactory);
     }
     
     @Override
     public final Object a(final e.f.ObjectNumeric numeric) {
-        return bZ.super.a(numeric);
+        return MapProxyOps.super.a(numeric);
     }
     
     @Override
     public final Object a(final e.f.ObjectOrdering order) {
-        return bZ.super.a(order);
+        return MapProxyOps.super.a(order);
     }
     
     @Override
     public final Object b(final e.f.ObjectOrdering order) {
-        return bZ.super.b(order);
+        return MapProxyOps.super.b(order);
     }
     
     @Override
     public final Object k_() {
-        return bZ.super.k_();
+        return MapProxyOps.super.k_();
     }
     
     @Override
     public final app.core.A n_() {
-        return bZ.super.n_();
+        return MapProxyOps.super.n_();
     }
     
     @Override
-    public final bT z_() {
-        return bZ.super.z_();
+    public final TraversableCollection z_() {
+        return MapProxyOps.super.z_();
     }
     
     @Override
     public final Object p_() {
-        return bZ.super.p_();
+        return MapProxyOps.super.p_();
     }
     
     @Override
-    public final bT Y() {
-        return bZ.super.Y();
+    public final TraversableCollection Y() {
+        return MapProxyOps.super.Y();
     }
     
     @Override
-    public final bT f_(final int n) {
-        return bZ.super.f_(n);
+    public final TraversableCollection f_(final int n) {
+        return MapProxyOps.super.f_(n);
     }
     
     @Override
-    public final bT n(final int n) {
-        return bZ.super.n(n);
+    public final TraversableCollection n(final int n) {
+        return MapProxyOps.super.n(n);
     }
     
     @Override
-    public final bT c(final int from, final int until) {
-        return bZ.super.c(from, until);
+    public final TraversableCollection c(final int from, final int until) {
+        return MapProxyOps.super.c(from, until);
     }
     
     @Override
     public final e.aB q(final e.n predicate) {
-        return bZ.super.q(predicate);
+        return MapProxyOps.super.q(predicate);
     }
     
     @Override
     public final e.aB d_(final int n) {
-        return bZ.super.d_(n);
+        return MapProxyOps.super.d_(n);
     }
     
     @Override
-    public final void a(final app.array.W to) {
-        bZ.super.a(to);
+    public final void a(final app.array.GrowingBuffer to) {
+        MapProxyOps.super.a(to);
     }
     
     @Override
     public final void a(final Object array, final int start, final int len) {
-        bZ.super.a(array, start, len);
+        MapProxyOps.super.a(array, start, len);
     }
     
     @Override
     public final void a(final Object array, final int start) {
-        bZ.super.a(array, start);
+        MapProxyOps.super.a(array, start);
     }
     
     @Override
     public final Object a_(final e.h.ClassTag type) {
-        return bZ.super.a_(type);
+        return MapProxyOps.super.a_(type);
     }
     
     @Override
     public final ImmutableList ck_() {
-        return bZ.super.ck_();
+        return MapProxyOps.super.ck_();
     }
     
     @Override
     public final e.b.OrderedCollection az_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     @Override
     public final VectorSeq s_() {
-        return bZ.super.s_();
+        return MapProxyOps.super.s_();
     }
     
     @Override
-    public final app.array.W t_() {
-        return bZ.super.t_();
+    public final app.array.GrowingBuffer t_() {
+        return MapProxyOps.super.t_();
     }
     
     @Override
     public final StrictSeq H_() {
-        return bZ.super.H_();
+        return MapProxyOps.super.H_();
     }
     
     @Override
     public final ImmutableKeySet u_() {
-        return bZ.super.u_();
+        return MapProxyOps.super.u_();
     }
     
     @Override
     public final PersistentMap a(final app.core.P evidence) {
-        return bZ.super.a(evidence);
+        return MapProxyOps.super.a(evidence);
     }
     
     @Override
-    public final bT q_() {
-        return bZ.super.q_();
+    public final TraversableCollection q_() {
+        return MapProxyOps.super.q_();
     }
     
     @Override
     public final e.b.ObjectIterator j_() {
-        return bZ.super.j_();
+        return MapProxyOps.super.j_();
     }
     
     @Override
     public final String a(final String start, final String sep, final String end) {
-        return bZ.super.a(start, sep, end);
+        return MapProxyOps.super.a(start, sep, end);
     }
     
     @Override
     public final String b_(final String sep) {
-        return bZ.super.b_(sep);
+        return MapProxyOps.super.b_(sep);
     }
     
     @Override
     public final String q() {
-        return bZ.super.q();
+        return MapProxyOps.super.q();
     }
     
     @Override
     public final String J() {
-        return bZ.super.J();
+        return MapProxyOps.super.J();
     }
     
     /**
@@ -463,7 +462,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.Shrinkable a(final app.view.B keys) {
+    public final e.b.c.Shrinkable a(final app.view.TraversableOnce keys) {
         return e.b.WrappingMap.super.a(keys);
     }
     
@@ -527,13 +526,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.view.J i_() {
-        return app.view.L.super.i_();
+    public final app.view.IterableCollection i_() {
+        return app.view.IterableLike.super.i_();
     }
     
     @Override
     public final boolean r_(final Object other) {
-        return app.view.L.super.r_(other);
+        return app.view.IterableLike.super.r_(other);
     }
     
     @Override
@@ -553,32 +552,32 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     
     @Override
     public final boolean l_() {
-        return bV.super.l_();
+        return TraversableLike.super.l_();
     }
     
     @Override
     public final Object a(final e.n predicate, final boolean isFlipped) {
-        return bV.super.a(predicate, isFlipped);
+        return TraversableLike.super.a(predicate, isFlipped);
     }
     
     @Override
     public final Object a(final int from, final int until, final int delta) {
-        return bV.super.a(from, until, delta);
+        return TraversableLike.super.a(from, until, delta);
     }
     
     @Override
     public final Object b(final int from, final int until) {
-        return bV.super.b(from, until);
+        return TraversableLike.super.b(from, until);
     }
     
     @Override
     public final Object a(final e.b.c.CollectionBuilders builderFactory) {
-        return bV.super.a(builderFactory);
+        return TraversableLike.super.a(builderFactory);
     }
     
     @Override
     public final e.b.c.WithFilter r(final e.n predicate) {
-        return bV.super.r(predicate);
+        return TraversableLike.super.r(predicate);
     }
     
     @Override
@@ -588,40 +587,40 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     
     @Override
     public final ImmutableList r_() {
-        return bX.super.r_();
+        return FoldableLike.super.r_();
     }
     
     @Override
     public final app.core.A b(final app.core.D function) {
-        return bX.super.b(function);
+        return FoldableLike.super.b(function);
     }
     
     @Override
     public final Object e(final Object initial, final e.p op) {
-        return bX.super.e(initial, op);
+        return FoldableLike.super.e(initial, op);
     }
     
     @Override
     public final Object a(final e.n key, final e.f.ObjectOrdering order) {
-        return bX.super.a(key, order);
+        return FoldableLike.super.a(key, order);
     }
     
     @Override
     public final StrictVector p() {
-        return bX.super.p();
+        return FoldableLike.super.p();
     }
     
     @Override
     public final int r() {
-        return app.view.B.super.r();
+        return app.view.TraversableOnce.super.r();
     }
     
     /**
-     * m_() returns the same result as i_(), but through the narrower bT return type.
+     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
      */
     @Override
-    public final bT m_() {
-        return app.view.L.super.i_();
+    public final TraversableCollection m_() {
+        return app.view.IterableLike.super.i_();
     }
     
     /**
@@ -638,17 +637,17 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * under a different declared type.
      */
     @Override
-    public final bX u() {
-        return (bX) PersistentMap.super.ar_();
+    public final FoldableLike u() {
+        return (FoldableLike) PersistentMap.super.ar_();
     }
     
     @Override
-    public final bT z() {
+    public final TraversableCollection z() {
         return PersistentMap.super.ar_();
     }
     
     @Override
-    public final app.view.J cd_() {
+    public final app.view.IterableCollection cd_() {
         return PersistentMap.super.ar_();
     }
     
@@ -662,24 +661,24 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      */
     @Override
     public final e.b.OrderedElements v_() {
-        return bZ.super.az_();
+        return MapProxyOps.super.az_();
     }
     
     /**
      * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
-     * the wrapped value's p returns something that is not a bT.
+     * the wrapped value's p returns something that is not a TraversableCollection.
      */
     @Override
     public final Object p(final e.n drop) {
-        return (bT) this.y_().p(drop);
+        return (TraversableCollection) this.y_().p(drop);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object d_(final e.n take) {
-        return (bT) this.y_().d_(take);
+        return (TraversableCollection) this.y_().d_(take);
     }
     
     /**
@@ -703,24 +702,24 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * cj_() and o_() return bZ's Y() and z_() defaults under the Object return type.
+     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
      */
     @Override
     public final Object cj_() {
-        return bZ.super.Y();
+        return MapProxyOps.super.Y();
     }
     
     @Override
     public final Object o_() {
-        return bZ.super.z_();
+        return MapProxyOps.super.z_();
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to bT in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
     public final Object m(final e.n keep) {
-        return (bT) this.y_().m(keep);
+        return (TraversableCollection) this.y_().m(keep);
     }
     
     @Override
@@ -756,7 +755,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * f_(key, value).
      */
     @Override
-    public final PersistentMap b(final app.view.B entries) {
+    public final PersistentMap b(final app.view.TraversableOnce entries) {
         return (PersistentMap) this.a_(entries);
     }
     
@@ -817,7 +816,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * p, d_, m and i all reach the wrapped value through this accessor.
      */
     @Override
-    public final bT y_() {
+    public final TraversableCollection y_() {
         return this.map;
     }
     

@@ -1,6 +1,6 @@
 package e.b.d;
 
-import e.b.IndexedSeq;
+import e.b.IndexedSeqSource;
 import e.b.c.CollectionCompanion;
 
 public interface SeqViewCompanion {
@@ -9,7 +9,7 @@ public interface SeqViewCompanion {
      * Builders of this companion give DelegatingSeqView views over copies.
      */
     default CollectionCompanion cf_() {
-        return IndexedSeq::builder;
+        return IndexedSeqSource::builder;
     }
 
 }

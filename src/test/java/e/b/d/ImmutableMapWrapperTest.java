@@ -2,7 +2,7 @@ package e.b.d;
 
 import app.delegate.PersistentMap;
 import app.delegate.MapCompanion;
-import e.b.IndexedSeq;
+import e.b.IndexedSeqSource;
 import e.b.ObjectIterator;
 import org.junit.jupiter.api.Test;
 
@@ -33,7 +33,7 @@ class ImmutableMapWrapperTest {
         assertEquals(List.of("a", "b"), read(map.F()));
         assertEquals(List.of(1, 2), read(map.aw_()));
         assertEquals(MapCompanion.d().h_("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeq::over))));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
     }
 
     @Test

@@ -1,0 +1,33 @@
+package app.array;
+
+import app.view.IndexedSeq;
+
+import java.util.ArrayList;
+
+/**
+ * A growable buffer.
+ */
+public final class ArrayBuffer extends ArrayList<Object> implements IndexedSeq {
+    ArrayBuffer() {
+    }
+
+    // appends x
+    public ArrayBuffer addOne(Object x) {
+        add(x);
+        return this;
+    }
+
+    public boolean exists(e.n p) {
+        return stream().anyMatch((x) -> Boolean.TRUE.equals(p.apply(x)));
+    }
+
+    @Override
+    public int i() {
+        return size();
+    }
+
+    @Override
+    public Object b(int index) {
+        return get(index);
+    }
+}

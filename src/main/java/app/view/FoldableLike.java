@@ -1,0 +1,135 @@
+package app.view;
+
+import app.array.GrowingBuffer;
+import app.core.A;
+import app.core.D;
+import app.core.P;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import e.b.IndexedSeqSource;
+import e.b.ObjectIterator;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
+
+import java.util.List;
+
+/**
+ * Folds and conversions over one walk of the elements. The element order is the walk's, so the
+ * left folds of a sequential collection all agree.
+ */
+public interface FoldableLike extends Iterable<Object> {
+
+    ObjectIterator S_();
+
+    @Override
+    default java.util.Iterator<Object> iterator() {
+        return S_();
+    }
+
+    default ImmutableList r_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
+    }
+
+    default boolean j() {
+        return S_().hasNext();
+    }
+
+    default int l(e.n predicate) {
+        return ObjectIterator.count(S_(), predicate);
+    }
+
+    default A b(D function) {
+        return ObjectIterator.collectFirst(S_(), function);
+    }
+
+    default Object a(Object initial, e.p op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object b(Object initial, e.p op) {
+        return ObjectIterator.foldRight(S_(), initial, op);
+    }
+
+    default Object c(Object initial, e.p op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object a_(e.p op) {
+        return ObjectIterator.reduce(S_(), op);
+    }
+
+    default Object e(Object initial, e.p op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object a(ObjectNumeric numeric) {
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
+    }
+
+    /**
+     * The first of equal greatest elements.
+     */
+    default Object a(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+    }
+
+    default Object b(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+    }
+
+    default Object a(e.n key, ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
+    }
+
+    default void a(GrowingBuffer to) {
+        to.appendAll(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
+    }
+
+    default void a(Object array, int start) {
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+    }
+
+    default Object a_(ClassTag type) {
+        List<Object> items = ObjectIterator.drain(S_());
+        Object array = type.newArray(items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
+        return array;
+    }
+
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
+    }
+
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
+    }
+
+    default GrowingBuffer t_() {
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
+        a(to);
+        return to;
+    }
+
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
+    }
+
+    default e.b.d.StrictVector p() {
+        return IndexedSeqSource.copyOf(S_());
+    }
+
+    default String b_(String separator) {
+        return ObjectIterator.addString(S_(), new StringBuilder(), "", separator, "").toString();
+    }
+
+    /**
+     * evidence reads each element as a pair; a later key replaces an earlier one.
+     */
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.d();
+        for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+        return result;
+    }
+
+}

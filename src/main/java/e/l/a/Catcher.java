@@ -1,0 +1,36 @@
+package e.l.a;
+
+/**
+ * Turns the listed exception classes into an empty option; NOTHING is the catcher that lists none.
+ */
+public final class Catcher {
+
+    public static Catcher NOTHING;
+
+    private final app.view.FoldableLike classes;
+
+    private Catcher(app.view.FoldableLike classes) { this.classes = classes; }
+
+    static {
+        NOTHING = new Catcher(e.b.d.ListNil.a);
+    }
+
+    public Catcher catching(app.view.FoldableLike caught) { return new Catcher(caught); }
+
+    /**
+     * Some of body's result, or None when body throws one of the classes; other exceptions pass.
+     */
+    public app.core.A option(app.core.m_2 body) {
+        try {
+            return new e.av(body.apply());
+        } catch (RuntimeException thrown) {
+            for (Object caughtClass : classes) {
+                if (((Class<?>) caughtClass).isInstance(thrown)) {
+                    return e.y.a;
+                }
+            }
+            throw thrown;
+        }
+    }
+
+}
