@@ -23,13 +23,13 @@ public final class BlockRewriter implements PlanVisitor {
     @Override
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
-                .f(d)
+                .get(d)
                 .a(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.
     public final Maybe visitNode(Var v, Aligner a) {
-        app.core.A block = a.blocks().f(v);
+        app.core.A block = a.blocks().get(v);
         return block.a() ? Absent.INSTANCE : new Present(block.b());
     }
 }

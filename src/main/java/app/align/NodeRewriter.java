@@ -18,7 +18,7 @@ public final class NodeRewriter implements PlanVisitor {
     @Override
     public final app.core.A visitNode(Descriptor d, Context c) {
         return c.registry()
-                .f(d)
+                .get(d)
                 .a(new NodeFilter());
     };
 }

@@ -19,6 +19,6 @@ public final class PassRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor d, Context c) {
         // Unlike the other rewriters, the registry result is returned with no filter applied.
         return c.registry()
-                .f(d);
+                .get(d);
     };
 }

@@ -25,12 +25,12 @@ public final class Rewriter {
       while (true) {
          // Lambdas need an effectively final copy, since tableSize changes between passes.
          int size = tableSize;
-         OrderedSet keys = entries.U();
+         OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
          app.delegate.PersistentMap grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
          app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
-            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
+            app.core.A found = grouped.get(Integer.valueOf(org.a.c.F.f(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
                bucket = ((OrderedSet) ((av) found).i()).az_();
@@ -80,7 +80,7 @@ public final class Rewriter {
                         int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
+                        if (!((app.core.A) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
                            if (!taken.contains(Integer.valueOf(slot))) {
                               taken = taken.prepend(Integer.valueOf(slot));
                               position++;
@@ -104,8 +104,8 @@ public final class Rewriter {
                         // bucket.
                         Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
                               size)));
-                        app.delegate.PersistentMap nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
-                        slots = slots.b((app.view.TraversableOnce) bucketSlots);
+                        app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        slots = slots.plusAll((app.view.TraversableOnce) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
                         continue;
@@ -125,7 +125,7 @@ public final class Rewriter {
             if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
                app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.G();
                app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
-               OrderedSet usedSlots = slotTable.U();
+               OrderedSet usedSlots = slotTable.keySet();
                // single-key buckets go straight into the slots still free
                e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
@@ -163,7 +163,7 @@ public final class Rewriter {
     * Expands a sparse map into exactly size entries; missing indices take defaultValue.
     */
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
-      app.delegate.PersistentMap withDefault = table.g(defaultValue);
+      app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
       return (IndexedSeq) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.VectorSeqCompanion.a.builders());
    }
@@ -189,7 +189,7 @@ public final class Rewriter {
       Object element = pair.h();
       Object value = entries.apply(element);
       int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+      return acc.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.PersistentMap entries, int size, e.aB acc, e.aB item) {
@@ -214,8 +214,8 @@ public final class Rewriter {
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
                Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
-               app.delegate.PersistentMap nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
+               return new e.aB(nextSeeds, slots.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

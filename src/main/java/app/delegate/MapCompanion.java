@@ -35,7 +35,7 @@ public final class MapCompanion {
 	// the map of the given pairs
 	public PersistentMap a(Object pairs) {
 		PersistentMap result = d();
-		for (Object x : (Iterable<?>) pairs) result = result.b((app.core.aB) x);
+		for (Object x : (Iterable<?>) pairs) result = result.plus((app.core.aB) x);
 		return result;
 	}
 
@@ -71,7 +71,7 @@ public final class MapCompanion {
 
 		// app.core.av is also an e.av, so callers may test the result under either name
 		@Override
-		public A f(Object key) {
+		public A get(Object key) {
 			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.y.a;
 		}
 
@@ -86,12 +86,12 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public PersistentMap h_(Object key, Object value) {
+		public PersistentMap updated(Object key, Object value) {
 			return with(m -> m.put(key, value));
 		}
 
 		@Override
-		public PersistentMap d(Object key) {
+		public PersistentMap removed(Object key) {
 			return with(m -> m.remove(key));
 		}
 
@@ -101,8 +101,8 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object c(Object key) {
-			return fallback == null ? PersistentMap.super.c(key) : fallback.apply(key);
+		public Object defaultValue(Object key) {
+			return fallback == null ? PersistentMap.super.defaultValue(key) : fallback.apply(key);
 		}
 
 		@Override

@@ -25,7 +25,7 @@ public class OrderedSet implements Iterable<Object> {
 		}
 		PersistentMap out = PersistentMap.empty();
 		for (Map.Entry<Object, Set<Object>> g : groups.entrySet()) {
-			out = out.b(new e.aB(g.getKey(), new OrderedSet(g.getValue())));
+			out = out.plus(new e.aB(g.getKey(), new OrderedSet(g.getValue())));
 		}
 		return out;
 	}

@@ -22,50 +22,50 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 		return MapCompanion.d();
 	}
 
-	A f(Object key);
+	A get(Object key);
 
 	ObjectIterator S_();
 
 	int i();
 
-	PersistentMap h_(Object key, Object value);
+	PersistentMap updated(Object key, Object value);
 
-	e.b.FilteredMap d(Object key);
+	e.b.FilteredMap removed(Object key);
 
 	PersistentMap d();
 
-	default boolean z_(Object key) {
-		return f(key) instanceof e.av;
+	default boolean containsKey(Object key) {
+		return get(key) instanceof e.av;
 	}
 
 	default Object apply(Object key) {
-		A found = f(key);
-		return found instanceof e.av ? ((e.av) found).i() : c(key);
+		A found = get(key);
+		return found instanceof e.av ? ((e.av) found).i() : defaultValue(key);
 	}
 
 	/**
 	 * What apply gives for a missing key.
 	 */
-	default Object c(Object key) {
+	default Object defaultValue(Object key) {
 		throw new java.util.NoSuchElementException("key not found: " + key);
 	}
 
-	default Object a(Object key, m_2 orElse) {
-		A found = f(key);
+	default Object getOrElse(Object key, m_2 orElse) {
+		A found = get(key);
 		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
 	}
 
-	default PersistentMap b(app.core.aB entry) {
-		return h_(entry.G(), entry.h());
+	default PersistentMap plus(app.core.aB entry) {
+		return updated(entry.G(), entry.h());
 	}
 
-	default PersistentMap b(TraversableOnce entries) {
+	default PersistentMap plusAll(TraversableOnce entries) {
 		PersistentMap result = this;
-		for (Object x : ObjectIterator.drain(entries.S_())) result = result.b((e.aB) x);
+		for (Object x : ObjectIterator.drain(entries.S_())) result = result.plus((e.aB) x);
 		return result;
 	}
 
-	default e.b.d.ImmutableKeySet U() {
+	default e.b.d.ImmutableKeySet keySet() {
 		List<Object> keys = new ArrayList<>();
 		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
 		return new e.b.d.ImmutableKeySet(keys);
@@ -77,17 +77,17 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 		return to.result();
 	}
 
-	default PersistentMap s(e.n keep) {
+	default PersistentMap filterKeys(e.n keep) {
 		PersistentMap result = d();
 		for (Object x : ObjectIterator.drain(S_())) {
-			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.b((e.aB) x);
+			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.plus((e.aB) x);
 		}
 		return result;
 	}
 
-	default PersistentMap t(e.n function) {
+	default PersistentMap mapValues(e.n function) {
 		PersistentMap result = d();
-		for (Object x : ObjectIterator.drain(S_())) result = result.h_(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.aB) x).G(), function.apply(((e.aB) x).h()));
 		return result;
 	}
 
@@ -98,7 +98,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	/**
 	 * The same entries, with value as what apply gives for a missing key.
 	 */
-	default PersistentMap g(Object value) {
+	default PersistentMap withDefaultValue(Object value) {
 		return MapCompanion.withFallback(this, key -> value);
 	}
 
@@ -108,7 +108,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	static CollectingBuilder builder(PersistentMap start) {
 		return new CollectingBuilder(items -> {
 			PersistentMap result = start;
-			for (Object x : items) result = result.b((app.core.aB) x);
+			for (Object x : items) result = result.plus((app.core.aB) x);
 			return result;
 		});
 	}

@@ -156,7 +156,7 @@ public interface Decoder extends DecoderBase {
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.mapValue((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.n & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).b(new e.aB(key, value))));
+                                .map((e.n & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).plus(new e.aB(key, value))));
                         remaining = cons.tail();
                     }
                 }

@@ -26,7 +26,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final app.core.A lookup(String key) {
 		JsonObjectInstance self = this;
-		return this.schema.f(key);
+		return this.schema.get(key);
 	}
 
 	@Override
@@ -37,13 +37,13 @@ public final class JsonObjectInstance extends ObjectInstance
 		String key2 = key;
 		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
 		// passes through values.b with the key.
-		if (this.schema.z_(key2)) {
+		if (this.schema.containsKey(key2)) {
 			PersistentMap updatedSchema = this.schema
-							 .h_(key2, value);
+							 .updated(key2, value);
 			return of(updatedSchema, this.values);
 		} else {
 			PersistentMap updatedSchema = this.schema
-							 .h_(key2, value);
+							 .updated(key2, value);
 			return of(updatedSchema, (VectorList) this.values.b(key2, VectorListCompanion.a.builders()));
 		}
 	}
@@ -58,13 +58,13 @@ public final class JsonObjectInstance extends ObjectInstance
 		String key2 = (String) pair2.G();
 		JsonPath mp = (JsonPath) pair2.h();
 		// Same split as put, with values.a on the values side.
-		if (this.schema.z_(key2)) {
+		if (this.schema.containsKey(key2)) {
 			PersistentMap updatedSchema = this.schema
-							 .h_(key2, mp);
+							 .updated(key2, mp);
 			return of(updatedSchema, this.values);
 		} else {
 			PersistentMap updatedSchema = this.schema
-							 .h_(key2, mp);
+							 .updated(key2, mp);
 			return of(updatedSchema, (VectorList) this.values.a(key2, VectorListCompanion.a.builders()));
 		}
 	}

@@ -128,7 +128,7 @@ public interface FoldableLike extends Iterable<Object> {
      */
     default PersistentMap a(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.d();
-        for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 

@@ -81,7 +81,7 @@ public interface MapProxyOps {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.d();
-        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().result());
+        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
     }
 
@@ -252,7 +252,7 @@ public interface MapProxyOps {
      */
     default PersistentMap a(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.d();
-        for (Object x : ObjectIterator.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 

@@ -302,13 +302,13 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedCollection bB_() {
-        return SeqPrintable.super.bB_();
+    public final OrderedCollection toSeqCollection() {
+        return SeqPrintable.super.toSeqCollection();
     }
 
     @Override
-    public final String q() {
-        return SeqPrintable.super.q();
+    public final String mkString() {
+        return SeqPrintable.super.mkString();
     }
 
     @Override
@@ -317,56 +317,56 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final String a(String left, String sep, String right) {
-        return SeqPrintable.super.a(left, sep, right);
+    public final String mkStringWrapped(String left, String sep, String right) {
+        return SeqPrintable.super.mkStringWrapped(left, sep, right);
     }
 
     /**
      * Goes to the static SeqPrintable.addStringTo with this as the source rather than to an inherited default.
      */
     @Override
-    public final StringBuilder a(StringBuilder builder, String left, String sep, String right) {
+    public final StringBuilder addString(StringBuilder builder, String left, String sep, String right) {
         return SeqPrintable.addStringTo(this, builder, left, sep, right);
     }
 
     @Override
-    public final e.b.c.CollectionCompanion cf_() {
-        return OrderedCollection.super.cf_();
+    public final e.b.c.CollectionCompanion companion() {
+        return OrderedCollection.super.companion();
     }
 
     @Override
-    public final OrderedCollection x_() {
-        return OrderedCollection.super.x_();
+    public final OrderedCollection seqCollection() {
+        return OrderedCollection.super.seqCollection();
     }
 
     @Override
-    public final OrderedCollection N_() {
-        return IndexedSeqSource.super.N_();
+    public final OrderedCollection thisCollection() {
+        return IndexedSeqSource.super.thisCollection();
     }
 
     @Override
-    public final OrderedCollection n_(Object repr) {
-        return IndexedSeqSource.super.n_(repr);
+    public final OrderedCollection toCollection(Object repr) {
+        return IndexedSeqSource.super.toCollection(repr);
     }
 
     @Override
-    public final e.b.f.IntRangeSeq g_() {
-        return IndexedSeqSource.super.g_();
+    public final e.b.f.IntRangeSeq indices() {
+        return IndexedSeqSource.super.indices();
     }
 
     @Override
-    public final int l_(int n) {
-        return IndexedSeqSource.super.l_(n);
+    public final int lengthCompare(int n) {
+        return IndexedSeqSource.super.lengthCompare(n);
     }
 
     @Override
-    public final boolean h_() {
-        return IndexedSeqSource.super.h_();
+    public final boolean isEmpty() {
+        return IndexedSeqSource.super.isEmpty();
     }
 
     @Override
-    public final int i() {
-        return IndexedSeqSource.super.i();
+    public final int size() {
+        return IndexedSeqSource.super.size();
     }
 
     @Override
@@ -385,33 +385,33 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final ObjectIterator H() {
-        return IndexedSeqSource.super.H();
+    public final ObjectIterator reverseIterator() {
+        return IndexedSeqSource.super.reverseIterator();
     }
 
     @Override
-    public final boolean k(Object x) {
-        return IndexedSeqSource.super.k(x);
+    public final boolean contains(Object x) {
+        return IndexedSeqSource.super.contains(x);
     }
 
     @Override
-    public final boolean a(OrderedElements that, e.p test) {
-        return IndexedSeqSource.super.a(that, test);
+    public final boolean corresponds(OrderedElements that, e.p test) {
+        return IndexedSeqSource.super.corresponds(that, test);
     }
 
     @Override
-    public final OrderedCollection az_() {
-        return IndexedSeqSource.super.az_();
+    public final OrderedCollection seq() {
+        return IndexedSeqSource.super.seq();
     }
 
     @Override
-    public final e.b.d.CollectionView I() {
-        return IndexedSeqSource.super.I();
+    public final e.b.d.CollectionView view() {
+        return IndexedSeqSource.super.view();
     }
 
     @Override
-    public final DelegatedSeqView b_() {
-        return IndexedSeqSource.super.b_();
+    public final DelegatedSeqView toSequence() {
+        return IndexedSeqSource.super.toSequence();
     }
 
     @Override
@@ -514,8 +514,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.e.CollectingBuilder L() {
-        return e.b.c.CompanionOps.super.L();
+    public final e.b.e.CollectingBuilder genericBuilder() {
+        return e.b.c.CompanionOps.super.genericBuilder();
     }
 
     @Override
@@ -564,8 +564,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final ParallelCopy w_() {
-        return ParallelSource.super.w_();
+    public final ParallelCopy parallel() {
+        return ParallelSource.super.parallel();
     }
 
     @Override
@@ -792,43 +792,43 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * Returns the same default as az_() under the s return type; keep both pointing at the same
+     * Returns the same default as seq() under the OrderedElements return type; keep both pointing at the same
      * default.
      */
     @Override
     public final OrderedElements v_() {
-        return IndexedSeqSource.super.az_();
+        return IndexedSeqSource.super.seq();
     }
 
     /**
-     * m_() and i_() return IndexedSeqSource's N_(), the same value as N_() above, under narrower return types.
+     * m_() and i_() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
      */
     @Override
     public final TraversableCollection m_() {
-        return IndexedSeqSource.super.N_();
+        return IndexedSeqSource.super.thisCollection();
     }
 
     @Override
     public final IterableCollection i_() {
-        return IndexedSeqSource.super.N_();
+        return IndexedSeqSource.super.thisCollection();
     }
 
     /**
-     * u(), z() and cd_() all return OrderedCollection's x_(), the same value x_() gives.
+     * u(), z() and cd_() all return OrderedCollection's seqCollection(), the same value seqCollection() gives.
      */
     @Override
     public final FoldableLike u() {
-        return (FoldableLike) OrderedCollection.super.x_();
+        return (FoldableLike) OrderedCollection.super.seqCollection();
     }
 
     @Override
     public final TraversableCollection z() {
-        return OrderedCollection.super.x_();
+        return OrderedCollection.super.seqCollection();
     }
 
     @Override
     public final IterableCollection cd_() {
-        return OrderedCollection.super.x_();
+        return OrderedCollection.super.seqCollection();
     }
 
     /**

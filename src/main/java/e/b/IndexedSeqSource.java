@@ -26,27 +26,27 @@ public interface IndexedSeqSource extends Walkable {
         return ObjectIterator.of(IntStream.range(0, length()).mapToObj(this::b).iterator());
     }
 
-    default OrderedCollection N_() {
+    default OrderedCollection thisCollection() {
         return (OrderedCollection) this;
     }
 
-    default OrderedCollection n_(Object repr) {
+    default OrderedCollection toCollection(Object repr) {
         return (OrderedCollection) repr;
     }
 
-    default e.b.f.IntRangeSeq g_() {
+    default e.b.f.IntRangeSeq indices() {
         return new e.b.f.IntRangeSeq(0, length());
     }
 
-    default int l_(int n) {
+    default int lengthCompare(int n) {
         return Integer.compare(length(), n);
     }
 
-    default boolean h_() {
+    default boolean isEmpty() {
         return length() == 0;
     }
 
-    default int i() {
+    default int size() {
         return length();
     }
 
@@ -71,16 +71,16 @@ public interface IndexedSeqSource extends Walkable {
         return -1;
     }
 
-    default ObjectIterator H() {
+    default ObjectIterator reverseIterator() {
         int n = length();
         return ObjectIterator.of(IntStream.range(0, n).mapToObj(i -> b(n - 1 - i)).iterator());
     }
 
-    default boolean k(Object x) {
+    default boolean contains(Object x) {
         return indexWhereFrom(y -> Objects.equals(x, y), 0) >= 0;
     }
 
-    default boolean a(OrderedElements other, e.p test) {
+    default boolean corresponds(OrderedElements other, e.p test) {
         ObjectIterator it = other.S_();
         int i = 0;
         for (; i < length() && it.hasNext(); i++) {
@@ -89,15 +89,15 @@ public interface IndexedSeqSource extends Walkable {
         return i == length() && !it.hasNext();
     }
 
-    default OrderedCollection az_() {
+    default OrderedCollection seq() {
         return (OrderedCollection) this;
     }
 
-    default e.b.d.CollectionView I() {
+    default e.b.d.CollectionView view() {
         return new DelegatingSeqView(of(this::length, this::b));
     }
 
-    default DelegatedSeqView b_() {
+    default DelegatedSeqView toSequence() {
         return (DelegatedSeqView) this;
     }
 

@@ -9,7 +9,7 @@ import e.b.e.CollectingBuilder;
  */
 public interface MapKindOps {
 
-    A f(Object key);
+    A get(Object key);
 
     PersistentMap d();
 
@@ -20,14 +20,14 @@ public interface MapKindOps {
     }
 
     default Object a_(Object key, e.n fallback) {
-        A found = f(key);
+        A found = get(key);
         return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
     }
 
     /**
      * The entries that fail the predicate.
      */
-    default Object c(e.n predicate) {
+    default Object filterNot(e.n predicate) {
         CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.addOne(x);

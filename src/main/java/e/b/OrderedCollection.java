@@ -8,11 +8,11 @@ import app.view.TraversableCollection;
  */
 public interface OrderedCollection extends TraversableCollection, IterableCollection, OrderedElements {
 
-    default e.b.c.CollectionCompanion cf_() {
+    default e.b.c.CollectionCompanion companion() {
         return IndexedSeqSource::builder;
     }
 
-    default OrderedCollection x_() {
+    default OrderedCollection seqCollection() {
         return this;
     }
 

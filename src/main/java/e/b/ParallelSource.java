@@ -7,7 +7,7 @@ public interface ParallelSource {
     /**
      * A copy, so that parallel work never races with the source.
      */
-    default ParallelCopy w_() {
+    default ParallelCopy parallel() {
         return IndexedSeqSource.copyOf(S_());
     }
 

@@ -8,23 +8,23 @@ public interface SeqPrintable {
 
     ObjectIterator S_();
 
-    default OrderedCollection bB_() {
+    default OrderedCollection toSeqCollection() {
         return IndexedSeqSource.copyOf(S_());
     }
 
-    default String q() {
+    default String mkString() {
         return b_("");
     }
 
     default String b_(String sep) {
-        return a("", sep, "");
+        return mkStringWrapped("", sep, "");
     }
 
-    default String a(String start, String sep, String end) {
-        return a(new StringBuilder(), start, sep, end).toString();
+    default String mkStringWrapped(String start, String sep, String end) {
+        return addString(new StringBuilder(), start, sep, end).toString();
     }
 
-    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
+    default StringBuilder addString(StringBuilder to, String start, String sep, String end) {
         return addStringTo(this, to, start, sep, end);
     }
 

@@ -20,7 +20,7 @@ public interface SeqViewLike {
 
     int length();
 
-    boolean h_();
+    boolean isEmpty();
 
     ObjectIterator S_();
 
@@ -102,7 +102,7 @@ public interface SeqViewLike {
     }
 
     default LazyCollection init() {
-        if (h_()) throw new UnsupportedOperationException("empty.init");
+        if (isEmpty()) throw new UnsupportedOperationException("empty.init");
         return slicedIndexed(new SliceRange(0, length() - 1));
     }
 
@@ -141,7 +141,7 @@ public interface SeqViewLike {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.PersistentMap result = app.delegate.MapCompanion.d();
-        for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.h_(g.getKey(), IndexedSeqSource.over(g.getValue()));
+        for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.updated(g.getKey(), IndexedSeqSource.over(g.getValue()));
         return result;
     }
 
@@ -154,7 +154,7 @@ public interface SeqViewLike {
     }
 
     default LazyCollection tailView() {
-        if (h_()) throw new UnsupportedOperationException("empty.tail");
+        if (isEmpty()) throw new UnsupportedOperationException("empty.tail");
         return slicedIndexed(new SliceRange(1, Integer.MAX_VALUE));
     }
 

@@ -21,8 +21,8 @@ public interface WrappedMapReads {
         return (PersistentMap) y_();
     }
 
-    default A f(Object key) {
-        return self().f(key);
+    default A get(Object key) {
+        return self().get(key);
     }
 
     default ObjectIterator S_() {
@@ -33,8 +33,8 @@ public interface WrappedMapReads {
         return !S_().hasNext();
     }
 
-    default Object a(Object key, m_2 fallback) {
-        A found = f(key);
+    default Object getOrElse(Object key, m_2 fallback) {
+        A found = get(key);
         return found instanceof e.av ? ((e.av) found).i() : fallback.apply();
     }
 
@@ -42,27 +42,27 @@ public interface WrappedMapReads {
         return self().apply(key);
     }
 
-    default boolean z_(Object key) {
-        return self().z_(key);
+    default boolean containsKey(Object key) {
+        return self().containsKey(key);
     }
 
     default boolean A_(Object key) {
-        return z_(key);
+        return containsKey(key);
     }
 
-    default ObjectIterator E() {
+    default ObjectIterator keysIterator() {
         return ObjectIterator.of(part(true).iterator());
     }
 
-    default IterableCollection F() {
+    default IterableCollection keys() {
         return IndexedSeqSource.over(part(true));
     }
 
-    default IterableCollection aw_() {
+    default IterableCollection values() {
         return IndexedSeqSource.over(part(false));
     }
 
-    default ObjectIterator H() {
+    default ObjectIterator valuesIterator() {
         return ObjectIterator.of(part(false).iterator());
     }
 
@@ -72,12 +72,12 @@ public interface WrappedMapReads {
         return items;
     }
 
-    default Object c(Object key) {
-        return self().c(key);
+    default Object defaultValue(Object key) {
+        return self().defaultValue(key);
     }
 
-    default FilteredMap c(e.n keep) {
-        return self().s(keep);
+    default FilteredMap filterNot(e.n keep) {
+        return self().filterKeys(keep);
     }
 
 }

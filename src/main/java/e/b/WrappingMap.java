@@ -60,7 +60,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
         return (PersistentMap) y_();
     }
 
-    default WrappingMap aq_() {
+    default WrappingMap repr() {
         return this;
     }
 
@@ -69,31 +69,31 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
     }
 
     default WrappingMap f_(Object key, Object value) {
-        return new ImmutableMapWrapper(self().h_(key, value));
+        return new ImmutableMapWrapper(self().updated(key, value));
     }
 
     default WrappingMap y_(Object key) {
-        return new ImmutableMapWrapper((PersistentMap) self().d(key));
+        return new ImmutableMapWrapper((PersistentMap) self().removed(key));
     }
 
-    default PersistentMap b(e.aB entry) {
-        return new ImmutableMapWrapper(self().b(entry));
+    default PersistentMap plus(e.aB entry) {
+        return new ImmutableMapWrapper(self().plus(entry));
     }
 
     default WrappingMap a_(TraversableOnce entries) {
-        return new ImmutableMapWrapper(self().b(entries));
+        return new ImmutableMapWrapper(self().plusAll(entries));
     }
 
-    default e.b.d.ImmutableKeySet U() {
-        return self().U();
+    default e.b.d.ImmutableKeySet keySet() {
+        return self().keySet();
     }
 
-    default PersistentMap s(e.n keep) {
-        return self().s(keep);
+    default PersistentMap filterKeys(e.n keep) {
+        return self().filterKeys(keep);
     }
 
-    default PersistentMap t(e.n function) {
-        return self().t(function);
+    default PersistentMap mapValues(e.n function) {
+        return self().mapValues(function);
     }
 
     /**

@@ -20,8 +20,8 @@ class PlanVisitorTest {
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
             scoped = new ScopedNode(new RawValue(0), SCOPED, J.a_(new Object[0]));
-    static final Context C = new Context(PersistentMap.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
-            .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
+    static final Context C = new Context(PersistentMap.empty().plus(Q.a(ALIAS, alias)).plus(Q.a(WRAP, wrap))
+            .plus(Q.a(BLOCK, block)).plus(Q.a(SCOPED, scoped)));
 
     static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
 

@@ -22,7 +22,7 @@ class RewriterTest {
 
     @Test
     void everyKeyIsFoundThroughItsSeedAndSlot() {
-        PersistentMap entries = PersistentMap.empty().b(Q.a("a", 1)).b(Q.a("b", 2)).b(Q.a("c", 3)).b(Q.a("e", 5)).b(Q.a("g", 7));
+        PersistentMap entries = PersistentMap.empty().plus(Q.a("a", 1)).plus(Q.a("b", 2)).plus(Q.a("c", 3)).plus(Q.a("e", 5)).plus(Q.a("g", 7));
         RangePair t = Rewriter.INSTANCE.build(HASH, entries);
         assertTrue(t.length() >= 5);
         assertEquals(t.length(), t.getSuffix().length());

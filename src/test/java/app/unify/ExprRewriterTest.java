@@ -29,7 +29,7 @@ class ExprRewriterTest {
 
     static Expr lower(long size, Expr in) {
         BlockInfo block = new BlockInfo(Optional.of(new PaddingNode(8, 8 + size)), Optional.of(TERM));
-        return new ExprRewriter(new Aligner(PersistentMap.empty().b(Q.a(VAR, block)))).rewriteArgs(in);
+        return new ExprRewriter(new Aligner(PersistentMap.empty().plus(Q.a(VAR, block)))).rewriteArgs(in);
     }
 
     static Expr lowered(Size sizeClass, long size) {

@@ -8,17 +8,17 @@ import e.b.e.CollectingBuilder;
  */
 public interface CompanionOps {
 
-    CollectionCompanion cf_();
+    CollectionCompanion companion();
 
     ObjectIterator S_();
 
-    default CollectingBuilder L() {
-        return cf_().newBuilder();
+    default CollectingBuilder genericBuilder() {
+        return companion().newBuilder();
     }
 
     default e.aB unzip(e.n asPair) {
-        CollectingBuilder firsts = L();
-        CollectingBuilder seconds = L();
+        CollectingBuilder firsts = genericBuilder();
+        CollectingBuilder seconds = genericBuilder();
         S_().forEachRemaining(x -> {
             e.aB p = (e.aB) asPair.apply(x);
             firsts.addOne(p.G());
@@ -28,7 +28,7 @@ public interface CompanionOps {
     }
 
     default e.b.ConcatSource k(e.n asElements) {
-        CollectingBuilder to = L();
+        CollectingBuilder to = genericBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
         return (e.b.ConcatSource) to.result();
     }

@@ -24,8 +24,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * which default runs, even when the signature stays the same.
      */
     @Override
-    public final e.b.WrappingMap aq_() {
-        return e.b.WrappingMap.super.aq_();
+    public final e.b.WrappingMap repr() {
+        return e.b.WrappingMap.super.repr();
     }
     
     @Override
@@ -44,8 +44,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap b(final e.aB pair) {
-        return e.b.WrappingMap.super.b(pair);
+    public final PersistentMap plus(final e.aB pair) {
+        return e.b.WrappingMap.super.plus(pair);
     }
     
     @Override
@@ -54,23 +54,23 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final ImmutableKeySet U() {
-        return e.b.WrappingMap.super.U();
+    public final ImmutableKeySet keySet() {
+        return e.b.WrappingMap.super.keySet();
     }
     
     @Override
-    public final PersistentMap s(final e.n keep) {
-        return e.b.WrappingMap.super.s(keep);
+    public final PersistentMap filterKeys(final e.n keep) {
+        return e.b.WrappingMap.super.filterKeys(keep);
     }
     
     @Override
-    public final PersistentMap t(final e.n function) {
-        return e.b.WrappingMap.super.t(function);
+    public final PersistentMap mapValues(final e.n function) {
+        return e.b.WrappingMap.super.mapValues(function);
     }
     
     @Override
-    public final app.core.A f(final Object key) {
-        return e.b.WrappedMapReads.super.f(key);
+    public final app.core.A get(final Object key) {
+        return e.b.WrappedMapReads.super.get(key);
     }
     
     @Override
@@ -84,8 +84,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final Object key, final m_2 fallback) {
-        return e.b.WrappedMapReads.super.a(key, fallback);
+    public final Object getOrElse(final Object key, final m_2 fallback) {
+        return e.b.WrappedMapReads.super.getOrElse(key, fallback);
     }
     
     /**
@@ -98,8 +98,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean z_(final Object key) {
-        return e.b.WrappedMapReads.super.z_(key);
+    public final boolean containsKey(final Object key) {
+        return e.b.WrappedMapReads.super.containsKey(key);
     }
     
     @Override
@@ -108,33 +108,33 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ObjectIterator E() {
-        return e.b.WrappedMapReads.super.E();
+    public final e.b.ObjectIterator keysIterator() {
+        return e.b.WrappedMapReads.super.keysIterator();
     }
     
     @Override
-    public final app.view.IterableCollection F() {
-        return e.b.WrappedMapReads.super.F();
+    public final app.view.IterableCollection keys() {
+        return e.b.WrappedMapReads.super.keys();
     }
     
     @Override
-    public final app.view.IterableCollection aw_() {
-        return e.b.WrappedMapReads.super.aw_();
+    public final app.view.IterableCollection values() {
+        return e.b.WrappedMapReads.super.values();
     }
     
     @Override
-    public final e.b.ObjectIterator H() {
-        return e.b.WrappedMapReads.super.H();
+    public final e.b.ObjectIterator valuesIterator() {
+        return e.b.WrappedMapReads.super.valuesIterator();
     }
     
     @Override
-    public final Object c(final Object key) {
-        return e.b.WrappedMapReads.super.c(key);
+    public final Object defaultValue(final Object key) {
+        return e.b.WrappedMapReads.super.defaultValue(key);
     }
     
     @Override
-    public final e.b.FilteredMap c(final e.n keep) {
-        return e.b.WrappedMapReads.super.c(keep);
+    public final e.b.FilteredMap filterNot(final e.n keep) {
+        return e.b.WrappedMapReads.super.filterNot(keep);
     }
     
     @Override
@@ -442,13 +442,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap g(final Object value) {
-        return PersistentMap.super.g(value);
+    public final PersistentMap withDefaultValue(final Object value) {
+        return PersistentMap.super.withDefaultValue(value);
     }
     
     @Override
-    public final e.b.f.IntRangeSeq g_() {
-        return SizedIndices.super.g_();
+    public final e.b.f.IntRangeSeq indices() {
+        return SizedIndices.super.indices();
     }
     
     @Override
@@ -521,8 +521,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.CollectionCompanion cf_() {
-        return SeqViewCompanion.super.cf_();
+    public final e.b.c.CollectionCompanion companion() {
+        return SeqViewCompanion.super.companion();
     }
     
     @Override
@@ -536,8 +536,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.e.CollectingBuilder L() {
-        return e.b.c.CompanionOps.super.L();
+    public final e.b.e.CollectingBuilder genericBuilder() {
+        return e.b.c.CompanionOps.super.genericBuilder();
     }
     
     @Override
@@ -581,8 +581,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ParallelCopy w_() {
-        return e.b.ParallelSource.super.w_();
+    public final e.b.ParallelCopy parallel() {
+        return e.b.ParallelSource.super.parallel();
     }
     
     @Override
@@ -738,30 +738,30 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      */
     @Override
     public final Object i(final e.n predicate) {
-        return ((e.b.MapKindOps) this.y_()).c(predicate);
+        return ((e.b.MapKindOps) this.y_()).filterNot(predicate);
     }
     
     /**
-     * D() is U() under the KeySet return type.
+     * D() is keySet() under the KeySet return type.
      */
     @Override
     public final e.b.KeySet D() {
-        return e.b.WrappingMap.super.U();
+        return e.b.WrappingMap.super.keySet();
     }
     
     /**
-     * The overloads from here to h_ forward to other methods on this class rather than to a
-     * default. b(B) goes to a_(B), c(pair) to b(pair), e(key) and d(key) to y_(key), and h_(key, value) to
-     * f_(key, value).
+     * The overloads from here to updated forward to other methods on this class rather than to a
+     * default. plusAll(B) goes to a_(B), c(pair) to plus(pair), e(key) and removed(key) to y_(key), and
+     * updated(key, value) to f_(key, value).
      */
     @Override
-    public final PersistentMap b(final app.view.TraversableOnce entries) {
+    public final PersistentMap plusAll(final app.view.TraversableOnce entries) {
         return (PersistentMap) this.a_(entries);
     }
     
     @Override
     public final e.b.MapWithEntry c(final e.aB pair) {
-        return this.b(pair);
+        return this.plus(pair);
     }
     
     @Override
@@ -770,17 +770,17 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.FilteredMap d(final Object key) {
+    public final e.b.FilteredMap removed(final Object key) {
         return this.y_(key);
     }
     
     @Override
-    public final PersistentMap h_(final Object key, final Object value) {
+    public final PersistentMap updated(final Object key, final Object value) {
         return (PersistentMap) this.f_(key, value);
     }
     
     /**
-     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's aq_()
+     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's repr()
      * default. Only the declared types differ.
      */
     @Override
@@ -795,12 +795,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     
     @Override
     public final e.b.c.Shrinkable K() {
-        return e.b.WrappingMap.super.aq_();
+        return e.b.WrappingMap.super.repr();
     }
     
     @Override
     public final Object ci_() {
-        return e.b.WrappingMap.super.aq_();
+        return e.b.WrappingMap.super.repr();
     }
     
     /**

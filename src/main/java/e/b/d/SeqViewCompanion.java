@@ -8,7 +8,7 @@ public interface SeqViewCompanion {
     /**
      * Builders of this companion give DelegatingSeqView views over copies.
      */
-    default CollectionCompanion cf_() {
+    default CollectionCompanion companion() {
         return IndexedSeqSource::builder;
     }
 

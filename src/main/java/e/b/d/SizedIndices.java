@@ -4,7 +4,7 @@ public interface SizedIndices {
 
     int i();
 
-    default e.b.f.IntRangeSeq g_() {
+    default e.b.f.IntRangeSeq indices() {
         return new e.b.f.IntRangeSeq(0, i());
     }
 

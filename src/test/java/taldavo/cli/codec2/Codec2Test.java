@@ -29,7 +29,7 @@ class Codec2Test {
 
     static final Entry ENTRY = new Entry("a:b:1", new Module(ImmutableList.of(List.of(new e.aB("jar", "/b.jar")))),
         new Artifact(new LinkedHashSet<>(List.of("c:d:2"))));
-    static final Node NODE = new Node(new Project(app.delegate.PersistentMap.empty().h_("a:b", "1")), new Module(ImmutableList.of(List.of(ENTRY))), "0.1");
+    static final Node NODE = new Node(new Project(app.delegate.PersistentMap.empty().updated("a:b", "1")), new Module(ImmutableList.of(List.of(ENTRY))), "0.1");
 
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {
