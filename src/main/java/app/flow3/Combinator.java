@@ -24,7 +24,6 @@ import app.flow2.Env;
 import flow.Factory;
 import flow.Guard;
 import flow.Identity;
-import flow.Instances;
 import flow.Lifter;
 import flow.Mapped;
 import flow.Pruner;
@@ -33,7 +32,6 @@ import app.flow2.Root;
 import flow.Scope;
 import flow.Sealer;
 import flow.Sequencer;
-import app.flow2.Source;
 import flow.Tagger;
 import flow.Tracker;
 import flow.Wrapper;
@@ -125,8 +123,6 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
      */
     @Override
     public final Object combine(Viewable collection, Env env) {
-        final Combinator self = this;
-        Source sourceInstance = Source.INSTANCE;
         // Applies env.map to the Right side only; a Left passes through unchanged.
         Function right = (Function & Serializable & Holder) given -> ((Either) given).mapRight((Function & Serializable & Holder) value -> env.map(value));
         // Curried: takes the first Either, then the second, and joins them through
@@ -135,7 +131,7 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
             final Either first = (Either) given;
             return (Function & Serializable & Holder) next -> {
                 final Either second = (Either) next;
-                return (Either) self.context.map2Lazy((Supplier & Serializable & Holder) () -> first, (Supplier & Serializable & Holder) () -> second,
+                return (Either) context.map2Lazy((Supplier & Serializable & Holder) () -> first, (Supplier & Serializable & Holder) () -> second,
                         (BiFunction & Serializable & Holder) (value, other) -> env.pair(value, other));
             };
         };
@@ -144,18 +140,12 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
             final Either first = (Either) given;
             return (Function & Serializable & Holder) next -> {
                 final Either second = (Either) next;
-                return (Either) self.context.map2Lazy((Supplier & Serializable & Holder) () -> first, (Supplier & Serializable & Holder) () -> second,
+                return (Either) context.map2Lazy((Supplier & Serializable & Holder) () -> first, (Supplier & Serializable & Holder) () -> second,
                         (BiFunction & Serializable & Holder) (value, other) -> env.zip(value, other));
             };
         };
-        Builder builder = Builder.INSTANCE;
-        Instances instances = Instances.INSTANCE;
-
-        Source sourceAlias = sourceInstance;
-        Bundle bundle = new Bundle(right, pairLazy, zipLazy, Builder.lift((Algebra) new Root(), env.interp()));
-        final Combinator self2 = self;
-        ViewBuilder viewBuilder;
-        return new Task((Effect) self.source.combine((Viewable) collection.map((Function & Serializable & Holder) given -> ((Task) given).getInner(), (viewBuilder = ViewBuilder.INSTANCE).builder()), bundle));
+        Bundle bundle = new Bundle(right, pairLazy, zipLazy, Builder.lift(new Root(), env.interp()));
+        return new Task((Effect) source.combine((Viewable) collection.map((Function & Serializable & Holder) given -> ((Task) given).getInner(), ViewBuilder.INSTANCE.builder()), bundle));
     }
 
     /**
@@ -165,17 +155,12 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
     @Override
     public final Object chain(Object value, Viewable collection) {
         final Task task = (Task) value;
-        final Combinator self = this;
-        ViewBuilder viewBuilder;
-        return new Task((Effect) this.source.map(this.source.chain(task.getInner(), (Viewable) collection.map((Function & Serializable & Holder) given -> ((Task) given).getInner(), (viewBuilder = ViewBuilder.INSTANCE).builder())), (Function & Serializable & Holder) given -> {
+        return new Task((Effect) this.source.map(this.source.chain(task.getInner(), (Viewable) collection.map((Function & Serializable & Holder) given -> ((Task) given).getInner(), ViewBuilder.INSTANCE.builder())), (Function & Serializable & Holder) given -> {
             Pair pair = (Pair) given;
             if (pair != null) {
                 final Either result = (Either) pair.getFirst();
                 final Viewable rest = (Viewable) pair.getSecond();
-                return result.mapRight((Function & Serializable & Holder) item -> {
-                    final ViewBuilder restBuilder;
-                    return new Pair(item, rest.map((Function & Serializable & Holder) effect -> new Task((Effect) effect), (restBuilder = ViewBuilder.INSTANCE).builder()));
-                });
+                return result.mapRight((Function & Serializable & Holder) item -> new Pair(item, rest.map((Function & Serializable & Holder) effect -> new Task((Effect) effect), ViewBuilder.INSTANCE.builder())));
             } else {
                 // A null pair from source.chain ends in MatchError.
                 throw new MatchError(pair);
@@ -227,7 +212,6 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
      */
     @Override
     public final Object suspend(Supplier thunk) {
-        Attempt attempt = Attempt.INSTANCE;
         return Attempt.delay(thunk);
     }
 
@@ -246,12 +230,9 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
         new Rebinder(this);
         new Sealer(this);
         new Tagger(this);
-        Factory factory = Factory.INSTANCE;
 
         // source is built for the platform reported by Effects, and context wraps a fresh Root.
         this.source = Factory.create(Effects.INSTANCE.getPlatform());
-        Wrapper wrapper = Wrapper.INSTANCE;
-        Instances instances = Instances.INSTANCE;
-        this.context = Wrapper.wrap((Context) new Root());
+        this.context = Wrapper.wrap(new Root());
     }
 }
