@@ -26,7 +26,6 @@ public final class Task {
      * cast failure on its result, becomes a Failure value.
      */
     public final Task map(Function function) {
-        final Task self = this;
         return new Task(inner.flatMap((Function & Serializable & Holder) given -> {
             final Either result = (Either) given;
             if (result instanceof Failure) {
@@ -34,13 +33,11 @@ public final class Task {
                 return Effects.succeed(new Failure(error));
             } else if (result instanceof Success) {
                 final Object value = ((Success) result).getValue();
-                Either attempted;
-                if ((attempted = Attempt.attempt((Supplier & Serializable & Holder) () -> (Task) function.apply(value))) instanceof Failure) {
-                    final Failure failure = (Failure) attempted;
-                    return Effects.succeed(failure);
+                Either attempted = Attempt.attempt((Supplier & Serializable & Holder) () -> (Task) function.apply(value));
+                if (attempted instanceof Failure) {
+                    return Effects.succeed(attempted);
                 } else if (attempted instanceof Success) {
-                    final Task next;
-                    return (next = (Task) ((Success) attempted).getValue()).inner;
+                    return ((Task) ((Success) attempted).getValue()).inner;
                 } else {
                     throw new MatchError(attempted);
                 }
@@ -66,8 +63,8 @@ public final class Task {
      * included.
      */
     public final Object get() throws InterruptedException {
-        Either result;
-        if ((result = (Either) inner.unsafeRunSync()) instanceof Failure) {
+        Either result = (Either) inner.unsafeRunSync();
+        if (result instanceof Failure) {
             // rethrow never returns; the throw keyword only tells the compiler that this branch
             // ends.
             throw rethrow((Throwable) ((Failure) result).getValue());
