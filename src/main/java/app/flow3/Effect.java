@@ -32,7 +32,7 @@ public abstract class Effect {
     public final Effect flatMap(Function effect) {
         if (this instanceof NowEffect)
             return new SuspendEffect((Supplier & java.io.Serializable & Holder) () -> (Effect) 
-                effect.apply((Object)((NowEffect) this).getValue()));
+                effect.apply(((NowEffect) this).getValue()));
         else if (this instanceof SuspendEffect)
             return new BindSuspendEffect(((SuspendEffect) this).getThunk(), effect);
         else if (this instanceof AsyncEffect)
@@ -48,7 +48,7 @@ public abstract class Effect {
                     (Function & java.io.Serializable & Holder) given -> 
                         ((Effect) given).flatMap(effect))));
         else
-            throw new MatchError((Object)(this));
+            throw new MatchError(this);
     }
     
     /**
@@ -58,7 +58,7 @@ public abstract class Effect {
     public final Effect map(Function fn) {
         return flatMap(fn.andThen(
             (Function & java.io.Serializable & Holder) result -> 
-                Effects.succeed((Object)(result))));
+                Effects.succeed(result)));
     }
     
     /**
@@ -112,7 +112,7 @@ public abstract class Effect {
                         }));
         } else {
             // The loop stops only on Now, Async or BindAsync, so only another subclass gets here.
-            throw new MatchError((Object)(c));
+            throw new MatchError(c);
         }
     }
     
@@ -154,7 +154,7 @@ public abstract class Effect {
                     // The callback may fire much later on another thread, so the flag is read at
                     // that point. A set flag yields a finished Unit thunk without calling fn.
                     if (cp.get())
-                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                        return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else
                         return (Thunk) fn.apply(result);
                 });
@@ -168,7 +168,7 @@ public abstract class Effect {
             af.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> {
                     if (cp.get())
-                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                        return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else if (result instanceof Thrown)
                         return (Thunk) fn.apply(result);
                     else
@@ -196,7 +196,7 @@ public abstract class Effect {
             if (cp.get())
                 return;
             else
-                throw new MatchError((Object)(c));
+                throw new MatchError(c);
         }
     }
     
@@ -206,7 +206,7 @@ public abstract class Effect {
     private void runWrapped(Function fn) {
         unsafeRun((
             Function & java.io.Serializable & Holder) (Object result) -> 
-                ThunkOps.INSTANCE.done((Object)(fn.apply(result))));
+                ThunkOps.INSTANCE.done(fn.apply(result)));
     }
     
     /**
@@ -219,7 +219,7 @@ public abstract class Effect {
             return ((NowEffect) this).getValue();
         else {
             var latch = new CountDownLatch(1);
-            var ref = Ref.of((Object)(Empty.INSTANCE));
+            var ref = Ref.of(Empty.INSTANCE);
             runWrapped((
                 Function & java.io.Serializable & Holder) (Object value) -> {
                     // The write comes before countDown, so the thread released from await sees it.
