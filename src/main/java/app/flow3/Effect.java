@@ -79,26 +79,25 @@ public abstract class Effect {
                 break;
             }
         }
-        var c = current;
-        if (c instanceof NowEffect) {
-            var result = ((NowEffect) c).getValue();
+        if (current instanceof NowEffect) {
+            var result = ((NowEffect) current).getValue();
             var next = (Thunk) fn.apply(result);
             next.run(Done.INSTANCE.get());
-        } else if (c instanceof AsyncEffect) {
-            ((AsyncEffect) c).getBody().apply(fn);
-        } else if (c instanceof BindAsyncEffect) {
-            var af = ((BindAsyncEffect) c).getFirst();
-            var sf = ((BindAsyncEffect) c).getSecond();
+        } else if (current instanceof AsyncEffect) {
+            ((AsyncEffect) current).getBody().apply(fn);
+        } else if (current instanceof BindAsyncEffect) {
+            var body = ((BindAsyncEffect) current).getFirst();
+            var bind = ((BindAsyncEffect) current).getSecond();
             // Once the async result arrives, second is applied inside a Thunk and the effect it
             // yields is run from the start with the same fn. A throw on the executor skips second;
             // a throw from second or a later step reaches fn as a Thrown, unless fn itself threw.
-            af.apply((
+            body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> result instanceof Thrown ? (Thunk) fn.apply(result) :
                     ThunkOps.INSTANCE.suspend((
                         Supplier & java.io.Serializable & Holder) () -> {
                             var reached = new AtomicBoolean();
                             try {
-                                ((Effect) sf.apply(result)).unsafeRun((
+                                ((Effect) bind.apply(result)).unsafeRun((
                                     Function & java.io.Serializable & Holder) (Object value) -> {
                                         reached.set(true);
                                         return fn.apply(value);
@@ -112,18 +111,17 @@ public abstract class Effect {
                         }));
         } else {
             // The loop stops only on Now, Async or BindAsync, so only another subclass gets here.
-            throw new MatchError(c);
+            throw new MatchError(current);
         }
     }
     
     // Same as unsafeRun, but stops as soon as the flag is set
-    public final void runInterruptibly(Function fn, AtomicBoolean checkPoint) {
-        final var cp = checkPoint;
+    public final void runInterruptibly(Function fn, AtomicBoolean interrupted) {
         var current = this;
         while (true) {
             // The flag is read before every step, so the loop can stop with current still a
             // Suspend or BindSuspend.
-            if (cp.get()) {
+            if (interrupted.get()) {
                 break;
             } else if (current instanceof SuspendEffect) {
                 current = (Effect) ((SuspendEffect) current).getThunk().apply();
@@ -133,41 +131,40 @@ public abstract class Effect {
                 break;
             }
         }
-        var c = current;
-        if (c instanceof NowEffect) {
-            var result = ((NowEffect) c).getValue();
+        if (current instanceof NowEffect) {
+            var result = ((NowEffect) current).getValue();
             {
                 // The flag is checked again because it may have been set during the last step.
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
             var next = (Thunk) fn.apply(result);
             next.run(Done.INSTANCE.get());
-        } else if (c instanceof AsyncEffect) {
-            var body = ((AsyncEffect) c).getBody();
+        } else if (current instanceof AsyncEffect) {
+            var body = ((AsyncEffect) current).getBody();
             {
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
             body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> {
                     // The callback may fire much later on another thread, so the flag is read at
                     // that point. A set flag yields a finished Unit thunk without calling fn.
-                    if (cp.get())
+                    if (interrupted.get())
                         return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else
                         return (Thunk) fn.apply(result);
                 });
-        } else if (c instanceof BindAsyncEffect) {
-            var af = ((BindAsyncEffect) c).getFirst();
-            var sf = ((BindAsyncEffect) c).getSecond();
+        } else if (current instanceof BindAsyncEffect) {
+            var body = ((BindAsyncEffect) current).getFirst();
+            var bind = ((BindAsyncEffect) current).getSecond();
             {
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
-            af.apply((
+            body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> {
-                    if (cp.get())
+                    if (interrupted.get())
                         return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else if (result instanceof Thrown)
                         return (Thunk) fn.apply(result);
@@ -177,13 +174,13 @@ public abstract class Effect {
                             Supplier & java.io.Serializable & Holder) () -> {
                                 var reached = new AtomicBoolean();
                                 try {
-                                    ((Effect) sf.apply(result)).runInterruptibly((
+                                    ((Effect) bind.apply(result)).runInterruptibly((
                                         Function & java.io.Serializable & Holder) (Object value) -> {
                                             reached.set(true);
                                             return fn.apply(value);
-                                        }, cp);
+                                        }, interrupted);
                                 } catch (Throwable error) {
-                                    if (reached.get() || cp.get())
+                                    if (reached.get() || interrupted.get())
                                         throw error;
                                     ((Thunk) fn.apply(new Thrown(error))).run(Done.INSTANCE.get());
                                 }
@@ -193,10 +190,10 @@ public abstract class Effect {
         } else {
             // A loop stopped by the flag leaves a Suspend form here, which returns quietly instead
             // of throwing.
-            if (cp.get())
+            if (interrupted.get())
                 return;
             else
-                throw new MatchError(c);
+                throw new MatchError(current);
         }
     }
     
