@@ -27,26 +27,26 @@ public abstract class Effect {
     /**
      * Now and the Bind forms come back wrapped in a Suspend, so the function is applied, or the
      * chain regrouped, only when a runner forces it. A Bind form becomes the same first step with
-     * effect moved inside its bind, so nesting never grows on the left.
+     * this bind moved inside its own, so nesting never grows on the left.
      */
-    public final Effect flatMap(Function effect) {
+    public final Effect flatMap(Function bind) {
         if (this instanceof NowEffect)
             return new SuspendEffect((Supplier & java.io.Serializable & Holder) () -> (Effect) 
-                effect.apply(((NowEffect) this).getValue()));
+                bind.apply(((NowEffect) this).getValue()));
         else if (this instanceof SuspendEffect)
-            return new BindSuspendEffect(((SuspendEffect) this).getThunk(), effect);
+            return new BindSuspendEffect(((SuspendEffect) this).getThunk(), bind);
         else if (this instanceof AsyncEffect)
-            return new BindAsyncEffect(((AsyncEffect) this).getBody(), effect);
+            return new BindAsyncEffect(((AsyncEffect) this).getBody(), bind);
         else if (this instanceof BindSuspendEffect)
             return new SuspendEffect((
                 Supplier & java.io.Serializable & Holder) () -> new BindSuspendEffect(((BindSuspendEffect) this).getSuspend(), ((BindSuspendEffect) this).getBind().andThen(
                     (Function & java.io.Serializable & Holder) given -> 
-                        ((Effect) given).flatMap(effect))));
+                        ((Effect) given).flatMap(bind))));
         else if (this instanceof BindAsyncEffect)
             return new SuspendEffect((
                 Supplier & java.io.Serializable & Holder) () -> new BindAsyncEffect(((BindAsyncEffect) this).getFirst(), ((BindAsyncEffect) this).getSecond().andThen(
                     (Function & java.io.Serializable & Holder) given -> 
-                        ((Effect) given).flatMap(effect))));
+                        ((Effect) given).flatMap(bind))));
         else
             throw new MatchError(this);
     }

@@ -39,20 +39,20 @@ public final class Effects {
     }
     
     /**
-     * m runs each time the effect is forced, not when it is built.
+     * thunk runs each time the effect is forced, not when it is built.
      */
-    public static Effect suspend(Supplier m) {
+    public static Effect suspend(Supplier thunk) {
         return new SuspendEffect((Supplier & java.io.Serializable & Holder) () -> 
-            new NowEffect(m.apply()));
+            new NowEffect(thunk.apply()));
     }
     
     /**
-     * m runs on an executor thread, and its result goes to the callback there.
+     * thunk runs on an executor thread, and its result goes to the callback there.
      */
-    public static Effect suspendOn(Supplier m, ExecutorService executor) {
+    public static Effect suspendOn(Supplier thunk, ExecutorService executor) {
         return new AsyncEffect((
-            Function & java.io.Serializable & Holder) (Object k) -> {
-                executor.submit(new SubmitTask(m, (Function) k));
+            Function & java.io.Serializable & Holder) (Object callback) -> {
+                executor.submit(new SubmitTask(thunk, (Function) callback));
                 return Unit.INSTANCE;
             });
     }

@@ -15,14 +15,14 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("all")
 public final class SubmitTask implements Callable {
     
-    private final Supplier effect;
+    private final Supplier thunk;
     private final Function continuation;
     
     @Override
     public final Object call() {
         Object result;
         try {
-            result = effect.apply();
+            result = thunk.apply();
         } catch (Throwable error) {
             // Nobody reads the Future of submit, so a throw would be lost and the runner left
             // waiting; the continuation gets it as a Thrown instead. Only the supplier is covered,
@@ -34,8 +34,8 @@ public final class SubmitTask implements Callable {
         return Unit.INSTANCE;
     }
     
-    public SubmitTask(Supplier effect, Function continuation) {
-        this.effect = effect;
+    public SubmitTask(Supplier thunk, Function continuation) {
+        this.thunk = thunk;
         this.continuation = continuation;
     }
     
