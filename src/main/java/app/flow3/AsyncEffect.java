@@ -64,18 +64,12 @@ public final class AsyncEffect extends Effect implements Record, Holder {
     public final boolean equals(Object other) {
         if (this == other)
             return true;
-        else if ((other instanceof AsyncEffect)) {
-            {
-                var that = (AsyncEffect) other;
-                final boolean _result;
-                {
-                    // Bodies are compared with equals. When a body is a lambda this is identity,
-                    // so only effects sharing one body object are equal.
-                    _result = (body == null ? (that).body == null : (body).equals((Object)((that).body))) && ((this).canEqual(that));
-                }
-                if (_result)
-                    return true;
-            }
+        else if (other instanceof AsyncEffect) {
+            var that = (AsyncEffect) other;
+            // Bodies are compared with equals. When a body is a lambda this is identity,
+            // so only effects sharing one body object are equal.
+            if ((body == null ? that.body == null : body.equals(that.body)) && canEqual(that))
+                return true;
         }
         return false;
     }

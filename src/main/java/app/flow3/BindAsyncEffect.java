@@ -71,18 +71,12 @@ public final class BindAsyncEffect extends Effect implements Record, Holder {
     public final boolean equals(Object other) {
         if (this == other)
             return true;
-        else if ((other instanceof BindAsyncEffect)) {
-            {
-                var that = (BindAsyncEffect) other;
-                final boolean _result;
-                {
-                    // Both fields are compared null-safely, and each must match for the effects to
-                    // be equal.
-                    _result = (first == null ? (that).first == null : (first).equals((Object)((that).first))) && (second == null ? (that).second == null : (second).equals((Object)((that).second))) && ((this).canEqual(that));
-                }
-                if (_result)
-                    return true;
-            }
+        else if (other instanceof BindAsyncEffect) {
+            var that = (BindAsyncEffect) other;
+            // Both fields are compared null-safely, and each must match for the effects to
+            // be equal.
+            if ((first == null ? that.first == null : first.equals(that.first)) && (second == null ? that.second == null : second.equals(that.second)) && canEqual(that))
+                return true;
         }
         return false;
     }

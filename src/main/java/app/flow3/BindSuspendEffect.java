@@ -72,18 +72,12 @@ public final class BindSuspendEffect extends Effect implements Record, Holder {
     public final boolean equals(Object other) {
         if (this == other)
             return true;
-        else if ((other instanceof BindSuspendEffect)) {
-            {
-                var that = (BindSuspendEffect) other;
-                final boolean _result;
-                {
-                    // Both fields are compared null-safely. Lambda fields compare by identity, so
-                    // separately built chains are unequal.
-                    _result = (suspend == null ? (that).suspend == null : (suspend).equals((Object)((that).suspend))) && (bind == null ? (that).bind == null : (bind).equals((Object)((that).bind))) && ((this).canEqual(that));
-                }
-                if (_result)
-                    return true;
-            }
+        else if (other instanceof BindSuspendEffect) {
+            var that = (BindSuspendEffect) other;
+            // Both fields are compared null-safely. Lambda fields compare by identity, so
+            // separately built chains are unequal.
+            if ((suspend == null ? that.suspend == null : suspend.equals(that.suspend)) && (bind == null ? that.bind == null : bind.equals(that.bind)) && canEqual(that))
+                return true;
         }
         return false;
     }

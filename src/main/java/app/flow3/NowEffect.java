@@ -64,18 +64,12 @@ public final class NowEffect extends Effect implements Record, Holder {
     public final boolean equals(Object other) {
         if (this == other)
             return true;
-        else if ((other instanceof NowEffect)) {
-            {
-                var that = (NowEffect) other;
-                final boolean _result;
-                {
-                    // Values are compared through F.a, not through the null-checked equals the
-                    // other effect types use.
-                    _result = F.a(value, ((that).value)) && ((this).canEqual(that));
-                }
-                if (_result)
-                    return true;
-            }
+        else if (other instanceof NowEffect) {
+            var that = (NowEffect) other;
+            // Values are compared through F.a, not through the null-checked equals the
+            // other effect types use.
+            if (F.a(value, that.value) && canEqual(that))
+                return true;
         }
         return false;
     }

@@ -64,18 +64,12 @@ public final class SuspendEffect extends Effect implements Record, Holder {
     public final boolean equals(Object other) {
         if (this == other)
             return true;
-        else if ((other instanceof SuspendEffect)) {
-            {
-                var that = (SuspendEffect) other;
-                final boolean _result;
-                {
-                    // Thunks are compared with equals. For lambdas that is identity, so only
-                    // effects sharing one thunk object compare equal.
-                    _result = (thunk == null ? (that).thunk == null : (thunk).equals((Object)((that).thunk))) && ((this).canEqual(that));
-                }
-                if (_result)
-                    return true;
-            }
+        else if (other instanceof SuspendEffect) {
+            var that = (SuspendEffect) other;
+            // Thunks are compared with equals. For lambdas that is identity, so only
+            // effects sharing one thunk object compare equal.
+            if ((thunk == null ? that.thunk == null : thunk.equals(that.thunk)) && canEqual(that))
+                return true;
         }
         return false;
     }
