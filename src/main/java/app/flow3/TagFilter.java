@@ -14,30 +14,24 @@ public final class TagFilter extends Filter implements Holder {
     private final int tag;
     
     @Override
-    public final boolean test(Object e) {
-        var h = (Tagged) e;
-        final boolean _result;
-        {
-            // A null entry never matches. The tag read through F.f must differ from the configured
-            // tag.
-            _result = h != null && F.f((h).tag()) != tag;
-        }
-        return _result;
+    public final boolean test(Object input) {
+        var entry = (Tagged) input;
+        // A null entry never matches. The tag read through F.f must differ from the configured
+        // tag.
+        return entry != null && F.f(entry.tag()) != tag;
     }
     
     @SuppressWarnings("unchecked")
     @Override
-    public final Object process(Object e, Function captureStage) {
-        var h = (Tagged) e;
-        var orElse = captureStage;
-        var tagged = h;
-        if (tagged != null) {
-            int tagValue = F.f((tagged).tag());
+    public final Object process(Object input, Function orElse) {
+        var entry = (Tagged) input;
+        if (entry != null) {
+            int tagValue = F.f(entry.tag());
             if (tagValue != tag)
-                return (AsyncEffect) (tagged).value();
+                return (AsyncEffect) entry.value();
         }
-        // Null entries and entries with the configured tag fall back to captureStage.
-        return orElse.apply(tagged);
+        // Null entries and entries with the configured tag fall back to orElse.
+        return orElse.apply(entry);
     }
     
     public TagFilter(int tag) {

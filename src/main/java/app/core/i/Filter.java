@@ -8,8 +8,8 @@ import app.core.Function;
  */
 public abstract class Filter {
 
-    public abstract boolean test(Object e);
+    public abstract boolean test(Object input);
 
-    public abstract Object process(Object e, Function orElse);
+    public abstract Object process(Object input, Function orElse);
 
 }
