@@ -9,16 +9,12 @@ public final class DaemonThreadFactory implements ThreadFactory {
     private final ThreadFactory delegate = Executors.defaultThreadFactory();
     
     @Override
-    public final Thread newThread(Runnable r) {
-        final Thread result;
-        {
-            var thread = delegate.newThread(r);
-            // Daemon threads do not keep the JVM alive once all non-daemon threads end. Name and
-            // priority come from the default factory.
-            thread.setDaemon(true);
-            result = thread;
-        }
-        return result;
+    public final Thread newThread(Runnable runnable) {
+        var thread = delegate.newThread(runnable);
+        // Daemon threads do not keep the JVM alive once all non-daemon threads end. Name and
+        // priority come from the default factory.
+        thread.setDaemon(true);
+        return thread;
     }
     
 }
