@@ -15,7 +15,7 @@ public interface ComponentInstaller {
      * Installs the default component.
      */
     static void installDefaults(ComponentInstaller config) {
-        Interp equalityOps = new TypedEqualityOps();
+        new TypedEqualityOps();
         // The component installed here is a ValueComparisonOps instance.
         config.setComponent(new ValueComparisonOps());
     }

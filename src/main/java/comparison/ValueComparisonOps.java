@@ -32,8 +32,7 @@ public final class ValueComparisonOps
     @Override
     public Object identity() {
         // Element one, wrapped the same way as the products returned by combine.
-        Object nat = ElementFactory.INSTANCE.fromInt(1);
-        return Lift.INSTANCE.create().wrap(nat);
+        return Lift.INSTANCE.create().wrap(ElementFactory.INSTANCE.fromInt(1));
     }
     
     @Override
@@ -47,10 +46,10 @@ public final class ValueComparisonOps
     
     @Override
     public Comparison compare(Object a, Object b) {
-        Container model = (Container) a;
+        Container left = (Container) a;
         // b is passed uncast to lessThan, and equality goes through F.a rather than equals.
         // Anything neither less nor equal counts as Greater.
-        if (model.lessThan(b)) {
+        if (left.lessThan(b)) {
             return Less.INSTANCE;
         }
         if (F.a(a, b)) {

@@ -43,10 +43,9 @@ public final class BigIntegerMultiplication
     // Mathematical monoid operations
     @Override
     public Object identity() {
-        BigInteger oneAsBigInteger = BigInteger.ONE;
         // The identity is wrapped the same way as combine results, so identity() gives a wrapped 1
         // rather than a bare BigInteger.
-        return Lift.INSTANCE.create().wrap(oneAsBigInteger);
+        return Lift.INSTANCE.create().wrap(BigInteger.ONE);
     }
     
     @Override
