@@ -32,9 +32,9 @@ public final class CallableOps implements Operations {
     }
 
     @Override
-    public Object flatMap(Object flat, Function flatMapFn) {
+    public Object flatMap(Object callable, Function flatMapFn) {
         // flatMapFn likewise runs only when the result is called.
-        return new FlatMappedCallable((Callable)flat, flatMapFn);
+        return new FlatMappedCallable((Callable)callable, flatMapFn);
     }
 
     public CallableOps() {

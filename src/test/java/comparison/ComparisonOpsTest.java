@@ -59,7 +59,7 @@ class ComparisonOpsTest {
     void registryInstallsValueComparisonOps() {
         assertInstanceOf(ValueComparisonOps.class, ServiceRegistry.INSTANCE.getComponent());
         Interp[] installed = new Interp[1];
-        ComponentInstaller.installDefaults(c -> installed[0] = c);
+        ComponentInstaller.installDefaults(component -> installed[0] = component);
         assertInstanceOf(ValueComparisonOps.class, installed[0]);
     }
 
