@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.jupiter.api.Test;
 
 class CombinatorTest {
-    private final Combinator c = new Combinator();
+    private final Combinator combinator = new Combinator();
     private final Env tens = new Env(x -> (int) x * 10, new Interp() {
         public Object identity() { return 0; }
         public Object combine(Object a, Supplier b) { return (int) a + (int) b.apply(); }
@@ -36,15 +36,15 @@ class CombinatorTest {
 
     @Test
     void flatMapSuspendCombineChain() throws Exception {
-        assertEquals(2, get(c.flatMap(task(1), x -> task((int) x + 1))));
+        assertEquals(2, get(combinator.flatMap(task(1), x -> task((int) x + 1))));
         AtomicInteger runs = new AtomicInteger();
-        Object suspended = c.suspend(runs::incrementAndGet);
+        Object suspended = combinator.suspend(runs::incrementAndGet);
         assertEquals(0, runs.get());
         assertEquals(1, get(suspended));
         assertEquals(2, get(suspended));
-        assertEquals(60, get(c.combine(view(task(1), task(2), task(3)), tens)));
-        assertEquals(0, get(c.combine(view(), tens)));
-        Pair chained = (Pair) get(c.chain(task(1), view(task(2))));
+        assertEquals(60, get(combinator.combine(view(task(1), task(2), task(3)), tens)));
+        assertEquals(0, get(combinator.combine(view(), tens)));
+        Pair chained = (Pair) get(combinator.chain(task(1), view(task(2))));
         assertEquals(1, chained.first());
         assertEquals(2, get(list(chained.second()).get(0)));
     }
@@ -52,27 +52,27 @@ class CombinatorTest {
     @Test
     void failuresStopCombineAndChain() {
         IllegalStateException boom = new IllegalStateException();
-        Object failing = c.suspend(() -> { throw boom; });
-        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(c.combine(view(task(1), failing), tens))));
-        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(c.chain(failing, view()))));
-        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(c.productRight(failing, task(1)))));
+        Object failing = combinator.suspend(() -> { throw boom; });
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(combinator.combine(view(task(1), failing), tens))));
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(combinator.chain(failing, view()))));
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> get(combinator.productRight(failing, task(1)))));
     }
 
     @Test
     void derivedOperations() throws Exception {
-        assertEquals(6, get(c.map(task(2), x -> (int) x * 3)));
-        assertEquals(new Pair(1, 2), get(c.product(task(1), task(2))));
-        assertEquals(List.of(1, 2), list(get(c.sequence(view(task(1), task(2))))));
-        assertEquals(List.of(1, 2), list(get(((core.Projection) c.projectAll(view(task(1), task(2)))).apply())));
-        assertEquals(3, get(c.map2Lazy(() -> task(1), () -> task(2), (a, b) -> (int) a + (int) b)));
-        assertEquals(3, get(c.combineLazy(() -> task(1), () -> task(2), tens.interp())));
-        assertEquals(new Pair(1, 2), get(c.zipLazy(() -> task(1), () -> task(2))));
-        assertEquals(new Pair(1, 2), get(c.productLazy(() -> task(1), () -> task(2))));
-        assertEquals(3, get(c.liftBinary((a, b) -> (int) a + (int) b).apply(task(1), task(2))));
-        assertEquals(2, get(c.productRight(task(1), task(2))));
-        assertEquals(4, get(c.lift(x -> (int) x * 2).apply(task(2))));
-        assertEquals(5, get(c.defer(() -> task(5))));
-        assertEquals(5, get(c.pure(5)));
-        assertEquals(5, get(c.compose(c.algebra()).suspend(() -> 5)));
+        assertEquals(6, get(combinator.map(task(2), x -> (int) x * 3)));
+        assertEquals(new Pair(1, 2), get(combinator.product(task(1), task(2))));
+        assertEquals(List.of(1, 2), list(get(combinator.sequence(view(task(1), task(2))))));
+        assertEquals(List.of(1, 2), list(get(((core.Projection) combinator.projectAll(view(task(1), task(2)))).apply())));
+        assertEquals(3, get(combinator.map2Lazy(() -> task(1), () -> task(2), (a, b) -> (int) a + (int) b)));
+        assertEquals(3, get(combinator.combineLazy(() -> task(1), () -> task(2), tens.interp())));
+        assertEquals(new Pair(1, 2), get(combinator.zipLazy(() -> task(1), () -> task(2))));
+        assertEquals(new Pair(1, 2), get(combinator.productLazy(() -> task(1), () -> task(2))));
+        assertEquals(3, get(combinator.liftBinary((a, b) -> (int) a + (int) b).apply(task(1), task(2))));
+        assertEquals(2, get(combinator.productRight(task(1), task(2))));
+        assertEquals(4, get(combinator.lift(x -> (int) x * 2).apply(task(2))));
+        assertEquals(5, get(combinator.defer(() -> task(5))));
+        assertEquals(5, get(combinator.pure(5)));
+        assertEquals(5, get(combinator.compose(combinator.algebra()).suspend(() -> 5)));
     }
 }

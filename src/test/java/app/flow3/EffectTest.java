@@ -41,8 +41,8 @@ class EffectTest {
     @Test
     void asyncCallbackAndInterruption() {
         AtomicReference<Function> callback = new AtomicReference<>();
-        Effect async = new AsyncEffect(k -> {
-            callback.set((Function) k);
+        Effect async = new AsyncEffect(continuation -> {
+            callback.set((Function) continuation);
             return Unit.INSTANCE;
         }).map(x -> (int) x + 1);
         async.unsafeRun(count);
