@@ -9,15 +9,9 @@ import flow.Failure;
 import java.io.Serializable;
 
 /**
- * Singleton that turns a throw into a value, and a computation into a Task.
+ * Turns a throw into a value, and a computation into a Task.
  */
 public final class Attempt {
-    
-    public static Attempt INSTANCE;
-    
-    static {
-        new Attempt();
-    }
     
     /**
      * Runs thunk now: its value comes back as a Right, and whatever it throws as a Failure.
@@ -38,7 +32,6 @@ public final class Attempt {
     }
     
     private Attempt() {
-        INSTANCE = this;
     }
     
 }
