@@ -169,12 +169,12 @@ public final class Combinator implements DeferredEffect, Scope, Zipper, Sequence
     }
 
     /**
-     * Task.map is the binding step here, so this delegates to it and not to Task.flatMap.
+     * Task.flatMap is the binding step, so this delegates to it.
      */
     @Override
     public final Object flatMap(Object value, Function function) {
         final Task task = (Task) value;
-        return task.map(function);
+        return task.flatMap(function);
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class Task {
     }
 
     /**
-     * Despite the name, this binds: function must return a Task, and that Task's effect runs next.
+     * Binds: function must return a Task, and that Task's effect runs next.
      * A Failure passes through without calling function. Anything thrown by function, including a
      * cast failure on its result, becomes a Failure value.
      */
-    public final Task map(Function function) {
+    public final Task flatMap(Function function) {
         return new Task(inner.flatMap((Function & Serializable & Holder) given -> {
             final Either result = (Either) given;
             if (result instanceof Failure) {
@@ -51,7 +51,7 @@ public final class Task {
      * Applies function to a Success value and keeps the result as a Success. A throw becomes a
      * Failure, and Failures pass through untouched.
      */
-    public final Task flatMap(Function function) {
+    public final Task map(Function function) {
         return new Task(inner.map((Function & Serializable & Holder) given -> {
             final Either result = (Either) given;
             return result.flatMap((Function & Serializable & Holder) value -> Attempt.attempt((Supplier & Serializable & Holder) () -> function.apply(value)));

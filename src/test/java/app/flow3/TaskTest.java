@@ -14,18 +14,18 @@ class TaskTest {
 
     @Test
     void getFlatMapAndMap() throws Exception {
-        // flatMap maps the value; map binds a Task-returning function.
-        assertEquals(6, task(2).flatMap(x -> (int) x * 3).get());
-        assertEquals(3, task(2).map(x -> task((int) x + 1)).get());
+        // map maps the value; flatMap binds a Task-returning function.
+        assertEquals(6, task(2).map(x -> (int) x * 3).get());
+        assertEquals(3, task(2).flatMap(x -> task((int) x + 1)).get());
     }
 
     @Test
     void failuresAreRethrownAndPassThrough() {
         IllegalStateException boom = new IllegalStateException();
-        Task failing = task(2).flatMap(x -> { throw boom; });
+        Task failing = task(2).map(x -> { throw boom; });
         assertSame(boom, assertThrows(IllegalStateException.class, failing::get));
-        assertSame(boom, assertThrows(IllegalStateException.class, failing.map(x -> fail()).flatMap(x -> fail())::get));
-        assertThrows(ClassCastException.class, task(2).map(x -> 5)::get);
+        assertSame(boom, assertThrows(IllegalStateException.class, failing.flatMap(x -> fail()).map(x -> fail())::get));
+        assertThrows(ClassCastException.class, task(2).flatMap(x -> 5)::get);
         assertThrows(IOException.class, new Task(Effects.succeed(new Failure(new IOException())))::get);
     }
 }
