@@ -6,19 +6,19 @@ package app.json;
  */
 public final class RowMapper implements Accessor {
 
-    private final e.l.c_2 cursor;
+    private final e.l.Either cursor;
 
-    public RowMapper(e.l.c_2 cursor) { this.cursor = cursor; }
+    public RowMapper(e.l.Either cursor) { this.cursor = cursor; }
 
     public app.core.A toOption() {
-        return (app.core.A) cursor.a((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
+        return (app.core.A) cursor.fold((e.n & e.au) failed -> e.y.a, (e.n & e.au) moved -> new e.av(moved));
     }
 
     /**
      * Decoding after a failed move fails with that cursor's history, which names the move.
      */
     public DecodeResult as(Decoded decoder) {
-        return (DecodeResult) cursor.a(
+        return (DecodeResult) cursor.fold(
                 (e.n & e.au) failed -> ResultFactory.failure("Attempt to decode value on failed cursor", ((Cursor) failed).history()),
                 (e.n & e.au) moved -> decoder.decode((Cursor) moved));
     }
@@ -27,6 +27,6 @@ public final class RowMapper implements Accessor {
     public DecodeResult decode(Decoded decoder) { return as(decoder); }
 
     @Override
-    public boolean isMulti() { return cursor instanceof e.l.l; }
+    public boolean isMulti() { return cursor instanceof e.l.Right; }
 
 }

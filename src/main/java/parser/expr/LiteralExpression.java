@@ -3,7 +3,7 @@ package parser.expr;
 import app.core.J;
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 import org.a.c.F;
@@ -11,7 +11,7 @@ import org.a.c.F;
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Matches its value at the current position. The repr decides how the input is compared and how
@@ -26,13 +26,13 @@ public final class LiteralExpression extends Expression implements U, au {
   }
   
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // On a match the position moves past the value by repr's length of it. On failure it stays at
     // index.
     if (LiteralMatcher.INSTANCE.matches(ctx.input(), value, index, super.repr())) {
-      return a(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
     } else {
-      return a(ctx.failure(), index, super.z(), super.A());
+      return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }
   }
   
@@ -56,7 +56,7 @@ public final class LiteralExpression extends Expression implements U, au {
   }
   
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     return I.c(this);
   }
   
@@ -83,7 +83,7 @@ public final class LiteralExpression extends Expression implements U, au {
     return "Literal";
   }
   
-  public LiteralExpression(Object value, InputSource2 repr) {
+  public LiteralExpression(Object value, InputSource repr) {
     super(repr);
     this.value = value;
   }

@@ -3,13 +3,13 @@ package parser.expr;
 import app.core.J;
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
 import parser.core.ParseResult;
-import parser.input.InputSource2;
+import parser.input.InputSource;
 
 /**
  * Anchor that matches only at the very beginning of the input and yields no value.
@@ -18,14 +18,14 @@ public final class StartExpression extends Expression implements U, au {
   private final String label;
   
   @Override
-  public final ParseResult a(ParseContext ctx, int index) {
+  public final ParseResult parse(ParseContext ctx, int index) {
     // only matches at the very beginning of the input
     if (index == 0) {
       // Succeeds without consuming input, so the next position is still 0.
-      return a(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
     } else {
       // Any later position fails, reporting the index where it was tried.
-      return a(ctx.failure(), index, super.z(), super.A());
+      return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }
   }
   
@@ -50,7 +50,7 @@ public final class StartExpression extends Expression implements U, au {
   }
   
   @Override
-  public final al e_() {
+  public final ElementIterator e_() {
     return I.c(this);
   }
   
@@ -70,7 +70,7 @@ public final class StartExpression extends Expression implements U, au {
     return "Start";
   }
   
-  public StartExpression(InputSource2 repr) {
+  public StartExpression(InputSource repr) {
     super(repr);
     this.label = "Start";
   }

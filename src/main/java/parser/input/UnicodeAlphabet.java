@@ -17,17 +17,15 @@ public final class UnicodeAlphabet implements Alphabet {
   public UnicodeAlphabet() { INSTANCE = this; }
 
   @Override
-  public final int indexOf(Object x) {
-    return F.c(x);
+  public final int indexOf(Object symbol) {
+    return F.c(symbol);
   }
   
   @Override
   public final void forEach(CharConsumer sink) {
     // Counts with an int so the loop visits all 65536 code units and still stops after 0xFFFF.
-    for (int i = 0; i <= 65535; i++) {
-      char codeUnit;
-      codeUnit = (char) i;
-      sink.accept(Character.valueOf(codeUnit));
+    for (int i = 0; i <= Character.MAX_VALUE; i++) {
+      sink.accept(Character.valueOf((char) i));
     }
   }
   

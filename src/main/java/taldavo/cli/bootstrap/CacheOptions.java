@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import app.core.U;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.I;
 
 /**
@@ -26,22 +26,19 @@ public final class CacheOptions implements U, au {
   }
 
   @Override
-  public final Object t_(int n) {
+  public final Object t_(int index) {
     // Only position 0 exists. Any other index throws IndexOutOfBoundsException with the index as
     // its message.
-    int index = n;
     switch (index) {
       default:
-        int requested = n;
-        throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
+        throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
       case 0:
         return this.path;
     }
   }
 
   @Override
-  public final al e_() {
-    I n = I.a;
+  public final ElementIterator e_() {
     return I.c(this);
   }
 
@@ -52,13 +49,11 @@ public final class CacheOptions implements U, au {
 
   @Override
   public final int hashCode() {
-    I n = I.a;
     return I.b(this);
   }
 
   @Override
   public final String toString() {
-    I n = I.a;
     return I.a(this);
   }
 

@@ -3,13 +3,13 @@ package taldavo.cli.codec;
 import app.delegate.C;
 import app.core.x;
 
-import g.a_2;
-import g.n;
-import g.q;
-import g.r;
+import g.Cons;
+import g.FieldCodec;
+import g.ConsList;
+import g.Nil;
 
 // Converts a ResolveStep to and from a single cell; decoding goes through the owner's context.
-public final class ResolveStepCodecAlt implements n {
+public final class ResolveStepCodecAlt implements FieldCodec {
     private final ArtifactPipelineHolder owner;
 
     public ResolveStepCodecAlt(ArtifactPipelineHolder owner) {
@@ -21,32 +21,32 @@ public final class ResolveStepCodecAlt implements n {
     }
 
     /**
-     * Accepts exactly one cell ending in r.a. Anything else, including null, throws x. The decoder
-     * is fetched on every call from the owner's context, using the owner's repositories.
+     * Accepts exactly one cell ending in Nil.instance. Anything else, including null, throws x. The
+     * decoder is fetched on every call from the owner's context, using the owner's repositories.
      */
     @Override
-    public final Object a(Object v) {
-        a_2 entry = (a_2) v;
+    public final Object fromFields(Object value) {
+        Cons cell = (Cons) value;
 
-        if (entry != null) {
-            C k = (C) entry.a();
-            q v2 = (q) entry.b();
+        if (cell != null) {
+            C artifacts = (C) cell.head();
+            ConsList rest = (ConsList) cell.tail();
 
-            if (r.a.equals(v2)) {
-                return owner.getContext().decoderFor(owner.repositories).a(k);
+            if (Nil.instance.equals(rest)) {
+                return owner.getContext().decoderFor(owner.repositories).a(artifacts);
             }
         }
 
-        throw new x(entry);
+        throw new x(cell);
     }
 
     @Override
-    public final Object b(Object v) {
-        ResolveStep step = (ResolveStep) v;
+    public final Object toFields(Object value) {
+        ResolveStep step = (ResolveStep) value;
 
         if (step != null) {
-            // Encodes the step as a single cell ending in r.a.
-            return new a_2(step.value(), r.a);
+            // Encodes the step as a single cell ending in Nil.instance.
+            return new Cons(step.value(), Nil.instance);
         }
 
         throw new x(step);

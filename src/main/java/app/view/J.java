@@ -1,7 +1,0 @@
-package app.view;
-
-/**
- * An iterable collection, as thisCollection gives it.
- */
-public interface J extends bT {
-}

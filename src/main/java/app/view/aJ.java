@@ -1,8 +1,0 @@
-package app.view;
-
-/**
- * A traversable that folds from the left.
- */
-public interface aJ {
-    Object c(Object start, e.p op);
-}
