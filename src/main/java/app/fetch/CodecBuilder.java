@@ -1,6 +1,6 @@
 package app.fetch;
 
-import a.a.b_2;
+import a.a.FieldChain;
 import app.cache.CacheEntry;
 import app.cache.CacheKey;
 import app.cache.CacheKind;
@@ -35,8 +35,8 @@ public final class CodecBuilder {
                 return entries(codec.toFields(record));
             }
         };
-        return new CodecFunctions(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).decoder())),
-            ValueFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((b_2) fields.get()).encoder())));
+        return new CodecFunctions(ResultFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((FieldChain) fields.get()).decoder())),
+            ValueFunctionFactory.instance.create(records, defaults, new CacheSiteValue(() -> ((FieldChain) fields.get()).encoder())));
     }
 
     private static Object cells(CacheKey values) {

@@ -46,16 +46,16 @@ public final class ArtifactPipelineHolder implements au {
         return this.settings;
     }
 
-    private a.a.b_2 resolver;
+    private a.a.FieldChain resolver;
 
-    private final a.a.b_2 loadResolver() {
+    private final a.a.FieldChain loadResolver() {
         synchronized (this) {
             if ((initFlags & 2) == 0) {
                 // The settings are read directly if bit 1 is set and loaded otherwise. The lock is
                 // already held, and it is reentrant.
-                this.resolver = a.a.c_2.a_3.a(FieldName.of(artifactsSiteA()),
+                this.resolver = a.a.FieldChainBuilder.instance.field(FieldName.of(artifactsSiteA()),
                         Ready.of((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
-                        a.a.c_2.a_3.a());
+                        a.a.FieldChainBuilder.instance.empty());
                 initFlags |= 2;
             }
         }

@@ -36,11 +36,11 @@ public final class ResolveTaskFactory implements au {
     private y defaultRepo;
     private y altRepo;
     private y pinnedRepo;
-    private a.a.e_2 resolveStep;
+    private a.a.FieldLoaders resolveStep;
     private CodecFunctions resolveTask;
     private a.a.r resultTask;
     private y cacheStage;
-    private a.a.e_2 conflictStep;
+    private a.a.FieldLoaders conflictStep;
     private CodecFunctions conflictTask;
     private a.a.r conflictResult;
     private y buildRepository() {
@@ -93,21 +93,21 @@ public final class ResolveTaskFactory implements au {
     /**
      * Calls other build methods while holding the lock, which works because Java monitors are
      * reentrant. The entries pair coord with the default repo, files with altRepo and dependencies
-     * with pinnedRepo, ending in the empty a.a.f_2.a_3.a().
+     * with pinnedRepo, ending in a.a.FieldChains.builder.empty().
      */
-    private a.a.e_2 buildResolveStep() {
+    private a.a.FieldLoaders buildResolveStep() {
         synchronized (this) {
             if ((initFlags & Init_resolveStep) == 0) {
-                resolveStep = a.a.f_2.a_3.a(
+                resolveStep = a.a.FieldChains.builder.field(
                     FieldName.of(siteCoord()),
                     Ready.of(getDefaultRepo()), 
-                    a.a.f_2.a_3.a(
+                    a.a.FieldChains.builder.field(
                         FieldName.of(siteFiles()),
                         Ready.of(((initFlags & Init_altRepo) == 0 ? buildAltRepo() : altRepo)), 
-                        a.a.f_2.a_3.a(
+                        a.a.FieldChains.builder.field(
                             FieldName.of(siteDependencies()),
                             Ready.of(((initFlags & Init_pinnedRepo) == 0 ? buildPinnedRepo() : pinnedRepo)), 
-                            a.a.f_2.a_3.a()
+                            a.a.FieldChains.builder.empty()
                         )
                     )
                 );
@@ -171,19 +171,19 @@ public final class ResolveTaskFactory implements au {
      * dependencies with cacheStage and version with the default repo. Because of cacheStage, the
      * resolve chain is built while this lock is held.
      */
-    private a.a.e_2 buildConflictStep() {
+    private a.a.FieldLoaders buildConflictStep() {
         synchronized (this) {
             if ((initFlags & Init_conflictStep) == 0) {
-                conflictStep = a.a.f_2.a_3.a(
+                conflictStep = a.a.FieldChains.builder.field(
                     FieldName.of(siteConflictResolution()),
                     Ready.of(((initFlags & Init_repository) == 0 ? buildRepository() : repository)), 
-                    a.a.f_2.a_3.a(
+                    a.a.FieldChains.builder.field(
                         FieldName.of(siteDependencies3()),
                         Ready.of(((initFlags & Init_cacheStage) == 0 ? buildCacheStage() : cacheStage)), 
-                        a.a.f_2.a_3.a(
+                        a.a.FieldChains.builder.field(
                             FieldName.of(siteVersion()),
                             Ready.of(getDefaultRepo()), 
-                            a.a.f_2.a_3.a()
+                            a.a.FieldChains.builder.empty()
                         )
                     )
                 );

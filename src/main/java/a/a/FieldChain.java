@@ -6,7 +6,7 @@ import app.fetch.ValueLoader;
 /**
  * A record's fields as a chain that reads them from a JSON object and writes them to one.
  */
-public interface b_2 {
+public interface FieldChain {
 
     Loader decoder();
 
