@@ -63,9 +63,9 @@ public final class ArtifactPipelineHolder implements au {
         return this.resolver;
     }
 
-    private a.a.o pipeline;
+    private a.a.RecordCodec pipeline;
 
-    private final a.a.o buildPipeline() {
+    private final a.a.RecordCodec buildPipeline() {
         synchronized (this) {
             if ((initFlags & 4) == 0) {
                 new ArtifactListSupplier();
@@ -79,9 +79,9 @@ public final class ArtifactPipelineHolder implements au {
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
-                this.pipeline = a.a.p.a(CodecBuilder.instance.build(codec, combined,
+                this.pipeline = a.a.CodecBinder.bind(CodecBuilder.instance.build(codec, combined,
                                 Later.of((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
-                        a.a.l.a_3.a());
+                        a.a.CodecContext.instance.provider());
                 initFlags |= 4;
             }
         }
@@ -92,7 +92,7 @@ public final class ArtifactPipelineHolder implements au {
     /**
      * Once bit 4 is set, the volatile read makes the pipeline visible without taking the lock.
      */
-    public final a.a.o getPipeline() {
+    public final a.a.RecordCodec getPipeline() {
         return (initFlags & 4) == 0 ? buildPipeline() : pipeline;
     }
 

@@ -38,11 +38,11 @@ public final class ResolveTaskFactory implements au {
     private y pinnedRepo;
     private a.a.FieldLoaders resolveStep;
     private CodecFunctions resolveTask;
-    private a.a.r resultTask;
+    private a.a.BoundRecordCodec resultTask;
     private y cacheStage;
     private a.a.FieldLoaders conflictStep;
     private CodecFunctions conflictTask;
-    private a.a.r conflictResult;
+    private a.a.BoundRecordCodec conflictResult;
     private y buildRepository() {
         synchronized (this) {
             // Checked again inside the lock because another thread may have finished this build
@@ -138,17 +138,17 @@ public final class ResolveTaskFactory implements au {
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
                 // invoked. The intersection cast makes the lambda serializable as well as an m_2
                 // and au. It captures this and reads initFlags at call time.
-                resolveTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                resolveTask = a.a.RecordCodecs.builder.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_resolveStep) == 0 ? buildResolveStep() : resolveStep)));
                 initFlags |= Init_resolveTask;
             }
         }
         return resolveTask;
     }
-    private a.a.r buildResultTask() {
+    private a.a.BoundRecordCodec buildResultTask() {
         synchronized (this) {
             if ((initFlags & Init_resultTask) == 0) {
-                resultTask = a.a.s.a(Ready.of(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.l.a_3.a());
+                resultTask = a.a.SiteCodecBinder.bind(Ready.of(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.CodecContext.instance.provider());
                 initFlags |= Init_resultTask;
             }
         }
@@ -211,17 +211,17 @@ public final class ResolveTaskFactory implements au {
                 FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
-                conflictTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                conflictTask = a.a.RecordCodecs.builder.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
                 initFlags |= Init_conflictTask;
             }
         }
         return conflictTask;
     }
-    private a.a.r buildConflictResult() {
+    private a.a.BoundRecordCodec buildConflictResult() {
         synchronized (this) {
             if ((initFlags & Init_conflictResult) == 0) {
-                conflictResult = a.a.s.a(Ready.of(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.l.a_3.a());
+                conflictResult = a.a.SiteCodecBinder.bind(Ready.of(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.CodecContext.instance.provider());
                 initFlags |= Init_conflictResult;
             }
         }
@@ -231,7 +231,7 @@ public final class ResolveTaskFactory implements au {
      * The only public entry point. The first call builds conflictResult and conflictTask.
      * conflictStep and everything beneath it wait until the task's lambda is invoked.
      */
-    public final a.a.r getResult() {
+    public final a.a.BoundRecordCodec getResult() {
         return ((initFlags & Init_conflictResult) == 0 ? buildConflictResult() : conflictResult);
     }
 

@@ -18,14 +18,14 @@ class CodecTest {
     @Test
     void pipelineIsBuiltOnceAndIsTheStepsJsonCodec() throws Exception {
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
-        a.a.o pipeline = (a.a.o) Once.builtOnce(holder::getPipeline);
+        a.a.RecordCodec pipeline = (a.a.RecordCodec) Once.builtOnce(holder::getPipeline);
         ResolveStep step = new ResolveStep(C.of(List.of(str("a.jar"), num(2))), null);
         JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
         assertEquals(json, pipeline.read(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));
         // the codec reads and decodes through what RowSource resolves from its sites
-        a.a.r sites = (a.a.r) pipeline;
+        a.a.BoundRecordCodec sites = (a.a.BoundRecordCodec) pipeline;
         assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).read(step));
         assertEquals(ResultFactory.success(step), json.as(RowSource.INSTANCE.resolveResult(null, sites.decoder())));
     }

@@ -33,7 +33,7 @@ class Codec2Test {
 
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {
-        a.a.r report = (a.a.r) Once.builtOnce(new ResolveTaskFactory()::getResult);
+        a.a.BoundRecordCodec report = (a.a.BoundRecordCodec) Once.builtOnce(new ResolveTaskFactory()::getResult);
         JsonPath json = obj("conflict_resolution", obj("a:b", str("1")),
             "dependencies", arr(obj("coord", str("a:b:1"), "files", arr(arr(str("jar"), str("/b.jar"))), "dependencies", arr(str("c:d:2")))),
             "version", str("0.1"));

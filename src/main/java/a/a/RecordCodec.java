@@ -6,5 +6,5 @@ import app.json.Reader;
 /**
  * A record's JSON codec: decode reads a record from JSON, read writes one.
  */
-public interface o extends Decoded, Reader {
+public interface RecordCodec extends Decoded, Reader {
 }

@@ -9,12 +9,12 @@ import app.fetch.CodecFunctions;
 /**
  * Binds a record's codec to the context its JSON objects are read and written in.
  */
-public final class p {
+public final class CodecBinder {
 
-    private p() {}
+    private CodecBinder() {}
 
-    public static r a(CodecFunctions codec, ContextProvider context) {
-        return new r(new CacheSiteValue(() -> ResultSupplierFactory.create(codec.decoder(), context)),
+    public static BoundRecordCodec bind(CodecFunctions codec, ContextProvider context) {
+        return new BoundRecordCodec(new CacheSiteValue(() -> ResultSupplierFactory.create(codec.decoder(), context)),
             new CacheSiteValue(() -> ValueSupplierFactory.create(new CacheSiteValue(codec::encoder), context)));
     }
 

@@ -6,17 +6,17 @@ import app.fetch.ContextProvider;
 /**
  * The context that record codecs read and write JSON objects in.
  */
-public final class l {
+public final class CodecContext {
 
-    public static l a_3;
+    public static CodecContext instance;
 
-    private l() { a_3 = this; }
+    private CodecContext() { instance = this; }
 
     static {
-        new l();
+        new CodecContext();
     }
 
-    public ContextProvider a() {
+    public ContextProvider provider() {
         return ContextFactory.instance.create();
     }
 

@@ -10,7 +10,7 @@ import app.json.RowSource;
  * A record's JSON codec bound to its context: the sites hold the suppliers, which fetch the
  * context on each use, and RowSource unwraps them.
  */
-public record r(CacheSiteValue decoder, CacheSiteValue encoder) implements o {
+public record BoundRecordCodec(CacheSiteValue decoder, CacheSiteValue encoder) implements RecordCodec {
 
     @Override
     public DecodeResult decode(Cursor cursor) {
