@@ -29,16 +29,16 @@ import org.a.c.F;
 public final class ArtifactPipelineHolder implements au {
     // Bits 1, 2 and 4 mark settings, resolver and pipeline as initialised.
     private volatile byte initFlags;
-    private a.s settings;
+    private a.ComposedCodec settings;
 
     /**
      * Runs once under the instance lock. Bit 1 is set only after the field is written, so any
      * reader that sees the bit through the volatile flag also sees the settings.
      */
-    private final a.s loadSettings() {
+    private final a.ComposedCodec loadSettings() {
         synchronized (this) {
             if ((initFlags & 1) == 0) {
-                this.settings = a.d_2.a_3.a(a.d_2.a_3.c());
+                this.settings = a.Codecs.instance.list(a.Codecs.instance.json());
                 initFlags |= 1;
             }
         }

@@ -48,7 +48,7 @@ public final class ResolveTaskFactory implements au {
             // Checked again inside the lock because another thread may have finished this build
             // after the caller's unlocked check.
             if ((initFlags & Init_repository) == 0) {
-                repository = a.d_2.a_3.a(C.a.a(), a.d_2.a_3.d());
+                repository = a.Codecs.instance.project(C.a.a(), a.Codecs.instance.string());
                 // The field is written before its bit is set. The volatile write to initFlags
                 // publishes it, so a thread that sees the bit outside the lock also sees the
                 // value. Swapping these lines would let that thread read null.
@@ -60,7 +60,7 @@ public final class ResolveTaskFactory implements au {
     private y buildDefaultRepo() {
         synchronized (this) {
             if ((initFlags & Init_defaultRepo) == 0) {
-                defaultRepo = a.d_2.a_3.d();
+                defaultRepo = a.Codecs.instance.string();
                 initFlags |= Init_defaultRepo;
             }
         }
@@ -75,7 +75,7 @@ public final class ResolveTaskFactory implements au {
     private y buildAltRepo() {
         synchronized (this) {
             if ((initFlags & Init_altRepo) == 0) {
-                altRepo = a.d_2.a_3.b(a.d_2.a_3.a(a.d_2.a_3.a(a.d_2.a_3.d(), a.d_2.a_3.d())));
+                altRepo = a.Codecs.instance.module(a.Codecs.instance.list(a.Codecs.instance.pair(a.Codecs.instance.string(), a.Codecs.instance.string())));
                 initFlags |= Init_altRepo;
             }
         }
@@ -84,7 +84,7 @@ public final class ResolveTaskFactory implements au {
     private y buildPinnedRepo() {
         synchronized (this) {
             if ((initFlags & Init_pinnedRepo) == 0) {
-                pinnedRepo = a.d_2.a_3.c(a.d_2.a_3.d());
+                pinnedRepo = a.Codecs.instance.artifact(a.Codecs.instance.string());
                 initFlags |= Init_pinnedRepo;
             }
         }
@@ -160,7 +160,7 @@ public final class ResolveTaskFactory implements au {
     private y buildCacheStage() {
         synchronized (this) {
             if ((initFlags & Init_cacheStage) == 0) {
-                cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
+                cacheStage = a.Codecs.instance.module(a.Codecs.instance.list(a.DeferredCodecs.instance.of(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
                 initFlags |= Init_cacheStage;
             }
         }

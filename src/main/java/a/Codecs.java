@@ -23,46 +23,46 @@ import java.util.Set;
 /**
  * The JSON codecs of plain values and collections, from which record codecs are built.
  */
-public final class d_2 {
+public final class Codecs {
 
-    public static d_2 a_3;
+    public static Codecs instance;
 
-    private d_2() { a_3 = this; }
+    private Codecs() { instance = this; }
 
     static {
-        new d_2();
+        new Codecs();
     }
 
     private static final CursorFactory decoders = CursorFactory.INSTANCE;
 
-    public y d() {
-        return new s(decoders.stringDecoder(), ReaderRef.fromFunction(text -> new JsonStringValue((String) text)));
+    public y string() {
+        return new ComposedCodec(decoders.stringDecoder(), ReaderRef.fromFunction(text -> new JsonStringValue((String) text)));
     }
 
     // Any JSON value, kept as it is.
-    public y c() {
-        return new s(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), ReaderRef.fromFunction(json -> (JsonPath) json));
+    public y json() {
+        return new ComposedCodec(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), ReaderRef.fromFunction(json -> (JsonPath) json));
     }
 
     // A list (app.delegate.C) as a JSON array.
-    public s a(y element) {
-        return new s(decoders.listDecoder(element), elements(element));
+    public ComposedCodec list(y element) {
+        return new ComposedCodec(decoders.listDecoder(element), elements(element));
     }
 
     // A list as a Module.
-    public y b(s list) {
-        return new s(list.map(items -> new Module((app.delegate.C) items)), list.mapOutput(module -> ((Module) module).items()));
+    public y module(ComposedCodec list) {
+        return new ComposedCodec(list.map(items -> new Module((app.delegate.C) items)), list.mapOutput(module -> ((Module) module).items()));
     }
 
     // A set as an Artifact.
-    public y c(y element) {
-        return new s(decoders.setDecoder(element).map(items -> new Artifact((Set<Object>) items)),
+    public y artifact(y element) {
+        return new ComposedCodec(decoders.setDecoder(element).map(items -> new Artifact((Set<Object>) items)),
             elements(element).mapOutput(artifact -> ((Artifact) artifact).items()));
     }
 
     // A map as a Project: a JSON object whose field names key writes.
-    public y a(e.n key, y value) {
-        return new s(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
+    public y project(e.n key, y value) {
+        return new ComposedCodec(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.N) entries)),
             ReaderRef.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
@@ -74,8 +74,8 @@ public final class d_2 {
     }
 
     // A pair (e.aB) as a JSON array of its two parts.
-    public y a(y first, y second) {
-        return new s(CursorFactory.newCursor(in -> {
+    public y pair(y first, y second) {
+        return new ComposedCodec(CursorFactory.newCursor(in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class d_2 {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
             DecodeResult left = ((JsonPath) parts.get(0)).as(first);
-            return left.mapValue(a -> ((JsonPath) parts.get(1)).as(second).map(b -> new e.aB(a, b)));
+            return left.mapValue(firstValue -> ((JsonPath) parts.get(1)).as(second).map(secondValue -> new e.aB(firstValue, secondValue)));
         }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.C.of(List.of(
             first.read(((e.aB) pair).G()), second.read(((e.aB) pair).h()))))));
     }

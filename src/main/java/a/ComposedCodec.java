@@ -9,7 +9,7 @@ import app.json.Reader;
 /**
  * A codec made of a decoder and an encoder.
  */
-public record s(Decoded decoder, Reader encoder) implements app.json.y {
+public record ComposedCodec(Decoded decoder, Reader encoder) implements app.json.y {
 
     @Override
     public DecodeResult decode(Cursor cursor) {

@@ -8,22 +8,22 @@ import app.json.y;
 /**
  * Codecs of values whose codec is built elsewhere, such as a record nested in another.
  */
-public final class e_2 {
+public final class DeferredCodecs {
 
-    public static e_2 a;
+    public static DeferredCodecs instance;
 
-    private e_2() { a = this; }
+    private DeferredCodecs() { instance = this; }
 
     static {
-        new e_2();
+        new DeferredCodecs();
     }
 
     /**
      * Decodes with the codec in the site, read when first used; encodes with encoder, or with
      * that codec too when encoder is null.
      */
-    public y a(Reader encoder, CacheSiteValue codec) {
-        return new s(cursor -> ((Decoded) codec.get()).decode(cursor),
+    public y of(Reader encoder, CacheSiteValue codec) {
+        return new ComposedCodec(cursor -> ((Decoded) codec.get()).decode(cursor),
             encoder != null ? encoder : in -> ((Reader) codec.get()).read(in));
     }
 
