@@ -18,7 +18,7 @@ public final class ArtifactContext {
             this.repositories = repositories;
         }
 
-        public ResolveStep a(Object artifacts) {
+        public ResolveStep decode(Object artifacts) {
             return new ResolveStep((app.delegate.C) artifacts, repositories);
         }
     }

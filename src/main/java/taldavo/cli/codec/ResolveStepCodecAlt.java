@@ -33,7 +33,7 @@ public final class ResolveStepCodecAlt implements FieldCodec {
             ConsList rest = (ConsList) cell.tail();
 
             if (Nil.instance.equals(rest)) {
-                return owner.getContext().decoderFor(owner.repositories).a(artifacts);
+                return owner.getContext().decoderFor(owner.repositories).decode(artifacts);
             }
         }
 
