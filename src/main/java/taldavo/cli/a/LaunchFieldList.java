@@ -11,7 +11,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class S implements taldavo.a.FieldList {
+public final class LaunchFieldList implements taldavo.a.FieldList {
   private static CacheFactory mainClass() {
     CallSiteCache linked = CallSiteCache.cells.get(0);
     if (linked == null) {
