@@ -103,7 +103,7 @@ public final class ArtifactDefaults implements taldavo.a.FieldList {
             // compareAndSet keeps only the first entry. A thread that loses a race gets the
             // winner's result, success or error, so every caller sees the same outcome.
             cells.compareAndSet(index, null, new CallSiteLinkage(bootstrap, error));
-            return (CallSiteLinkage) cells.get(index);
+            return cells.get(index);
         }
 
         Object get() {
