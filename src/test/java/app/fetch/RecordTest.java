@@ -26,16 +26,16 @@ import taldavo.a.FieldList;
  */
 class RecordTest {
 
-    record R(long a, String b) {}
+    record Sample(long a, String b) {}
 
     private static final Codec CODEC = new Codec() {
         public Object encode(app.cache.CacheKey fields) {
-            CacheEntry a = (CacheEntry) fields;
-            return new R((Long) a.value(), (String) ((CacheEntry) a.key()).value());
+            CacheEntry first = (CacheEntry) fields;
+            return new Sample((Long) first.value(), (String) ((CacheEntry) first.key()).value());
         }
 
-        public app.cache.CacheKey decode(Object r) {
-            return CacheKind.INSTANCE.entry(((R) r).b()).entry(((R) r).a());
+        public app.cache.CacheKey decode(Object record) {
+            return CacheKind.INSTANCE.entry(((Sample) record).b()).entry(((Sample) record).a());
         }
     };
     private static final FieldList DEFAULTS = () -> CacheKind.INSTANCE.entry(None.instance).entry(new Some(5L));
@@ -43,51 +43,51 @@ class RecordTest {
 
     private static CacheSiteValue site(Object value) { return new CacheSiteValue(() -> value); }
 
-    private static CacheSiteValue name(String n) { return site((Named) () -> n); }
+    private static CacheSiteValue name(String field) { return site((Named) () -> field); }
 
     private Decoded decoder() {
-        LoaderCache c = LoaderCache.instance;
-        Loader loader = c.create(name("a"), site(LONG), c.create(name("b"), site(CursorFactory.INSTANCE.stringDecoder()), c.getLoader()));
-        ResultFunction f = ResultFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
-        return resolver.resolveResult(null, site(ResultSupplierFactory.create(f, ContextFactory.instance.create())));
+        LoaderCache loaders = LoaderCache.instance;
+        Loader loader = loaders.create(name("a"), site(LONG), loaders.create(name("b"), site(CursorFactory.INSTANCE.stringDecoder()), loaders.getLoader()));
+        ResultFunction function = ResultFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
+        return resolver.resolveResult(null, site(ResultSupplierFactory.create(function, ContextFactory.instance.create())));
     }
 
     private Reader encoder(ContextProvider provider) {
-        ValueLoaderCache c = ValueLoaderCache.instance;
-        Reader number = ReaderRef.fromFunction(x -> num((Long) x));
-        Reader string = ReaderRef.fromFunction(x -> str((String) x));
-        ValueLoader loader = c.create(name("a"), site(number), c.create(name("b"), site(string), c.getLoader()));
-        ValueFunction f = ValueFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
-        return resolver.resolve(null, site(ValueSupplierFactory.create(site(f), provider)));
+        ValueLoaderCache loaders = ValueLoaderCache.instance;
+        Reader number = ReaderRef.fromFunction(value -> num((Long) value));
+        Reader string = ReaderRef.fromFunction(value -> str((String) value));
+        ValueLoader loader = loaders.create(name("a"), site(number), loaders.create(name("b"), site(string), loaders.getLoader()));
+        ValueFunction function = ValueFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
+        return resolver.resolve(null, site(ValueSupplierFactory.create(site(function), provider)));
     }
 
     @Test
     void decodesWithFieldDefaults() {
-        Decoded d = decoder();
-        assertEquals(ResultFactory.success(new R(5, "x")), obj("b", str("x")).as(d));
-        assertEquals(ResultFactory.success(new R(1, "x")), obj("a", num(1), "b", str("x")).as(d));
-        assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(b),false))", failure(obj().as(d)));
-        assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("1"), "b", str("x")).as(d)));
+        Decoded decoder = decoder();
+        assertEquals(ResultFactory.success(new Sample(5, "x")), obj("b", str("x")).as(decoder));
+        assertEquals(ResultFactory.success(new Sample(1, "x")), obj("a", num(1), "b", str("x")).as(decoder));
+        assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(b),false))", failure(obj().as(decoder)));
+        assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("1"), "b", str("x")).as(decoder)));
     }
 
     @Test
     void encodesLeavingOutDefaults() {
         JsonPath full = obj("a", num(5), "b", str("x"));
-        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).read(new R(5, "x")));
-        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).read(new R(5, "x"));
+        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).read(new Sample(5, "x")));
+        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).read(new Sample(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
         assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).toJsonValue());
-        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).read(new R(1, "x")));
+        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).read(new Sample(1, "x")));
     }
 
     @Test
     void providersShareOneContext() {
-        Context c = ContextFactory.instance.create().getContext();
-        assertInstanceOf(BaseContext.class, c);
-        assertSame(c, ContextFactory.instance.create().getContext());
-        assertEquals(obj(), c.getRoot());
-        DecodeResult unit = c.pure();
+        Context context = ContextFactory.instance.create().getContext();
+        assertInstanceOf(BaseContext.class, context);
+        assertSame(context, ContextFactory.instance.create().getContext());
+        assertEquals(obj(), context.getRoot());
+        DecodeResult unit = context.pure();
         assertEquals(ResultFactory.success(app.core.Unit.INSTANCE), unit);
     }
 

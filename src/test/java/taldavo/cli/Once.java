@@ -29,8 +29,8 @@ public final class Once {
         List<Future<Object>> got = pool.invokeAll(calls);
         pool.shutdown();
         Object first = got.get(0).get();
-        for (Future<Object> f : got) {
-            assertSame(first, f.get());
+        for (Future<Object> future : got) {
+            assertSame(first, future.get());
         }
         assertSame(first, get.call());
         return first;
