@@ -143,11 +143,11 @@ public final class CacheHolder
 
     static Object site(MethodHandle bootstrap, Object... arguments) {
       try {
-        Object o = bootstrap.invokeWithArguments(arguments);
-        if (!(o instanceof CallSite)) throw new ClassCastException();
+        Object made = bootstrap.invokeWithArguments(arguments);
+        if (!(made instanceof CallSite)) throw new ClassCastException();
         // arguments[2] is the requested MethodType, and the site's target must match it exactly.
-        if (!((CallSite)o).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
-        return o;
+        if (!((CallSite)made).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
+        return made;
       } catch (Error error) {
         throw error;
       } catch (Throwable thrown) {

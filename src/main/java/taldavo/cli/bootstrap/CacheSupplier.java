@@ -100,12 +100,12 @@ public final class CacheSupplier
 
     static Object site(MethodHandle bootstrap, Object... arguments) {
       try {
-        Object o = bootstrap.invokeWithArguments(arguments);
-        if (!(o instanceof CallSite)) throw new ClassCastException();
+        Object made = bootstrap.invokeWithArguments(arguments);
+        if (!(made instanceof CallSite)) throw new ClassCastException();
         // arguments[2] is the requested MethodType. The call site's target type must equal it
         // exactly.
-        if (!((CallSite)o).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
-        return o;
+        if (!((CallSite)made).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
+        return made;
       } catch (Error error) {
         throw error;
       } catch (Throwable thrown) {
