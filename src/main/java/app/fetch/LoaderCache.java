@@ -81,8 +81,8 @@ public final class LoaderCache {
         });
     }
 
-    private static Loader wrap(BinaryFunction f) {
-        return new FunctionLoader(f);
+    private static Loader wrap(BinaryFunction function) {
+        return new FunctionLoader(function);
     }
 
     private static Decoded loadCached(

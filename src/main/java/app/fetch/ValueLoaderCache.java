@@ -58,8 +58,8 @@ public final class ValueLoaderCache {
         });
     }
 
-    private static ValueLoader wrap(BinaryFunction f) {
-        return new FunctionValueLoader(f);
+    private static ValueLoader wrap(BinaryFunction function) {
+        return new FunctionValueLoader(function);
     }
 
     private static Option loadCachedDefault(
@@ -72,7 +72,7 @@ public final class ValueLoaderCache {
             if (thunk.isSet()) {
                 return (Option) thunk.get();
             } else {
-                return (Option) thunk.set(((Option) entry.value()).map(o -> ((Reader) encoder.get()).read(o)));
+                return (Option) thunk.set(((Option) entry.value()).map(value -> ((Reader) encoder.get()).read(value)));
             }
         }
     }
