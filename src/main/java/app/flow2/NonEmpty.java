@@ -24,32 +24,32 @@ public final class NonEmpty {
 	/**
 	 * Any Chain other than Nil or Cons throws MatchError.
 	 */
-	public final NonEmpty append(NonEmpty n) {
+	public final NonEmpty append(NonEmpty other) {
 		Chain chain = view();
 		NonEmpty result;
-		// An empty view returns n itself rather than a copy.
+		// An empty view returns other itself rather than a copy.
 		if (chain instanceof Nil) {
-			result = n;
+			result = other;
 		} else {
 			if (!(chain instanceof Cons)) {
 				throw new MatchError(chain);
 			}
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+			Cons cons = (Cons) chain;
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
-			result = NonEmptyFactory.INSTANCE.create(o, n.view().append(rest));
+			result = NonEmptyFactory.INSTANCE.create(first, other.view().prependAll(rest));
 		}
 		return result;
 	}
 
 	/**
-	 * Folds over the tail starting from f(head). For each later element a, the accumulated result
-	 * is appended onto f(a).
+	 * Folds the elements from the last one back, starting from f(last). For each earlier element
+	 * a, the accumulated result is appended onto f(a).
 	 */
 	public final NonEmpty flatMap(Function f) {
-		NonEmpty first = uncons();
-		return (NonEmpty) first.tail.foldWith(f.apply(first.head),
-			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) ((Object) b))
+		NonEmpty reversed = reverse();
+		return (NonEmpty) reversed.tail.foldWith(f.apply(reversed.head),
+			(BinaryFunction & Serializable & Holder) (b, a) -> ((NonEmpty) f.apply(a)).append((NonEmpty) b)
 		);
 	}
 
@@ -57,47 +57,47 @@ public final class NonEmpty {
 	 * With an empty tail, f(head) is merged into a singleton. Otherwise the head and the rest are
 	 * passed to merge as suppliers, so neither runs before merge calls it.
 	 */
-	public final Object fold(Function f, Token n) {
+	public final Object fold(Function f, Token token) {
 		Object result;
-		Chain chain;
-		if ((chain = tail) instanceof Nil) {
-      result = n.merge(f.apply(head), (Function & Serializable & Holder) o ->
-      NonEmptyFactory.INSTANCE.create(o, ChainFactory.INSTANCE.nil())
+		Chain chain = tail;
+		if (chain instanceof Nil) {
+      result = token.merge(f.apply(head), (Function & Serializable & Holder) value ->
+      NonEmptyFactory.INSTANCE.create(value, ChainFactory.INSTANCE.nil())
       );
 		}
     else {
 			if (!(chain instanceof Cons)) {
 				throw new MatchError(chain);
 			}
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+			Cons cons = (Cons) chain;
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
 			// The rest is passed as a Cell of its first element and its remaining chain. The
-			// result is rebuilt by lifting that element back onto its chain.
-			result = n.merge((Supplier & Serializable & Holder) () -> f.apply(head),
+			// result is rebuilt by prepending that element back onto its chain.
+			result = token.merge((Supplier & Serializable & Holder) () -> f.apply(head),
         (Supplier & Serializable & Holder) () -> new FlowBinding(ChainFactory.INSTANCE.algebra())
-        .run(new Cell(o, rest), f, n),
+        .run(new Cell(first, rest), f, token),
         (BinaryFunction & Serializable & Holder) (a, b) -> NonEmptyFactory.INSTANCE
-        .create(a, ((Chain) ((Cell) b).second()).lift(((Cell) b).first())));
+        .create(a, ((Chain) ((Cell) b).second()).prepend(((Cell) b).first())));
 		}
 		return result;
 	}
 
 	public final Chain view() {
-		return tail.lift(head);
+		return tail.prepend(head);
 	}
 
 	/**
-	 * Steps the view once to rebuild head and tail. Any step result other than Cons throws
-	 * MatchError.
+	 * The same elements in reverse order, rebuilt as head and tail from the reversed view. A
+	 * reversed view other than Cons throws MatchError.
 	 */
-	public final NonEmpty uncons() {
-		Chain chain;
-		if ((chain = view().step()) instanceof Cons) {
-			Cons cons;
-			Object o = (cons = (Cons) chain).getHead();
+	public final NonEmpty reverse() {
+		Chain chain = view().reverse();
+		if (chain instanceof Cons) {
+			Cons cons = (Cons) chain;
+			Object first = cons.getHead();
 			Chain rest = cons.getTail();
-			return NonEmptyFactory.INSTANCE.create(o, rest);
+			return NonEmptyFactory.INSTANCE.create(first, rest);
 		} else {
 			throw new MatchError(chain);
 		}
@@ -105,7 +105,7 @@ public final class NonEmpty {
 
 	@Override
 	public final String toString() {
-		return "NonEmpty" + tail.lift(head);
+		return "NonEmpty" + tail.prepend(head);
 	}
 
 	/**
@@ -115,11 +115,10 @@ public final class NonEmpty {
 	public final boolean equals(Object other) {
 		boolean result;
 		if (other instanceof NonEmpty) {
-			NonEmpty other2 = (NonEmpty) other;
-			Chain chain1 = view();
-			Chain chain2 = other2.view();
+			Chain thisChain = view();
+			Chain otherChain = ((NonEmpty) other).view();
 
-			result = (chain1 == null ? chain2 == null : chain1.equals(chain2));
+			result = (thisChain == null ? otherChain == null : thisChain.equals(otherChain));
 		} else {
 			result = false;
 		}

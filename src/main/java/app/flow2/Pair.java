@@ -25,27 +25,27 @@ public final class Pair extends Step {
 
    // Mapped left to right; the later result is combined only if the deferred combination reads it.
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second));
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       return Expressions.triple(value, this.first, this.second, this.env);
    }
 
    @Override
-   public final Step withState(Object state) {
-      return Expressions.triple(this.first, this.second, state, this.env);
+   public final Step append(Object value) {
+      return Expressions.triple(this.first, this.second, value, this.env);
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.pair(fn.apply(this.first), fn.apply(this.second), env);
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

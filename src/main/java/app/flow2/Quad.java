@@ -34,28 +34,28 @@ public final class Quad extends Step {
    }
 
    @Override
-   public final Object evaluate(Function fn, Deferred deferred) {
+   public final Object foldMap(Function fn, Deferred deferred) {
       return deferred.apply(deferred.apply(deferred.apply(fn.apply(this.first), (Supplier & Serializable & Holder) () -> fn.apply(this.second)),
             (Supplier & Serializable & Holder) () -> fn.apply(this.third)), (Supplier & Serializable & Holder) () -> fn.apply(this.fourth));
    }
 
    @Override
-   public final Step withValue(Object value) {
+   public final Step prepend(Object value) {
       throw new IllegalStateException("digit overflow");
    }
 
    @Override
-   public final Step withState(Object state) {
+   public final Step append(Object value) {
       throw new IllegalStateException("digit overflow");
    }
 
    @Override
-   public final Step evaluateWith(Function fn, Env env) {
+   public final Step map(Function fn, Env env) {
       return Expressions.quad(fn.apply(this.first), fn.apply(this.second), fn.apply(this.third), fn.apply(this.fourth), env);
    }
 
    @Override
-   public final Object result() {
+   public final Object measure() {
       return this.measure;
    }
 

@@ -3,10 +3,10 @@ package app.json;
 import java.io.Serializable;
 
 /**
- * Holds one e.l.c_2, so the product arity is 1 and element 0 is that value.
+ * Holds one e.l.Either, so the product arity is 1 and element 0 is that value.
  */
 public final class DecodeResult implements app.core.U, e.au {
-    private final e.l.c_2 value;
+    private final e.l.Either value;
 
     /**
      * Applies {@code onFailure} to the message and history of a failure, or
@@ -14,7 +14,7 @@ public final class DecodeResult implements app.core.U, e.au {
      */
     public final Object combine(e.p onFailure, e.n onSuccess) {
         // The failure side must be a non-null pair of message and History; a null pair throws e.x.
-        return value.a((e.n & Serializable & e.au) failure -> {
+        return value.fold((e.n & Serializable & e.au) failure -> {
             e.aB pair = (e.aB) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
@@ -24,12 +24,12 @@ public final class DecodeResult implements app.core.U, e.au {
     }
 
     public final DecodeResult map(e.n f) {
-        return new DecodeResult(value.b().b(f));
+        return new DecodeResult(value.right().map(f));
     }
 
     public final DecodeResult mapValue(e.n f) {
         // f must return a DecodeResult; its inner value is unwrapped so results do not nest.
-        return new DecodeResult(value.b().a((e.n & Serializable & e.au) o -> {
+        return new DecodeResult(value.right().flatMap((e.n & Serializable & e.au) o -> {
             DecodeResult next = (DecodeResult) f.apply(o);
             return next.value;
         }));
@@ -86,7 +86,7 @@ public final class DecodeResult implements app.core.U, e.au {
         if (this != o) {
             if (o instanceof DecodeResult) {
                 DecodeResult other = (DecodeResult) o;
-                e.l.c_2 otherValue = other.value;
+                e.l.Either otherValue = other.value;
                 if (value == null ? otherValue == null : value.equals(otherValue)) {
                     return true;
                 }
@@ -96,7 +96,7 @@ public final class DecodeResult implements app.core.U, e.au {
         return true;
     }
 
-    public DecodeResult(e.l.c_2 value) {
+    public DecodeResult(e.l.Either value) {
         this.value = value;
     }
 }

@@ -1,7 +1,7 @@
 package parser.input;
 
 import app.core.J;
-import app.view.C;
+import app.view.IndexedAccess;
 import app.delegate.bw;
 
 import org.a.c.F;
@@ -19,14 +19,11 @@ public final class StringEscaper {
    * Always returns true.
    */
   public static boolean isEnabled() {
-    Boolean required;
-    required = Boolean.valueOf(true);
-    return required.booleanValue();
+    return true;
   }
   
-  public static String quote(C str, boolean requireEscape) {
-    StringBuilder out;
-    out = new StringBuilder();
+  public static String quote(IndexedAccess str, boolean requireEscape) {
+    StringBuilder out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
     out.append('"');
     int length = str.length();

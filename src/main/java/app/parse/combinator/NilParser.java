@@ -1,8 +1,8 @@
 package app.parse.combinator;
 
 import app.delegate.C;
-import app.view.aX;
-import app.view.aY;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ final class NilParser extends Parser {
     }
 
     @Override
-    public e.l.c_2 step(C arguments, Object state) {
-        return e.l.m.a(app.core.y.a);
+    public e.l.Either step(C arguments, Object state) {
+        return e.l.RightFactory.create(app.core.y.a);
     }
 
     @Override
-    public e.l.c_2 finish(Object state) {
-        return e.l.m.a(g.Nil.instance);
+    public e.l.Either finish(Object state) {
+        return e.l.RightFactory.create(g.Nil.instance);
     }
 
     @Override
-    public aX arguments() {
-        return (aX) aY.a.a(List.of());
+    public IndexedSeq arguments() {
+        return (IndexedSeq) IndexedSeqs.INSTANCE.of(List.of());
     }
 
 }

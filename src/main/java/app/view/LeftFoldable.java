@@ -1,0 +1,8 @@
+package app.view;
+
+/**
+ * A traversable that folds from the left.
+ */
+public interface LeftFoldable {
+    Object c(Object start, e.p op);
+}
