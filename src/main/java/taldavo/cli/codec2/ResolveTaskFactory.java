@@ -36,19 +36,19 @@ public final class ResolveTaskFactory implements au {
     private y defaultRepo;
     private y altRepo;
     private y pinnedRepo;
-    private a.a.e_2 resolveStep;
+    private a.a.FieldLoaders resolveStep;
     private CodecFunctions resolveTask;
-    private a.a.r resultTask;
+    private a.a.BoundRecordCodec resultTask;
     private y cacheStage;
-    private a.a.e_2 conflictStep;
+    private a.a.FieldLoaders conflictStep;
     private CodecFunctions conflictTask;
-    private a.a.r conflictResult;
+    private a.a.BoundRecordCodec conflictResult;
     private y buildRepository() {
         synchronized (this) {
             // Checked again inside the lock because another thread may have finished this build
             // after the caller's unlocked check.
             if ((initFlags & Init_repository) == 0) {
-                repository = a.d_2.a_3.a(C.a.a(), a.d_2.a_3.d());
+                repository = a.Codecs.instance.project(C.a.a(), a.Codecs.instance.string());
                 // The field is written before its bit is set. The volatile write to initFlags
                 // publishes it, so a thread that sees the bit outside the lock also sees the
                 // value. Swapping these lines would let that thread read null.
@@ -60,7 +60,7 @@ public final class ResolveTaskFactory implements au {
     private y buildDefaultRepo() {
         synchronized (this) {
             if ((initFlags & Init_defaultRepo) == 0) {
-                defaultRepo = a.d_2.a_3.d();
+                defaultRepo = a.Codecs.instance.string();
                 initFlags |= Init_defaultRepo;
             }
         }
@@ -75,7 +75,7 @@ public final class ResolveTaskFactory implements au {
     private y buildAltRepo() {
         synchronized (this) {
             if ((initFlags & Init_altRepo) == 0) {
-                altRepo = a.d_2.a_3.b(a.d_2.a_3.a(a.d_2.a_3.a(a.d_2.a_3.d(), a.d_2.a_3.d())));
+                altRepo = a.Codecs.instance.module(a.Codecs.instance.list(a.Codecs.instance.pair(a.Codecs.instance.string(), a.Codecs.instance.string())));
                 initFlags |= Init_altRepo;
             }
         }
@@ -84,7 +84,7 @@ public final class ResolveTaskFactory implements au {
     private y buildPinnedRepo() {
         synchronized (this) {
             if ((initFlags & Init_pinnedRepo) == 0) {
-                pinnedRepo = a.d_2.a_3.c(a.d_2.a_3.d());
+                pinnedRepo = a.Codecs.instance.artifact(a.Codecs.instance.string());
                 initFlags |= Init_pinnedRepo;
             }
         }
@@ -93,21 +93,21 @@ public final class ResolveTaskFactory implements au {
     /**
      * Calls other build methods while holding the lock, which works because Java monitors are
      * reentrant. The entries pair coord with the default repo, files with altRepo and dependencies
-     * with pinnedRepo, ending in the empty a.a.f_2.a_3.a().
+     * with pinnedRepo, ending in a.a.FieldChains.builder.empty().
      */
-    private a.a.e_2 buildResolveStep() {
+    private a.a.FieldLoaders buildResolveStep() {
         synchronized (this) {
             if ((initFlags & Init_resolveStep) == 0) {
-                resolveStep = a.a.f_2.a_3.a(
+                resolveStep = a.a.FieldChains.builder.field(
                     FieldName.of(siteCoord()),
                     Ready.of(getDefaultRepo()), 
-                    a.a.f_2.a_3.a(
+                    a.a.FieldChains.builder.field(
                         FieldName.of(siteFiles()),
                         Ready.of(((initFlags & Init_altRepo) == 0 ? buildAltRepo() : altRepo)), 
-                        a.a.f_2.a_3.a(
+                        a.a.FieldChains.builder.field(
                             FieldName.of(siteDependencies()),
                             Ready.of(((initFlags & Init_pinnedRepo) == 0 ? buildPinnedRepo() : pinnedRepo)), 
-                            a.a.f_2.a_3.a()
+                            a.a.FieldChains.builder.empty()
                         )
                     )
                 );
@@ -138,17 +138,17 @@ public final class ResolveTaskFactory implements au {
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
                 // invoked. The intersection cast makes the lambda serializable as well as an m_2
                 // and au. It captures this and reads initFlags at call time.
-                resolveTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                resolveTask = a.a.RecordCodecs.builder.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_resolveStep) == 0 ? buildResolveStep() : resolveStep)));
                 initFlags |= Init_resolveTask;
             }
         }
         return resolveTask;
     }
-    private a.a.r buildResultTask() {
+    private a.a.BoundRecordCodec buildResultTask() {
         synchronized (this) {
             if ((initFlags & Init_resultTask) == 0) {
-                resultTask = a.a.s.a(Ready.of(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.l.a_3.a());
+                resultTask = a.a.SiteCodecBinder.bind(Ready.of(((initFlags & Init_resolveTask) == 0 ? buildResolveTask() : resolveTask)), a.a.CodecContext.instance.provider());
                 initFlags |= Init_resultTask;
             }
         }
@@ -160,7 +160,7 @@ public final class ResolveTaskFactory implements au {
     private y buildCacheStage() {
         synchronized (this) {
             if ((initFlags & Init_cacheStage) == 0) {
-                cacheStage = a.d_2.a_3.b(a.d_2.a_3.a(a.e_2.a.a(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
+                cacheStage = a.Codecs.instance.module(a.Codecs.instance.list(a.DeferredCodecs.instance.of(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
                 initFlags |= Init_cacheStage;
             }
         }
@@ -171,19 +171,19 @@ public final class ResolveTaskFactory implements au {
      * dependencies with cacheStage and version with the default repo. Because of cacheStage, the
      * resolve chain is built while this lock is held.
      */
-    private a.a.e_2 buildConflictStep() {
+    private a.a.FieldLoaders buildConflictStep() {
         synchronized (this) {
             if ((initFlags & Init_conflictStep) == 0) {
-                conflictStep = a.a.f_2.a_3.a(
+                conflictStep = a.a.FieldChains.builder.field(
                     FieldName.of(siteConflictResolution()),
                     Ready.of(((initFlags & Init_repository) == 0 ? buildRepository() : repository)), 
-                    a.a.f_2.a_3.a(
+                    a.a.FieldChains.builder.field(
                         FieldName.of(siteDependencies3()),
                         Ready.of(((initFlags & Init_cacheStage) == 0 ? buildCacheStage() : cacheStage)), 
-                        a.a.f_2.a_3.a(
+                        a.a.FieldChains.builder.field(
                             FieldName.of(siteVersion()),
                             Ready.of(getDefaultRepo()), 
-                            a.a.f_2.a_3.a()
+                            a.a.FieldChains.builder.empty()
                         )
                     )
                 );
@@ -211,17 +211,17 @@ public final class ResolveTaskFactory implements au {
                 FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
-                conflictTask = a.a.y.a.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
+                conflictTask = a.a.RecordCodecs.builder.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->
                         ((initFlags & Init_conflictStep) == 0 ? buildConflictStep() : conflictStep)));
                 initFlags |= Init_conflictTask;
             }
         }
         return conflictTask;
     }
-    private a.a.r buildConflictResult() {
+    private a.a.BoundRecordCodec buildConflictResult() {
         synchronized (this) {
             if ((initFlags & Init_conflictResult) == 0) {
-                conflictResult = a.a.s.a(Ready.of(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.l.a_3.a());
+                conflictResult = a.a.SiteCodecBinder.bind(Ready.of(((initFlags & Init_conflictTask) == 0 ? buildConflictTask() : conflictTask)), a.a.CodecContext.instance.provider());
                 initFlags |= Init_conflictResult;
             }
         }
@@ -231,7 +231,7 @@ public final class ResolveTaskFactory implements au {
      * The only public entry point. The first call builds conflictResult and conflictTask.
      * conflictStep and everything beneath it wait until the task's lambda is invoked.
      */
-    public final a.a.r getResult() {
+    public final a.a.BoundRecordCodec getResult() {
         return ((initFlags & Init_conflictResult) == 0 ? buildConflictResult() : conflictResult);
     }
 
