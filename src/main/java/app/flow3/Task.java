@@ -21,12 +21,11 @@ public final class Task {
     }
 
     /**
-     * Despite the name, this binds: function must return a Task, and that Task's effect runs next.
+     * Binds: function must return a Task, and that Task's effect runs next.
      * A Failure passes through without calling function. Anything thrown by function, including a
      * cast failure on its result, becomes a Failure value.
      */
-    public final Task map(Function function) {
-        final Task self = this;
+    public final Task flatMap(Function function) {
         return new Task(inner.flatMap((Function & Serializable & Holder) given -> {
             final Either result = (Either) given;
             if (result instanceof Failure) {
@@ -34,13 +33,11 @@ public final class Task {
                 return Effects.succeed(new Failure(error));
             } else if (result instanceof Success) {
                 final Object value = ((Success) result).getValue();
-                Either attempted;
-                if ((attempted = Attempt.attempt((Supplier & Serializable & Holder) () -> (Task) function.apply(value))) instanceof Failure) {
-                    final Failure failure = (Failure) attempted;
-                    return Effects.succeed(failure);
+                Either attempted = Attempt.attempt((Supplier & Serializable & Holder) () -> (Task) function.apply(value));
+                if (attempted instanceof Failure) {
+                    return Effects.succeed(attempted);
                 } else if (attempted instanceof Success) {
-                    final Task next;
-                    return (next = (Task) ((Success) attempted).getValue()).inner;
+                    return ((Task) ((Success) attempted).getValue()).inner;
                 } else {
                     throw new MatchError(attempted);
                 }
@@ -54,7 +51,7 @@ public final class Task {
      * Applies function to a Success value and keeps the result as a Success. A throw becomes a
      * Failure, and Failures pass through untouched.
      */
-    public final Task flatMap(Function function) {
+    public final Task map(Function function) {
         return new Task(inner.map((Function & Serializable & Holder) given -> {
             final Either result = (Either) given;
             return result.flatMap((Function & Serializable & Holder) value -> Attempt.attempt((Supplier & Serializable & Holder) () -> function.apply(value)));
@@ -66,8 +63,8 @@ public final class Task {
      * included.
      */
     public final Object get() throws InterruptedException {
-        Either result;
-        if ((result = (Either) inner.unsafeRunSync()) instanceof Failure) {
+        Either result = (Either) inner.unsafeRunSync();
+        if (result instanceof Failure) {
             // rethrow never returns; the throw keyword only tells the compiler that this branch
             // ends.
             throw rethrow((Throwable) ((Failure) result).getValue());
