@@ -47,8 +47,8 @@ public final class Rewriter {
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
          app.delegate.ImmutableList sorted = (app.delegate.ImmutableList) buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
-         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
-         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) app.core.J.a.B().a(EmptyList.a);
+         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) app.core.J.a.B().of(EmptyList.a);
+         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) app.core.J.a.B().of(EmptyList.a);
          app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.A placed;
@@ -96,7 +96,7 @@ public final class Rewriter {
                      e.aB seedPair;
                      if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
                         int foundSeed = seedPair.am_();
-                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().a(EmptyList.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().of(EmptyList.a),
                               (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.k_();

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * The map companion: d() is the empty map, U_() a builder over pairs where a later value for the
+ * The map companion: empty() is the empty map, newBuilder() a builder over pairs where a later value for the
  * same key wins. Each map keeps its entries in insertion order and copies them on every change, so
  * a map handed out never changes.
  */
@@ -28,19 +28,19 @@ public final class MapCompanion {
 		new MapCompanion();
 	}
 
-	public static PersistentMap d() {
+	public static PersistentMap empty() {
 		return EMPTY;
 	}
 
 	// the map of the given pairs
-	public PersistentMap a(Object pairs) {
-		PersistentMap result = d();
+	public PersistentMap of(Object pairs) {
+		PersistentMap result = empty();
 		for (Object x : (Iterable<?>) pairs) result = result.plus((app.core.aB) x);
 		return result;
 	}
 
-	public CollectingBuilder U_() {
-		return PersistentMap.builder(d());
+	public CollectingBuilder newBuilder() {
+		return PersistentMap.builder(empty());
 	}
 
 	/**

@@ -19,7 +19,7 @@ import java.util.List;
 public interface PersistentMap extends TraversableCollection, IterableCollection, e.b.FilteredMap, e.b.MapWithEntry, e.b.c.WithFilter, Iterable<Object> {
 
 	static PersistentMap empty() {
-		return MapCompanion.d();
+		return MapCompanion.empty();
 	}
 
 	A get(Object key);

@@ -7,7 +7,7 @@ public final class TextConversions {
 
 	private TextConversions() {}
 
-	public static java.util.regex.Pattern c(StringOps text) { return java.util.regex.Pattern.compile(text.toString()); }
+	public static java.util.regex.Pattern toPattern(StringOps text) { return java.util.regex.Pattern.compile(text.toString()); }
 
 	public static long toLong(StringOps text) { return Long.parseLong(text.toString()); }
 

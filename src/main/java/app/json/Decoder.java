@@ -139,7 +139,7 @@ public interface Decoder extends DecoderBase {
                     app.delegate.ImmutableList remaining = (app.delegate.ImmutableList) ((e.av) keys).i();
                     app.core.J.a.B();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
-                    DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.d());
+                    DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.empty());
                     while (true) {
                         // The loop ends only at ListNil.a; any other list that is not an
                         // ListCons throws e.x.

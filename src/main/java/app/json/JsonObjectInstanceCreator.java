@@ -17,7 +17,7 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 
 	public static app.delegate.PersistentMap emptySchema() {
 		app.core.J.a.B();
-		return app.delegate.MapCompanion.d();
+		return app.delegate.MapCompanion.empty();
 	}
 
 	public static VectorList defaultType() {

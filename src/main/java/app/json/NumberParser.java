@@ -128,7 +128,7 @@ public final class NumberParser {
 		instance = this;
 		this.maxLongText = Long.valueOf(Long.MAX_VALUE).toString();
 		this.minLongText = Long.valueOf(Long.MIN_VALUE).toString();
-		this.numberPattern = TextConversions.c(new StringOps(app.core.J.b("(-)?((?:[1-9][0-9]*|0))(?:\\.([0-9]+))?(?:[eE]([-+]?[0-9]+))?")));
+		this.numberPattern = TextConversions.toPattern(new StringOps(app.core.J.b("(-)?((?:[1-9][0-9]*|0))(?:\\.([0-9]+))?(?:[eE]([-+]?[0-9]+))?")));
 	}
 
 	static {

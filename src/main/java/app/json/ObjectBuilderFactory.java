@@ -16,7 +16,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
 
     public static e.b.e.CollectingBuilder defaultKeys() {
       return
-      app.core.J.a.B().U_();
+      app.core.J.a.B().newBuilder();
     }
 
     public static e.b.e.CollectingBuilder defaultValues() {

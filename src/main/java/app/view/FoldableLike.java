@@ -127,7 +127,7 @@ public interface FoldableLike extends Iterable<Object> {
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
     default PersistentMap a(P evidence) {
-        PersistentMap result = app.delegate.MapCompanion.d();
+        PersistentMap result = app.delegate.MapCompanion.empty();
         for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }

@@ -80,7 +80,7 @@ public interface MapProxyOps {
     default PersistentMap o(e.n key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
-        PersistentMap result = app.delegate.MapCompanion.d();
+        PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
     }
@@ -251,7 +251,7 @@ public interface MapProxyOps {
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
     default PersistentMap a(P evidence) {
-        PersistentMap result = app.delegate.MapCompanion.d();
+        PersistentMap result = app.delegate.MapCompanion.empty();
         for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }

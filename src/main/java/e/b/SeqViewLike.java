@@ -140,7 +140,7 @@ public interface SeqViewLike {
     default app.delegate.PersistentMap groupBy(e.n key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
-        app.delegate.PersistentMap result = app.delegate.MapCompanion.d();
+        app.delegate.PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.updated(g.getKey(), IndexedSeqSource.over(g.getValue()));
         return result;
     }

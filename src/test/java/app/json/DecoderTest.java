@@ -17,7 +17,7 @@ class DecoderTest {
         assertEquals(ResultFactory.success("hi"), str("hi").as(d.stringDecoder()));
         assertEquals("String List()", failure(num(5).as(d.stringDecoder())));
         assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(d.listDecoder(d.stringDecoder())));
-        assertEquals(ResultFactory.success(app.delegate.MapCompanion.d().updated("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
+        assertEquals(ResultFactory.success(app.delegate.MapCompanion.empty().updated("x", "1")), obj("x", str("1")).as(d.mapDecoder(d.stringDecoder())));
         UUID id = UUID.randomUUID();
         assertEquals(ResultFactory.success(id), str(id.toString()).as(d.getUuidDecoder()));
         assertEquals("UUID List()", failure(str("nope").as(ExprSuite.INSTANCE.getUuidDecoder())));

@@ -19,7 +19,7 @@ class ImmutableMapWrapperTest {
 
     @Test
     void wrapperReachesTheWrappedMap() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().updated("a", 1).updated("b", 2));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1).updated("b", 2));
         assertEquals(new e.av(1), map.get("a"));
         assertSame(e.y.a, map.get("z"));
         assertTrue(map.containsKey("b"));
@@ -32,22 +32,22 @@ class ImmutableMapWrapperTest {
         assertEquals(9, map.getOrElse("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.keys()));
         assertEquals(List.of(1, 2), read(map.values()));
-        assertEquals(MapCompanion.d().updated("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
+        assertEquals(MapCompanion.empty().updated("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
         assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
     }
 
     @Test
     void wrappersOfTheSameEntriesAreEqual() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().updated("a", 1).updated("b", 2));
-        assertEquals(new ImmutableMapWrapper(MapCompanion.d().updated("b", 2).updated("a", 1)), map);
-        assertEquals(new ImmutableMapWrapper(MapCompanion.d().updated("b", 2).updated("a", 1)).hashCode(), map.hashCode());
-        assertNotEquals(new ImmutableMapWrapper(MapCompanion.d().updated("a", 1)), map);
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1).updated("b", 2));
+        assertEquals(new ImmutableMapWrapper(MapCompanion.empty().updated("b", 2).updated("a", 1)), map);
+        assertEquals(new ImmutableMapWrapper(MapCompanion.empty().updated("b", 2).updated("a", 1)).hashCode(), map.hashCode());
+        assertNotEquals(new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1)), map);
         assertEquals("Map(a -> 1, b -> 2)", map.toString());
     }
 
     @Test
     void missingKeysUseTheDefault() {
-        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.d().updated("a", 1));
+        ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.withDefaultValue("d").apply("z"));
         PersistentMap empty = map.d();
