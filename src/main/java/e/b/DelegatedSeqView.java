@@ -53,32 +53,32 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     Object Q_();
 
-    OrderedLazyView n_(int n);
+    OrderedLazyView droppedSeq(int n);
 
-    IndexedLazyView l(int n);
+    IndexedLazyView droppedIndexed(int n);
 
-    OrderedLazyView o_(int n);
+    OrderedLazyView takenSeq(int n);
 
-    IndexedLazyView a(int n);
+    IndexedLazyView takenIndexed(int n);
 
-    IndexedLazyView c(Walkable other);
+    IndexedLazyView zippedIndexed(Walkable other);
 
-    OrderedLazyView A(e.n function);
+    OrderedLazyView mappedSeq(e.n function);
 
-    OrderedLazyView B(e.n function);
+    OrderedLazyView flatMappedSeq(e.n function);
 
-    OrderedLazyView b(SliceRange range);
+    OrderedLazyView slicedSeq(SliceRange range);
 
-    OrderedLazyView C(e.n predicate);
+    OrderedLazyView filteredSeq(e.n predicate);
 
-    OrderedLazyView D(e.n predicate);
+    OrderedLazyView droppedWhileSeq(e.n predicate);
 
-    OrderedLazyView E(e.n predicate);
+    OrderedLazyView takenWhileSeq(e.n predicate);
 
-    OrderedLazyView b(ConcatSource suffix);
+    OrderedLazyView appendedSeq(ConcatSource suffix);
 
-    IndexedLazyView a(ConcatSource suffix);
+    IndexedLazyView appendedIndexed(ConcatSource suffix);
 
-    OrderedLazyView b(m_2 forced);
+    OrderedLazyView forcedSeq(m_2 forced);
 
 }

@@ -880,11 +880,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * Routes through this.D(f), so k(f) returns the same kind of new DroppedWhileSeqView that D(f) builds.
+     * Routes through this.droppedWhileSeq(f), so k(f) returns the same kind of new DroppedWhileSeqView that
+     * droppedWhileSeq(f) builds.
      */
     @Override
     public final ConcatSource k(e.n f) {
-        return this.D(f);
+        return this.droppedWhileSeq(f);
     }
 
     /**
@@ -962,27 +963,27 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * use taken.
      */
     @Override
-    public final OrderedLazyView n_(int n) {
+    public final OrderedLazyView droppedSeq(int n) {
         return this.dropped(n);
     }
 
     @Override
-    public final IndexedLazyView l(int n) {
+    public final IndexedLazyView droppedIndexed(int n) {
         return this.dropped(n);
     }
 
     @Override
-    public final OrderedLazyView o_(int n) {
+    public final OrderedLazyView takenSeq(int n) {
         return this.taken(n);
     }
 
     @Override
-    public final IndexedLazyView a(int n) {
+    public final IndexedLazyView takenIndexed(int n) {
         return this.taken(n);
     }
 
     @Override
-    public final IndexedLazyView c(Walkable that) {
+    public final IndexedLazyView zippedIndexed(Walkable that) {
         return this.zipped(that);
     }
 
@@ -992,7 +993,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * and the argument. Nothing is cached, and both names of a pair construct the same class.
      */
     @Override
-    public final OrderedLazyView A(e.n f) {
+    public final OrderedLazyView mappedSeq(e.n f) {
         return new MappedSeqView(this, f);
     }
 
@@ -1002,7 +1003,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView B(e.n f) {
+    public final OrderedLazyView flatMappedSeq(e.n f) {
         return new FlatMappedSeqView(this, f);
     }
 
@@ -1016,7 +1017,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * types share those implementations.
      */
     @Override
-    public final OrderedLazyView b(e.b.c.SliceRange range) {
+    public final OrderedLazyView slicedSeq(e.b.c.SliceRange range) {
         return this.sliced(range);
     }
 
@@ -1026,7 +1027,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView C(e.n f) {
+    public final OrderedLazyView filteredSeq(e.n f) {
         return new FilteredSeqView(this, f);
     }
 
@@ -1036,7 +1037,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView D(e.n f) {
+    public final OrderedLazyView droppedWhileSeq(e.n f) {
         return new DroppedWhileSeqView(this, f);
     }
 
@@ -1046,7 +1047,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView E(e.n f) {
+    public final OrderedLazyView takenWhileSeq(e.n f) {
         return new TakenWhileSeqView(this, f);
     }
 
@@ -1056,17 +1057,17 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView b(ConcatSource suffix) {
+    public final OrderedLazyView appendedSeq(ConcatSource suffix) {
         return this.appended(suffix);
     }
 
     @Override
-    public final IndexedLazyView a(ConcatSource suffix) {
+    public final IndexedLazyView appendedIndexed(ConcatSource suffix) {
         return this.appended(suffix);
     }
 
     @Override
-    public final OrderedLazyView b(m_2 forced) {
+    public final OrderedLazyView forcedSeq(m_2 forced) {
         return new ForcedSeqView(this, forced);
     }
 
