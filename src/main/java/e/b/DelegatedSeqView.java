@@ -25,33 +25,33 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     IterableCollection cd_();
 
-    Object i(e.n predicate);
+    Object filterNotGeneric(e.n predicate);
 
-    Object a_(int from, int until);
+    Object sliceGeneric(int from, int until);
 
-    Object cj_();
+    Object initGeneric();
 
-    Object b_(int n);
+    Object dropRightGeneric(int n);
 
-    Object c_(int n);
+    Object takeRightGeneric(int n);
 
-    Object a_(int n);
+    Object dropGeneric(int n);
 
-    LazyCollection m_(int n);
+    LazyCollection dropView(int n);
 
-    Object f(int n);
+    Object takeGeneric(int n);
 
-    LazyCollection c(int n);
+    LazyCollection takeView(int n);
 
-    Object R_();
+    Object distinctGeneric();
 
-    Object b(e.n key, ObjectOrdering order);
+    Object sortByForced(e.n key, ObjectOrdering order);
 
-    Object c(ObjectOrdering order);
+    Object sortedGeneric(ObjectOrdering order);
 
-    Object a(OrderedElements other);
+    Object unionGeneric(OrderedElements other);
 
-    Object Q_();
+    Object reverseGeneric();
 
     OrderedLazyView droppedSeq(int n);
 

@@ -841,7 +841,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object i(e.n predicate) {
+    public final Object filterNotGeneric(e.n predicate) {
         return SeqViewLike.super.filterNot(predicate);
     }
 
@@ -860,12 +860,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * drift from it.
      */
     @Override
-    public final Object a_(int begin, int end) {
+    public final Object sliceGeneric(int begin, int end) {
         return this.slice(begin, end);
     }
 
     @Override
-    public final Object cj_() {
+    public final Object initGeneric() {
         return SeqViewLike.super.init();
     }
 
@@ -890,45 +890,45 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     /**
      * These forward to the matching method on this, so each pair of return types shares one
-     * implementation. b_ uses dropRight, c_ uses takeRight, a_ and m_ use
-     * drop, f and c use take.
+     * implementation. dropRightGeneric uses dropRight, takeRightGeneric uses takeRight, dropGeneric and
+     * dropView use drop, takeGeneric and takeView use take.
      */
     @Override
-    public final Object b_(int n) {
+    public final Object dropRightGeneric(int n) {
         return this.dropRight(n);
     }
 
     @Override
-    public final Object c_(int n) {
+    public final Object takeRightGeneric(int n) {
         return this.takeRight(n);
     }
 
     @Override
-    public final Object a_(int n) {
+    public final Object dropGeneric(int n) {
         return this.drop(n);
     }
 
     @Override
-    public final LazyCollection m_(int n) {
+    public final LazyCollection dropView(int n) {
         return this.drop(n);
     }
 
     @Override
-    public final Object f(int n) {
+    public final Object takeGeneric(int n) {
         return this.take(n);
     }
 
     @Override
-    public final LazyCollection c(int n) {
+    public final LazyCollection takeView(int n) {
         return this.take(n);
     }
 
     /**
-     * R_ and Q_ return DelegatedSeqViewOps's distinct() and reverse() as Object, the same results distinct() and
+     * distinctGeneric and reverseGeneric return DelegatedSeqViewOps's distinct() and reverse() as Object, the same results distinct() and
      * reverse() give.
      */
     @Override
-    public final Object R_() {
+    public final Object distinctGeneric() {
         return DelegatedSeqViewOps.super.distinct();
     }
 
@@ -939,28 +939,28 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * non-serializable.
      */
     @Override
-    public final Object b(e.n keyFn, e.f.ObjectOrdering order) {
+    public final Object sortByForced(e.n keyFn, e.f.ObjectOrdering order) {
         return this.forced((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.sortedBy(this, keyFn, order));
     }
 
     @Override
-    public final Object c(e.f.ObjectOrdering order) {
+    public final Object sortedGeneric(e.f.ObjectOrdering order) {
         return this.sorted(order);
     }
 
     @Override
-    public final Object a(OrderedElements that) {
+    public final Object unionGeneric(OrderedElements that) {
         return this.union(that);
     }
 
     @Override
-    public final Object Q_() {
+    public final Object reverseGeneric() {
         return DelegatedSeqViewOps.super.reverse();
     }
 
     /**
-     * Each operation has an OrderedLazyView-typed and an IndexedLazyView-typed name with one body. n_ and l use dropped, o_ and a
-     * use taken.
+     * Each operation has an OrderedLazyView-typed and an IndexedLazyView-typed name with one body. droppedSeq and droppedIndexed use
+     * dropped, takenSeq and takenIndexed use taken.
      */
     @Override
     public final OrderedLazyView droppedSeq(int n) {
