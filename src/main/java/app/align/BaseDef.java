@@ -4,7 +4,7 @@ import app.view.array.Key;
 
 public abstract class BaseDef {
    /**
-    * Starts false; finishDef sets it once a definition is reached.
+    * Starts false; markInitialized sets it once a definition is reached.
     */
    private boolean initialized = false;
 

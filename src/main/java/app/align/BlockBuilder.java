@@ -36,42 +36,42 @@ import java.io.Serializable;
  */
 public final class BlockBuilder {
 	// Ids of all variables the statement refers to
-	private static Expr lowerNode(final Stmt node) {
+	private static Expr idsOf(final Stmt stmt) {
 		// A new collector for each statement, because collected ids pile up over a collector's
 		// whole life.
-		final ConstCollector v = new ConstCollector();
-		v.rewrite(node);
-		return (Expr) v.getCollected().toList();
+		final ConstCollector collector = new ConstCollector();
+		collector.rewrite(stmt);
+		return (Expr) collector.getCollected().toList();
 	}
 
-	private static final Table makeBlock(final int var, Table tree) {
+	private static final Table defineVar(final int id, Table defs) {
 		// The first key will hold the definitions this one uses and the second the definitions
-		// that use it; see linkBlock.
-		final Key param = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		final Key set = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		return (Table) tree.put(new Pair(new NodeId(var), new InstDef(var, param, set)));
+		// that use it; see link.
+		final Key uses = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final Key usedBy = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		return defs.put(new Pair(new NodeId(id), new InstDef(id, uses, usedBy)));
 	}
 
-	// Links the definition of var to the definition of every id in body, both ways
-	private static final void linkBlock(final int var, Expr body, Table tree) {
-		// Every id here and in body must already have a definition, so this runs only after
-		// buildView has filled the table.
-		final BaseDef def = (BaseDef) tree.apply(new NodeId(var));
-		body.each((Function & Serializable & Holder) (v) -> {
-			int id = ((NodeId) v).value();
-			BaseDef target = (BaseDef) tree.apply(new NodeId(id));
+	// Links the definition of id to the definition of every id in ids, both ways
+	private static final void link(final int id, Expr ids, Table defs) {
+		// Every id here and in ids must already have a definition, so this runs only after
+		// defineStep has filled the table.
+		final BaseDef def = (BaseDef) defs.apply(new NodeId(id));
+		ids.each((Function & Serializable & Holder) (v) -> {
+			int usedId = ((NodeId) v).value();
+			BaseDef target = (BaseDef) defs.apply(new NodeId(usedId));
 			target.getSecond().add(def);
 			return def.getFirst().add(target);
 		});
 	}
 
 	// Marks def and everything reachable through getFirst() as initialized
-	private static final void finishDef(BaseDef def) {
+	private static final void markInitialized(BaseDef def) {
 		// The flag is set before recursing, so self-links and cycles end instead of recursing
 		// forever. An assignment's own target is among its collected ids, so self-links occur.
 		if (!def.getInitialized()) {
 			def.setInitialized(true);
-			def.getFirst().each((Function & Serializable & Holder) (v) -> finishLambda((BaseDef) v));
+			def.getFirst().each((Function & Serializable & Holder) (v) -> markOne((BaseDef) v));
 		}
 
 	}
@@ -79,11 +79,11 @@ public final class BlockBuilder {
 	/**
 	 * Only assignments get a definition, keyed by their target; other statements yield Unit.
 	 */
-	public static final Object lowerStmt(Table tree, Stmt stmt) {
+	public static final Object defineAssigned(Table defs, Stmt stmt) {
 		Object result;
 		if (stmt instanceof AssignStmt) {
 			AssignStmt assign = (AssignStmt) stmt;
-			result = makeBlock(assign.target(), tree);
+			result = defineVar(assign.target(), defs);
 		} else {
 			result = Unit.INSTANCE;
 		}
@@ -91,16 +91,16 @@ public final class BlockBuilder {
 		return result;
 	}
 
-	public static Node build(Source source, Checker helper) {
-		Table tree = Catalog.empty();
+	public static Node build(Source source, Checker checker) {
+		Table defs = Catalog.empty();
 		Expr steps = source.steps();
-		// Two passes: every step and variable definition must exist before buildStmts links any of
+		// Two passes: every step and variable definition must exist before linkStep links any of
 		// them.
-		steps.each((Function & Serializable & Holder) (v) -> buildView(tree, (Step) v));
-		steps.each((Function & Serializable & Holder) (v) -> buildStmts(helper, tree, (Step) v));
+		steps.each((Function & Serializable & Holder) (v) -> defineStep(defs, (Step) v));
+		steps.each((Function & Serializable & Holder) (v) -> linkStep(checker, defs, (Step) v));
 		// The entry step must have a definition; it is the only starting point for marking.
-		finishDef((BaseDef) tree.apply(new NodeId(source.entry().id())));
-		return tree.toMap(Helpers.INSTANCE.conforms());
+		markInitialized((BaseDef) defs.apply(new NodeId(source.entry().id())));
+		return defs.toMap(Helpers.INSTANCE.conforms());
 	}
 
 	private BlockBuilder() {
@@ -115,76 +115,76 @@ public final class BlockBuilder {
 	/**
 	 * Step ids and variable ids share the one NodeId key space in the table.
 	 */
-	public static final Object buildView(Table tree, Step step) {
+	public static final Object defineStep(Table defs, Step step) {
 		int id = step.id();
-		Expr refs = (Expr) step.refs().map((Function & Serializable & Holder) (v) -> constOf((VarOperand) v),
+		Expr refs = (Expr) step.refs().map((Function & Serializable & Holder) (v) -> idOf((VarOperand) v),
 				Op.INSTANCE.builder());
 		// Referenced variables need definitions before the next lines map refs through the table
 		// to build the body.
-		refs.each((Function & Serializable & Holder) (v) -> makeBlock(((NodeId) v).value(), tree));
-		Key first = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Key second = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Expr body = (Expr) refs.map(tree, Op.INSTANCE.builder());
-		tree.put(new Pair(new NodeId(id), new BlockDef(id, first, second, body)));
-		step.statements().each((Function & Serializable & Holder) (v) -> lowerStmt(tree, (Stmt) v));
+		refs.each((Function & Serializable & Holder) (v) -> defineVar(((NodeId) v).value(), defs));
+		Key uses = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		Key usedBy = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		Expr body = (Expr) refs.map(defs, Op.INSTANCE.builder());
+		defs.put(new Pair(new NodeId(id), new BlockDef(id, uses, usedBy, body)));
+		step.statements().each((Function & Serializable & Holder) (v) -> defineAssigned(defs, (Stmt) v));
 		return Unit.INSTANCE;
 	}
 
-	public static final Object buildStmts(Checker helper, Table tree, Step step) {
-		step.statements().each((Function & Serializable & Holder) (v) -> buildOne(helper, tree, step, (Stmt) v));
+	public static final Object linkStep(Checker checker, Table defs, Step step) {
+		step.statements().each((Function & Serializable & Holder) (v) -> linkStmt(checker, defs, step, (Stmt) v));
 		return Unit.INSTANCE;
 	}
 
-	public static final Object finishLambda(BaseDef def) {
-		finishDef(def);
+	public static final Object markOne(BaseDef def) {
+		markInitialized(def);
 		return Unit.INSTANCE;
 	}
 
-	public static final Object constOf(VarOperand operand) {
+	public static final Object idOf(VarOperand operand) {
 		return new NodeId(operand.id());
 	}
 
 	/**
 	 * Statement kinds other than assignment, expression and the empty statement raise Failure.
 	 */
-	public static final Object buildOne(Checker helper, Table tree, Step step, Stmt stmt) {
+	public static final Object linkStmt(Checker checker, Table defs, Step step, Stmt stmt) {
 		try {
 			if (stmt instanceof AssignStmt) {
-				AssignStmt s = (AssignStmt) stmt;
-				linkBlock(s.target(), lowerNode(s), tree);
+				AssignStmt assign = (AssignStmt) stmt;
+				link(assign.target(), idsOf(assign), defs);
 				// Assignments of resolved fixed symbols and external terms are not linked to the step
 				boolean detached;
 				// The first rule that resolves decides: a named operand's symbol, then a named
 				// term's symbol, else whether the term is external. An unresolved symbol falls
 				// through to the later rules.
 				check: {
-					Term term = s.term();
+					Term term = assign.term();
 					if (term instanceof OperandTerm) {
 						Operand operand = ((OperandTerm) term).operand();
 						if (operand instanceof NamedOperand) {
-							Result found = Resolver.INSTANCE.resolve(((NamedOperand) operand).symbol(), helper);
+							Result found = Resolver.INSTANCE.resolve(((NamedOperand) operand).symbol(), checker);
 							if (!found.isEmpty()) {
 								detached = ((SymbolInfo) found.get()).definition().isFixed();
 								break check;
 							}
 						}
 					}
-					Term named = s.term();
+					Term named = assign.term();
 					if (named instanceof NamedTerm) {
-						Result found = Resolver.INSTANCE.resolve(((NamedTerm) named).symbol(), helper);
+						Result found = Resolver.INSTANCE.resolve(((NamedTerm) named).symbol(), checker);
 						if (!found.isEmpty()) {
 							detached = ((SymbolInfo) found.get()).definition().isFixed();
 							break check;
 						}
 					}
-					detached = s.term() instanceof ExternTerm;
+					detached = assign.term() instanceof ExternTerm;
 				}
 				if (!detached) {
 					// The step then depends on the assigned variable.
-					linkBlock(step.id(), (Expr) Op.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(s.target())})), tree);
+					link(step.id(), (Expr) Op.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(assign.target())})), defs);
 				}
 			} else if (stmt instanceof ExprStmt) {
-				linkBlock(step.id(), lowerNode(stmt), tree);
+				link(step.id(), idsOf(stmt), defs);
 			} else {
 				if (!EmptyStmt.INSTANCE.equals(stmt)) {
 					throw Failure.create();
