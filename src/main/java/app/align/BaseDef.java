@@ -10,9 +10,9 @@ public abstract class BaseDef {
 
    public abstract int getIndex();
 
-   public abstract Key getFirst();
+   public abstract Key getUses();
 
-   public abstract Key getSecond();
+   public abstract Key getUsedBy();
 
    public final boolean getInitialized() {
       return this.initialized;

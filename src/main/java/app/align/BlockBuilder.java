@@ -45,7 +45,7 @@ public final class BlockBuilder {
 	}
 
 	private static final Table defineVar(final int id, Table defs) {
-		// The first key will hold the definitions this one uses and the second the definitions
+		// uses will hold the definitions this one uses and usedBy the definitions
 		// that use it; see link.
 		final Key uses = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		final Key usedBy = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
@@ -60,18 +60,18 @@ public final class BlockBuilder {
 		ids.each((Function & Serializable & Holder) (v) -> {
 			int usedId = ((NodeId) v).value();
 			BaseDef target = (BaseDef) defs.apply(new NodeId(usedId));
-			target.getSecond().add(def);
-			return def.getFirst().add(target);
+			target.getUsedBy().add(def);
+			return def.getUses().add(target);
 		});
 	}
 
-	// Marks def and everything reachable through getFirst() as initialized
+	// Marks def and everything reachable through getUses() as initialized
 	private static final void markInitialized(BaseDef def) {
 		// The flag is set before recursing, so self-links and cycles end instead of recursing
 		// forever. An assignment's own target is among its collected ids, so self-links occur.
 		if (!def.getInitialized()) {
 			def.setInitialized(true);
-			def.getFirst().each((Function & Serializable & Holder) (v) -> markOne((BaseDef) v));
+			def.getUses().each((Function & Serializable & Holder) (v) -> markOne((BaseDef) v));
 		}
 
 	}

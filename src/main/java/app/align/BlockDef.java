@@ -14,8 +14,8 @@ import app.view.array.Key;
  */
 public final class BlockDef extends BaseDef implements Record, Holder {
 	private final int index;
-	private final Key first;
-	private final Key second;
+	private final Key uses;
+	private final Key usedBy;
 	private final Expr body;
 
 	@Override
@@ -24,13 +24,13 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 	}
 
 	@Override
-	public final Key getFirst() {
-		return this.first;
+	public final Key getUses() {
+		return this.uses;
 	}
 
 	@Override
-	public final Key getSecond() {
-		return this.second;
+	public final Key getUsedBy() {
+		return this.usedBy;
 	}
 
 	public final Expr getBody() {
@@ -54,9 +54,9 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 				// The index is exposed as a NodeId, the same form used as its table key.
 				return new NodeId(this.index);
 			case 1:
-				return this.first;
+				return this.uses;
 			case 2:
-				return this.second;
+				return this.usedBy;
 			case 3:
 				return this.body;
 			default:
@@ -93,8 +93,8 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 				BlockDef that = (BlockDef) other;
 				// The initialized flag from BaseDef is not part of equality.
 				if (this.index == that.index
-						&& (this.first == null ? that.first == null : this.first.equals(that.first))
-						&& (this.second == null ? that.second == null : this.second.equals(that.second))
+						&& (this.uses == null ? that.uses == null : this.uses.equals(that.uses))
+						&& (this.usedBy == null ? that.usedBy == null : this.usedBy.equals(that.usedBy))
 						&& (this.body == null ? that.body == null : this.body.equals(that.body))) {
 					return true;
 				}
@@ -106,12 +106,12 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 		}
 	}
 
-	public BlockDef(int index, Key first, Key second, Expr body) {
+	public BlockDef(int index, Key uses, Key usedBy, Expr body) {
 		this.index = index;
-		// Keys are stored by reference, so links added through getFirst and getSecond land in this
+		// Keys are stored by reference, so links added through getUses and getUsedBy land in this
 		// definition.
-		this.first = first;
-		this.second = second;
+		this.uses = uses;
+		this.usedBy = usedBy;
 		this.body = body;
 	}
 }

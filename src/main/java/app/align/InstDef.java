@@ -12,8 +12,8 @@ import app.view.array.Key;
  */
 public final class InstDef extends BaseDef implements Record, Holder {
    private final int index;
-   private final Key first;
-   private final Key second;
+   private final Key uses;
+   private final Key usedBy;
 
    @Override
    public final int getIndex() {
@@ -21,13 +21,13 @@ public final class InstDef extends BaseDef implements Record, Holder {
    }
 
    @Override
-   public final Key getFirst() {
-      return this.first;
+   public final Key getUses() {
+      return this.uses;
    }
 
    @Override
-   public final Key getSecond() {
-      return this.second;
+   public final Key getUsedBy() {
+      return this.usedBy;
    }
 
    @Override
@@ -47,9 +47,9 @@ public final class InstDef extends BaseDef implements Record, Holder {
          // The index is exposed as a NodeId, the same form used as its table key.
          return new NodeId(this.index);
       case 1:
-         return this.first;
+         return this.uses;
       case 2:
-         return this.second;
+         return this.usedBy;
       default:
          throw new IndexOutOfBoundsException(String.valueOf(index));
       }
@@ -83,8 +83,8 @@ public final class InstDef extends BaseDef implements Record, Holder {
             InstDef that = (InstDef)other;
             // The initialized flag from BaseDef is not part of equality.
             if (this.index == that.index
-                  && (this.first == null ? that.first == null : this.first.equals(that.first))
-                  && (this.second == null ? that.second == null : this.second.equals(that.second))) {
+                  && (this.uses == null ? that.uses == null : this.uses.equals(that.uses))
+                  && (this.usedBy == null ? that.usedBy == null : this.usedBy.equals(that.usedBy))) {
                return true;
             }
          }
@@ -95,9 +95,9 @@ public final class InstDef extends BaseDef implements Record, Holder {
       }
    }
 
-   public InstDef(int index, Key first, Key second) {
+   public InstDef(int index, Key uses, Key usedBy) {
       this.index = index;
-      this.first = first;
-      this.second = second;
+      this.uses = uses;
+      this.usedBy = usedBy;
    }
 }

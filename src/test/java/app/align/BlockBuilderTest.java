@@ -34,8 +34,8 @@ class BlockBuilderTest {
         assertEquals(List.of(true, true, true, false),
                 List.of(init(defs, 0), init(defs, 1), init(defs, 2), init(defs, 3)));
         BaseDef x1 = (BaseDef) defs.get(new NodeId(1)), y2 = (BaseDef) defs.get(new NodeId(2));
-        assertEquals(List.of(x1, y2), x1.getFirst());
-        assertEquals(List.of(x1, defs.get(new NodeId(0)), defs.get(new NodeId(0))), x1.getSecond());
+        assertEquals(List.of(x1, y2), x1.getUses());
+        assertEquals(List.of(x1, defs.get(new NodeId(0)), defs.get(new NodeId(0))), x1.getUsedBy());
         assertTrue(defs.get(new NodeId(0)) instanceof BlockDef && x1 instanceof InstDef);
     }
 
