@@ -25,7 +25,7 @@ public final class ConstCollector implements TreeRewriter {
    /**
     * Stays null until setScope is called.
     */
-   private Scope context;
+   private Scope scope;
 
    @Override
    public final Scope rootScope() {
@@ -33,8 +33,8 @@ public final class ConstCollector implements TreeRewriter {
    }
 
    @Override
-   public final Expr rewriteAll(Expr x) {
-      return TreeRewriter.super.rewriteAll(x);
+   public final Expr rewriteAll(Expr stmts) {
+      return TreeRewriter.super.rewriteAll(stmts);
    }
 
    @Override
@@ -43,8 +43,8 @@ public final class ConstCollector implements TreeRewriter {
    }
 
    @Override
-   public final Expr rewriteEach(Expr expr) {
-      return TreeRewriter.super.rewriteEach(expr);
+   public final Expr rewriteEach(Expr operands) {
+      return TreeRewriter.super.rewriteEach(operands);
    }
 
    @Override
@@ -53,23 +53,23 @@ public final class ConstCollector implements TreeRewriter {
    }
 
    @Override
-   public final Term rewrite(Term expr) {
-      return TreeRewriter.super.rewrite(expr);
+   public final Term rewrite(Term term) {
+      return TreeRewriter.super.rewrite(term);
    }
 
    @Override
-   public final Literal rewrite(Literal used) {
-      return TreeRewriter.super.rewrite(used);
+   public final Literal rewrite(Literal literal) {
+      return TreeRewriter.super.rewrite(literal);
    }
 
    @Override
    public final Scope scope() {
-      return this.context;
+      return this.scope;
    }
 
    @Override
-   public final void setScope(Scope context) {
-      this.context = context;
+   public final void setScope(Scope scope) {
+      this.scope = scope;
    }
 
    public final Key getCollected() {
@@ -77,22 +77,22 @@ public final class ConstCollector implements TreeRewriter {
    }
 
    @Override
-   public final Operand rewrite(Operand value) {
-      if (value instanceof VarOperand) {
+   public final Operand rewrite(Operand operand) {
+      if (operand instanceof VarOperand) {
          // Recorded before delegating, so the id is kept whatever the default rewrite returns.
-         this.collected.add(new NodeId(((VarOperand) value).id()));
+         this.collected.add(new NodeId(((VarOperand) operand).id()));
       }
 
-      return TreeRewriter.super.rewrite(value);
+      return TreeRewriter.super.rewrite(operand);
    }
 
    @Override
-   public final Target rewrite(Target elem) {
+   public final Target rewrite(Target target) {
       // Identity check: only the shared NoTarget instance is skipped.
-      if (elem != NoTarget.INSTANCE) {
-         this.collected.add(new NodeId(elem.id()));
+      if (target != NoTarget.INSTANCE) {
+         this.collected.add(new NodeId(target.id()));
       }
 
-      return TreeRewriter.super.rewrite(elem);
+      return TreeRewriter.super.rewrite(target);
    }
 }
