@@ -23,7 +23,7 @@ import app.view.generic.CanBuild;
 public final class LazyTable {
   private FrozenMap table;
   private final FlowGraph source;
-  private final FrozenMap delegate;
+  private final FrozenMap argumentSets;
   private volatile boolean tableInitialized;
 
   /**
@@ -35,17 +35,17 @@ public final class LazyTable {
       if (!tableInitialized) {
         table = ((PairCollection) source.functions()
             .map(f -> {
-              var b = (FunctionDef) f;
+              var function = (FunctionDef) f;
 
               // The entry function gets no known arguments.
-              if (b.id() == source.entry().id()) {
-                return ArrowPair.of(Std.arrowKey(new FunctionId(b.id())),
-                    Sequences.INSTANCE.fill(b.params().size(),
+              if (function.id() == source.entry().id()) {
+                return ArrowPair.of(Std.arrowKey(new FunctionId(function.id())),
+                    Sequences.INSTANCE.fill(function.params().size(),
                         () -> Absent.INSTANCE));
               }
 
-              var key = Std.arrowKey(new FunctionId(b.id()));
-              Maybe found = delegate.get(new FunctionId(b.id()));
+              var key = Std.arrowKey(new FunctionId(function.id()));
+              Maybe found = argumentSets.get(new FunctionId(function.id()));
               Seq constants;
 
               // Example: a parameter p whose set is {p, x} keeps only x and becomes Present(x).
@@ -53,22 +53,22 @@ public final class LazyTable {
               if (found instanceof Present) {
                 var sets = (Seq) ((Present) found).get();
 
-                constants = (Seq) ((Mappable) b.params()
+                constants = (Seq) ((Mappable) function.params()
                     .zip((Elements) sets,
                         (CanBuild) Sequences.INSTANCE.canBuildFrom()))
                     .map(
-                        bar -> {
-                          if (bar != null) {
-                            var pair = (Pair) bar;
+                        element -> {
+                          if (element != null) {
+                            var pair = (Pair) element;
                             var param = (LocalRef) pair.first();
-                            var c = (FrozenSet) pair.second();
-                            var others = (FrozenSet) c.minus(param);
+                            var values = (FrozenSet) pair.second();
+                            var others = (FrozenSet) values.minus(param);
                             return (others.size() == 1)
                                 ? new Present(others.head())
                                 : Absent.INSTANCE;
                           }
 
-                          throw new MatchError(bar);
+                          throw new MatchError(element);
                         },
                         Sequences.INSTANCE.canBuildFrom()
                     );
@@ -79,7 +79,7 @@ public final class LazyTable {
                   throw new MatchError(found);
                 }
 
-                constants = (Seq) Sequences.INSTANCE.fill(b.params().size(),
+                constants = (Seq) Sequences.INSTANCE.fill(function.params().size(),
                     () -> Absent.INSTANCE);
               }
 
@@ -104,8 +104,8 @@ public final class LazyTable {
     return table;
   }
 
-  public LazyTable(FlowGraph source, FrozenMap delegate) {
+  public LazyTable(FlowGraph source, FrozenMap argumentSets) {
     this.source = source;
-    this.delegate = delegate;
+    this.argumentSets = argumentSets;
   }
 }

@@ -21,16 +21,16 @@ import app.view.delegate.FrozenSet;
 import app.view.generic.CanBuild;
 
 public final class RuleRewriter implements TreeRewriter {
-  private Root context;
+  private Root root;
 
   @Override
   public final Root getRoot() {
-    return context;
+    return root;
   }
 
   @Override
   public final void setRoot(Root root) {
-    context = root;
+    this.root = root;
   }
 
   // Collects, per called function and argument position, every value passed.
@@ -38,45 +38,45 @@ public final class RuleRewriter implements TreeRewriter {
   public final Instruction rewriteValue(Instruction value) {
     if (value instanceof Call) {
       int id = ((Call) value).functionId();
-      Seq t = ((Call) value).args();
+      Seq args = ((Call) value).args();
       // The first call seen for a function sizes its entry with one empty set per argument.
-      Seq fetched = (Seq) registry.getOrElseUpdate(new FunctionId(id),
-          () -> (Seq) Sequences.INSTANCE.fill(t.size(),
+      Seq sets = (Seq) argumentSets.getOrElseUpdate(new FunctionId(id),
+          () -> (Seq) Sequences.INSTANCE.fill(args.size(),
               () -> Std.INSTANCE.setFactory().empty()));
 
       // Every later call to that function must pass the same number of arguments, or the check
       // fails.
-      Std.check(fetched.size() == t.size());
+      Std.check(sets.size() == args.size());
 
       // Each position's set merges duplicates, so passing the same value twice adds nothing.
-      Seq traits = (Seq) ((Mappable) fetched.zip((Elements) t,
+      Seq merged = (Seq) ((Mappable) sets.zip((Elements) args,
           (CanBuild) Sequences.INSTANCE.canBuildFrom()))
-          .map(bar -> {
-            if (bar != null) {
-              var pair = (Pair) bar;
+          .map(element -> {
+            if (element != null) {
+              var pair = (Pair) element;
               return (FrozenSet) ((FrozenSet) pair.first())
                   .plus((Expr) pair.second());
             }
 
-            throw new MatchError(bar);
+            throw new MatchError(element);
           }, Sequences.INSTANCE.canBuildFrom());
 
       // The merged sequence replaces the stored entry for this function.
-      registry.add(ArrowPair.of(Std.arrowKey(new FunctionId(id)),
-          traits));
+      argumentSets.add(ArrowPair.of(Std.arrowKey(new FunctionId(id)),
+          merged));
     }
 
     // The value is returned unchanged; this rewriter only records.
     return value;
   }
 
-  private final MutableMap registry;
+  private final MutableMap argumentSets;
 
   public RuleRewriter() {
-    this.registry = MutableMaps.empty();
+    this.argumentSets = MutableMaps.empty();
   }
 
   public final FrozenMap buildTable() {
-    return registry.toMap(Std.INSTANCE.conforms());
+    return argumentSets.toMap(Std.INSTANCE.conforms());
   }
 }

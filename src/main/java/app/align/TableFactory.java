@@ -5,16 +5,16 @@ import app.compiler.ir.Statement;
 public final class TableFactory {
   public static TableFactory INSTANCE;
 
-  public static LazyTable create(FlowGraph g) {
-    RuleRewriter rw = new RuleRewriter();
+  public static LazyTable create(FlowGraph graph) {
+    RuleRewriter rewriter = new RuleRewriter();
 
     // Every function body must be scanned before buildTable, because the table holds only the
     // calls seen so far.
-    g.functions().foreach(f ->
-        rw.rewriteNode((Statement) ((FunctionDef) f).body().get())
+    graph.functions().foreach(f ->
+        rewriter.rewriteNode((Statement) ((FunctionDef) f).body().get())
     );
 
-    return new LazyTable(g, rw.buildTable());
+    return new LazyTable(graph, rewriter.buildTable());
   }
 
   static {
