@@ -52,18 +52,18 @@ public final class TraitTables {
   private final Ident dispatchName;
   private final GlobalRef dispatchRef;
   private Definition dispatchTable;
-  private KeyedTable classTable;
+  private KeyedTable rowOffsets;
   private final Ident classHasTraitName;
   private final GlobalRef classHasTraitRef;
-  private Type classHasTraitLink;
-  private Definition classHasTraitRoot;
+  private Type classHasTraitType;
+  private Definition classHasTraitTable;
   private final Ident traitHasTraitName;
   private final GlobalRef traitHasTraitRef;
-  private Type traitHasTraitLink;
-  private Definition traitHasTraitRoot;
+  private Type traitHasTraitType;
+  private Definition traitHasTraitTable;
   private final Pair pair;
-  private final KeyedTable tableRoot;
-  private final FrozenMap table;
+  private final KeyedTable directRefs;
+  private final FrozenMap rowIndices;
 
   public final GlobalRef getDispatchRef() {
     return dispatchRef;
@@ -73,142 +73,137 @@ public final class TraitTables {
     return dispatchTable;
   }
 
-  public final KeyedTable getClassTable() {
-    return classTable;
+  public final KeyedTable getRowOffsets() {
+    return rowOffsets;
   }
 
   public final GlobalRef getClassHasTraitRef() {
     return classHasTraitRef;
   }
 
-  public final Type getClassHasTraitLink() {
-    return classHasTraitLink;
+  public final Type getClassHasTraitType() {
+    return classHasTraitType;
   }
 
-  public final Definition getClassHasTraitRoot() {
-    return classHasTraitRoot;
+  public final Definition getClassHasTraitTable() {
+    return classHasTraitTable;
   }
 
   public final GlobalRef getTraitHasTraitRef() {
     return traitHasTraitRef;
   }
 
-  public final Type getTraitHasTraitLink() {
-    return traitHasTraitLink;
+  public final Type getTraitHasTraitType() {
+    return traitHasTraitType;
   }
 
-  public final Definition getTraitHasTraitRoot() {
-    return traitHasTraitRoot;
+  public final Definition getTraitHasTraitTable() {
+    return traitHasTraitTable;
   }
 
-  public final KeyedTable getTableRoot() {
-    return tableRoot;
+  public final KeyedTable getDirectRefs() {
+    return directRefs;
   }
 
-  public final FrozenMap getTable() {
-    return table;
+  public final FrozenMap getRowIndices() {
+    return rowIndices;
   }
 
   // Lays out one row per dispatched name with one slot per class index,
   // then packs every row down to the range of slots it actually uses.
   private void buildTables() {
-    var table = this.table;
-    // Here classCount is the number of dispatched names, one row each, and methodCount is the
-    // number of classes, one slot each per row. Row r, class c sits at r * methodCount + c.
-    var classCount = this.table.size();
+    // Row r, class c sits at r * classCount + c.
+    var rowCount = this.rowIndices.size();
     var sortedClasses = (Seq) source.classes()
         .sortBy(c -> ((ClassNode) c).index(), IntOrdering.INSTANCE);
-    var methodCount = sortedClasses.length();
-    var refSet = (Expr[]) ArrayFactory.INSTANCE.fill(classCount * methodCount,
+    var classCount = sortedClasses.length();
+    var slots = (Expr[]) ArrayFactory.INSTANCE.fill(rowCount * classCount,
         () -> EmptyExpr.INSTANCE, ClassTags.INSTANCE.of(Expr.class));
     // The sentinels MAX_VALUE and MIN_VALUE mark rows that no class fills. Such rows are skipped
     // when sizing.
-    var rangeLower = (int[]) ArrayFactory.INSTANCE.fill(classCount,
+    var rangeLower = (int[]) ArrayFactory.INSTANCE.fill(rowCount,
         (IntSupplier) () -> Integer.MAX_VALUE, ClassTags.INSTANCE.ints());
-    var rangeUpper = (int[]) ArrayFactory.INSTANCE.fill(classCount,
+    var rangeUpper = (int[]) ArrayFactory.INSTANCE.fill(rowCount,
         (IntSupplier) () -> Integer.MIN_VALUE, ClassTags.INSTANCE.ints());
-    var localClassTable = KeyedTables.empty();
+    var offsets = KeyedTables.empty();
     sortedClasses.foreach(b -> {
       var origin = (ClassNode) b;
 
-      bindTables(origin, table, methodCount, refSet, rangeLower, rangeUpper,
+      bindTables(origin, rowIndices, classCount, slots, rangeLower, rangeUpper,
           origin);
 
       return Unit.INSTANCE;
     });
-    var countSum = 0;
+    var packedLength = 0;
 
-    for (var ci = 0; ci < classCount; ci++) {
-      var rl = rangeLower[ci];
-      var ru = rangeUpper[ci];
+    for (var row = 0; row < rowCount; row++) {
+      var lower = rangeLower[row];
+      var upper = rangeUpper[row];
 
-      if (rl != Integer.MAX_VALUE) {
+      if (lower != Integer.MAX_VALUE) {
         // Example: a row filled for classes 2..4 takes len 3, including any empty slots inside
         // that range.
-        var len = ru - rl + 1;
-        countSum += len;
+        var len = upper - lower + 1;
+        packedLength += len;
       }
     }
 
-    var dispatchRefs = new Expr[countSum];
-    var i = 0;
+    var dispatchRefs = new Expr[packedLength];
+    var position = 0;
 
-    for (var ci = 0; ci < classCount; ci++) {
-      var rl = rangeLower[ci];
-      var ru = rangeUpper[ci];
+    for (var row = 0; row < rowCount; row++) {
+      var lower = rangeLower[row];
+      var upper = rangeUpper[row];
 
-      if (rl == Integer.MAX_VALUE) {
-        var c = Integer.valueOf(ci);
-
+      if (lower == Integer.MAX_VALUE) {
         // Empty rows take no space and get offset 0.
-        localClassTable.update(c, Integer.valueOf(0));
+        offsets.update(Integer.valueOf(row), Integer.valueOf(0));
       } else {
-        var len = ru - rl + 1;
+        var len = upper - lower + 1;
 
-        System.arraycopy(refSet, ci * methodCount + rl, dispatchRefs, i, len);
+        System.arraycopy(slots, row * classCount + lower, dispatchRefs, position, len);
 
-        var c = Integer.valueOf(ci);
         // The offset may be negative. A row with range 2..4 copied to position 0 gets offset -2,
         // so class 3 is found at dispatchRefs[-2 + 3] = dispatchRefs[1].
-        var off = i - rl;
-        localClassTable.update(c, Integer.valueOf(off));
-        i += len;
+        var offset = position - lower;
+        offsets.update(Integer.valueOf(row), Integer.valueOf(offset));
+        position += len;
       }
     }
 
-    var ar = new ArrayInit(RefType.INSTANCE,
-        Std.wrapObjects((Object[]) dispatchRefs));
-    this.classTable = localClassTable;
+    var dispatchArray = new ArrayInit(RefType.INSTANCE,
+        Std.wrapObjects(dispatchRefs));
+    this.rowOffsets = offsets;
     this.dispatchTable = new GlobalDef(Positions.INSTANCE.noPosition(),
-        dispatchName, ar.arrayType(), ar);
+        dispatchName, dispatchArray.arrayType(), dispatchArray);
   }
 
-  private void markTraits(boolean[] traits, ClassNode f) {
+  private void markTraits(boolean[] traits, ClassNode cls) {
     // Marks each trait the class lists and every trait above it, then repeats for the superclass
     // chain.
-    f.traits().foreach(c -> {
-      markTrait(traits, (ScopedNode) c);
+    cls.traits().foreach(trait -> {
+      markTrait(traits, (ScopedNode) trait);
 
       return Unit.INSTANCE;
     });
-    f.superClass().ifPresent(g -> {
-      markTraits(traits, (ClassNode) g);
+    cls.superClass().ifPresent(superClass -> {
+      markTraits(traits, (ClassNode) superClass);
 
       return Unit.INSTANCE;
     });
   }
 
-  private void markTrait(boolean[] traits, ScopedNode traitRoot) {
-    traits[traitRoot.index()] = true;
+  private void markTrait(boolean[] traits, ScopedNode trait) {
+    traits[trait.index()] = true;
     // Parents are marked here and again by the recursion. The recursion assumes the parent
     // relation has no cycles.
-    traitRoot.parents().foreach(n -> {
-      traits[((ScopedNode) n).index()] = true;
+    trait.parents().foreach(parent -> {
+      traits[((ScopedNode) parent).index()] = true;
 
       return Unit.INSTANCE;
     });
-    traitRoot.parents().foreach(t -> {
-      markTrait(traits, (ScopedNode) t);
+    trait.parents().foreach(parent -> {
+      markTrait(traits, (ScopedNode) parent);
 
       return Unit.INSTANCE;
     });
@@ -218,22 +213,22 @@ public final class TraitTables {
    * Adds a member's ref under its name for this class and each superclass. Refs reached through a
    * shared superclass fall together in the set.
    */
-  private static final void bindTraits(ClassNode f,
-                                       MutableSet traits,
-                                       KeyedTable classTraitBindings) {
-    f.members().foreach(m -> {
-      var d = (Member) m;
-      var typeId = d.name().value();
+  private static final void bindTraits(ClassNode cls,
+                                       MutableSet names,
+                                       KeyedTable implementations) {
+    cls.members().foreach(m -> {
+      var member = (Member) m;
+      var name = member.name().value();
 
-      if (traits.contains(typeId)) {
-        var classes = (Growable) classTraitBindings.apply(typeId);
-        classes.add(d.ref());
+      if (names.contains(name)) {
+        var refs = (Growable) implementations.apply(name);
+        refs.add(member.ref());
       }
 
       return Unit.INSTANCE;
     });
-    f.superClass().ifPresent(ff -> {
-      bindTraits((ClassNode) ff, traits, classTraitBindings);
+    cls.superClass().ifPresent(superClass -> {
+      bindTraits((ClassNode) superClass, names, implementations);
 
       return Unit.INSTANCE;
     });
@@ -244,39 +239,36 @@ public final class TraitTables {
    * class's own member wins over an inherited one. The classCount parameter receives the number of
    * slots per row.
    */
-  private static final void bindTables(ClassNode f,
-                                       FrozenMap tableRegistry,
+  private static final void bindTables(ClassNode cls,
+                                       FrozenMap rowIndices,
                                        int classCount,
-                                       Expr[] table,
+                                       Expr[] slots,
                                        int[] rangeLower,
                                        int[] rangeUpper,
                                        ClassNode origin) {
-    f.members().foreach(m -> {
-      var d = (Member) m;
-      var typeId = d.name().value();
+    cls.members().foreach(m -> {
+      var member = (Member) m;
+      var name = member.name().value();
 
-      if (tableRegistry.containsKey(typeId)) {
-        var classId = tableRegistry.apply(typeId);
-        var classIdN = Boxes.unboxInt(classId);
-        var mr = origin.index();
-        // mr must be below the slots per row, or the index runs into the next row.
-        var For = table[classIdN * classCount + mr];
+      if (rowIndices.containsKey(name)) {
+        var row = Boxes.unboxInt(rowIndices.apply(name));
+        var classIndex = origin.index();
+        // classIndex must be below the slots per row, or the index runs into the next row.
+        if (slots[row * classCount + classIndex] == EmptyExpr.INSTANCE) {
+          slots[row * classCount + classIndex] =
+              member.ref();
 
-        if (For == EmptyExpr.INSTANCE) {
-          table[classIdN * classCount + mr] =
-              d.ref();
-
-          rangeLower[classIdN] =
-              IntMath.min(rangeLower[classIdN], mr);
-          rangeUpper[classIdN] =
-              IntMath.max(rangeUpper[classIdN], mr);
+          rangeLower[row] =
+              IntMath.min(rangeLower[row], classIndex);
+          rangeUpper[row] =
+              IntMath.max(rangeUpper[row], classIndex);
         }
       }
 
       return Unit.INSTANCE;
     });
-    f.superClass().ifPresent(c -> {
-      bindTables((ClassNode) c, tableRegistry, classCount, table, rangeLower,
+    cls.superClass().ifPresent(superClass -> {
+      bindTables((ClassNode) superClass, rowIndices, classCount, slots, rangeLower,
           rangeUpper, origin);
 
       return Unit.INSTANCE;
@@ -296,47 +288,44 @@ public final class TraitTables {
 
     // Only names of virtual members take part, and each starts with an empty set of
     // implementations.
-    var traits = (FilteredView) source.members()
+    var virtualMembers = (FilteredView) source.members()
                      .filter(d -> ((Member) d).isVirtual());
-    var traitSet = MutableSets.empty();
+    var names = MutableSets.empty();
 
-    traits.foreach(d -> traitSet.add(((Member) d).name().value()));
+    virtualMembers.foreach(d -> names.add(((Member) d).name().value()));
 
-    var traitsToIds = KeyedTables.empty();
+    var implementations = KeyedTables.empty();
 
-    traitSet.foreach(traitName -> {
-      traitsToIds.update((String) traitName, MutableSets.empty());
-
-      return Unit.INSTANCE;
-    });
-
-    source.classes().foreach(step -> {
-      bindTraits((ClassNode) step, traitSet, traitsToIds);
+    names.foreach(name -> {
+      implementations.update((String) name, MutableSets.empty());
 
       return Unit.INSTANCE;
     });
 
-    // Names are split by implementation count. Those with at most one go to tableRoot. Those with
+    source.classes().foreach(cls -> {
+      bindTraits((ClassNode) cls, names, implementations);
+
+      return Unit.INSTANCE;
+    });
+
+    // Names are split by implementation count. Those with at most one go to directRefs. Those with
     // more get a row index in name order, e.g. "a", "c" give 0, 1.
-    var singles = (KeyedTable) traitsToIds.collect(new SingletonFilter(),
+    var singles = (KeyedTable) implementations.collect(new SingletonFilter(),
         new MapCanBuild(KeyedTables.INSTANCE));
-    var indices = ((PairCollection) ((Indexable) ((Sortable) traitsToIds.toSeq()
+    var indices = ((PairCollection) ((Indexable) ((Sortable) implementations.toSeq()
         .collect(new MultiEntryFilter(), Sequences.INSTANCE.canBuildFrom()))
         .sorted(StringOrdering.INSTANCE))
         .zipWithIndex(Sequences.INSTANCE.canBuildFrom()))
         .toMap(Std.INSTANCE.conforms());
-    var tuple = new Pair(singles, indices);
-
-    this.pair = new Pair((KeyedTable) tuple.first(),
-        (FrozenMap) tuple.second());
-    this.tableRoot = (KeyedTable) this.pair.first();
-    this.table = (FrozenMap) this.pair.second();
-    // buildTables reads this.table, so it must run after table is assigned.
+    this.pair = new Pair(singles, indices);
+    this.directRefs = (KeyedTable) this.pair.first();
+    this.rowIndices = (FrozenMap) this.pair.second();
+    // buildTables reads this.rowIndices, so it must run after rowIndices is assigned.
     buildTables();
 
     // One row per class in index order, each as long as the trait count. Entry t is true when the
     // class has trait t directly, through a parent trait, or through a superclass.
-    var classes = (Seq) ((Mappable) source.classes()
+    var classRows = (Seq) ((Mappable) source.classes()
         .sortBy(c -> ((ClassNode) c).index(), IntOrdering.INSTANCE))
         .map(c -> {
           var classNode = (ClassNode) c;
@@ -347,41 +336,41 @@ public final class TraitTables {
           Function toConst = o -> BoolConst.of(Boxes.unboxBoolean(o));
           Builders.prepare();
 
-          var temp = (Seq) wrapped.map(toConst, new ArrayCanBuild());
+          var row = (Seq) wrapped.map(toConst, new ArrayCanBuild());
 
-          return new ArrayInit(BoolType.INSTANCE, temp);
+          return new ArrayInit(BoolType.INSTANCE, row);
         }, Sequences.INSTANCE.canBuildFrom());
-    var classBreakdown = new ArrayInit(
+    var classMatrix = new ArrayInit(
         new SizedArrayType(BoolType.INSTANCE, this.source.traits().length()),
-        classes);
+        classRows);
 
-    this.classHasTraitLink = classBreakdown.arrayType();
-    this.classHasTraitRoot = new GlobalDef(Positions.INSTANCE.noPosition(),
-        classHasTraitName, classBreakdown.arrayType(), classBreakdown);
+    this.classHasTraitType = classMatrix.arrayType();
+    this.classHasTraitTable = new GlobalDef(Positions.INSTANCE.noPosition(),
+        classHasTraitName, classMatrix.arrayType(), classMatrix);
 
     // One row per trait in index order. A trait always counts as having itself.
-    var traitContained = (Seq) ((Mappable) source.traits()
+    var traitRows = (Seq) ((Mappable) source.traits()
         .sortBy(t -> ((ScopedNode) t).index(), IntOrdering.INSTANCE))
         .map(t -> {
-          var traitRoot = (ScopedNode) t;
+          var trait = (ScopedNode) t;
           var hasTrait = new boolean[this.source.traits().length()];
-          markTrait(hasTrait, traitRoot);
-          hasTrait[traitRoot.index()] = true;
+          markTrait(hasTrait, trait);
+          hasTrait[trait.index()] = true;
 
           var wrapped = new ArrayView(Std.wrapBooleans(hasTrait));
           Function toConst = o -> BoolConst.of(Boxes.unboxBoolean(o));
           Builders.prepare();
 
-          var traitsInClass = (Seq) wrapped.map(toConst, new ArrayCanBuild());
+          var row = (Seq) wrapped.map(toConst, new ArrayCanBuild());
 
-          return new ArrayInit(BoolType.INSTANCE, traitsInClass);
+          return new ArrayInit(BoolType.INSTANCE, row);
         }, Sequences.INSTANCE.canBuildFrom());
-    var traitBreakdown = new ArrayInit(
+    var traitMatrix = new ArrayInit(
         new SizedArrayType(BoolType.INSTANCE, this.source.traits().length()),
-        traitContained);
+        traitRows);
 
-    this.traitHasTraitLink = traitBreakdown.arrayType();
-    this.traitHasTraitRoot = new GlobalDef(Positions.INSTANCE.noPosition(),
-        traitHasTraitName, traitBreakdown.arrayType(), traitBreakdown);
+    this.traitHasTraitType = traitMatrix.arrayType();
+    this.traitHasTraitTable = new GlobalDef(Positions.INSTANCE.noPosition(),
+        traitHasTraitName, traitMatrix.arrayType(), traitMatrix);
   }
 }

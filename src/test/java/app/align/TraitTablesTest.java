@@ -42,17 +42,17 @@ class TraitTablesTest {
         ClassNode c = new ClassNode(2, seq(), new Present(a), seq());
         TraitTables t = new TraitTables(new Step(seq(c, a, b), seq(aM, bM, aS, member("u", ref("rU"))), seq(t1, t0)));
 
-        assertEquals(0, t.getTable().apply("m"));
-        assertEquals(1, t.getTable().size());
-        assertEquals(ref("rS"), t.getTableRoot().apply("s"));
-        assertEquals(new NullConst(RefType.INSTANCE), t.getTableRoot().apply("u"));
+        assertEquals(0, t.getRowIndices().apply("m"));
+        assertEquals(1, t.getRowIndices().size());
+        assertEquals(ref("rS"), t.getDirectRefs().apply("s"));
+        assertEquals(new NullConst(RefType.INSTANCE), t.getDirectRefs().apply("u"));
         assertEquals(new ArrayInit(RefType.INSTANCE, seq(ref("rA"), ref("rB"), ref("rA"))),
                 ((GlobalDef) t.getDispatchTable()).init());
-        assertEquals(0, t.getClassTable().apply(0));
+        assertEquals(0, t.getRowOffsets().apply(0));
         boolean[] both = {true, true};
-        assertEquals(matrix(both, both, both), ((GlobalDef) t.getClassHasTraitRoot()).init());
-        assertEquals(matrix(both, new boolean[] {false, true}), ((GlobalDef) t.getTraitHasTraitRoot()).init());
-        assertEquals(new SizedArrayType(new SizedArrayType(BoolType.INSTANCE, 2), 3), t.getClassHasTraitLink());
+        assertEquals(matrix(both, both, both), ((GlobalDef) t.getClassHasTraitTable()).init());
+        assertEquals(matrix(both, new boolean[] {false, true}), ((GlobalDef) t.getTraitHasTraitTable()).init());
+        assertEquals(new SizedArrayType(new SizedArrayType(BoolType.INSTANCE, 2), 3), t.getClassHasTraitType());
     }
 
     @Test
@@ -64,6 +64,6 @@ class TraitTablesTest {
         TraitTables t = new TraitTables(new Step(seq(a, b, c), seq(bM, cM), seq()));
         // Row m fills classes 1..2 only, so it is stored from position 0 with offset -1.
         assertEquals(new ArrayInit(RefType.INSTANCE, seq(ref("rB"), ref("rC"))), ((GlobalDef) t.getDispatchTable()).init());
-        assertEquals(-1, t.getClassTable().apply(0));
+        assertEquals(-1, t.getRowOffsets().apply(0));
     }
 }
