@@ -5,20 +5,20 @@ import app.core.au;
 
 public final class AliasFilter extends e.i.i implements au {
     @Override public final boolean A_(Object v) {
-        Node n = (Node) v;
-        return n instanceof AliasNode;
+        Node node = (Node) v;
+        return node instanceof AliasNode;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        Node n = (Node) v;
+        Node node = (Node) v;
         Object result;
-        if (n instanceof AliasNode) {
-            AliasNode a = (AliasNode)n;
+        if (node instanceof AliasNode) {
+            AliasNode alias = (AliasNode)node;
             // An alias node becomes a pair of its target and the node itself; other nodes go to
             // fallback.
-            result = new aB(a.target(), a);
+            result = new aB(alias.target(), alias);
         } else {
-            result = fallback.apply(n);
+            result = fallback.apply(node);
         }
 
         return result;

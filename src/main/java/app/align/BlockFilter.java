@@ -4,13 +4,13 @@ import app.core.au;
 
 public final class BlockFilter extends e.i.i implements au {
     @Override public final boolean A_(Object v) {
-        Node n = (Node) v;
-        return n instanceof BlockNode;
+        Node node = (Node) v;
+        return node instanceof BlockNode;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        Node n = (Node) v;
+        Node node = (Node) v;
         // Block nodes pass through unchanged; every other node goes to fallback.
-        return n instanceof BlockNode ? n : fallback.apply(n);
+        return node instanceof BlockNode ? node : fallback.apply(node);
     }
 }

@@ -21,15 +21,15 @@ public final class BlockRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
-        return c.registry()
-                .f(d)
+    public final app.core.A visitNode(Descriptor descriptor, Context context) {
+        return context.registry()
+                .f(descriptor)
                 .a(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.
-    public final Maybe visitNode(Var v, Aligner a) {
-        app.core.A block = a.blocks().f(v);
+    public final Maybe visitNode(Var variable, Aligner aligner) {
+        app.core.A block = aligner.blocks().f(variable);
         return block.a() ? Absent.INSTANCE : new Present(block.b());
     }
 }

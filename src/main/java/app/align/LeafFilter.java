@@ -4,13 +4,13 @@ import app.core.au;
 
 public final class LeafFilter extends e.i.i implements au {
     @Override public final boolean A_(Object v) {
-        Node n = (Node) v;
-        return n instanceof LeafNode;
+        Node node = (Node) v;
+        return node instanceof LeafNode;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        Node n = (Node) v;
+        Node node = (Node) v;
         // Any LeafNode subtype, ScopedNode included, passes through unchanged.
-        return n instanceof LeafNode ? n : fallback.apply(n);
+        return node instanceof LeafNode ? node : fallback.apply(node);
     }
 }

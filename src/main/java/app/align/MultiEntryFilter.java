@@ -13,13 +13,13 @@ import app.view.array.MutableSet;
 public final class MultiEntryFilter extends PartialMapping implements Holder {
   @Override
   public final boolean isDefinedAt(Object entry) {
-    Pair xv = (Pair) entry;
+    Pair pair = (Pair) entry;
     boolean result = false;
 
-    if (xv != null) {
-      MutableSet s = (MutableSet) xv.second();
+    if (pair != null) {
+      MutableSet refs = (MutableSet) pair.second();
 
-      result = s.size() > 1;
+      result = refs.size() > 1;
     }
 
     return result;
@@ -27,17 +27,17 @@ public final class MultiEntryFilter extends PartialMapping implements Holder {
 
   @Override
   public final Object applyOrElse(Object entry, Function fallback) {
-    Pair xv = (Pair) entry;
+    Pair pair = (Pair) entry;
 
-    if (xv != null) {
-      String n = (String) xv.first();
-      MutableSet s = (MutableSet) xv.second();
+    if (pair != null) {
+      String name = (String) pair.first();
+      MutableSet refs = (MutableSet) pair.second();
 
-      if (s.size() > 1) {
-        return n;
+      if (refs.size() > 1) {
+        return name;
       }
     }
 
-    return fallback.apply(xv);
+    return fallback.apply(pair);
   }
 }

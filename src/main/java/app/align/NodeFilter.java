@@ -4,13 +4,13 @@ import app.core.au;
 
 public final class NodeFilter extends e.i.i implements au {
     @Override public final boolean A_(Object v) {
-        Node n = (Node) v;
+        Node node = (Node) v;
         // Only ScopedNode instances match; other leaf nodes go to fallback in a_.
-        return n instanceof ScopedNode;
+        return node instanceof ScopedNode;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        Node n = (Node) v;
-        return n instanceof ScopedNode ? n : fallback.apply(n);
+        Node node = (Node) v;
+        return node instanceof ScopedNode ? node : fallback.apply(node);
     }
 }

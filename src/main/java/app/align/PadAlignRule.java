@@ -11,12 +11,12 @@ public final class PadAlignRule extends e.i.i implements au {
    }
 
    @Override
-   public final Object a_(Object node, e.n rec) {
+   public final Object a_(Object node, e.n fallback) {
       if (node instanceof TypedNode && ((TypedNode)node).getType() instanceof PadType) {
          // a padding-typed node becomes its end divided by 8, minus one
          return new LongValue(((TypedNode)node).getEnd() / 8L - 1L);
       } else {
-         return rec.apply(node);
+         return fallback.apply(node);
       }
    }
 }

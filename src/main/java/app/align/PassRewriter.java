@@ -16,9 +16,9 @@ public final class PassRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
+    public final app.core.A visitNode(Descriptor descriptor, Context context) {
         // Unlike the other rewriters, the registry result is returned with no filter applied.
-        return c.registry()
-                .f(d);
+        return context.registry()
+                .f(descriptor);
     };
 }

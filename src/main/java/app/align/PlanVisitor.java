@@ -5,10 +5,10 @@ import app.ir.Plan;
 import app.ir.Step;
 
 public interface PlanVisitor {
-    public default app.core.A visit(Plan p, Context c) {
+    public default app.core.A visit(Plan plan, Context context) {
         app.core.A result;
-        if (p instanceof Step) {
-            result = this.visitNode(((Step)p).getDescriptor(), c);
+        if (plan instanceof Step) {
+            result = this.visitNode(((Step)plan).getDescriptor(), context);
         } else {
             // Plans that are not a Step yield e.y.a without calling visitNode.
             result = e.y.a;
@@ -17,5 +17,5 @@ public interface PlanVisitor {
         return result;
     };
 
-    public abstract app.core.A visitNode(Descriptor d, Context c);
+    public abstract app.core.A visitNode(Descriptor descriptor, Context context);
 }

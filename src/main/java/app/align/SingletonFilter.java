@@ -15,13 +15,13 @@ import app.view.array.MutableSet;
 public final class SingletonFilter extends PartialMapping implements Holder {
   @Override
   public final boolean isDefinedAt(Object entry) {
-    Pair b = (Pair) entry;
+    Pair pair = (Pair) entry;
     boolean result = false;
 
-    if (b != null) {
-      MutableSet rhs = (MutableSet) b.second();
+    if (pair != null) {
+      MutableSet refs = (MutableSet) pair.second();
 
-      result = rhs.size() <= 1;
+      result = refs.size() <= 1;
     }
 
     return result;
@@ -29,20 +29,20 @@ public final class SingletonFilter extends PartialMapping implements Holder {
 
   @Override
   public final Object applyOrElse(Object entry, Function fallback) {
-    Pair b = (Pair) entry;
+    Pair pair = (Pair) entry;
 
-    if (b != null) {
-      String id = (String) b.first();
-      MutableSet rhs = (MutableSet) b.second();
+    if (pair != null) {
+      String name = (String) pair.first();
+      MutableSet refs = (MutableSet) pair.second();
 
-      if (rhs.size() <= 1) {
-        return rhs.isEmpty()
-            ? new Pair(id, new NullConst(RefType.INSTANCE))
-            : new Pair(id, rhs.head());
+      if (refs.size() <= 1) {
+        return refs.isEmpty()
+            ? new Pair(name, new NullConst(RefType.INSTANCE))
+            : new Pair(name, refs.head());
       }
     }
 
     // Null entries and larger sets go to the fallback.
-    return fallback.apply(b);
+    return fallback.apply(pair);
   }
 }

@@ -5,20 +5,20 @@ import app.core.au;
 
 public final class WrapFilter extends e.i.i implements au {
     @Override public final boolean A_(Object v) {
-        Node n = (Node) v;
-        return n instanceof WrapNode;
+        Node node = (Node) v;
+        return node instanceof WrapNode;
     }
 
     @Override public final Object a_(Object v, e.n fallback) {
-        Node n = (Node) v;
+        Node node = (Node) v;
         Object result;
-        if (n instanceof WrapNode) {
-            WrapNode a = (WrapNode)n;
+        if (node instanceof WrapNode) {
+            WrapNode wrap = (WrapNode)node;
             // A wrap node becomes a pair of its target and the node itself; other nodes go to
             // fallback.
-            result = new aB(a.target(), a);
+            result = new aB(wrap.target(), wrap);
         } else {
-            result = fallback.apply(n);
+            result = fallback.apply(node);
         }
 
         return result;

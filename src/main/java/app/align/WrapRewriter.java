@@ -16,9 +16,9 @@ public final class WrapRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor d, Context c) {
-        return c.registry()
-                .f(d)
+    public final app.core.A visitNode(Descriptor descriptor, Context context) {
+        return context.registry()
+                .f(descriptor)
                 .a(new WrapFilter());
     };
 }
