@@ -10,10 +10,10 @@ import app.view.aX;
  * skipped.
  */
 final class BlockCollector extends e.i.i implements au {
-    private final aX xs;
+    private final aX parts;
 
-    BlockCollector(aX xs) {
-        this.xs = xs;
+    BlockCollector(aX parts) {
+        this.parts = parts;
     }
 
     @Override public final boolean A_(Object v) {
@@ -26,6 +26,6 @@ final class BlockCollector extends e.i.i implements au {
         }
         aB part = (aB) ((aB) v).G();
         int id = (Integer) ((aB) v).h();
-        return new Block(id, (aX) part.G(), (aX) part.h(), id == this.xs.i() - 1);
+        return new Block(id, (aX) part.G(), (aX) part.h(), id == this.parts.i() - 1);
     }
 }

@@ -27,39 +27,39 @@ public final class FlowBuilder {
         new FlowBuilder();
     }
 
-    public static final FlowGraph buildGraph(aX xs) {
-        app.core.J.a(xs.j());
-        aX cols = (aX)((bV)xs.b(aY.a.b())).a(new BlockCollector(xs), aY.a.b());
+    public static final FlowGraph buildGraph(aX parts) {
+        app.core.J.a(parts.j());
+        aX blocks = (aX)((bV)parts.b(aY.a.b())).a(new BlockCollector(parts), aY.a.b());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)cols.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
+        app.delegate.N mapping = ((bX)blocks.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
-        cols.g((b) -> linkSuccessors(mapping, (Block) b));
+        blocks.g((b) -> linkSuccessors(mapping, (Block) b));
         // The entry is the first collected block, fetched again through the mapping by its id.
-        Block entry = (Block)mapping.apply(new BlockId(((Block) cols.k_()).getId()));
-        return new FlowGraph(entry, cols, mapping);
+        Block entry = (Block)mapping.apply(new BlockId(((Block) blocks.k_()).getId()));
+        return new FlowGraph(entry, blocks, mapping);
     }
 
     // Records the edge on both ends: outgoing on the source, incoming on the target.
-    private static final ch link(Block u, Block v, Label bb) {
-        Edge edge = new Edge(u, v, bb);
-        u.getOutEdges().f(edge);
-        return v.getInEdges().f(edge);
+    private static final ch link(Block from, Block to, Label label) {
+        Edge edge = new Edge(from, to, label);
+        from.getOutEdges().f(edge);
+        return to.getInEdges().f(edge);
     }
 
-    private static final aB keyById(Block v) {
-        return app.core.Q.a(app.core.J.e(new BlockId(v.getId())), v);
+    private static final aB keyById(Block block) {
+        return app.core.Q.a(app.core.J.e(new BlockId(block.getId())), block);
     }
 
-    private static final Object linkConditional(app.delegate.N mapping, Block block, Event it) {
+    private static final Object linkConditional(app.delegate.N mapping, Block block, Event event) {
         Object result;
         // Only conditional updates with a present state produce an edge; all other events add
         // nothing.
-        if (it instanceof Update && ((Update)it).payload() instanceof Conditional && ((Conditional)((Update)it).payload()).state() != Absent.INSTANCE) {
-            Label newBranch = ((Conditional)((Update)it).payload()).state();
-            result = link(block, (Block)mapping.apply(new BlockId(newBranch.id())), newBranch);
+        if (event instanceof Update && ((Update)event).payload() instanceof Conditional && ((Conditional)((Update)event).payload()).state() != Absent.INSTANCE) {
+            Label target = ((Conditional)((Update)event).payload()).state();
+            result = link(block, (Block)mapping.apply(new BlockId(target.id())), target);
         } else {
             result = e.i.k.a;
         }
@@ -68,60 +68,60 @@ public final class FlowBuilder {
     }
 
     // Links a block to its successors: conditional updates in its body, then its last event.
-    private static final Object linkSuccessors(app.delegate.N mapping, Block b) {
+    private static final Object linkSuccessors(app.delegate.N mapping, Block block) {
         // A null block, or a tail that split does not break into events and a last event, ends in
         // e.x.
-        if (b != null) {
-            aX tail = b.getEnd();
+        if (block != null) {
+            aX tail = block.getEnd();
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
             if (!split.a()) {
                 aX events = (aX)((aB)split.b()).G();
-                Event jmp = (Event)((aB)split.b()).h();
+                Event last = (Event)((aB)split.b()).h();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
-                events.g((it) -> linkConditional(mapping, b, (Event) it));
+                events.g((it) -> linkConditional(mapping, block, (Event) it));
                 Object result;
                 // Stop and Skip end the block without adding any edge.
-                if (Stop.INSTANCE.equals(jmp)) {
+                if (Stop.INSTANCE.equals(last)) {
                     result = e.i.k.a;
-                } else if (jmp instanceof Skip) {
+                } else if (last instanceof Skip) {
                     result = e.i.k.a;
-                } else if (jmp instanceof Single) {
-                    Label target = ((Single)jmp).label();
-                    result = link(b, (Block)mapping.apply(new BlockId(target.id())), target);
-                } else if (jmp instanceof Split) {
-                    Label lft = ((Split)jmp).first();
-                    Label rgt = ((Split)jmp).second();
+                } else if (last instanceof Single) {
+                    Label target = ((Single)last).label();
+                    result = link(block, (Block)mapping.apply(new BlockId(target.id())), target);
+                } else if (last instanceof Split) {
+                    Label first = ((Split)last).first();
+                    Label second = ((Split)last).second();
                     // Both sides of a split are linked, first before second.
-                    link(b, (Block)mapping.apply(new BlockId(lft.id())), lft);
-                    result = link(b, (Block)mapping.apply(new BlockId(rgt.id())), rgt);
-                } else if (jmp instanceof Loop) {
-                    Label head = ((Loop)jmp).label();
-                    aX nested = ((Loop)jmp).body();
+                    link(block, (Block)mapping.apply(new BlockId(first.id())), first);
+                    result = link(block, (Block)mapping.apply(new BlockId(second.id())), second);
+                } else if (last instanceof Loop) {
+                    Label head = ((Loop)last).label();
+                    aX body = ((Loop)last).body();
                     // The loop head is linked first, then each label in the loop body.
-                    link(b, (Block)mapping.apply(new BlockId(head.id())), head);
-                    nested.g((it) -> linkLabel(mapping, b, (Label) it));
+                    link(block, (Block)mapping.apply(new BlockId(head.id())), head);
+                    body.g((it) -> linkLabel(mapping, block, (Label) it));
                     result = e.i.k.a;
                 } else {
-                    if (!(jmp instanceof Exit)) {
+                    if (!(last instanceof Exit)) {
                         // Any last event other than the handled kinds raises a fault.
-                        throw Faults.create(jmp);
+                        throw Faults.create(last);
                     }
 
-                    Label exitTo = ((Exit)jmp).label();
+                    Label exitTo = ((Exit)last).label();
                     // An exit with an Absent label adds no edge.
-                    result = exitTo != Absent.INSTANCE ? link(b, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.k.a;
+                    result = exitTo != Absent.INSTANCE ? link(block, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.k.a;
                 }
 
                 return result;
             }
         }
-        throw new e.x(b);
+        throw new e.x(block);
     }
 
-    private static final ch linkLabel(app.delegate.N mapping, Block b, Label it) {
-        return link(b, (Block)mapping.apply(new BlockId(it.id())), it);
+    private static final ch linkLabel(app.delegate.N mapping, Block block, Label label) {
+        return link(block, (Block)mapping.apply(new BlockId(label.id())), label);
     }
 
     public FlowBuilder() {

@@ -22,23 +22,22 @@ public final class FlowGraph {
     public final app.delegate.N getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
-    public final void forEachBlock(e.n b) {
+    public final void forEachBlock(e.n action) {
         bP seen = bQ.d();
-        bV queue = (bV)bW.a.as_();
+        bV queue = bW.a.as_();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
         // visited.
-        queue.b((Object)this.entry);
+        queue.b(this.entry);
 
         while(queue.j()) {
-            Object curr = queue.K();
-            Block v = (Block)curr;
-            // A block can be queued several times through different edges; this check makes b run
-            // once per block.
-            if (!seen.k(v)) {
-                seen.h((Object)v);
-                // Successors are queued before b runs for the current block.
-                v.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
-                b.apply(v);
+            Block block = (Block)queue.K();
+            // A block can be queued several times through different edges; this check makes action
+            // run once per block.
+            if (!seen.k(block)) {
+                seen.h(block);
+                // Successors are queued before action runs for the current block.
+                block.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
+                action.apply(block);
             }
         }
 
@@ -47,17 +46,17 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final aX mapTo(e.n b, e.h.d_2 t) {
-        ch result = (ch)ci.a.b(t);
+    public final aX mapTo(e.n fn, e.h.d_2 tag) {
+        ch result = ci.a.b(tag);
         this.forEachBlock((block) -> {
-            result.f(b.apply(block));
+            result.f(fn.apply(block));
             return e.i.k.a;
         });
         return result;
     }
 
-    private static final bV enqueueTarget(bV queue, Edge it) {
-        return queue.b(it.getTo());
+    private static final bV enqueueTarget(bV queue, Edge edge) {
+        return queue.b(edge.getTo());
     }
 
     public FlowGraph(Block entry, aX blocks, app.delegate.N mapping) {
