@@ -170,7 +170,7 @@ public final class Block implements app.core.U, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
-        this.outEdges = (ch) ci.a.b(e.h.e_2.a.a(Edge.class));
+        this.inEdges = ci.a.b(e.h.e_2.a.a(Edge.class));
+        this.outEdges = ci.a.b(e.h.e_2.a.a(Edge.class));
     }
 }

@@ -44,7 +44,7 @@ public final class CodeRecord {
 
    public CodeRecord(Program program) {
       this.counter = bi.a();
-      this.source = (ch) ci.a.b(e.h.e_2.a.a(CodeNode.class));
+      this.source = ci.a.b(e.h.e_2.a.a(CodeNode.class));
       // Must run before size and layout are read, since both come from source.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.source.i();

@@ -32,6 +32,6 @@ public final class ScopedNode extends LeafNode {
         this.scope = scope;
         // The service collection is created here for each node rather than passed in, so callers
         // cannot supply or share it.
-        this.service = (ch) ci.a.b(e.h.e_2.a.a(ScopedNode.class));
+        this.service = ci.a.b(e.h.e_2.a.a(ScopedNode.class));
     }
 };

@@ -54,10 +54,10 @@ public final class ShapeBuilder {
             (aX) aY.a
                .a(
                   app.core.J.a_(
-                     (Object[]) new DataType[]{
+                     new DataType[]{
                         BaseTypes.INSTANCE.header(),
                         MarkerType.INSTANCE,
-                        new StructType(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_((Object[]) new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
+                        new StructType(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_(new PrimitiveType[]{PrimitiveType.INSTANCE, PrimitiveType.INSTANCE}))),
                         code.signature().layoutType(),
                         code.body().layoutType(),
                         code.frame().layoutType()
@@ -92,7 +92,7 @@ public final class ShapeBuilder {
       ByteValue kindValue = new ByteValue((byte) kind);
       StructValue base = new StructValue(
          BaseTypes.INSTANCE.header().name(),
-         (aX) aY.a.a(app.core.J.a_((Object[]) new Value[]{id, name, kindValue}))
+         (aX) aY.a.a(app.core.J.a_(new Value[]{id, name, kindValue}))
       );
       StructValue payloadValue;
       // Each payload field lines up with the header type at the same position: base with header,
@@ -104,10 +104,10 @@ public final class ShapeBuilder {
             (aX) aY.a
                .a(
                   app.core.J.a_(
-                     (Object[]) new Value[]{
+                     new Value[]{
                         base,
                         new LongValue(code.body().length()),
-                        new StructValue(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_((Object[]) new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
+                        new StructValue(AnonymousName.INSTANCE, (aX) aY.a.a(app.core.J.a_(new NumberValue[]{new NumberValue(code.bounds().low()), new NumberValue(code.bounds().high())}))),
                         code.signature().layoutValue(),
                         code.body().layoutValue(),
                         code.frame().layoutValue()
