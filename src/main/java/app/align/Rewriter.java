@@ -46,9 +46,9 @@ public final class Rewriter {
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
-         app.delegate.N seeds = (app.delegate.N) app.core.J.a.B().a(ac.a);
-         app.delegate.N slots = (app.delegate.N) app.core.J.a.B().a(ac.a);
+         app.delegate.C sorted = buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
+         app.delegate.N seeds = app.core.J.a.B().a(ac.a);
+         app.delegate.N slots = app.core.J.a.B().a(ac.a);
          app.delegate.C remaining = sorted;
          while (true) {
             app.core.A placed;
@@ -66,9 +66,9 @@ public final class Rewriter {
                      int seed = 1;
                      app.core.A search;
                      while (true) {
-                        // After 10000 seeds this size is given up and the whole build restarts one
+                        // After limit seeds this size is given up and the whole build restarts one
                         // slot larger.
-                        if (seed > 10000) {
+                        if (seed > this.limit) {
                            search = e.y.a;
                            break;
                         }
@@ -127,7 +127,7 @@ public final class Rewriter {
                app.delegate.N slotTable = (app.delegate.N) tables.h();
                aB usedSlots = slotTable.U();
                // single-key buckets go straight into the slots still free
-               e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
+               e.b.d.w freeSlots = e.i.E.c(0, size).i(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((aJ) ((app.view.L) sorted.m((e.n & Serializable & au) group -> isSingleton((aX) group)))
@@ -184,12 +184,9 @@ public final class Rewriter {
     * entry.
     */
    public static final app.delegate.N placeKey(e.p hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
-      e.aB pair = new e.aB(map, key);
-      app.delegate.N acc = (app.delegate.N) pair.G();
-      Object element = pair.h();
-      Object value = entries.apply(element);
-      int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+      Object value = entries.apply(key);
+      int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+      return map.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.N entries, int size, e.aB acc, e.aB item) {
