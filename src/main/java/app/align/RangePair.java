@@ -3,17 +3,17 @@ package app.align;
 import app.view.aX;
 
 public final class RangePair {
-   private final aX prefix;
-   private final aX suffix;
+   private final aX seeds;
+   private final aX slots;
    private int cachedLength;
    private volatile boolean computed;
 
-   public final aX getPrefix() {
-      return this.prefix;
+   public final aX getSeeds() {
+      return this.seeds;
    }
 
-   public final aX getSuffix() {
-      return this.suffix;
+   public final aX getSlots() {
+      return this.slots;
    }
 
    private int computeLength() {
@@ -21,7 +21,7 @@ public final class RangePair {
          // cachedLength is written before the volatile flag, so a thread seeing computed true also
          // sees the length.
          if (!this.computed) {
-            this.cachedLength = this.prefix.length();
+            this.cachedLength = this.seeds.length();
             this.computed = true;
          }
       }
@@ -33,9 +33,9 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(aX prefix, aX suffix, e.p hash) {
+   public RangePair(aX seeds, aX slots, e.p hash) {
       super();
-      this.prefix = prefix;
-      this.suffix = suffix;
+      this.seeds = seeds;
+      this.slots = slots;
    }
 }

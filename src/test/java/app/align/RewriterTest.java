@@ -15,9 +15,9 @@ class RewriterTest {
 
     static Object lookup(RangePair t, Object key) {
         int n = t.length();
-        int s = (Integer) t.getPrefix().b(Math.floorMod((Integer) HASH.apply(key, 0), n));
+        int s = (Integer) t.getSeeds().b(Math.floorMod((Integer) HASH.apply(key, 0), n));
         int slot = s > 0 ? Math.floorMod((Integer) HASH.apply(key, s), n) : -s - 1;
-        return ((A) t.getSuffix().b(slot)).b();
+        return ((A) t.getSlots().b(slot)).b();
     }
 
     @Test
@@ -25,7 +25,7 @@ class RewriterTest {
         N entries = N.empty().b(Q.a("a", 1)).b(Q.a("b", 2)).b(Q.a("c", 3)).b(Q.a("e", 5)).b(Q.a("g", 7));
         RangePair t = Rewriter.INSTANCE.build(HASH, entries);
         assertTrue(t.length() >= 5);
-        assertEquals(t.length(), t.getSuffix().length());
+        assertEquals(t.length(), t.getSlots().length());
         for (String k : new String[] {"a", "b", "c", "e", "g"}) {
             assertEquals(entries.apply(k), lookup(t, k), k);
         }
@@ -34,8 +34,8 @@ class RewriterTest {
     @Test
     void emptyMapGivesEmptyTables() {
         RangePair t = Rewriter.INSTANCE.build(HASH, N.empty());
-        aX seeds = t.getPrefix();
+        aX seeds = t.getSeeds();
         assertEquals(0, seeds.length());
-        assertEquals(0, t.getSuffix().length());
+        assertEquals(0, t.getSlots().length());
     }
 }
