@@ -14,13 +14,13 @@ import app.core.m_2;
 import java.io.Serializable;
 
 public final class CodeRecord {
-   private final bh counter;
-   private final ch source;
+   private final bh indices;
+   private final ch nodes;
    private final int size;
    private final Value layout;
 
-   public final bh getCounter() {
-      return this.counter;
+   public final bh getIndices() {
+      return this.indices;
    }
 
    public final int getSize() {
@@ -31,29 +31,29 @@ public final class CodeRecord {
       return this.layout;
    }
 
-   // indexed nodes get their position in the source buffer and are appended to it
+   // indexed nodes get their position in the nodes buffer and are appended to it
    public static final Object registerNode(CodeRecord record, CodeNode node) {
       // The position is read before the append; other nodes are neither numbered nor added.
       if (node.isIndexed()) {
-         record.counter.f(node, Integer.valueOf(record.source.i()));
-         return record.source.f(node);
+         record.indices.f(node, Integer.valueOf(record.nodes.i()));
+         return record.nodes.f(node);
       } else {
          return e.i.k.a;
       }
    }
 
    public CodeRecord(Program program) {
-      this.counter = bi.a();
-      this.source = ci.a.b(e.h.e_2.a.a(CodeNode.class));
-      // Must run before size and layout are read, since both come from source.
+      this.indices = bi.a();
+      this.nodes = ci.a.b(e.h.e_2.a.a(CodeNode.class));
+      // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
-      this.size = this.source.i();
-      // Layout starts as one EmptyValue for each source entry.
+      this.size = this.nodes.i();
+      // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
          app.core.J.a_(
             (Object[]) e.a_2.a.a(
-               this.source.length(),
+               this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
                e.h.e_2.a.a(Value.class)
             )

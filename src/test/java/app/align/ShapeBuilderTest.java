@@ -46,7 +46,7 @@ class ShapeBuilderTest {
         CodeNode a = code(1, true), b = code(2, false), c = code(3, true);
         CodeRecord r = new CodeRecord(new Program(seq(a, b, c)));
         assertEquals(2, r.getSize());
-        assertEquals(java.util.Map.of(a, 0, c, 1), r.getCounter());
+        assertEquals(java.util.Map.of(a, 0, c, 1), r.getIndices());
         assertEquals(new SequenceValue(DefaultType.INSTANCE, seq(EmptyValue.INSTANCE, EmptyValue.INSTANCE)), r.getLayout());
     }
 
