@@ -102,7 +102,7 @@ public final class FlowNode {
 			ValueRef rightLen, FlowBlock block) {
 		// When the walk yields nothing, a block with a result adds itself to headRef and its
 		// result to bodyRef at the same position.
-		return ((Walk) block.instructions().map(new Walk2(node, leftVal, rightVal, leftLen, rightLen, block),
+		return ((Walk) block.instructions().map(new BlockScan(node, leftVal, rightVal, leftLen, rightLen, block),
 				Registry.INSTANCE.builderFactory(Keys.INSTANCE.defaultKey()))).last()
 				.orElse((Supplier & Serializable & Holder) () -> {
 					if (block.hasResult()) {

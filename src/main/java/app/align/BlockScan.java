@@ -11,7 +11,7 @@ import app.support.ValueRef;
  * values that reach it from the left and the right arm. In an arm, an int literal records the arm's
  * length, and the arm then keeps its own result. Each instruction is yielded as it is.
  */
-final class Walk2 implements Function {
+final class BlockScan implements Function {
     private final FlowNode node;
     private final ValueRef leftVal;
     private final ValueRef rightVal;
@@ -19,7 +19,7 @@ final class Walk2 implements Function {
     private final ValueRef rightLen;
     private final FlowBlock block;
 
-    Walk2(FlowNode node, ValueRef leftVal, ValueRef rightVal, ValueRef leftLen, ValueRef rightLen, FlowBlock block) {
+    BlockScan(FlowNode node, ValueRef leftVal, ValueRef rightVal, ValueRef leftLen, ValueRef rightLen, FlowBlock block) {
         this.node = node;
         this.leftVal = leftVal;
         this.rightVal = rightVal;
