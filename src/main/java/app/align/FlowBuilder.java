@@ -55,10 +55,10 @@ public final class FlowBuilder {
 
     private static final Object linkConditional(app.delegate.N mapping, Block block, Event event) {
         Object result;
-        // Only conditional updates with a present state produce an edge; all other events add
+        // Only conditional updates with a present target produce an edge; all other events add
         // nothing.
-        if (event instanceof Update && ((Update)event).payload() instanceof Conditional && ((Conditional)((Update)event).payload()).state() != Absent.INSTANCE) {
-            Label target = ((Conditional)((Update)event).payload()).state();
+        if (event instanceof Update && ((Update)event).payload() instanceof Conditional && ((Conditional)((Update)event).payload()).target() != Absent.INSTANCE) {
+            Label target = ((Conditional)((Update)event).payload()).target();
             result = link(block, (Block)mapping.apply(new BlockId(target.id())), target);
         } else {
             result = e.i.k.a;

@@ -1,7 +1,7 @@
 package app.ir;
 
 /**
- * A branch taken when a condition holds; state is the label it goes to.
+ * A branch taken when a condition holds; target is the label it goes to.
  */
-public record Conditional(Label state) {
+public record Conditional(Label target) {
 }
