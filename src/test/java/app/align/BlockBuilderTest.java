@@ -50,11 +50,11 @@ class BlockBuilderTest {
 
     @Test
     void collectorRecordsVariablesAndTargetsButNotNoTarget() {
-        ConstCollector c = new ConstCollector();
-        c.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
+        ConstCollector collector = new ConstCollector();
+        collector.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
                 (app.view.array.Key) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
-        c.rewrite(NoTarget.INSTANCE);
-        assertEquals(List.of(new NodeId(5), new NodeId(6)), c.getCollected());
+        collector.rewrite(NoTarget.INSTANCE);
+        assertEquals(List.of(new NodeId(5), new NodeId(6)), collector.getCollected());
     }
 
     @Test

@@ -24,30 +24,30 @@ class FlowBuilderTest {
 
     @Test
     void buildsEdgesFromBlockEnds() {
-        FlowGraph g = FlowBuilder.buildGraph(seq(block(new Split(new Branch(1), new Branch(2))),
+        FlowGraph graph = FlowBuilder.buildGraph(seq(block(new Split(new Branch(1), new Branch(2))),
                 block(new Single(new Jump(2))), block(Stop.INSTANCE)));
-        Block b0 = g.getEntry(), b2 = (Block) g.getMapping().apply(new BlockId(2));
+        Block b0 = graph.getEntry(), b2 = (Block) graph.getMapping().apply(new BlockId(2));
         assertEquals(List.of(1, 2), ids(b0.targets()));
         assertEquals(List.of(0, 1), ids(b2.sources()));
-        assertEquals(List.of(0, 1, 2), ids(g.mapTo(b -> b, e.h.e_2.a.a(Block.class))));
+        assertEquals(List.of(0, 1, 2), ids(graph.mapTo(b -> b, e.h.e_2.a.a(Block.class))));
         assertTrue(b2.hasBranch() && b2.hasJump() && !b0.hasBranch());
         assertTrue(b2.isFlagged() && !b0.isFlagged());
     }
 
     @Test
     void conditionalLoopAndExitEventsAddEdges() {
-        FlowGraph g = FlowBuilder.buildGraph(seq(
+        FlowGraph graph = FlowBuilder.buildGraph(seq(
                 block(new Update(new Conditional(new Label(2))), new Update(new Conditional(Absent.INSTANCE)),
                         new Update(new Redirect(new Label(1))), new Update(new Redirect(Absent.INSTANCE)),
                         new Loop(new Label(1), seq(new Label(0)))),
                 block(new Exit(Absent.INSTANCE)), block(new Exit(new Label(0))), block(new Skip())));
-        Block b0 = g.getEntry();
+        Block b0 = graph.getEntry();
         assertEquals(List.of(2, 1, 0), ids(b0.targets()));
         assertEquals(1, b0.count());
-        assertEquals(List.of(), ids(((Block) g.getMapping().apply(new BlockId(1))).targets()));
+        assertEquals(List.of(), ids(((Block) graph.getMapping().apply(new BlockId(1))).targets()));
         // Block 3 is reached by no edge, so the walk never visits it.
         List<Object> seen = new ArrayList<>();
-        g.forEachBlock(b -> seen.add(((Block) b).getId()));
+        graph.forEachBlock(b -> seen.add(((Block) b).getId()));
         assertEquals(List.of(0, 2, 1), seen);
     }
 

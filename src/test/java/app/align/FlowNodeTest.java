@@ -24,24 +24,24 @@ class FlowNodeTest {
         FlowBlock head = new FlowBlock(seq(new VarOperand(0)), Absent.INSTANCE);
         FlowBlock left = yields(A), right = yields(B);
         FlowBlock tail = new FlowBlock(seq(new ListOperand(Origin.INSTANCE, seq(X, Y))), Absent.INSTANCE);
-        FlowGraph g = new FlowGraph(null, null, seq(head, left, right, tail));
-        FlowNode n = new FlowNode(g, head, tail, left, right);
-        assertEquals(new IntLiteral(Origin.INSTANCE, 2), n.getLengthValue());
-        assertEquals(new ListOperand(Origin.INSTANCE, seq(X, Y)), n.getBodyValue());
-        assertEquals(1, n.measure(right));
+        FlowGraph graph = new FlowGraph(null, null, seq(head, left, right, tail));
+        FlowNode node = new FlowNode(graph, head, tail, left, right);
+        assertEquals(new IntLiteral(Origin.INSTANCE, 2), node.getLengthValue());
+        assertEquals(new ListOperand(Origin.INSTANCE, seq(X, Y)), node.getBodyValue());
+        assertEquals(1, node.measure(right));
     }
 
     @Test
     void armsWithALengthKeepTheirResultAndLaterNodesStartFromCopies() {
         FlowBlock left = new FlowBlock(seq(new IntLiteral(Origin.INSTANCE, 0)), new Present(A)), right = yields(B);
         FlowBlock tail = new FlowBlock(seq(new ListOperand(Origin.INSTANCE, seq(X, Y))), Absent.INSTANCE);
-        FlowGraph g = new FlowGraph(null, null, seq(right, left, tail));
-        FlowNode n = new FlowNode(g, null, tail, left, right);
+        FlowGraph graph = new FlowGraph(null, null, seq(right, left, tail));
+        FlowNode node = new FlowNode(graph, null, tail, left, right);
         // The left arm has instructions, so it adds no slot; it names slot 0 for itself.
-        assertEquals(List.of(Y), n.getBodyRef());
-        assertEquals(0, n.measure(left));
-        FlowNode again = new FlowNode(g, null, tail, left, right);
+        assertEquals(List.of(Y), node.getBodyRef());
+        assertEquals(0, node.measure(left));
+        FlowNode again = new FlowNode(graph, null, tail, left, right);
         assertEquals(List.of(Y, B), again.getBodyRef());
-        assertEquals(List.of(Y), n.getBodyRef());
+        assertEquals(List.of(Y), node.getBodyRef());
     }
 }

@@ -23,7 +23,7 @@ class PlanVisitorTest {
     static final Context C = new Context(N.empty().b(Q.a(ALIAS, alias)).b(Q.a(WRAP, wrap))
             .b(Q.a(BLOCK, block)).b(Q.a(SCOPED, scoped)));
 
-    static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
+    static Object at(PlanVisitor visitor, Descriptor descriptor) { return visitor.visit(new Step(descriptor), C); }
 
     @Test
     void eachRewriterYieldsWhatItsFilterAccepts() {

@@ -34,20 +34,20 @@ class ShapeBuilderTest {
 
     @Test
     void codeNodesAddLengthBoundsAndLayouts() {
-        ShapeBuilder s = new ShapeBuilder(code(3, true));
-        assertEquals(6, s.getHeader().fields().length());
+        ShapeBuilder shape = new ShapeBuilder(code(3, true));
+        assertEquals(6, shape.getHeader().fields().length());
         assertEquals(new StructValue(AnonymousName.INSTANCE, seq(base(3, 0), new LongValue(12),
                 new StructValue(AnonymousName.INSTANCE, seq(new NumberValue(4), new NumberValue(9))),
-                EmptyValue.INSTANCE, EmptyValue.INSTANCE, EmptyValue.INSTANCE)), s.getPayload());
+                EmptyValue.INSTANCE, EmptyValue.INSTANCE, EmptyValue.INSTANCE)), shape.getPayload());
     }
 
     @Test
     void codeRecordNumbersIndexedNodes() {
         CodeNode a = code(1, true), b = code(2, false), c = code(3, true);
-        CodeRecord r = new CodeRecord(new Program(seq(a, b, c)));
-        assertEquals(2, r.getSize());
-        assertEquals(java.util.Map.of(a, 0, c, 1), r.getIndices());
-        assertEquals(new SequenceValue(DefaultType.INSTANCE, seq(EmptyValue.INSTANCE, EmptyValue.INSTANCE)), r.getLayout());
+        CodeRecord record = new CodeRecord(new Program(seq(a, b, c)));
+        assertEquals(2, record.getSize());
+        assertEquals(java.util.Map.of(a, 0, c, 1), record.getIndices());
+        assertEquals(new SequenceValue(DefaultType.INSTANCE, seq(EmptyValue.INSTANCE, EmptyValue.INSTANCE)), record.getLayout());
     }
 
     @Test

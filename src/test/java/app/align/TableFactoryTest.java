@@ -26,12 +26,12 @@ class TableFactoryTest {
         FunctionDef f = fn(1, seq(P), new Call(1, seq(C1)), new Call(1, seq(P)), new Call(2, seq(TWO)));
         FunctionDef g = fn(2, seq(P));
         FunctionDef h = fn(3, seq(P, Q));
-        LazyTable t = TableFactory.create(new FlowGraph(main, seq(main, f, g, h), null));
-        assertEquals(seq(Absent.INSTANCE), t.getTable().apply(new FunctionId(0)));
-        assertEquals(seq(new Present(C1)), t.getTable().apply(new FunctionId(1)));
-        assertEquals(seq(Absent.INSTANCE), t.getTable().apply(new FunctionId(2)));
-        assertEquals(seq(Absent.INSTANCE, Absent.INSTANCE), t.getTable().apply(new FunctionId(3)));
-        assertSame(t.getTable(), t.getTable());
+        LazyTable table = TableFactory.create(new FlowGraph(main, seq(main, f, g, h), null));
+        assertEquals(seq(Absent.INSTANCE), table.getTable().apply(new FunctionId(0)));
+        assertEquals(seq(new Present(C1)), table.getTable().apply(new FunctionId(1)));
+        assertEquals(seq(Absent.INSTANCE), table.getTable().apply(new FunctionId(2)));
+        assertEquals(seq(Absent.INSTANCE, Absent.INSTANCE), table.getTable().apply(new FunctionId(3)));
+        assertSame(table.getTable(), table.getTable());
     }
 
     @Test

@@ -40,19 +40,19 @@ class TraitTablesTest {
         ClassNode a = new ClassNode(0, seq(t0), Absent.INSTANCE, seq(aM, aS));
         ClassNode b = new ClassNode(1, seq(), new Present(a), seq(bM));
         ClassNode c = new ClassNode(2, seq(), new Present(a), seq());
-        TraitTables t = new TraitTables(new Step(seq(c, a, b), seq(aM, bM, aS, member("u", ref("rU"))), seq(t1, t0)));
+        TraitTables tables = new TraitTables(new Step(seq(c, a, b), seq(aM, bM, aS, member("u", ref("rU"))), seq(t1, t0)));
 
-        assertEquals(0, t.getRowIndices().apply("m"));
-        assertEquals(1, t.getRowIndices().size());
-        assertEquals(ref("rS"), t.getDirectRefs().apply("s"));
-        assertEquals(new NullConst(RefType.INSTANCE), t.getDirectRefs().apply("u"));
+        assertEquals(0, tables.getRowIndices().apply("m"));
+        assertEquals(1, tables.getRowIndices().size());
+        assertEquals(ref("rS"), tables.getDirectRefs().apply("s"));
+        assertEquals(new NullConst(RefType.INSTANCE), tables.getDirectRefs().apply("u"));
         assertEquals(new ArrayInit(RefType.INSTANCE, seq(ref("rA"), ref("rB"), ref("rA"))),
-                ((GlobalDef) t.getDispatchTable()).init());
-        assertEquals(0, t.getRowOffsets().apply(0));
+                ((GlobalDef) tables.getDispatchTable()).init());
+        assertEquals(0, tables.getRowOffsets().apply(0));
         boolean[] both = {true, true};
-        assertEquals(matrix(both, both, both), ((GlobalDef) t.getClassHasTraitTable()).init());
-        assertEquals(matrix(both, new boolean[] {false, true}), ((GlobalDef) t.getTraitHasTraitTable()).init());
-        assertEquals(new SizedArrayType(new SizedArrayType(BoolType.INSTANCE, 2), 3), t.getClassHasTraitType());
+        assertEquals(matrix(both, both, both), ((GlobalDef) tables.getClassHasTraitTable()).init());
+        assertEquals(matrix(both, new boolean[] {false, true}), ((GlobalDef) tables.getTraitHasTraitTable()).init());
+        assertEquals(new SizedArrayType(new SizedArrayType(BoolType.INSTANCE, 2), 3), tables.getClassHasTraitType());
     }
 
     @Test
@@ -61,9 +61,9 @@ class TraitTablesTest {
         ClassNode a = new ClassNode(0, seq(), Absent.INSTANCE, seq());
         ClassNode b = new ClassNode(1, seq(), Absent.INSTANCE, seq(bM));
         ClassNode c = new ClassNode(2, seq(), Absent.INSTANCE, seq(cM, member("n", ref("rN"))));
-        TraitTables t = new TraitTables(new Step(seq(a, b, c), seq(bM, cM), seq()));
+        TraitTables tables = new TraitTables(new Step(seq(a, b, c), seq(bM, cM), seq()));
         // Row m fills classes 1..2 only, so it is stored from position 0 with offset -1.
-        assertEquals(new ArrayInit(RefType.INSTANCE, seq(ref("rB"), ref("rC"))), ((GlobalDef) t.getDispatchTable()).init());
-        assertEquals(-1, t.getRowOffsets().apply(0));
+        assertEquals(new ArrayInit(RefType.INSTANCE, seq(ref("rB"), ref("rC"))), ((GlobalDef) tables.getDispatchTable()).init());
+        assertEquals(-1, tables.getRowOffsets().apply(0));
     }
 }
