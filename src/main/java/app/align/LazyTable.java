@@ -16,7 +16,6 @@ import app.view.Seq;
 import app.view.Sequences;
 import app.view.delegate.FrozenMap;
 import app.view.delegate.FrozenSet;
-import app.view.generic.CanBuild;
 
 // Maps each function id to, per parameter, the only value other than the
 // parameter itself that is ever passed for it, if there is exactly one.
@@ -55,14 +54,14 @@ public final class LazyTable {
 
                 constants = (Seq) ((Mappable) function.params()
                     .zip((Elements) sets,
-                        (CanBuild) Sequences.INSTANCE.canBuildFrom()))
+                        Sequences.INSTANCE.canBuildFrom()))
                     .map(
                         element -> {
                           if (element != null) {
                             var pair = (Pair) element;
                             var param = (LocalRef) pair.first();
                             var values = (FrozenSet) pair.second();
-                            var others = (FrozenSet) values.minus(param);
+                            var others = values.minus(param);
                             return (others.size() == 1)
                                 ? new Present(others.head())
                                 : Absent.INSTANCE;
@@ -79,7 +78,7 @@ public final class LazyTable {
                   throw new MatchError(found);
                 }
 
-                constants = (Seq) Sequences.INSTANCE.fill(function.params().size(),
+                constants = Sequences.INSTANCE.fill(function.params().size(),
                     () -> Absent.INSTANCE);
               }
 

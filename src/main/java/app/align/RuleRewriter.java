@@ -18,7 +18,6 @@ import app.view.array.MutableMap;
 import app.view.array.MutableMaps;
 import app.view.delegate.FrozenMap;
 import app.view.delegate.FrozenSet;
-import app.view.generic.CanBuild;
 
 public final class RuleRewriter implements TreeRewriter {
   private Root root;
@@ -41,7 +40,7 @@ public final class RuleRewriter implements TreeRewriter {
       Seq args = ((Call) value).args();
       // The first call seen for a function sizes its entry with one empty set per argument.
       Seq sets = (Seq) argumentSets.getOrElseUpdate(new FunctionId(id),
-          () -> (Seq) Sequences.INSTANCE.fill(args.size(),
+          () -> Sequences.INSTANCE.fill(args.size(),
               () -> Std.INSTANCE.setFactory().empty()));
 
       // Every later call to that function must pass the same number of arguments, or the check
@@ -50,11 +49,11 @@ public final class RuleRewriter implements TreeRewriter {
 
       // Each position's set merges duplicates, so passing the same value twice adds nothing.
       Seq merged = (Seq) ((Mappable) sets.zip((Elements) args,
-          (CanBuild) Sequences.INSTANCE.canBuildFrom()))
+          Sequences.INSTANCE.canBuildFrom()))
           .map(element -> {
             if (element != null) {
               var pair = (Pair) element;
-              return (FrozenSet) ((FrozenSet) pair.first())
+              return ((FrozenSet) pair.first())
                   .plus((Expr) pair.second());
             }
 
