@@ -63,14 +63,14 @@ public final class FlowGraph {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;
-        this.function = null;
+        this.entryFunction = null;
         this.functions = null;
         this.flowBlocks = null;
     }
 
     // The function-level view of a program: its functions, the one it starts at, and the blocks
     // that flow nodes join.
-    private final FunctionDef function;
+    private final FunctionDef entryFunction;
     private final Seq functions;
     private final Expr flowBlocks;
     private FlowNode flowNode;
@@ -79,12 +79,12 @@ public final class FlowGraph {
         this.entry = null;
         this.blocks = null;
         this.mapping = null;
-        this.function = entry;
+        this.entryFunction = entry;
         this.functions = functions;
         this.flowBlocks = blocks;
     }
 
-    public final FunctionDef entry() { return this.function; }
+    public final FunctionDef entry() { return this.entryFunction; }
     public final Seq functions() { return this.functions; }
     public final Expr blocks() { return this.flowBlocks; }
     public final FlowNode flowNode() { return this.flowNode; }
