@@ -9,20 +9,20 @@ import app.ir.Redirect;
 import app.ir.Switch;
 import app.ir.Update;
 import app.core.au;
-import app.view.aX;
-import app.view.al;
-import app.array.ch;
-import app.array.ci;
+import app.view.IndexedSeq;
+import app.view.ElementIterator;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 
 import java.util.Objects;
 
 public final class Block implements app.core.U, au {
     private final int id;
-    private final aX start;
-    private final aX end;
+    private final IndexedSeq start;
+    private final IndexedSeq end;
     private final boolean flagged;
-    private final ch inEdges;
-    private final ch outEdges;
+    private final ArrayBuffer inEdges;
+    private final ArrayBuffer outEdges;
     /**
      * Volatile so the unlocked check in count() sees true only after cachedCount has been written.
      */
@@ -30,11 +30,11 @@ public final class Block implements app.core.U, au {
     private int cachedCount;
 
     public final int getId() { return this.id; }
-    public final aX getStart() { return this.start; }
-    public final aX getEnd() { return this.end; }
+    public final IndexedSeq getStart() { return this.start; }
+    public final IndexedSeq getEnd() { return this.end; }
     public final boolean isFlagged() { return this.flagged; }
-    public final ch getInEdges() { return this.inEdges; }
-    public final ch getOutEdges() { return this.outEdges; }
+    public final ArrayBuffer getInEdges() { return this.inEdges; }
+    public final ArrayBuffer getOutEdges() { return this.outEdges; }
 
     // Counts the updates whose redirect payload points to a real label; computed once.
     private int computeCount() {
@@ -64,12 +64,12 @@ public final class Block implements app.core.U, au {
         return this.computed ? this.cachedCount : this.computeCount();
     }
 
-    public final ch sources() {
-        return (ch)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    public final ArrayBuffer sources() {
+        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
     }
 
-    public final ch targets() {
-        return (ch)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ci.a.c(e.h.e_2.a.a(Block.class)));
+    public final ArrayBuffer targets() {
+        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -78,11 +78,11 @@ public final class Block implements app.core.U, au {
 
     public final boolean hasBranch() {
         // True if any incoming edge carries a Branch or Switch label.
-        return this.inEdges.h((edge) -> hasBranchTest((Edge) edge));
+        return this.inEdges.exists((edge) -> hasBranchTest((Edge) edge));
     }
 
     public final boolean hasJump() {
-        return this.inEdges.h((edge) -> hasJumpTest((Edge) edge));
+        return this.inEdges.exists((edge) -> hasJumpTest((Edge) edge));
     }
 
     private static final boolean hasBranchTest(Edge edge) {
@@ -114,7 +114,7 @@ public final class Block implements app.core.U, au {
         }
     }
 
-    @Override public final al e_() {
+    @Override public final ElementIterator e_() {
         return e.i.I.c(this);
     }
 
@@ -164,13 +164,13 @@ public final class Block implements app.core.U, au {
         }
     }
 
-    public Block(int id, aX start, aX end, boolean flagged) {
+    public Block(int id, IndexedSeq start, IndexedSeq end, boolean flagged) {
         this.id = id;
         this.start = start;
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = ci.a.b(e.h.e_2.a.a(Edge.class));
-        this.outEdges = ci.a.b(e.h.e_2.a.a(Edge.class));
+        this.inEdges = ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
+        this.outEdges = ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
     }
 }

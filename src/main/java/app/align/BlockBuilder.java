@@ -21,12 +21,12 @@ import app.flow.tree.VarOperand;
 import app.reflect.Keys;
 import app.support.Unit;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import app.view.array.Catalog;
-import app.view.array.Key;
-import app.view.array.Registry;
+import app.view.array.ExprBuffer;
+import app.view.array.ExprBuffers;
 import app.view.array.Table;
-import app.view.fixed.Node;
+import app.view.fixed.FixedMap;
 
 import java.io.Serializable;
 
@@ -47,8 +47,8 @@ public final class BlockBuilder {
 	private static final Table defineVar(final int id, Table defs) {
 		// uses will hold the definitions this one uses and usedBy the definitions
 		// that use it; see link.
-		final Key uses = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		final Key usedBy = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer uses = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		final ExprBuffer usedBy = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
 		return defs.put(new Pair(new NodeId(id), new InstDef(id, uses, usedBy)));
 	}
 
@@ -91,7 +91,7 @@ public final class BlockBuilder {
 		return result;
 	}
 
-	public static Node build(Source source, Checker checker) {
+	public static FixedMap build(Source source, Checker checker) {
 		Table defs = Catalog.empty();
 		Expr steps = source.steps();
 		// Two passes: every step and variable definition must exist before linkStep links any of
@@ -118,13 +118,13 @@ public final class BlockBuilder {
 	public static final Object defineStep(Table defs, Step step) {
 		int id = step.id();
 		Expr refs = (Expr) step.refs().map((Function & Serializable & Holder) (v) -> idOf((VarOperand) v),
-				Op.INSTANCE.builder());
+				Exprs.INSTANCE.builder());
 		// Referenced variables need definitions before the next lines map refs through the table
 		// to build the body.
 		refs.each((Function & Serializable & Holder) (v) -> defineVar(((NodeId) v).value(), defs));
-		Key uses = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Key usedBy = (Key) Registry.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
-		Expr body = (Expr) refs.map(defs, Op.INSTANCE.builder());
+		ExprBuffer uses = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		ExprBuffer usedBy = (ExprBuffer) ExprBuffers.INSTANCE.empty(Keys.INSTANCE.of(BaseDef.class));
+		Expr body = (Expr) refs.map(defs, Exprs.INSTANCE.builder());
 		defs.put(new Pair(new NodeId(id), new BlockDef(id, uses, usedBy, body)));
 		step.statements().each((Function & Serializable & Holder) (v) -> defineAssigned(defs, (Stmt) v));
 		return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class BlockBuilder {
 				}
 				if (!detached) {
 					// The step then depends on the assigned variable.
-					link(step.id(), (Expr) Op.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(assign.target())})), defs);
+					link(step.id(), (Expr) Exprs.INSTANCE.of(Helpers.wrap(new NodeId[]{new NodeId(assign.target())})), defs);
 				}
 			} else if (stmt instanceof ExprStmt) {
 				link(step.id(), idsOf(stmt), defs);

@@ -6,7 +6,7 @@ import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.Expr;
 import app.view.RecordView;
-import app.view.array.Key;
+import app.view.array.ExprBuffer;
 
 /**
  * Definition of a step: its index, its two link keys and the definitions of the variables it
@@ -14,8 +14,8 @@ import app.view.array.Key;
  */
 public final class BlockDef extends BaseDef implements Record, Holder {
 	private final int index;
-	private final Key uses;
-	private final Key usedBy;
+	private final ExprBuffer uses;
+	private final ExprBuffer usedBy;
 	private final Expr body;
 
 	@Override
@@ -24,12 +24,12 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 	}
 
 	@Override
-	public final Key getUses() {
+	public final ExprBuffer getUses() {
 		return this.uses;
 	}
 
 	@Override
-	public final Key getUsedBy() {
+	public final ExprBuffer getUsedBy() {
 		return this.usedBy;
 	}
 
@@ -106,7 +106,7 @@ public final class BlockDef extends BaseDef implements Record, Holder {
 		}
 	}
 
-	public BlockDef(int index, Key uses, Key usedBy, Expr body) {
+	public BlockDef(int index, ExprBuffer uses, ExprBuffer usedBy, Expr body) {
 		this.index = index;
 		// Keys are stored by reference, so links added through getUses and getUsedBy land in this
 		// definition.

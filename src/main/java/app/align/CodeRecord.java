@@ -5,21 +5,21 @@ import app.types.EmptyValue;
 import app.types.SequenceValue;
 import app.types.Value;
 import app.core.au;
-import app.array.bh;
-import app.array.bi;
-import app.array.ch;
-import app.array.ci;
+import app.array.ObjectHashMap;
+import app.array.ObjectHashMaps;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 import app.core.m_2;
 
 import java.io.Serializable;
 
 public final class CodeRecord {
-   private final bh indices;
-   private final ch nodes;
+   private final ObjectHashMap indices;
+   private final ArrayBuffer nodes;
    private final int size;
    private final Value layout;
 
-   public final bh getIndices() {
+   public final ObjectHashMap getIndices() {
       return this.indices;
    }
 
@@ -35,16 +35,16 @@ public final class CodeRecord {
    public static final Object registerNode(CodeRecord record, CodeNode node) {
       // The position is read before the append; other nodes are neither numbered nor added.
       if (node.isIndexed()) {
-         record.indices.f(node, Integer.valueOf(record.nodes.i()));
-         return record.nodes.f(node);
+         record.indices.putEntry(node, Integer.valueOf(record.nodes.i()));
+         return record.nodes.addOne(node);
       } else {
          return e.i.k.a;
       }
    }
 
    public CodeRecord(Program program) {
-      this.indices = bi.a();
-      this.nodes = ci.a.b(e.h.e_2.a.a(CodeNode.class));
+      this.indices = ObjectHashMaps.empty();
+      this.nodes = ArrayBuffers.instance.empty(e.h.e_2.a.a(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.nodes.i();

@@ -14,11 +14,11 @@ import app.ir.Split;
 import app.ir.Stop;
 import app.ir.Update;
 import app.core.aB;
-import app.view.aX;
-import app.view.aY;
-import app.view.bV;
-import app.view.bX;
-import app.array.ch;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
+import app.array.ArrayBuffer;
 
 public final class FlowBuilder {
     public static FlowBuilder INSTANCE;
@@ -27,13 +27,13 @@ public final class FlowBuilder {
         new FlowBuilder();
     }
 
-    public static final FlowGraph buildGraph(aX parts) {
+    public static final FlowGraph buildGraph(IndexedSeq parts) {
         app.core.J.a(parts.j());
-        aX blocks = (aX)((bV)parts.b(aY.a.b())).a(new BlockCollector(parts), aY.a.b());
+        IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((bX)blocks.b((b) -> keyById((Block) b), aY.a.b())).a(app.core.J.a.E());
+        app.delegate.N mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         blocks.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -43,10 +43,10 @@ public final class FlowBuilder {
     }
 
     // Records the edge on both ends: outgoing on the source, incoming on the target.
-    private static final ch link(Block from, Block to, Label label) {
+    private static final ArrayBuffer link(Block from, Block to, Label label) {
         Edge edge = new Edge(from, to, label);
-        from.getOutEdges().f(edge);
-        return to.getInEdges().f(edge);
+        from.getOutEdges().addOne(edge);
+        return to.getInEdges().addOne(edge);
     }
 
     private static final aB keyById(Block block) {
@@ -72,11 +72,11 @@ public final class FlowBuilder {
         // A null block, or a tail that split does not break into events and a last event, ends in
         // e.x.
         if (block != null) {
-            aX tail = block.getEnd();
+            IndexedSeq tail = block.getEnd();
             e.aM.a.d();
             app.core.A split = e.b.a_2.a(tail);
             if (!split.a()) {
-                aX events = (aX)((aB)split.b()).G();
+                IndexedSeq events = (IndexedSeq)((aB)split.b()).G();
                 Event last = (Event)((aB)split.b()).h();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
@@ -98,7 +98,7 @@ public final class FlowBuilder {
                     result = link(block, (Block)mapping.apply(new BlockId(second.id())), second);
                 } else if (last instanceof Loop) {
                     Label head = ((Loop)last).label();
-                    aX body = ((Loop)last).body();
+                    IndexedSeq body = ((Loop)last).body();
                     // The loop head is linked first, then each label in the loop body.
                     link(block, (Block)mapping.apply(new BlockId(head.id())), head);
                     body.g((it) -> linkLabel(mapping, block, (Label) it));
@@ -120,7 +120,7 @@ public final class FlowBuilder {
         throw new e.x(block);
     }
 
-    private static final ch linkLabel(app.delegate.N mapping, Block block, Label label) {
+    private static final ArrayBuffer linkLabel(app.delegate.N mapping, Block block, Label label) {
         return link(block, (Block)mapping.apply(new BlockId(label.id())), label);
     }
 

@@ -4,37 +4,37 @@ import app.Supplier;
 import app.core.Function;
 import app.view.Expr;
 import app.view.Seq;
-import app.view.aX;
-import app.array.bP;
-import app.array.bQ;
-import app.array.bV;
-import app.array.bW;
-import app.array.ch;
-import app.array.ci;
+import app.view.IndexedSeq;
+import app.array.ObjectHashSet;
+import app.array.ObjectHashSets;
+import app.array.ObjectQueue;
+import app.array.ObjectQueues;
+import app.array.ArrayBuffer;
+import app.array.ArrayBuffers;
 
 public final class FlowGraph {
     private final Block entry;
-    private final aX blocks;
+    private final IndexedSeq blocks;
     private final app.delegate.N mapping;
 
     public final Block getEntry() { return this.entry; }
-    public final aX getBlocks() { return this.blocks; }
+    public final IndexedSeq getBlocks() { return this.blocks; }
     public final app.delegate.N getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
     public final void forEachBlock(e.n action) {
-        bP seen = bQ.d();
-        bV queue = bW.a.as_();
+        ObjectHashSet seen = ObjectHashSets.empty();
+        ObjectQueue queue = ObjectQueues.instance.empty();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
         // visited.
-        queue.b(this.entry);
+        queue.enqueue(this.entry);
 
-        while(queue.j()) {
-            Block block = (Block)queue.K();
+        while(queue.nonEmpty()) {
+            Block block = (Block)queue.dequeue();
             // A block can be queued several times through different edges; this check makes action
             // run once per block.
-            if (!seen.k(block)) {
-                seen.h(block);
+            if (!seen.includes(block)) {
+                seen.addOne(block);
                 // Successors are queued before action runs for the current block.
                 block.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
                 action.apply(block);
@@ -46,20 +46,20 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final aX mapTo(e.n fn, e.h.d_2 tag) {
-        ch result = ci.a.b(tag);
+    public final IndexedSeq mapTo(e.n fn, e.h.d_2 tag) {
+        ArrayBuffer result = ArrayBuffers.instance.empty(tag);
         this.forEachBlock((block) -> {
-            result.f(fn.apply(block));
+            result.addOne(fn.apply(block));
             return e.i.k.a;
         });
         return result;
     }
 
-    private static final bV enqueueTarget(bV queue, Edge edge) {
-        return queue.b(edge.getTo());
+    private static final ObjectQueue enqueueTarget(ObjectQueue queue, Edge edge) {
+        return queue.enqueue(edge.getTo());
     }
 
-    public FlowGraph(Block entry, aX blocks, app.delegate.N mapping) {
+    public FlowGraph(Block entry, IndexedSeq blocks, app.delegate.N mapping) {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;

@@ -5,15 +5,15 @@ import app.core.Record;
 import app.flow.tree.NodeId;
 import app.support.RecordSupport;
 import app.view.RecordView;
-import app.view.array.Key;
+import app.view.array.ExprBuffer;
 
 /**
  * Definition of a variable: its index and two link keys, with no body.
  */
 public final class InstDef extends BaseDef implements Record, Holder {
    private final int index;
-   private final Key uses;
-   private final Key usedBy;
+   private final ExprBuffer uses;
+   private final ExprBuffer usedBy;
 
    @Override
    public final int getIndex() {
@@ -21,12 +21,12 @@ public final class InstDef extends BaseDef implements Record, Holder {
    }
 
    @Override
-   public final Key getUses() {
+   public final ExprBuffer getUses() {
       return this.uses;
    }
 
    @Override
-   public final Key getUsedBy() {
+   public final ExprBuffer getUsedBy() {
       return this.usedBy;
    }
 
@@ -95,7 +95,7 @@ public final class InstDef extends BaseDef implements Record, Holder {
       }
    }
 
-   public InstDef(int index, Key uses, Key usedBy) {
+   public InstDef(int index, ExprBuffer uses, ExprBuffer usedBy) {
       this.index = index;
       this.uses = uses;
       this.usedBy = usedBy;

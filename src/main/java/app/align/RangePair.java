@@ -1,18 +1,18 @@
 package app.align;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
 public final class RangePair {
-   private final aX seeds;
-   private final aX slots;
+   private final IndexedSeq seeds;
+   private final IndexedSeq slots;
    private int cachedLength;
    private volatile boolean computed;
 
-   public final aX getSeeds() {
+   public final IndexedSeq getSeeds() {
       return this.seeds;
    }
 
-   public final aX getSlots() {
+   public final IndexedSeq getSlots() {
       return this.slots;
    }
 
@@ -33,7 +33,7 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(aX seeds, aX slots, e.p hash) {
+   public RangePair(IndexedSeq seeds, IndexedSeq slots, e.p hash) {
       super();
       this.seeds = seeds;
       this.slots = slots;

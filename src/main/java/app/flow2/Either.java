@@ -113,7 +113,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Right)this;
+         result = this;
       }
 
       return result;
@@ -132,7 +132,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Left)this;
+         result = this;
       }
 
       return result;
@@ -142,11 +142,11 @@ public abstract class Either implements Record, Holder {
     * On Left, onRight never runs; the Left is deferred into the algebra's bind. On Right, the
     * mapped value is combined with Defaults.empty().
     */
-   public final Object foldLazy(Function onRight, Algebra algebra) {
+   public final Object traverse(Function onRight, Algebra algebra) {
       Object result;
       if (this instanceof Left) {
          Left left = (Left)this;
-         result = Monadics.of(algebra).bind((Supplier)(Supplier & Serializable & Holder)() -> left);
+         result = Monadics.of(algebra).bind((Supplier & Serializable & Holder)() -> left);
       } else {
          if (!(this instanceof Right)) {
             throw new MatchError(this);
@@ -168,7 +168,7 @@ public abstract class Either implements Record, Holder {
    public final Either flatMap(Function fn) {
       Either result;
       if (this instanceof Left) {
-         result = (Left)this;
+         result = this;
       } else {
          if (!(this instanceof Right)) {
             throw new MatchError(this);
@@ -230,7 +230,7 @@ public abstract class Either implements Record, Holder {
             throw new MatchError(this);
          }
 
-         result = (Right)this;
+         result = this;
       }
 
       return result;

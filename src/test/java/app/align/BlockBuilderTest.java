@@ -6,14 +6,14 @@ import app.Helpers;
 import app.flow.errors.Failure;
 import app.flow.tree.*;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class BlockBuilderTest {
 
-    static Expr seq(Object... xs) { return (Expr) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static Expr seq(Object... xs) { return (Expr) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static Map<Object, Object> build(Checker checker, Stmt... stmts) {
         Step entry = new Step(0, seq(new VarOperand(2)), seq((Object[]) stmts));
@@ -52,7 +52,7 @@ class BlockBuilderTest {
     void collectorRecordsVariablesAndTargetsButNotNoTarget() {
         ConstCollector collector = new ConstCollector();
         collector.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
-                (app.view.array.Key) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
+                (app.view.array.ExprBuffer) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
         collector.rewrite(NoTarget.INSTANCE);
         assertEquals(List.of(new NodeId(5), new NodeId(6)), collector.getCollected());
     }

@@ -6,14 +6,14 @@ import app.Absent;
 import app.Helpers;
 import app.Present;
 import app.flow.tree.*;
-import app.view.Op;
-import app.view.array.Key;
+import app.view.Exprs;
+import app.view.array.ExprBuffer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FlowNodeTest {
 
-    static Key seq(Object... xs) { return (Key) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static ExprBuffer seq(Object... xs) { return (ExprBuffer) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static FlowBlock yields(Operand x) { return new FlowBlock(seq(), new Present(x)); }
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.A;
 import app.core.Q;
 import app.delegate.N;
-import app.view.aX;
+import app.view.IndexedSeq;
 import org.junit.jupiter.api.Test;
 
 class RewriterTest {
@@ -34,7 +34,7 @@ class RewriterTest {
     @Test
     void emptyMapGivesEmptyTables() {
         RangePair table = Rewriter.INSTANCE.build(HASH, N.empty());
-        aX seeds = table.getSeeds();
+        IndexedSeq seeds = table.getSeeds();
         assertEquals(0, seeds.length());
         assertEquals(0, table.getSlots().length());
     }

@@ -1,6 +1,6 @@
 package app.flow.tree;
 
-import app.view.array.Key;
+import app.view.array.ExprBuffer;
 
-public record ListOperand(Origin origin, Key values) implements Operand {
+public record ListOperand(Origin origin, ExprBuffer values) implements Operand {
 }

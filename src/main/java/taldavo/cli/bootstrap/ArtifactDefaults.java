@@ -10,11 +10,11 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /** Supplies the labels "artifactType" and "force", each linked once through a bootstrap call site. */
-public final class ArtifactDefaults implements taldavo.a.E {
+public final class ArtifactDefaults implements taldavo.a.FieldList {
     @Override
-    public final Object a() {
-        // Order is fixed: artifactType first, then force, then g.r.a.
-        return new g.a_2(artifactTypeSite(), new g.a_2(forceSite(), g.r.a));
+    public final Object list() {
+        // Order is fixed: artifactType first, then force, then g.Nil.instance.
+        return new g.Cons(artifactTypeSite(), new g.Cons(forceSite(), g.Nil.instance));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class ArtifactDefaults implements taldavo.a.E {
             // compareAndSet keeps only the first entry. A thread that loses a race gets the
             // winner's result, success or error, so every caller sees the same outcome.
             cells.compareAndSet(index, null, new CallSiteLinkage(bootstrap, error));
-            return (CallSiteLinkage) cells.get(index);
+            return cells.get(index);
         }
 
         Object get() {

@@ -1,12 +1,12 @@
 package taldavo.cli.bootstrap;
 
-import b.a.b.c_2;
-import app.parse.combinator.d_2;
-import app.parse.combinator.e_2;
+import b.a.b.ValueReader;
+import app.parse.combinator.RecordParser;
+import app.parse.combinator.RecordParserBuilder;
 import app.core.au;
 import app.core.az;
-import g.A;
-import g.N;
+import g.Ready;
+import g.FieldName;
 import org.a.c.F;
 
 import java.lang.invoke.CallSite;
@@ -23,18 +23,18 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class CacheHolder
   implements au
 {
-  private c_2 baseCache;
-  private d_2 defaultCache;
-  private d_2 cache;
+  private ValueReader baseCache;
+  private RecordParser defaultCache;
+  private RecordParser cache;
   // Bits 1, 2 and 4 mark baseCache, defaultCache and cache as initialized.
   private volatile byte initFlags;
 
-  private c_2 initBaseCache()
+  private ValueReader initBaseCache()
   {
     synchronized (this) {
       // The flag is checked again under the lock, so racing callers build the value only once.
       if ((this.initFlags & 0x1) == 0) {
-        this.baseCache = b.a.b.d_2.a.b();
+        this.baseCache = b.a.b.ValueReaders.instance.string();
         // The flag is set after the field is written. The volatile write publishes the field to
         // readers that test the flag without locking.
         this.initFlags = (byte)(this.initFlags | 0x1);
@@ -42,31 +42,31 @@ public final class CacheHolder
     }return this.baseCache;
   }
 
-  private d_2 initDefaultCache()
+  private RecordParser initDefaultCache()
   {
     synchronized (this) {
       if ((this.initFlags & 0x2) == 0) {
-        this.defaultCache = e_2.a.a();
+        this.defaultCache = RecordParserBuilder.INSTANCE.empty();
         this.initFlags = (byte)(this.initFlags | 0x2);
       }
     }return this.defaultCache;
   }
 
-  private d_2 initCache()
+  private RecordParser initCache()
   {
     synchronized (this) {
       if ((this.initFlags & 0x4) == 0) {
         // cache needs baseCache and defaultCache, which are built here on demand. This is safe
         // because the monitor is reentrant and is already held. Build order is factory, then base,
         // then default.
-        this.cache = e_2.a.a(N.a.a(cacheFactory()), A.a.a((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), A.a.a((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
+        this.cache = RecordParserBuilder.INSTANCE.compose(FieldName.instance.of(cacheFactory()), Ready.instance.of((this.initFlags & 0x1) == 0 ? initBaseCache() : this.baseCache), Ready.instance.of((this.initFlags & 0x2) == 0 ? initDefaultCache() : this.defaultCache));
 
         this.initFlags = (byte)(this.initFlags | 0x4);
       }
     }return this.cache;
   }
 
-  public final d_2 getCache()
+  public final RecordParser getCache()
   {
     // Lock-free fast path. Once bit 4 is set, the field is read directly.
     return (this.initFlags & 0x4) == 0 ? initCache() : this.cache;
@@ -143,11 +143,11 @@ public final class CacheHolder
 
     static Object site(MethodHandle bootstrap, Object... arguments) {
       try {
-        Object o = bootstrap.invokeWithArguments(arguments);
-        if (!(o instanceof CallSite)) throw new ClassCastException();
+        Object made = bootstrap.invokeWithArguments(arguments);
+        if (!(made instanceof CallSite)) throw new ClassCastException();
         // arguments[2] is the requested MethodType, and the site's target must match it exactly.
-        if (!((CallSite)o).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
-        return o;
+        if (!((CallSite)made).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
+        return made;
       } catch (Error error) {
         throw error;
       } catch (Throwable thrown) {

@@ -2,8 +2,8 @@ package taldavo.cli.bootstrap;
 
 import taldavo.labels.Labelling;
 import app.core.az;
-import g.a_2;
-import g.r;
+import g.Cons;
+import g.Nil;
 import org.a.c.F;
 
 import java.lang.invoke.CallSite;
@@ -14,7 +14,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * Labels are a pair of the linked factory's result and r.a.
+ * Labels are a pair of the linked factory's result and Nil.instance.
  */
 public final class CacheSupplier
   implements Labelling
@@ -22,7 +22,7 @@ public final class CacheSupplier
   @Override
   public final Object labels()
   {
-    return new a_2(cacheFactory(), r.a);
+    return new Cons(cacheFactory(), Nil.instance);
   }
 
   private static az cacheFactory() {
@@ -100,12 +100,12 @@ public final class CacheSupplier
 
     static Object site(MethodHandle bootstrap, Object... arguments) {
       try {
-        Object o = bootstrap.invokeWithArguments(arguments);
-        if (!(o instanceof CallSite)) throw new ClassCastException();
+        Object made = bootstrap.invokeWithArguments(arguments);
+        if (!(made instanceof CallSite)) throw new ClassCastException();
         // arguments[2] is the requested MethodType. The call site's target type must equal it
         // exactly.
-        if (!((CallSite)o).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
-        return o;
+        if (!((CallSite)made).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
+        return made;
       } catch (Error error) {
         throw error;
       } catch (Throwable thrown) {

@@ -1,8 +1,8 @@
 package taldavo.cli.codec;
 
-import app.fetch.v;
+import app.fetch.CodecBuilder;
 
-import taldavo.a.E;
+import taldavo.a.FieldList;
 
 import app.core.J;
 import app.core.au;
@@ -11,10 +11,10 @@ import e.i.p;
 import app.core.m_2;
 import app.core.y;
 
-import g.A;
-import g.N;
-import g.u;
-import g.x;
+import g.Ready;
+import g.FieldName;
+import g.Labelled;
+import g.Later;
 
 import java.io.Serializable;
 import java.lang.invoke.CallSite;
@@ -29,77 +29,71 @@ import org.a.c.F;
 public final class ArtifactPipelineHolder implements au {
     // Bits 1, 2 and 4 mark settings, resolver and pipeline as initialised.
     private volatile byte initFlags;
-    private a.s settings;
+    private a.ComposedCodec settings;
 
     /**
      * Runs once under the instance lock. Bit 1 is set only after the field is written, so any
      * reader that sees the bit through the volatile flag also sees the settings.
      */
-    private final a.s loadSettings() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 1)) == (byte) 0) {
-                _this.settings = a.d_2.a_3.a(a.d_2.a_3.c());
-                initFlags |= (byte) 1;
+    private final a.ComposedCodec loadSettings() {
+        synchronized (this) {
+            if ((initFlags & 1) == 0) {
+                this.settings = a.Codecs.instance.list(a.Codecs.instance.json());
+                initFlags |= 1;
             }
         }
 
-        return _this.settings;
+        return this.settings;
     }
 
-    private a.a.b_2 resolver;
+    private a.a.FieldChain resolver;
 
-    private final a.a.b_2 loadResolver() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 2)) == (byte) 0) {
+    private final a.a.FieldChain loadResolver() {
+        synchronized (this) {
+            if ((initFlags & 2) == 0) {
                 // The settings are read directly if bit 1 is set and loaded otherwise. The lock is
                 // already held, and it is reentrant.
-                _this.resolver = a.a.c_2.a_3.a(N.a(artifactsSiteA()),
-                        A.a(((byte) (initFlags & (byte) 1)) == (byte) 0 ? _this.loadSettings() : _this.settings),
-                        a.a.c_2.a_3.a());
-                initFlags |= (byte) 2;
+                this.resolver = a.a.FieldChainBuilder.instance.field(FieldName.of(artifactsSiteA()),
+                        Ready.of((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
+                        a.a.FieldChainBuilder.instance.empty());
+                initFlags |= 2;
             }
         }
 
-        return _this.resolver;
+        return this.resolver;
     }
 
-    private a.a.o pipeline;
+    private a.a.RecordCodec pipeline;
 
-    private final a.a.o buildPipeline() {
-        ArtifactPipelineHolder _this = this;
-
-        synchronized (_this) {
-            if (((byte) (initFlags & (byte) 4)) == (byte) 0) {
+    private final a.a.RecordCodec buildPipeline() {
+        synchronized (this) {
+            if ((initFlags & 4) == 0) {
                 new ArtifactListSupplier();
-                ResolveStepCodec stepCodec = new ResolveStepCodec(_this);
-                E base = g.a.g_2.a.a();
-                N.a(artifactsSiteB());
-                g.n codec = u.a(stepCodec, g.a.g_2.a(base), J.a.E());
-                E keyed = g.f_2.a(new g.a_2(y.a, g.r.a));
-                new ResolveStepCodecAlt(_this);
-                E combined = g.h_2.a(keyed, g.j.b(g.j.a()));
+                ResolveStepCodec stepCodec = new ResolveStepCodec(this);
+                FieldList base = g.a.Labels.instance.empty();
+                FieldName.of(artifactsSiteB());
+                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), J.a.E());
+                FieldList keyed = g.Defaults.of(new g.Cons(y.a, g.Nil.instance));
+                new ResolveStepCodecAlt(this);
+                FieldList combined = g.OptionDefaults.of(keyed, g.OptionConversion.field(g.OptionConversion.empty()));
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
-                _this.pipeline = a.a.p.a(v.a.a(codec, combined,
-                                x.a((m_2 & Serializable & au) () -> ((byte) (initFlags & (byte) 2)) == (byte) 0 ? loadResolver() : resolver)),
-                        a.a.l.a_3.a());
-                initFlags |= (byte) 4;
+                this.pipeline = a.a.CodecBinder.bind(CodecBuilder.instance.build(codec, combined,
+                                Later.of((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
+                        a.a.CodecContext.instance.provider());
+                initFlags |= 4;
             }
         }
 
-        return _this.pipeline;
+        return this.pipeline;
     }
 
     /**
      * Once bit 4 is set, the volatile read makes the pipeline visible without taking the lock.
      */
-    public final a.a.o getPipeline() {
-        return (((byte) (initFlags & (byte) 4)) == (byte) 0) ? buildPipeline() : pipeline;
+    public final a.a.RecordCodec getPipeline() {
+        return (initFlags & 4) == 0 ? buildPipeline() : pipeline;
     }
 
     private final ArtifactContext context;
