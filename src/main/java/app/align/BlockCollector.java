@@ -10,10 +10,10 @@ import app.view.IndexedSeq;
  * skipped.
  */
 final class BlockCollector extends e.i.i implements au {
-    private final IndexedSeq xs;
+    private final IndexedSeq parts;
 
-    BlockCollector(IndexedSeq xs) {
-        this.xs = xs;
+    BlockCollector(IndexedSeq parts) {
+        this.parts = parts;
     }
 
     @Override public final boolean A_(Object v) {
@@ -26,6 +26,6 @@ final class BlockCollector extends e.i.i implements au {
         }
         aB part = (aB) ((aB) v).G();
         int id = (Integer) ((aB) v).h();
-        return new Block(id, (IndexedSeq) part.G(), (IndexedSeq) part.h(), id == this.xs.i() - 1);
+        return new Block(id, (IndexedSeq) part.G(), (IndexedSeq) part.h(), id == this.parts.i() - 1);
     }
 }

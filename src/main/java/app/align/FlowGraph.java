@@ -22,23 +22,22 @@ public final class FlowGraph {
     public final app.delegate.N getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
-    public final void forEachBlock(e.n b) {
+    public final void forEachBlock(e.n action) {
         ObjectHashSet seen = ObjectHashSets.empty();
-        ObjectQueue queue = (ObjectQueue)ObjectQueues.instance.empty();
+        ObjectQueue queue = ObjectQueues.instance.empty();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
         // visited.
-        queue.enqueue((Object)this.entry);
+        queue.enqueue(this.entry);
 
         while(queue.nonEmpty()) {
-            Object curr = queue.dequeue();
-            Block v = (Block)curr;
-            // A block can be queued several times through different edges; this check makes b run
-            // once per block.
-            if (!seen.includes(v)) {
-                seen.addOne((Object)v);
-                // Successors are queued before b runs for the current block.
-                v.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
-                b.apply(v);
+            Block block = (Block)queue.dequeue();
+            // A block can be queued several times through different edges; this check makes action
+            // run once per block.
+            if (!seen.includes(block)) {
+                seen.addOne(block);
+                // Successors are queued before action runs for the current block.
+                block.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
+                action.apply(block);
             }
         }
 
@@ -47,31 +46,31 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final IndexedSeq mapTo(e.n b, e.h.d_2 t) {
-        ArrayBuffer result = (ArrayBuffer)ArrayBuffers.instance.empty(t);
+    public final IndexedSeq mapTo(e.n fn, e.h.d_2 tag) {
+        ArrayBuffer result = ArrayBuffers.instance.empty(tag);
         this.forEachBlock((block) -> {
-            result.addOne(b.apply(block));
+            result.addOne(fn.apply(block));
             return e.i.k.a;
         });
         return result;
     }
 
-    private static final ObjectQueue enqueueTarget(ObjectQueue queue, Edge it) {
-        return queue.enqueue(it.getTo());
+    private static final ObjectQueue enqueueTarget(ObjectQueue queue, Edge edge) {
+        return queue.enqueue(edge.getTo());
     }
 
     public FlowGraph(Block entry, IndexedSeq blocks, app.delegate.N mapping) {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;
-        this.function = null;
+        this.entryFunction = null;
         this.functions = null;
         this.flowBlocks = null;
     }
 
     // The function-level view of a program: its functions, the one it starts at, and the blocks
     // that flow nodes join.
-    private final FunctionDef function;
+    private final FunctionDef entryFunction;
     private final Seq functions;
     private final Expr flowBlocks;
     private FlowNode flowNode;
@@ -80,12 +79,12 @@ public final class FlowGraph {
         this.entry = null;
         this.blocks = null;
         this.mapping = null;
-        this.function = entry;
+        this.entryFunction = entry;
         this.functions = functions;
         this.flowBlocks = blocks;
     }
 
-    public final FunctionDef entry() { return this.function; }
+    public final FunctionDef entry() { return this.entryFunction; }
     public final Seq functions() { return this.functions; }
     public final Expr blocks() { return this.flowBlocks; }
     public final FlowNode flowNode() { return this.flowNode; }
