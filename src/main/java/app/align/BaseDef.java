@@ -4,15 +4,15 @@ import app.view.array.ExprBuffer;
 
 public abstract class BaseDef {
    /**
-    * Starts false; finishDef sets it once a definition is reached.
+    * Starts false; markInitialized sets it once a definition is reached.
     */
    private boolean initialized = false;
 
    public abstract int getIndex();
 
-   public abstract ExprBuffer getFirst();
+   public abstract ExprBuffer getUses();
 
-   public abstract ExprBuffer getSecond();
+   public abstract ExprBuffer getUsedBy();
 
    public final boolean getInitialized() {
       return this.initialized;

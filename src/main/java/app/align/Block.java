@@ -170,7 +170,7 @@ public final class Block implements app.core.U, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
-        this.outEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
+        this.inEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
+        this.outEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
     }
 }

@@ -14,13 +14,13 @@ import app.core.m_2;
 import java.io.Serializable;
 
 public final class CodeRecord {
-   private final ObjectHashMap counter;
-   private final ArrayBuffer source;
+   private final ObjectHashMap indices;
+   private final ArrayBuffer nodes;
    private final int size;
    private final Value layout;
 
-   public final ObjectHashMap getCounter() {
-      return this.counter;
+   public final ObjectHashMap getIndices() {
+      return this.indices;
    }
 
    public final int getSize() {
@@ -31,29 +31,29 @@ public final class CodeRecord {
       return this.layout;
    }
 
-   // indexed nodes get their position in the source buffer and are appended to it
+   // indexed nodes get their position in the nodes buffer and are appended to it
    public static final Object registerNode(CodeRecord record, CodeNode node) {
       // The position is read before the append; other nodes are neither numbered nor added.
       if (node.isIndexed()) {
-         record.counter.putEntry(node, Integer.valueOf(record.source.i()));
-         return record.source.addOne(node);
+         record.indices.putEntry(node, Integer.valueOf(record.nodes.i()));
+         return record.nodes.addOne(node);
       } else {
          return e.i.k.a;
       }
    }
 
    public CodeRecord(Program program) {
-      this.counter = ObjectHashMaps.empty();
-      this.source = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
-      // Must run before size and layout are read, since both come from source.
+      this.indices = ObjectHashMaps.empty();
+      this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
+      // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
-      this.size = this.source.i();
-      // Layout starts as one EmptyValue for each source entry.
+      this.size = this.nodes.i();
+      // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
          app.core.J.a_(
             (Object[]) e.a_2.a.a(
-               this.source.length(),
+               this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
                e.h.ClassTagFactory.a.of(Value.class)
             )

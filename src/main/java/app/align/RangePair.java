@@ -3,17 +3,17 @@ package app.align;
 import app.view.IndexedSeq;
 
 public final class RangePair {
-   private final IndexedSeq prefix;
-   private final IndexedSeq suffix;
+   private final IndexedSeq seeds;
+   private final IndexedSeq slots;
    private int cachedLength;
    private volatile boolean computed;
 
-   public final IndexedSeq getPrefix() {
-      return this.prefix;
+   public final IndexedSeq getSeeds() {
+      return this.seeds;
    }
 
-   public final IndexedSeq getSuffix() {
-      return this.suffix;
+   public final IndexedSeq getSlots() {
+      return this.slots;
    }
 
    private int computeLength() {
@@ -21,7 +21,7 @@ public final class RangePair {
          // cachedLength is written before the volatile flag, so a thread seeing computed true also
          // sees the length.
          if (!this.computed) {
-            this.cachedLength = this.prefix.length();
+            this.cachedLength = this.seeds.length();
             this.computed = true;
          }
       }
@@ -33,9 +33,9 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(IndexedSeq prefix, IndexedSeq suffix, e.p hash) {
+   public RangePair(IndexedSeq seeds, IndexedSeq slots, e.p hash) {
       super();
-      this.prefix = prefix;
-      this.suffix = suffix;
+      this.seeds = seeds;
+      this.slots = slots;
    }
 }

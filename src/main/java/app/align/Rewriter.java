@@ -46,9 +46,9 @@ public final class Rewriter {
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.ImmutableList sorted = (app.delegate.ImmutableList) buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
-         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) app.core.J.a.B().of(EmptyList.a);
-         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) app.core.J.a.B().of(EmptyList.a);
+         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
+         app.delegate.PersistentMap seeds = app.core.J.a.B().of(EmptyList.a);
+         app.delegate.PersistentMap slots = app.core.J.a.B().of(EmptyList.a);
          app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.A placed;
@@ -66,9 +66,9 @@ public final class Rewriter {
                      int seed = 1;
                      app.core.A search;
                      while (true) {
-                        // After 10000 seeds this size is given up and the whole build restarts one
+                        // After limit seeds this size is given up and the whole build restarts one
                         // slot larger.
-                        if (seed > 10000) {
+                        if (seed > this.limit) {
                            search = e.y.a;
                            break;
                         }
@@ -127,7 +127,7 @@ public final class Rewriter {
                app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
                OrderedSet usedSlots = slotTable.keySet();
                // single-key buckets go straight into the slots still free
-               e.b.d.VectorSeq freeSlots = (e.b.d.VectorSeq) e.i.E.c(0, size).diff(usedSlots);
+               e.b.d.VectorSeq freeSlots = e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
@@ -184,12 +184,9 @@ public final class Rewriter {
     * entry.
     */
    public static final app.delegate.PersistentMap placeKey(e.p hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
-      e.aB pair = new e.aB(map, key);
-      app.delegate.PersistentMap acc = (app.delegate.PersistentMap) pair.G();
-      Object element = pair.h();
-      Object value = entries.apply(element);
-      int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+      Object value = entries.apply(key);
+      int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+      return map.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.aB placeSingleton(e.p hash, app.delegate.PersistentMap entries, int size, e.aB acc, e.aB item) {

@@ -23,7 +23,7 @@ class PlanVisitorTest {
     static final Context C = new Context(PersistentMap.empty().plus(Q.a(ALIAS, alias)).plus(Q.a(WRAP, wrap))
             .plus(Q.a(BLOCK, block)).plus(Q.a(SCOPED, scoped)));
 
-    static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
+    static Object at(PlanVisitor visitor, Descriptor descriptor) { return visitor.visit(new Step(descriptor), C); }
 
     @Test
     void eachRewriterYieldsWhatItsFilterAccepts() {
