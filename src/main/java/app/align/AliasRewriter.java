@@ -18,7 +18,7 @@ public final class AliasRewriter implements PlanVisitor {
     @Override
     public final app.core.A visitNode(Descriptor descriptor, Context context) {
         return context.registry()
-                .f(descriptor)
+                .get(descriptor)
                 .a(new AliasFilter());
     };
 }

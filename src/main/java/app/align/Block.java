@@ -65,11 +65,11 @@ public final class Block implements app.core.U, au {
     }
 
     public final ArrayBuffer sources() {
-        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
+        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final ArrayBuffer targets() {
-        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
+        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -170,7 +170,7 @@ public final class Block implements app.core.U, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
-        this.outEdges = ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
+        this.inEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
+        this.outEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
     }
 }

@@ -23,13 +23,13 @@ public final class BlockRewriter implements PlanVisitor {
     @Override
     public final app.core.A visitNode(Descriptor descriptor, Context context) {
         return context.registry()
-                .f(descriptor)
+                .get(descriptor)
                 .a(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.
     public final Maybe visitNode(Var variable, Aligner aligner) {
-        app.core.A block = aligner.blocks().f(variable);
+        app.core.A block = aligner.blocks().get(variable);
         return block.a() ? Absent.INSTANCE : new Present(block.b());
     }
 }

@@ -44,7 +44,7 @@ public final class CodeRecord {
 
    public CodeRecord(Program program) {
       this.indices = ObjectHashMaps.empty();
-      this.nodes = ArrayBuffers.instance.empty(e.h.e_2.a.a(CodeNode.class));
+      this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.nodes.i();
@@ -55,7 +55,7 @@ public final class CodeRecord {
             (Object[]) e.a_2.a.a(
                this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
-               e.h.e_2.a.a(Value.class)
+               e.h.ClassTagFactory.a.of(Value.class)
             )
          )
       );

@@ -33,7 +33,7 @@ public final class FlowBuilder {
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.N mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
+        app.delegate.PersistentMap mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         blocks.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -53,7 +53,7 @@ public final class FlowBuilder {
         return app.core.Q.a(app.core.J.e(new BlockId(block.getId())), block);
     }
 
-    private static final Object linkConditional(app.delegate.N mapping, Block block, Event event) {
+    private static final Object linkConditional(app.delegate.PersistentMap mapping, Block block, Event event) {
         Object result;
         // Only conditional updates with a present target produce an edge; all other events add
         // nothing.
@@ -68,13 +68,13 @@ public final class FlowBuilder {
     }
 
     // Links a block to its successors: conditional updates in its body, then its last event.
-    private static final Object linkSuccessors(app.delegate.N mapping, Block block) {
+    private static final Object linkSuccessors(app.delegate.PersistentMap mapping, Block block) {
         // A null block, or a tail that split does not break into events and a last event, ends in
         // e.x.
         if (block != null) {
             IndexedSeq tail = block.getEnd();
             e.aM.a.d();
-            app.core.A split = e.b.a_2.a(tail);
+            app.core.A split = e.b.InitLast.of(tail);
             if (!split.a()) {
                 IndexedSeq events = (IndexedSeq)((aB)split.b()).G();
                 Event last = (Event)((aB)split.b()).h();
@@ -120,7 +120,7 @@ public final class FlowBuilder {
         throw new e.x(block);
     }
 
-    private static final ArrayBuffer linkLabel(app.delegate.N mapping, Block block, Label label) {
+    private static final ArrayBuffer linkLabel(app.delegate.PersistentMap mapping, Block block, Label label) {
         return link(block, (Block)mapping.apply(new BlockId(label.id())), label);
     }
 

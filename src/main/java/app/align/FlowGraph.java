@@ -15,11 +15,11 @@ import app.array.ArrayBuffers;
 public final class FlowGraph {
     private final Block entry;
     private final IndexedSeq blocks;
-    private final app.delegate.N mapping;
+    private final app.delegate.PersistentMap mapping;
 
     public final Block getEntry() { return this.entry; }
     public final IndexedSeq getBlocks() { return this.blocks; }
-    public final app.delegate.N getMapping() { return this.mapping; }
+    public final app.delegate.PersistentMap getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
     public final void forEachBlock(e.n action) {
@@ -46,7 +46,7 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final IndexedSeq mapTo(e.n fn, e.h.d_2 tag) {
+    public final IndexedSeq mapTo(e.n fn, e.h.ClassTag tag) {
         ArrayBuffer result = ArrayBuffers.instance.empty(tag);
         this.forEachBlock((block) -> {
             result.addOne(fn.apply(block));
@@ -59,7 +59,7 @@ public final class FlowGraph {
         return queue.enqueue(edge.getTo());
     }
 
-    public FlowGraph(Block entry, IndexedSeq blocks, app.delegate.N mapping) {
+    public FlowGraph(Block entry, IndexedSeq blocks, app.delegate.PersistentMap mapping) {
         this.entry = entry;
         this.blocks = blocks;
         this.mapping = mapping;

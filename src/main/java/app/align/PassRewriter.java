@@ -19,6 +19,6 @@ public final class PassRewriter implements PlanVisitor {
     public final app.core.A visitNode(Descriptor descriptor, Context context) {
         // Unlike the other rewriters, the registry result is returned with no filter applied.
         return context.registry()
-                .f(descriptor);
+                .get(descriptor);
     };
 }

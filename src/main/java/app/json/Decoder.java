@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bH;
+import app.delegate.VectorListCompanion;
 import app.core.m_2;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ public interface Decoder extends DecoderBase {
     /**
      * Decodes an array element by element into the collection built by {@code factory}.
      */
-    default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+    default JsonDecoder decodeWithDefault(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return CursorFactory.newCursor((e.n & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
@@ -67,7 +67,7 @@ public interface Decoder extends DecoderBase {
             if (e.y.a.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
                 if (cursor.focus().asArray() instanceof e.av) {
-                    result = ResultFactory.success(factory.a().ax_());
+                    result = ResultFactory.success(factory.newBuilder().result());
                 } else {
                     // The failure message "[A]" is paired with the history of the original cursor,
                     // not the array cursor.
@@ -88,13 +88,13 @@ public interface Decoder extends DecoderBase {
                     elements = e.y.a;
                 }
                 if (elements instanceof e.av) {
-                    app.delegate.C paths = ((app.delegate.C) ((e.av) elements).i()).b(arrayCursor.focus());
+                    app.delegate.ImmutableList paths = ((app.delegate.ImmutableList) ((e.av) elements).i()).prepend(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) paths.c(ResultFactory.success(factory.a()),
+                    result = ((DecodeResult) paths.c(ResultFactory.success(factory.newBuilder()),
                             (e.p & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).mapValue(
                                     (e.n & Serializable & e.au) builder -> ((JsonPath) element).as(elementDecoder)
-                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
-                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
+                                            .map((e.n & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).addOne(item)))))
+                            .map((e.n & Serializable & e.au) builder -> ((e.b.e.CollectingBuilder) builder).result());
                 } else {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
@@ -104,20 +104,20 @@ public interface Decoder extends DecoderBase {
     }
 
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
-        app.delegate.D companion = app.delegate.D.a;
+        app.delegate.ListCompanion companion = app.delegate.ListCompanion.a;
         // The list, vector and set decoders differ only in which companion supplies the builder
-        // factory; the set uses aI_() rather than b().
-        return decodeWithDefault(elementDecoder, companion.b());
+        // factory.
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        bH companion = bH.a;
-        return decodeWithDefault(elementDecoder, companion.b());
+        VectorListCompanion companion = VectorListCompanion.a;
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        e.b.d.aC companion = e.b.d.aC.a;
-        return decodeWithDefault(elementDecoder, companion.aI_());
+        e.b.d.SetCompanion companion = e.b.d.SetCompanion.a;
+        return decodeWithDefault(elementDecoder, companion.builders());
     }
 
     default JsonDecoder stringDecoder() {
@@ -136,28 +136,28 @@ public interface Decoder extends DecoderBase {
             // is not an e.av throws e.x.
             if (!e.y.a.equals(keys)) {
                 if (keys instanceof e.av) {
-                    app.delegate.C remaining = (app.delegate.C) ((e.av) keys).i();
+                    app.delegate.ImmutableList remaining = (app.delegate.ImmutableList) ((e.av) keys).i();
                     app.core.J.a.B();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
-                    DecodeResult result = ResultFactory.success(app.delegate.O.d());
+                    DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.empty());
                     while (true) {
-                        // The loop ends only at e.b.d.ac.a; any other list that is not an
-                        // e.b.d.a_2 throws e.x.
-                        if (e.b.d.ac.a.equals(remaining)) {
+                        // The loop ends only at ListNil.a; any other list that is not an
+                        // ListCons throws e.x.
+                        if (e.b.d.ListNil.a.equals(remaining)) {
                             return result;
                         }
-                        if (!(remaining instanceof e.b.d.a_2)) {
+                        if (!(remaining instanceof e.b.d.ListCons)) {
                             throw new e.x(remaining);
                         }
-                        e.b.d.a_2 cons = (e.b.d.a_2) remaining;
+                        e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                         // key is declared inside the loop, so each lambda below captures that
                         // iteration's key rather than a shared variable.
                         String key = (String) cons.k_();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.mapValue((e.n & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.n & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.aB(key, value))));
-                        remaining = cons.K();
+                                .map((e.n & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).plus(new e.aB(key, value))));
+                        remaining = cons.tail();
                     }
                 }
                 throw new e.x(keys);

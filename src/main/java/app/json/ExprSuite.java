@@ -32,7 +32,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonPath convert(app.delegate.C list) {
+    public final JsonPath convert(app.delegate.ImmutableList list) {
         return Dialect.super.convert(list);
     }
 
@@ -82,7 +82,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
+    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.CollectionBuilders codec__) {
         return Dialect.super.decodeWithDefault(valSisterEx, codec__);
     }
 

@@ -3,10 +3,10 @@ package app.json;
 /**
  * The moves of a cursor, latest first; each is an Element of the op and whether it succeeded.
  */
-public record History(app.delegate.C ops) {
+public record History(app.delegate.ImmutableList ops) {
 
-    static final History EMPTY = new History(e.b.d.ac.a);
+    static final History EMPTY = new History(e.b.d.ListNil.a);
 
-    History add(BaseOp op) { return new History(ops.b(op)); }
+    History add(BaseOp op) { return new History(ops.prepend(op)); }
 
 }

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
@@ -8,15 +8,15 @@ import app.delegate.bG;
  */
 public final class ObjectBuilder implements app.core.U, e.au
 {
-	private e.b.e.ab keys;
-	private e.b.e.ab values;
+	private e.b.e.CollectingBuilder keys;
+	private e.b.e.CollectingBuilder values;
 	// true until the first entry is put
 	private boolean empty;
 
     public final ObjectBuilder put(java.lang.String key, JsonPath value) {
       empty = false;
-      this.keys.F_(new e.aB(key, value));
-      this.values.F_(key);
+      this.keys.addOne(new e.aB(key, value));
+      this.values.addOne(key);
       return this;
     }
 
@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonPath) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.N)(this.keys.ax_()))),
-            (((bG)(this.values.ax_())))));
+           ((((app.delegate.PersistentMap)(this.keys.result()))),
+            (((VectorList)(this.values.result())))));
     }
 
 	@Override
@@ -46,7 +46,7 @@ public final class ObjectBuilder implements app.core.U, e.au
       }
     };
 	@Override
-	public final e.b.al e_() { return e.i.I.c(this); };
+	public final e.b.ObjectIterator e_() { return e.i.I.c(this); };
 	@Override
 	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
@@ -66,7 +66,7 @@ public final class ObjectBuilder implements app.core.U, e.au
               (this.values.equals(((ObjectBuilder)that).values))) &&
            ((ObjectBuilder)that).r_(this));
     };
-    public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
+    public ObjectBuilder(e.b.e.CollectingBuilder keys, e.b.e.CollectingBuilder values)
 
     { this.keys = keys;
       this.values = values;

@@ -14,7 +14,7 @@ public interface ValueTypes
     public void addString(JsonPath makeJsString);
     public void addNode(JsonPath makeJsNode);
 
-    default JsonPath convert(app.delegate.C value) {
+    default JsonPath convert(app.delegate.ImmutableList value) {
       return
       new JsonObjectValue
         (ObjectInstanceMaker.instance.make(value));
@@ -39,7 +39,7 @@ public interface ValueTypes
               value -> new JsonStringValue((java.lang.String)value));
         valueTypes.addNode(
             (e.n & Serializable & e.au)
-              value -> new JsonArrayValue((app.delegate.C)value));
+              value -> new JsonArrayValue((app.delegate.ImmutableList)value));
         valueTypes.addArray(
             (e.n & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));
@@ -50,7 +50,7 @@ public interface ValueTypes
         // these values are constructed but not kept
         new JsonValueWrapper(new JsonLongValue(0L));
         new JsonStringValue("");
-        new JsonArrayValue(e.b.d.ac.a);
+        new JsonArrayValue(e.b.d.ListNil.a);
 
         // The node default wraps an empty object instance rather than an empty array.
         valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));

@@ -4,13 +4,13 @@ import app.array.GrowingBuffer;
 import app.core.A;
 import app.core.D;
 import app.core.P;
-import app.delegate.C;
-import app.delegate.N;
-import e.b.aZ;
-import e.b.al;
-import e.f.G;
-import e.f.m;
-import e.h.d_2;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import e.b.IndexedSeqSource;
+import e.b.ObjectIterator;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
 
 import java.util.List;
 
@@ -20,15 +20,15 @@ import java.util.List;
  */
 public interface FoldableLike extends Iterable<Object> {
 
-    al S_();
+    ObjectIterator S_();
 
     @Override
     default java.util.Iterator<Object> iterator() {
         return S_();
     }
 
-    default C r_() {
-        return C.of(al.drain(S_()));
+    default ImmutableList r_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
     default boolean j() {
@@ -36,99 +36,99 @@ public interface FoldableLike extends Iterable<Object> {
     }
 
     default int l(e.n predicate) {
-        return al.count(S_(), predicate);
+        return ObjectIterator.count(S_(), predicate);
     }
 
     default A b(D function) {
-        return al.collectFirst(S_(), function);
+        return ObjectIterator.collectFirst(S_(), function);
     }
 
     default Object a(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object b(Object initial, e.p op) {
-        return al.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(S_(), initial, op);
     }
 
     default Object c(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object a_(e.p op) {
-        return al.reduce(S_(), op);
+        return ObjectIterator.reduce(S_(), op);
     }
 
     default Object e(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object a(m numeric) {
-        return al.foldLeft(S_(), numeric.zero(), numeric::plus);
+    default Object a(ObjectNumeric numeric) {
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+    default Object a(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+    default Object b(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object a(e.n key, G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
+    default Object a(e.n key, ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.m_(al.drain(S_()).toArray()));
+        to.appendAll(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {
-        al.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
-    default Object a_(d_2 type) {
-        List<Object> items = al.drain(S_());
-        Object array = type.a(items.size());
-        al.copyToArray(al.of(items.iterator()), array, 0, items.size());
+    default Object a_(ClassTag type) {
+        List<Object> items = ObjectIterator.drain(S_());
+        Object array = type.newArray(items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default C ck_() {
-        return C.of(al.drain(S_()));
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.w s_() {
-        return new e.b.d.w(al.drain(S_()));
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
     }
 
     default GrowingBuffer t_() {
-        GrowingBuffer to = (GrowingBuffer) e.b.e.h_2.a.as_();
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
         a(to);
         return to;
     }
 
-    default e.b.d.aB u_() {
-        return new e.b.d.aB(al.drain(S_()));
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.bG p() {
-        return aZ.copyOf(S_());
+    default e.b.d.StrictVector p() {
+        return IndexedSeqSource.copyOf(S_());
     }
 
     default String b_(String separator) {
-        return al.addString(S_(), new StringBuilder(), "", separator, "").toString();
+        return ObjectIterator.addString(S_(), new StringBuilder(), "", separator, "").toString();
     }
 
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default N a(P evidence) {
-        N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 

@@ -1,6 +1,6 @@
 package app.view;
 
-import e.b.c.b_2;
+import e.b.c.CollectionBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,25 +43,25 @@ public interface IndexedSeq {
     }
 
     // each element paired with its position
-    default Object b(b_2 cbf) {
+    default Object b(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (int n = 0; n < i(); n++) {
             out.add(new e.aB(b(n), n));
         }
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
-    default Object b(e.n f, b_2 cbf) {
+    default Object b(e.n f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(f.apply(x)));
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 
     // these elements followed by those of that
-    default Object a(TraversableOnce that, b_2 cbf) {
+    default Object a(TraversableOnce that, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);
-        return cbf.a(out);
+        return cbf.fromElements(out);
     }
 }

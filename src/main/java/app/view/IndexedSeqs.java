@@ -11,13 +11,13 @@ public final class IndexedSeqs {
     private IndexedSeqs() {
     }
 
-    public e.b.c.b_2 canBuildFrom() {
-        return new e.b.c.b_2(e.b.d.w::new);
+    public e.b.c.CollectionBuilders canBuildFrom() {
+        return new e.b.c.CollectionBuilders(e.b.d.VectorSeq::new);
     }
 
     // a sequence of the given elements
     public Object of(Object elements) {
-        return new e.b.d.w((Iterable<?>) elements);
+        return new e.b.d.VectorSeq((Iterable<?>) elements);
     }
 
     // extractor: every sequence matches, as itself

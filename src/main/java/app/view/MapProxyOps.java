@@ -4,16 +4,16 @@ import app.array.GrowingBuffer;
 import app.core.A;
 import app.core.D;
 import app.core.P;
-import app.delegate.C;
-import app.delegate.N;
-import e.b.aX;
-import e.b.aZ;
-import e.b.al;
-import e.b.c.b_2;
-import e.b.e.ab;
-import e.f.G;
-import e.f.m;
-import e.h.d_2;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import e.b.OrderedCollection;
+import e.b.IndexedSeqSource;
+import e.b.ObjectIterator;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,9 +27,9 @@ public interface MapProxyOps {
 
     TraversableCollection y_();
 
-    al S_();
+    ObjectIterator S_();
 
-    ab U_();
+    CollectingBuilder U_();
 
     default void g(e.n action) {
         S_().forEachRemaining(action::apply);
@@ -40,126 +40,126 @@ public interface MapProxyOps {
     }
 
     default int i() {
-        return ((N) y_()).i();
+        return ((PersistentMap) y_()).i();
     }
 
-    default Object a(TraversableOnce other, b_2 factory) {
-        return al.fill(al.fill(factory.a(), S_()), other.S_()).ax_();
+    default Object a(TraversableOnce other, CollectionBuilders factory) {
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
-    default Object b(e.n function, b_2 factory) {
-        ab to = factory.a();
-        S_().forEachRemaining(x -> to.F_(function.apply(x)));
-        return to.ax_();
+    default Object b(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        return to.result();
     }
 
-    default Object c(e.n function, b_2 factory) {
-        ab to = factory.a();
-        S_().forEachRemaining(x -> al.fill(to, ((e.b.n) function.apply(x)).S_()));
-        return to.ax_();
+    default Object c(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
+        return to.result();
     }
 
-    default Object a(D function, b_2 factory) {
-        ab to = factory.a();
+    default Object a(D function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.F_(function.apply(x));
+            if (function.A_(x)) to.addOne(function.apply(x));
         });
-        return to.ax_();
+        return to.result();
     }
 
     default e.aB n(e.n predicate) {
-        ab in = U_();
-        ab out = U_();
-        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).F_(x));
-        return new e.aB(in.ax_(), out.ax_());
+        CollectingBuilder in = U_();
+        CollectingBuilder out = U_();
+        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
+        return new e.aB(in.result(), out.result());
     }
 
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default N o(e.n key) {
-        Map<Object, ab> groups = new LinkedHashMap<>();
-        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).F_(x));
-        N result = app.delegate.O.d();
-        for (Map.Entry<Object, ab> g : groups.entrySet()) result = result.h_(g.getKey(), g.getValue().ax_());
+    default PersistentMap o(e.n key) {
+        Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
+        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
+        PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
     }
 
     default boolean h(e.n predicate) {
-        return !al.exists(S_(), x -> !(Boolean) predicate.apply(x));
+        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
     default boolean d(e.n predicate) {
-        return al.exists(S_(), predicate);
+        return ObjectIterator.exists(S_(), predicate);
     }
 
     default int l(e.n predicate) {
-        return al.count(S_(), predicate);
+        return ObjectIterator.count(S_(), predicate);
     }
 
     default A m_(e.n predicate) {
-        return al.find(S_(), predicate);
+        return ObjectIterator.find(S_(), predicate);
     }
 
     default Object c(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object a(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object d(Object initial, e.p op) {
-        return al.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
     default Object b(Object initial, e.p op) {
-        return al.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(S_(), initial, op);
     }
 
     default Object a_(e.p op) {
-        return al.reduce(S_(), op);
+        return ObjectIterator.reduce(S_(), op);
     }
 
-    default Object a(Object initial, e.p op, b_2 factory) {
-        ab to = factory.a().F_(initial);
+    default Object a(Object initial, e.p op, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
-        al it = S_();
-        while (it.hasNext()) to.F_(acc = op.apply(acc, it.next()));
-        return to.ax_();
+        ObjectIterator it = S_();
+        while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
+        return to.result();
     }
 
-    default Object a(m numeric) {
-        return al.foldLeft(S_(), numeric.zero(), numeric::plus);
+    default Object a(ObjectNumeric numeric) {
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+    default Object a(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(G order) {
-        return al.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+    default Object b(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
     default Object k_() {
-        return al.head(S_());
+        return ObjectIterator.head(S_());
     }
 
     default A n_() {
-        al it = S_();
+        ObjectIterator it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }
 
     default TraversableCollection z_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (TraversableCollection) al.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        return (TraversableCollection) ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object p_() {
-        return al.last(S_());
+        return ObjectIterator.last(S_());
     }
 
     default TraversableCollection Y() {
@@ -176,7 +176,7 @@ public interface MapProxyOps {
     }
 
     default TraversableCollection c(int from, int until) {
-        return (TraversableCollection) al.slice(S_(), from, until, U_());
+        return (TraversableCollection) ObjectIterator.slice(S_(), from, until, U_());
     }
 
     default e.aB d_(int n) {
@@ -184,36 +184,36 @@ public interface MapProxyOps {
     }
 
     default e.aB q(e.n predicate) {
-        ab taken = U_();
-        ab rest = U_();
+        CollectingBuilder taken = U_();
+        CollectingBuilder rest = U_();
         boolean taking = true;
-        for (Object x : al.drain(S_())) {
+        for (Object x : ObjectIterator.drain(S_())) {
             taking = taking && (Boolean) predicate.apply(x);
-            (taking ? taken : rest).F_(x);
+            (taking ? taken : rest).addOne(x);
         }
-        return new e.aB(taken.ax_(), rest.ax_());
+        return new e.aB(taken.result(), rest.result());
     }
 
     default void a(Object array, int start, int len) {
-        al.copyToArray(S_(), array, start, len);
+        ObjectIterator.copyToArray(S_(), array, start, len);
     }
 
     default void a(Object array, int start) {
-        al.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.m_(al.drain(S_()).toArray()));
+        to.appendAll(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
     }
 
-    default Object a_(d_2 type) {
-        List<Object> items = al.drain(S_());
-        Object array = type.a(items.size());
-        al.copyToArray(al.of(items.iterator()), array, 0, items.size());
+    default Object a_(ClassTag type) {
+        List<Object> items = ObjectIterator.drain(S_());
+        Object array = type.newArray(items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default al j_() {
+    default ObjectIterator j_() {
         return S_();
     }
 
@@ -221,38 +221,38 @@ public interface MapProxyOps {
         return (TraversableCollection) this;
     }
 
-    default aX az_() {
-        return aZ.copyOf(S_());
+    default OrderedCollection az_() {
+        return IndexedSeqSource.copyOf(S_());
     }
 
-    default e.b.d.aR H_() {
-        return aZ.copyOf(S_());
+    default e.b.d.StrictSeq H_() {
+        return IndexedSeqSource.copyOf(S_());
     }
 
-    default C ck_() {
-        return C.of(al.drain(S_()));
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
     }
 
-    default e.b.d.w s_() {
-        return new e.b.d.w(al.drain(S_()));
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
     }
 
     default GrowingBuffer t_() {
-        GrowingBuffer to = (GrowingBuffer) e.b.e.h_2.a.as_();
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
         a(to);
         return to;
     }
 
-    default e.b.d.aB u_() {
-        return new e.b.d.aB(al.drain(S_()));
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
     }
 
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default N a(P evidence) {
-        N result = app.delegate.O.d();
-        for (Object x : al.drain(S_())) result = result.b((app.core.aB) evidence.apply(x));
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 
@@ -265,7 +265,7 @@ public interface MapProxyOps {
     }
 
     default String a(String start, String sep, String end) {
-        return al.addString(S_(), new StringBuilder(), start, sep, end).toString();
+        return ObjectIterator.addString(S_(), new StringBuilder(), start, sep, end).toString();
     }
 
     /**

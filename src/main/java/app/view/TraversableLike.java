@@ -1,8 +1,8 @@
 package app.view;
 
-import e.b.al;
-import e.b.c.b_2;
-import e.b.e.ab;
+import e.b.ObjectIterator;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
 
 /**
  * Operations that walk the elements once; results of this collection's own kind come from its
@@ -10,15 +10,15 @@ import e.b.e.ab;
  */
 public interface TraversableLike {
 
-    al S_();
+    ObjectIterator S_();
 
-    ab U_();
+    CollectingBuilder U_();
 
-    Object a(app.core.D pf, b_2 cbf);
+    Object a(app.core.D pf, CollectionBuilders cbf);
 
     default Object o_() {
         if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return al.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        return ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object ci_() {
@@ -33,27 +33,27 @@ public interface TraversableLike {
      * Keeps the elements whose test differs from isFlipped.
      */
     default Object a(e.n predicate, boolean isFlipped) {
-        ab to = U_();
+        CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
-            if ((Boolean) predicate.apply(x) != isFlipped) to.F_(x);
+            if ((Boolean) predicate.apply(x) != isFlipped) to.addOne(x);
         });
-        return to.ax_();
+        return to.result();
     }
 
     default app.core.A n_() {
-        al it = S_();
+        ObjectIterator it = S_();
         return it.hasNext() ? new e.av(it.next()) : e.y.a;
     }
 
     default Object p_() {
-        return al.last(S_());
+        return ObjectIterator.last(S_());
     }
 
     /**
      * The elements from (inclusive) to until (exclusive); delta is until - from, a size hint only.
      */
     default Object a(int from, int until, int delta) {
-        return al.slice(S_(), from, until, U_());
+        return ObjectIterator.slice(S_(), from, until, U_());
     }
 
     default Object b(int from, int until) {
@@ -64,12 +64,12 @@ public interface TraversableLike {
         return (TraversableCollection) this;
     }
 
-    default Object a(b_2 factory) {
-        return al.fill(factory.a(), S_()).ax_();
+    default Object a(CollectionBuilders factory) {
+        return ObjectIterator.fill(factory.newBuilder(), S_()).result();
     }
 
-    default e.b.c.h_2 r(e.n predicate) {
-        return (e.b.c.h_2) a(predicate, false);
+    default e.b.c.WithFilter r(e.n predicate) {
+        return (e.b.c.WithFilter) a(predicate, false);
     }
 
 }

@@ -2,7 +2,7 @@ package parser.input;
 
 import app.core.J;
 import app.view.IndexedAccess;
-import app.delegate.bw;
+import app.delegate.StringOps;
 
 import org.a.c.F;
 
@@ -44,7 +44,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.append(ch);
           } else {
-            out.append(new bw(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.append(new StringOps(J.b("\\u%04x")).format(J.m_(new Object[] { (int) ch })));
           }
           break;
         }

@@ -1,6 +1,6 @@
 package app.parse.combinator;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 
@@ -17,7 +17,7 @@ final class NilParser extends Parser {
     }
 
     @Override
-    public e.l.Either step(C arguments, Object state) {
+    public e.l.Either step(ImmutableList arguments, Object state) {
         return e.l.RightFactory.create(app.core.y.a);
     }
 

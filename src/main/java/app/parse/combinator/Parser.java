@@ -2,7 +2,7 @@ package app.parse.combinator;
 
 import app.core.A;
 import app.core.aB;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.parse.ParseError;
 import app.view.IndexedSeq;
 
@@ -17,7 +17,7 @@ public abstract class Parser implements Cache {
 
     public abstract Object initial();
 
-    public abstract e.l.Either step(C arguments, Object state);
+    public abstract e.l.Either step(ImmutableList arguments, Object state);
 
     public abstract e.l.Either finish(Object state);
 
@@ -39,7 +39,7 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public e.l.Either step(C arguments, Object state) {
+            public e.l.Either step(ImmutableList arguments, Object state) {
                 return source.step(arguments, state);
             }
 
@@ -60,20 +60,20 @@ public abstract class Parser implements Cache {
      * finish reports.
      */
     public final e.l.Either parse(String... args) {
-        C rest = C.of(Arrays.asList(args));
+        ImmutableList rest = ImmutableList.of(Arrays.asList(args));
         Object state = initial();
-        while (rest instanceof e.b.d.a_2) {
+        while (rest instanceof e.b.d.ListCons) {
             e.l.Either stepped = step(rest, state);
             if (stepped instanceof e.l.Left) {
                 return stepped;
             }
             A next = (A) ((e.l.Right) stepped).value();
             if (next.a()) {
-                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).k_()));
             }
             aB moved = (aB) next.b();
             state = moved.G();
-            rest = (C) moved.h();
+            rest = (ImmutableList) moved.h();
         }
         return finish(state);
     }

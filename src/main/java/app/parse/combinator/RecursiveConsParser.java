@@ -12,7 +12,7 @@ import app.view.TraversableOnce;
 import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 import app.view.ElementIterator;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import e.i.I;
 import app.core.x;
 import app.core.y;
@@ -149,7 +149,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.Either step(C arguments, Object value) {
+    public final e.l.Either step(ImmutableList arguments, Object value) {
         g.Cons entry = (g.Cons) value;
         return this.left.step(arguments, entry.head()).right().flatMap((e.n & Serializable & au) given -> {
             A leftStep = (A) given;
@@ -162,7 +162,7 @@ public final class RecursiveConsParser extends Parser
                             throw new x(rightPair);
                         }
                         g.Prependable rest = (g.Prependable) rightPair.G();
-                        C remaining = (C) rightPair.h();
+                        ImmutableList remaining = (ImmutableList) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
@@ -174,7 +174,7 @@ public final class RecursiveConsParser extends Parser
                 throw new x(leftStep);
             }
             Object head = leftPair.G();
-            C remaining = (C) leftPair.h();
+            ImmutableList remaining = (ImmutableList) leftPair.h();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.

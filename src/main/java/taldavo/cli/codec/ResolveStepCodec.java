@@ -1,6 +1,6 @@
 package taldavo.cli.codec;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.core.x;
 
 import g.Cons;
@@ -29,7 +29,7 @@ public final class ResolveStepCodec implements FieldCodec {
         Cons cell = (Cons) value;
 
         if (cell != null) {
-            C artifacts = (C) cell.head();
+            ImmutableList artifacts = (ImmutableList) cell.head();
             ConsList rest = (ConsList) cell.tail();
 
             if (Nil.instance.equals(rest)) {

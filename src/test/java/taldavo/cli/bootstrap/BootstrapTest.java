@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import g.Cons;
 import g.Nil;
 import java.util.List;
@@ -28,7 +28,7 @@ class BootstrapTest {
             assertThrows(app.core.x.class, () -> codec.fromFields(null));
             assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("/c", new Cons("/d", Nil.instance))));
         }
-        C list = C.of(List.of("x"));
+        ImmutableList list = ImmutableList.of(List.of("x"));
         ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
         for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {

@@ -3,7 +3,7 @@ package taldavo.cli.codec;
 import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.json.JsonPath;
 import app.json.ResultFactory;
 import app.json.RowSource;
@@ -19,7 +19,7 @@ class CodecTest {
     void pipelineIsBuiltOnceAndIsTheStepsJsonCodec() throws Exception {
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         a.a.RecordCodec pipeline = (a.a.RecordCodec) Once.builtOnce(holder::getPipeline);
-        ResolveStep step = new ResolveStep(C.of(List.of(str("a.jar"), num(2))), null);
+        ResolveStep step = new ResolveStep(ImmutableList.of(List.of(str("a.jar"), num(2))), null);
         JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
         assertEquals(json, pipeline.read(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
@@ -41,7 +41,7 @@ class CodecTest {
             assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", new Cons("n", Nil.instance))));
         }
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
-        ResolveStep step = new ResolveStep(C.of(List.of("a")), null);
+        ResolveStep step = new ResolveStep(ImmutableList.of(List.of("a")), null);
         for (g.FieldCodec codec : new g.FieldCodec[] {new ResolveStepCodec(holder), new ResolveStepCodecAlt(holder)}) {
             assertEquals(step, codec.fromFields(codec.toFields(step)));
             assertThrows(app.core.x.class, () -> codec.toFields(null));

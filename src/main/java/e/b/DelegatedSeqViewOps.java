@@ -1,0 +1,159 @@
+package e.b;
+
+import app.core.m_2;
+import app.view.SeqViewOps;
+import e.b.c.SliceRange;
+import e.b.c.CollectionBuilders;
+import e.f.ObjectOrdering;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * The view constructors and sequence operations of an indexed view. The six named views come from
+ * the implementing class; the others are forced views whose supplier only lays out indices, so
+ * elements are still read from this view when the result is read. Reordering forces the elements.
+ */
+public interface DelegatedSeqViewOps {
+
+    int length();
+
+    Object b(int index);
+
+    ObjectIterator S_();
+
+    IndexedLazyView forcedIndexed(m_2 forced);
+
+    IndexedLazyView mappedIndexed(e.n function);
+
+    IndexedLazyView flatMappedIndexed(e.n function);
+
+    IndexedLazyView filteredIndexed(e.n predicate);
+
+    IndexedLazyView droppedWhileIndexed(e.n predicate);
+
+    IndexedLazyView takenWhileIndexed(e.n predicate);
+
+    default TransformedSeqView forced(m_2 forced) {
+        return (TransformedSeqView) forcedIndexed(forced);
+    }
+
+    default TransformedSeqView appended(ConcatSource suffix) {
+        return forced((m_2) () -> {
+            List<Object> rest = ObjectIterator.drain(suffix.S_());
+            int n = length();
+            return IndexedSeqSource.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
+        });
+    }
+
+    default TransformedSeqView prepended(ConcatSource prefix) {
+        return forced((m_2) () -> {
+            List<Object> first = ObjectIterator.drain(prefix.S_());
+            int n = first.size();
+            return IndexedSeqSource.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
+        });
+    }
+
+    default TransformedSeqView mapped(e.n function) {
+        return (TransformedSeqView) mappedIndexed(function);
+    }
+
+    default TransformedSeqView flatMapped(e.n function) {
+        return (TransformedSeqView) flatMappedIndexed(function);
+    }
+
+    default TransformedSeqView filtered(e.n predicate) {
+        return (TransformedSeqView) filteredIndexed(predicate);
+    }
+
+    default TransformedSeqView sliced(SliceRange range) {
+        return forced((m_2) () -> IndexedSeqSource.window(length(), this::b, range.from(), range.until()));
+    }
+
+    default TransformedSeqView droppedWhile(e.n predicate) {
+        return (TransformedSeqView) droppedWhileIndexed(predicate);
+    }
+
+    default TransformedSeqView takenWhile(e.n predicate) {
+        return (TransformedSeqView) takenWhileIndexed(predicate);
+    }
+
+    /**
+     * Pairs up to the shorter of the two.
+     */
+    default TransformedSeqView zipped(Walkable other) {
+        return forced((m_2) () -> {
+            List<Object> second = ObjectIterator.drain(other.S_());
+            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
+        });
+    }
+
+    default TransformedSeqView reversed() {
+        return forced((m_2) () -> {
+            int n = length();
+            return IndexedSeqSource.of(() -> n, i -> b(n - 1 - i));
+        });
+    }
+
+    default TransformedSeqView taken(int n) {
+        return sliced(new SliceRange(0, n));
+    }
+
+    default TransformedSeqView dropped(int n) {
+        return sliced(new SliceRange(n, Integer.MAX_VALUE));
+    }
+
+    default DelegatedSeqView reverse() {
+        return new DelegatingSeqView(reversed());
+    }
+
+    default Object prependElement(Object x, CollectionBuilders factory) {
+        return ObjectIterator.fill(factory.newBuilder().addOne(x), S_()).result();
+    }
+
+    default Object appendElement(Object x, CollectionBuilders factory) {
+        return ObjectIterator.fill(factory.newBuilder(), S_()).addOne(x).result();
+    }
+
+    default DelegatedSeqView union(OrderedElements other) {
+        List<Object> all = ObjectIterator.drain(S_());
+        all.addAll(ObjectIterator.drain(other.S_()));
+        return IndexedSeqSource.over(all);
+    }
+
+    default DelegatedSeqView sorted(ObjectOrdering order) {
+        return sortedBy(this::S_, x -> x, order);
+    }
+
+    default DelegatedSeqView sortBy(e.n key, ObjectOrdering order) {
+        return sortedBy(this::S_, key, order);
+    }
+
+    /**
+     * Equal elements count as one kind, so no combination is given twice.
+     */
+    default ObjectIterator combinations(int k) {
+        return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(S_()), k).stream().map(IndexedSeqSource::over).iterator());
+    }
+
+    default DelegatedSeqView distinct() {
+        return IndexedSeqSource.over(new LinkedHashSet<>(ObjectIterator.drain(S_())));
+    }
+
+    /**
+     * A view straight over its source has no transformation to name.
+     */
+    default String viewName() {
+        return "";
+    }
+
+    /**
+     * A stable sort of the source's elements by key.
+     */
+    static DelegatingSeqView sortedBy(Walkable source, e.n key, ObjectOrdering order) {
+        List<Object> items = ObjectIterator.drain(source.S_());
+        items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
+        return IndexedSeqSource.over(items);
+    }
+
+}

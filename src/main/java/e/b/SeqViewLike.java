@@ -1,0 +1,161 @@
+package e.b;
+
+import app.core.D;
+import app.view.TraversableOnce;
+import e.b.c.SliceRange;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
+
+/**
+ * Collection operations as a view has them: those that give a view stay lazy, those given a CollectionBuilders
+ * build their result at once.
+ */
+public interface SeqViewLike {
+
+    int length();
+
+    boolean isEmpty();
+
+    ObjectIterator S_();
+
+    String viewName();
+
+    IndexedLazyView slicedIndexed(SliceRange range);
+
+    IndexedLazyView mappedIndexed(e.n function);
+
+    IndexedLazyView flatMappedIndexed(e.n function);
+
+    IndexedLazyView filteredIndexed(e.n predicate);
+
+    IndexedLazyView droppedWhileIndexed(e.n predicate);
+
+    IndexedLazyView takenWhileIndexed(e.n predicate);
+
+    default String stringPrefix() {
+        return "SeqView";
+    }
+
+    default String collectionName() {
+        return viewName();
+    }
+
+    default String describe() {
+        return stringPrefix() + collectionName() + "(...)";
+    }
+
+    // An interface cannot default toString; a view calls this in its place.
+    default String sequenceString() {
+        StringJoiner text = new StringJoiner(", ", stringPrefix() + collectionName() + "(", ")");
+        S_().forEachRemaining(x -> text.add(String.valueOf(x)));
+        return text.toString();
+    }
+
+    default CollectingBuilder U_() {
+        return IndexedSeqSource.builder();
+    }
+
+    default Object concat(TraversableOnce other, CollectionBuilders factory) {
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
+    }
+
+    default Object map(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        return to.result();
+    }
+
+    default Object a(D function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> {
+            if (function.A_(x)) to.addOne(function.apply(x));
+        });
+        return to.result();
+    }
+
+    default Object flatMap(e.n function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
+        return to.result();
+    }
+
+    default OrderedLazyView flatten(e.n asElements) {
+        return flatMappedIndexed(asElements);
+    }
+
+    default LazyCollection filter(e.n predicate) {
+        return filteredIndexed(predicate);
+    }
+
+    default LazyCollection withFilter(e.n predicate) {
+        return filteredIndexed(predicate);
+    }
+
+    default e.aB partition(e.n predicate) {
+        return new e.aB(filter(predicate), filterNot(predicate));
+    }
+
+    default LazyCollection init() {
+        if (isEmpty()) throw new UnsupportedOperationException("empty.init");
+        return slicedIndexed(new SliceRange(0, length() - 1));
+    }
+
+    default LazyCollection slice(int from, int until) {
+        return slicedIndexed(new SliceRange(from, until));
+    }
+
+    default LazyCollection dropWhile(e.n predicate) {
+        return droppedWhileIndexed(predicate);
+    }
+
+    default LazyCollection takeWhile(e.n predicate) {
+        return takenWhileIndexed(predicate);
+    }
+
+    default e.aB span(e.n predicate) {
+        return new e.aB(takeWhile(predicate), dropWhile(predicate));
+    }
+
+    default e.aB splitAt(int n) {
+        return new e.aB(slice(0, n), slice(n, Integer.MAX_VALUE));
+    }
+
+    default Object scanLeft(Object initial, e.p op, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder().addOne(initial);
+        Object acc = initial;
+        ObjectIterator it = S_();
+        while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
+        return to.result();
+    }
+
+    /**
+     * Each group keeps the elements' order.
+     */
+    default app.delegate.PersistentMap groupBy(e.n key) {
+        Map<Object, List<Object>> groups = new LinkedHashMap<>();
+        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
+        app.delegate.PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.updated(g.getKey(), IndexedSeqSource.over(g.getValue()));
+        return result;
+    }
+
+    default e.aB unzip(e.n asPair) {
+        return new e.aB(mappedIndexed(x -> ((e.aB) asPair.apply(x)).G()), mappedIndexed(x -> ((e.aB) asPair.apply(x)).h()));
+    }
+
+    default LazyCollection filterNot(e.n predicate) {
+        return filteredIndexed(x -> !(Boolean) predicate.apply(x));
+    }
+
+    default LazyCollection tailView() {
+        if (isEmpty()) throw new UnsupportedOperationException("empty.tail");
+        return slicedIndexed(new SliceRange(1, Integer.MAX_VALUE));
+    }
+
+}

@@ -1,0 +1,83 @@
+package e.b;
+
+import app.core.A;
+import app.core.m_2;
+import app.delegate.PersistentMap;
+import app.view.IterableCollection;
+import app.view.TraversableCollection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Map reads of a wrapper: lookup, membership, the default and the entries reach the wrapped map,
+ * the rest is built on them.
+ */
+public interface WrappedMapReads {
+
+    TraversableCollection y_();
+
+    private PersistentMap self() {
+        return (PersistentMap) y_();
+    }
+
+    default A get(Object key) {
+        return self().get(key);
+    }
+
+    default ObjectIterator S_() {
+        return self().S_();
+    }
+
+    default boolean h_() {
+        return !S_().hasNext();
+    }
+
+    default Object getOrElse(Object key, m_2 fallback) {
+        A found = get(key);
+        return found instanceof e.av ? ((e.av) found).i() : fallback.apply();
+    }
+
+    default Object apply(Object key) {
+        return self().apply(key);
+    }
+
+    default boolean containsKey(Object key) {
+        return self().containsKey(key);
+    }
+
+    default boolean A_(Object key) {
+        return containsKey(key);
+    }
+
+    default ObjectIterator keysIterator() {
+        return ObjectIterator.of(part(true).iterator());
+    }
+
+    default IterableCollection keys() {
+        return IndexedSeqSource.over(part(true));
+    }
+
+    default IterableCollection values() {
+        return IndexedSeqSource.over(part(false));
+    }
+
+    default ObjectIterator valuesIterator() {
+        return ObjectIterator.of(part(false).iterator());
+    }
+
+    private List<Object> part(boolean keys) {
+        List<Object> items = new ArrayList<>();
+        S_().forEachRemaining(x -> items.add(keys ? ((e.aB) x).G() : ((e.aB) x).h()));
+        return items;
+    }
+
+    default Object defaultValue(Object key) {
+        return self().defaultValue(key);
+    }
+
+    default FilteredMap filterNot(e.n keep) {
+        return self().filterKeys(keep);
+    }
+
+}

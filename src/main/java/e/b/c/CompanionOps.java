@@ -1,0 +1,36 @@
+package e.b.c;
+
+import e.b.ObjectIterator;
+import e.b.e.CollectingBuilder;
+
+/**
+ * Builders from the companion, and the operations that build with them.
+ */
+public interface CompanionOps {
+
+    CollectionCompanion companion();
+
+    ObjectIterator S_();
+
+    default CollectingBuilder genericBuilder() {
+        return companion().newBuilder();
+    }
+
+    default e.aB unzip(e.n asPair) {
+        CollectingBuilder firsts = genericBuilder();
+        CollectingBuilder seconds = genericBuilder();
+        S_().forEachRemaining(x -> {
+            e.aB p = (e.aB) asPair.apply(x);
+            firsts.addOne(p.G());
+            seconds.addOne(p.h());
+        });
+        return new e.aB(firsts.result(), seconds.result());
+    }
+
+    default e.b.ConcatSource k(e.n asElements) {
+        CollectingBuilder to = genericBuilder();
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
+        return (e.b.ConcatSource) to.result();
+    }
+
+}

@@ -1,7 +1,0 @@
-package e.b.c;
-
-/**
- * What withFilter returns: a collection seen through a predicate.
- */
-public interface h_2 {
-}

@@ -1,0 +1,127 @@
+package e.b.d;
+
+import app.view.LeftFoldable;
+import app.view.IndexedSeq;
+import app.view.SeqOps;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An immutable indexed sequence.
+ */
+public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, TraversableLike, FoldableLike, SeqOps, app.view.IterableLike, LeftFoldable, e.b.Walkable, app.view.IndexedAccess, Iterable<Object> {
+    private final List<Object> items;
+
+    public VectorSeq(Iterable<?> elements) {
+        this.items = new ArrayList<>();
+        elements.forEach(items::add);
+    }
+
+    @Override
+    public int i() {
+        return items.size();
+    }
+
+    @Override
+    public int length() {
+        return items.size();
+    }
+
+    @Override
+    public Object b(int index) {
+        return items.get(index);
+    }
+
+    // IndexedSeq reads these by index; the walking traits would give the same through S_()
+    @Override
+    public boolean j() {
+        return IndexedSeq.super.j();
+    }
+
+    @Override
+    public Object k_() {
+        return IndexedSeq.super.k_();
+    }
+
+    @Override
+    public void g(e.n f) {
+        IndexedSeq.super.g(f);
+    }
+
+    @Override
+    public Object c(Object start, e.p op) {
+        return IndexedSeq.super.c(start, op);
+    }
+
+    @Override
+    public Object a(app.core.D pf, e.b.c.CollectionBuilders cbf) {
+        List<Object> out = new ArrayList<>();
+        for (Object x : items) {
+            if (pf.A_(x)) {
+                out.add(pf.apply(x));
+            }
+        }
+        return cbf.fromElements(out);
+    }
+
+    @Override
+    public app.delegate.ImmutableList ck_() {
+        return app.delegate.ImmutableList.of(items);
+    }
+
+    @Override
+    public int l_(int n) {
+        return Integer.compare(items.size(), n);
+    }
+
+    @Override
+    public Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
+        List<Object> out = new ArrayList<>();
+        Iterator<?> other = ((Iterable<?>) that).iterator();
+        for (int n = 0; n < items.size() && other.hasNext(); n++) {
+            out.add(new e.aB(items.get(n), other.next()));
+        }
+        return cbf.fromElements(out);
+    }
+
+    // the elements not in the given collection, in order
+    public VectorSeq diff(Object removed) {
+        List<Object> out = new ArrayList<>(items);
+        ((Iterable<?>) removed).forEach(out::remove);
+        return new VectorSeq(out);
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return items.iterator();
+    }
+
+    @Override
+    public e.b.e.CollectingBuilder U_() {
+        return new e.b.e.CollectingBuilder(VectorSeq::new);
+    }
+
+    @Override
+    public e.b.ObjectIterator S_() {
+        return e.b.ObjectIterator.of(items.iterator());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof VectorSeq && items.equals(((VectorSeq) o).items);
+    }
+
+    @Override
+    public int hashCode() {
+        return items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Vector" + items.toString().replace('[', '(').replace(']', ')');
+    }
+}

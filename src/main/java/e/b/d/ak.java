@@ -1,7 +1,0 @@
-package e.b.d;
-
-/**
- * What view gives: a lazy view of the collection.
- */
-public interface ak extends e.b.n {
-}

@@ -1,9 +1,0 @@
-package e.f;
-
-import java.util.Comparator;
-
-/**
- * An ordering of untyped values.
- */
-public interface G extends Comparator<Object> {
-}
