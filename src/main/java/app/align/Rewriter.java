@@ -3,13 +3,13 @@ package app.align;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.aJ;
-import app.view.aX;
-import app.view.aY;
-import app.view.aZ;
-import app.view.bX;
-import app.delegate.aB;
-import app.delegate.ac;
+import app.view.LeftFoldable;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import app.view.SeqOps;
+import app.view.FoldableLike;
+import app.delegate.OrderedSet;
+import app.delegate.EmptyList;
 import app.core.m_2;
 
 import java.io.Serializable;
@@ -19,56 +19,56 @@ public final class Rewriter {
    private final int limit;
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
-   public final RangePair build(e.Function2 hash, app.delegate.N entries) {
+   public final RangePair build(e.Function2 hash, app.delegate.PersistentMap entries) {
       // Starts with entries.i() slots and only grows, one slot per failed pass.
       int tableSize = entries.i();
       while (true) {
          // Lambdas need an effectively final copy, since tableSize changes between passes.
          int size = tableSize;
-         aB keys = entries.U();
+         OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
-         app.delegate.N grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.C buckets = ((bX) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> {
-            app.core.A found = grouped.f(Integer.valueOf(org.a.c.F.f(index)));
-            aX bucket;
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> {
+            app.core.A found = grouped.get(Integer.valueOf(org.a.c.F.f(index)));
+            IndexedSeq bucket;
             if (found instanceof av) {
-               bucket = ((aB) ((av) found).get()).az_();
+               bucket = ((OrderedSet) ((av) found).get()).az_();
             } else {
                if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
                }
-               bucket = (aX) aY.a.a(ac.a);
+               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
             }
             return bucket;
-         }, e.b.d.x.a.b())).ck_();
-         e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((aX) group);
+         }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
+         e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.C sorted = (app.delegate.C) buckets.b(sizeOf, e.f.H.d(e.f.X.a).a());
-         app.delegate.N seeds = (app.delegate.N) app.core.J.a.B().a(ac.a);
-         app.delegate.N slots = (app.delegate.N) app.core.J.a.B().a(ac.a);
-         app.delegate.C remaining = sorted;
+         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
+         app.delegate.PersistentMap seeds = app.core.J.a.B().of(EmptyList.a);
+         app.delegate.PersistentMap slots = app.core.J.a.B().of(EmptyList.a);
+         app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.A placed;
             placement: {
-               if (remaining instanceof e.b.d.a_2) {
-                  e.b.d.a_2 cons = (e.b.d.a_2) remaining;
-                  aX bucket = (aX) cons.k_();
-                  app.delegate.C rest = cons.K();
+               if (remaining instanceof e.b.d.ListCons) {
+                  e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
+                  IndexedSeq bucket = (IndexedSeq) cons.k_();
+                  app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
                   if (bucket.i() > 1) {
                      // look for a seed that sends every key of the bucket to a distinct free slot
-                     app.delegate.C taken = ac.a;
+                     app.delegate.ImmutableList taken = EmptyList.a;
                      int position = 0;
                      int seed = 1;
                      app.core.A search;
                      while (true) {
-                        // After 10000 seeds this size is given up and the whole build restarts one
+                        // After limit seeds this size is given up and the whole build restarts one
                         // slot larger.
-                        if (seed > 10000) {
+                        if (seed > this.limit) {
                            search = e.None.INSTANCE;
                            break;
                         }
@@ -80,32 +80,32 @@ public final class Rewriter {
                         int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.a(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).c()) {
-                           if (!taken.k(Integer.valueOf(slot))) {
-                              taken = taken.b(Integer.valueOf(slot));
+                        if (!((app.core.A) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).c()) {
+                           if (!taken.contains(Integer.valueOf(slot))) {
+                              taken = taken.prepend(Integer.valueOf(slot));
                               position++;
                               continue;
                            }
                         }
                         // On a collision the slots picked so far are dropped and the bucket
                         // retries from its first key with the next seed.
-                        taken = ac.a;
+                        taken = EmptyList.a;
                         position = 0;
                         seed++;
                      }
                      e.Pair seedPair;
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
-                        app.delegate.N bucketSlots = (app.delegate.N) bucket.c(app.core.J.a.B().a(ac.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().of(EmptyList.a),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
-                              (app.delegate.N) acc, element));
+                              (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
                         Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
                               size)));
-                        app.delegate.N nextSeeds = seeds.b(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
-                        slots = slots.b((app.view.B) bucketSlots);
+                        app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        slots = slots.plusAll((app.view.TraversableOnce) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
                         continue;
@@ -123,15 +123,15 @@ public final class Rewriter {
             app.core.A assigned;
             e.Pair tables;
             if (placed instanceof av && (tables = (e.Pair) ((av) placed).get()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) tables.G();
-               app.delegate.N slotTable = (app.delegate.N) tables.h();
-               aB usedSlots = slotTable.U();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.G();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
+               OrderedSet usedSlots = slotTable.keySet();
                // single-key buckets go straight into the slots still free
-               e.b.d.w freeSlots = (e.b.d.w) e.i.E.c(0, size).i(usedSlots);
+               e.b.d.VectorSeq freeSlots = e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((aJ) ((app.view.L) sorted.m((e.Function1 & Serializable & au) group -> isSingleton((aX) group)))
-                     .a((e.b.n) freeSlots, (e.b.c.b_2) app.delegate.D.a.b()))
+               assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
+                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
                      .c(new e.Pair(seedTable, slotTable),
                      (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));
@@ -143,8 +143,8 @@ public final class Rewriter {
             }
             e.Pair result;
             if (assigned instanceof av && (result = (e.Pair) ((av) assigned).get()) != null) {
-               app.delegate.N seedTable = (app.delegate.N) result.G();
-               app.delegate.N slotTable = (app.delegate.N) result.h();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) result.G();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
                // and 0 marks a bucket with nothing stored. Slots with no key hold e.None.INSTANCE.
                return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.None.INSTANCE, tableSize), hash);
@@ -162,10 +162,10 @@ public final class Rewriter {
    /**
     * Expands a sparse map into exactly size entries; missing indices take defaultValue.
     */
-   private static aX tabulate(app.delegate.N table, Object defaultValue, int size) {
-      app.delegate.N withDefault = table.g(defaultValue);
-      return (aX) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
-            e.b.d.x.a.b());
+   private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
+      app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
+      return (IndexedSeq) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+            e.b.d.VectorSeqCompanion.a.builders());
    }
 
    // remainder that is never negative
@@ -183,30 +183,27 @@ public final class Rewriter {
     * The seed search already showed these slots distinct and free, so adding never replaces an
     * entry.
     */
-   public static final app.delegate.N placeKey(e.Function2 hash, app.delegate.N entries, int size, int seed, app.delegate.N map, Object key) {
-      e.Pair pair = new e.Pair(map, key);
-      app.delegate.N acc = (app.delegate.N) pair.G();
-      Object element = pair.h();
-      Object value = entries.apply(element);
-      int slot = mod(org.a.c.F.f(hash.apply(element, Integer.valueOf(seed))), size);
-      return acc.b(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+   public static final app.delegate.PersistentMap placeKey(e.Function2 hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
+      Object value = entries.apply(key);
+      int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+      return map.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
-   public static final e.Pair placeSingleton(e.Function2 hash, app.delegate.N entries, int size, e.Pair acc, e.Pair item) {
+   public static final e.Pair placeSingleton(e.Function2 hash, app.delegate.PersistentMap entries, int size, e.Pair acc, e.Pair item) {
       e.Pair pair = new e.Pair(acc, item);
       e.Pair tables = (e.Pair) pair.G();
       e.Pair entry = (e.Pair) pair.h();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
-         app.delegate.N seeds = (app.delegate.N) tables.G();
-         app.delegate.N slots = (app.delegate.N) tables.h();
+         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) tables.G();
+         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.h();
          if (entry != null) {
-            aX bucket = (aX) entry.G();
+            IndexedSeq bucket = (IndexedSeq) entry.G();
             int freeSlot = entry.secondInt();
-            av match = aY.b(bucket);
-            if (match.b() != null && ((aZ) match.b()).l_(1) == 0) {
-               Object key = ((aZ) match.b()).b(0);
+            av match = IndexedSeqs.unapplySeq(bucket);
+            if (match.b() != null && ((SeqOps) match.b()).l_(1) == 0) {
+               Object key = ((SeqOps) match.b()).b(0);
                int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
@@ -214,8 +211,8 @@ public final class Rewriter {
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
                Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
-               app.delegate.N nextSeeds = seeds.b(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.Pair(nextSeeds, slots.b(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
+               return new e.Pair(nextSeeds, slots.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
             }
          }
       }
@@ -228,11 +225,11 @@ public final class Rewriter {
       this.limit = 10000;
    }
 
-   public static final Object bucketSize(aX bucket) {
+   public static final Object bucketSize(IndexedSeq bucket) {
       return bucket.i();
    }
 
-   public static final Object isSingleton(aX bucket) {
+   public static final Object isSingleton(IndexedSeq bucket) {
       return bucket.i() == 1;
    }
 

@@ -11,7 +11,7 @@ import app.core.cell.Cell;
 import app.core.cell.Done;
 import app.delegate.Collected;
 import app.delegate.CollectedFactory;
-import app.delegate.Singleton;
+import app.delegate.EmptyCollected;
 import app.flow2.Boxer;
 import app.flow2.Builder;
 import app.flow2.Chainer;
@@ -131,7 +131,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
      * survives. The seed is inner's unit of the empty base. Example with [a, b]: after b the
      * result is [f(b)], after a it is [f(a), f(b)].
      */
-    @Override public final Object bindLazy(Object fa, Function f, Monad inner) { Collected list = (Collected) fa; return list.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> Singleton.INSTANCE), (BiFunction & Serializable & Holder) (acc, element) -> inner.mapLazy((Supplier & Serializable & Holder) () -> f.apply(element), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
+    @Override public final Object bindLazy(Object fa, Function f, Monad inner) { Collected list = (Collected) fa; return list.reverse().foldLeft(inner.toCollection((Supplier & Serializable & Holder) () -> EmptyCollected.INSTANCE), (BiFunction & Serializable & Holder) (acc, element) -> inner.mapLazy((Supplier & Serializable & Holder) () -> f.apply(element), (Supplier & Serializable & Holder) () -> acc, (BiFunction & Serializable & Holder) (value, rest) -> ((Collected) rest).prepend(value))); }
     /**
      * Element-wise map, building a new Collected through CollectedFactory.
      */
@@ -144,7 +144,7 @@ public final class Interpreter implements DeferredEffect, Lifted, Chainer, Reduc
     /**
      * Forces value once and prepends the value to the empty base, giving a one-element collection.
      */
-    @Override public final Object toCollection(Supplier value) { Object element = value.apply(); return Singleton.INSTANCE.prepend(element); }
+    @Override public final Object toCollection(Supplier value) { Object element = value.apply(); return EmptyCollected.INSTANCE.prepend(element); }
 
     /**
      * The created objects are not kept. Any effect comes from their constructors receiving this.

@@ -10,15 +10,15 @@ public final class ArrayValue
         extends ValueNode {
     private final ValueNode parent;
     private final boolean optional;
-    private final app.delegate.C before;
+    private final app.delegate.ImmutableList before;
     private final JsonValue focus;
-    private final app.delegate.C rest;
+    private final app.delegate.ImmutableList rest;
 
     public final JsonValue getFocus() {
         return this.focus;
     }
 
-    public final app.delegate.C getRest() {
+    public final app.delegate.ImmutableList getRest() {
         return this.rest;
     }
 
@@ -84,7 +84,7 @@ public final class ArrayValue
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         return e.i.I.c(this);
     }
 
@@ -112,9 +112,9 @@ public final class ArrayValue
 
     public ArrayValue(ValueNode parent,
                       boolean optional,
-                      app.delegate.C before,
+                      app.delegate.ImmutableList before,
                       JsonValue focus,
-                      app.delegate.C rest) {
+                      app.delegate.ImmutableList rest) {
         super();
         this.parent = parent;
         // the flag is always stored as false

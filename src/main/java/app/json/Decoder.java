@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bH;
+import app.delegate.VectorListCompanion;
 import app.core.m_2;
 
 import java.io.Serializable;
@@ -58,7 +58,7 @@ public interface Decoder extends DecoderBase {
     /**
      * Decodes an array element by element into the collection built by {@code factory}.
      */
-    default JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+    default JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.downArray().toOption();
@@ -66,7 +66,7 @@ public interface Decoder extends DecoderBase {
             if (e.None.INSTANCE.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
                 if (cursor.focus().asArray() instanceof e.Some) {
-                    result = ResultFactory.success(factory.a().ax_());
+                    result = ResultFactory.success(factory.newBuilder().result());
                 } else {
                     // The failure message "[A]" is paired with the history of the original cursor,
                     // not the array cursor.
@@ -87,13 +87,13 @@ public interface Decoder extends DecoderBase {
                     elements = e.None.INSTANCE;
                 }
                 if (elements instanceof e.Some) {
-                    app.delegate.C values = ((app.delegate.C) ((e.Some) elements).get()).b(arrayCursor.focus());
+                    app.delegate.ImmutableList values = ((app.delegate.ImmutableList) ((e.Some) elements).get()).prepend(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) values.c(ResultFactory.success(factory.a()),
+                    result = ((DecodeResult) values.c(ResultFactory.success(factory.newBuilder()),
                             (e.Function2 & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
                                     (e.Function1 & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
-                                            .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.ab) builder).F_(item)))))
-                            .map((e.Function1 & Serializable & e.au) builder -> ((e.b.e.ab) builder).ax_());
+                                            .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).addOne(item)))))
+                            .map((e.Function1 & Serializable & e.au) builder -> ((e.b.e.CollectingBuilder) builder).result());
                 } else {
                     result = ResultFactory.failure("[A]", cursor.history());
                 }
@@ -104,16 +104,16 @@ public interface Decoder extends DecoderBase {
 
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
         // The list, vector and set decoders differ only in which companion supplies the builder
-        // factory; the set uses aI_() rather than b().
-        return collectionDecoder(elementDecoder, app.delegate.D.a.b());
+        // factory.
+        return collectionDecoder(elementDecoder, app.delegate.ListCompanion.a.builders());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, bH.a.b());
+        return collectionDecoder(elementDecoder, VectorListCompanion.a.builders());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, e.b.d.aC.a.aI_());
+        return collectionDecoder(elementDecoder, e.b.d.SetCompanion.a.builders());
     }
 
     default JsonDecoder stringDecoder() {
@@ -132,27 +132,27 @@ public interface Decoder extends DecoderBase {
             // is not an e.Some throws e.MatchError.
             if (!e.None.INSTANCE.equals(keys)) {
                 if (keys instanceof e.Some) {
-                    app.delegate.C remaining = (app.delegate.C) ((e.Some) keys).get();
+                    app.delegate.ImmutableList remaining = (app.delegate.ImmutableList) ((e.Some) keys).get();
                     // Starts from a successful O.d() and adds one entry per key, in key order.
-                    DecodeResult result = ResultFactory.success(app.delegate.O.d());
+                    DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.empty());
                     while (true) {
-                        // The loop ends only at e.b.d.ac.a; any other list that is not an
-                        // e.b.d.a_2 throws e.MatchError.
-                        if (e.b.d.ac.a.equals(remaining)) {
+                        // The loop ends only at ListNil.a; any other list that is not a
+                        // ListCons throws e.MatchError.
+                        if (e.b.d.ListNil.a.equals(remaining)) {
                             return result;
                         }
-                        if (!(remaining instanceof e.b.d.a_2)) {
+                        if (!(remaining instanceof e.b.d.ListCons)) {
                             throw new e.MatchError(remaining);
                         }
-                        e.b.d.a_2 cons = (e.b.d.a_2) remaining;
+                        e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                         // key is declared inside the loop, so each lambda below captures that
                         // iteration's key rather than a shared variable.
                         String key = (String) cons.k_();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.flatMap((e.Function1 & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)
-                                .map((e.Function1 & Serializable & e.au) value -> ((app.delegate.N) map).b(new e.Pair(key, value))));
-                        remaining = cons.K();
+                                .map((e.Function1 & Serializable & e.au) value -> ((app.delegate.PersistentMap) map).plus(new e.Pair(key, value))));
+                        remaining = cons.tail();
                     }
                 }
                 throw new e.MatchError(keys);

@@ -40,7 +40,7 @@ public final class Decoders
     }
 
     @Override
-    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return Decoder.super.collectionDecoder(elementDecoder, factory);
     }
 

@@ -35,7 +35,7 @@ public final class DownFieldOp
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -32,7 +32,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonValue convert(app.delegate.C list) {
+    public final JsonValue convert(app.delegate.ImmutableList list) {
         return Dialect.super.convert(list);
     }
 
@@ -82,7 +82,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.b_2 factory) {
+    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return Dialect.super.collectionDecoder(elementDecoder, factory);
     }
 

@@ -1,6 +1,6 @@
 package app.json;
 
-public record JsonArrayValue(app.delegate.C value) implements JsonValue {
+public record JsonArrayValue(app.delegate.ImmutableList value) implements JsonValue {
 
     @Override
     public String toString() { return "[" + value.b_(",") + "]"; }

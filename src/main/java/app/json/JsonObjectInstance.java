@@ -1,10 +1,10 @@
 package app.json;
 
-import app.view.bX;
-import app.delegate.C;
-import app.delegate.N;
-import app.delegate.bG;
-import app.delegate.bH;
+import app.view.FoldableLike;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import app.delegate.VectorList;
+import app.delegate.VectorListCompanion;
 
 import java.io.Serializable;
 
@@ -14,17 +14,17 @@ import java.io.Serializable;
 public final class JsonObjectInstance extends ObjectInstance
 		implements app.core.U,
 				   e.au {
-	private final N fields;
-	private final bG keys;
+	private final PersistentMap fields;
+	private final VectorList keys;
 
 	@Override
-	public final N getFields() {
+	public final PersistentMap getFields() {
 		return this.fields;
 	}
 
 	@Override
 	public final app.core.A lookup(String key) {
-		return this.fields.f(key);
+		return this.fields.get(key);
 	}
 
 	@Override
@@ -32,16 +32,16 @@ public final class JsonObjectInstance extends ObjectInstance
 			e.Pair pair) {
 		String key = (String) pair.G();
 		JsonValue value = (JsonValue) pair.h();
-		// If fields.z_ holds for the key, only fields is rewritten. Otherwise keys also
+		// If fields.containsKey holds for the key, only fields is rewritten. Otherwise keys also
 		// passes through keys.b with the key.
-		if (this.fields.z_(key)) {
-			N updatedFields = this.fields
-							 .h_(key, value);
+		if (this.fields.containsKey(key)) {
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
 			return of(updatedFields, this.keys);
 		} else {
-			N updatedFields = this.fields
-							 .h_(key, value);
-			return of(updatedFields, (bG) this.keys.b(key, bH.a.b()));
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, (VectorList) this.keys.b(key, VectorListCompanion.a.builders()));
 		}
 	}
 
@@ -51,30 +51,30 @@ public final class JsonObjectInstance extends ObjectInstance
 		String key = (String) pair.G();
 		JsonValue value = (JsonValue) pair.h();
 		// Same split as put, with keys.a on the keys side.
-		if (this.fields.z_(key)) {
-			N updatedFields = this.fields
-							 .h_(key, value);
+		if (this.fields.containsKey(key)) {
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
 			return of(updatedFields, this.keys);
 		} else {
-			N updatedFields = this.fields
-							 .h_(key, value);
-			return of(updatedFields, (bG) this.keys.a(key, bH.a.b()));
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, (VectorList) this.keys.a(key, VectorListCompanion.a.builders()));
 		}
 	}
 
 	@Override
-	public final C toList() {
+	public final ImmutableList toList() {
 		// Keys come from keys, in order, and each is looked up with fields.apply.
-		return ((bX) this.keys
+		return ((FoldableLike) this.keys
 							  .b((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
 																		this.fields
 																			.apply((String)key)),
-							 bH.a.b()))
+							 VectorListCompanion.a.builders()))
 							  .ck_();
 	}
 
 	@Override
-	public final C keys() {
+	public final ImmutableList keys() {
 		// Unlike toList, this uses keys alone.
 		return this.keys.ck_();
 	}
@@ -84,9 +84,9 @@ public final class JsonObjectInstance extends ObjectInstance
 		// Only the entries of fields appear, comma-joined inside "object[" and "]". keys is left out.
 		return new e.TextTemplate(app.core.J.a_(
 				 new String[]{"object[", "]"})).fill(app.core.J.m_(
-				 new Object[]{ ((bX) this.fields
+				 new Object[]{ ((FoldableLike) this.fields
 									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
-										 e.b.d.z.a.b()))
+										 e.b.d.IterableCompanion.a.builders()))
 									  .b_(",")}));
 	}
 
@@ -109,7 +109,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return this.fields.hashCode();
 	}
 
-	private static JsonObjectInstance of(N fields, bG keys) {
+	private static JsonObjectInstance of(PersistentMap fields, VectorList keys) {
 		return new JsonObjectInstance(fields, keys);
 	}
 
@@ -137,7 +137,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final e.b.al e_() {
+	public final e.b.ObjectIterator e_() {
 		return e.i.I.c(this);
 	}
 
@@ -146,7 +146,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return object instanceof JsonObjectInstance;
 	}
 
-	public JsonObjectInstance(N fields, bG keys) {
+	public JsonObjectInstance(PersistentMap fields, VectorList keys) {
 		this.fields = fields;
 		this.keys = keys;
 	}

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.aM;
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Exposes the JsonObjectInstance constructor as a two-argument function.
@@ -15,19 +15,19 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 		return "JsonObjectInstance";
 	}
 
-	public static app.delegate.N emptyFields() {
-		return app.delegate.O.d();
+	public static app.delegate.PersistentMap emptyFields() {
+		return app.delegate.MapCompanion.empty();
 	}
 
-	public static bG emptyKeys() {
-		return aM.a.f().c();
+	public static VectorList emptyKeys() {
+		return aM.a.f().empty();
 	}
 
 	@Override
 	public final Object apply(Object fields,
 									  Object keys) {
 		// Arguments are fields then keys. Wrong types throw ClassCastException.
-		return new JsonObjectInstance((app.delegate.N) fields, (bG) keys);
+		return new JsonObjectInstance((app.delegate.PersistentMap) fields, (VectorList) keys);
 	}
 
 	private JsonObjectInstanceCreator() {

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
@@ -8,15 +8,15 @@ import app.delegate.bG;
  */
 public final class ObjectBuilder implements app.core.U, e.au
 {
-	private e.b.e.ab fields;
-	private e.b.e.ab keys;
+	private e.b.e.CollectingBuilder fields;
+	private e.b.e.CollectingBuilder keys;
 	// true until the first entry is put
 	private boolean empty;
 
     public final ObjectBuilder put(java.lang.String key, JsonValue value) {
       empty = false;
-      this.fields.F_(new e.Pair(key, value));
-      this.keys.F_(key);
+      this.fields.addOne(new e.Pair(key, value));
+      this.keys.addOne(key);
       return this;
     }
 
@@ -29,8 +29,8 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       (JsonValue) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((app.delegate.N) this.fields.ax_(),
-            (bG) this.keys.ax_()));
+           ((app.delegate.PersistentMap) this.fields.result(),
+            (VectorList) this.keys.result()));
     }
 
 	@Override
@@ -46,7 +46,7 @@ public final class ObjectBuilder implements app.core.U, e.au
       }
     };
 	@Override
-	public final e.b.al e_() { return e.i.I.c(this); };
+	public final e.b.ObjectIterator e_() { return e.i.I.c(this); };
 	@Override
 	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
@@ -66,7 +66,7 @@ public final class ObjectBuilder implements app.core.U, e.au
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
            ((ObjectBuilder)that).r_(this));
     };
-    public ObjectBuilder(e.b.e.ab fields, e.b.e.ab keys)
+    public ObjectBuilder(e.b.e.CollectingBuilder fields, e.b.e.CollectingBuilder keys)
 
     { this.fields = fields;
       this.keys = keys;

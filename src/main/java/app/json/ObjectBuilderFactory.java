@@ -14,14 +14,14 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
       new ObjectBuilderFactory();
     }
 
-    public static e.b.e.ab newFieldsBuilder() {
+    public static e.b.e.CollectingBuilder newFieldsBuilder() {
       return
-      app.core.J.a.B().U_();
+      app.core.J.a.B().newBuilder();
     }
 
-    public static e.b.e.ab newKeysBuilder() {
+    public static e.b.e.CollectingBuilder newKeysBuilder() {
       return
-      aM.a.f().a();
+      aM.a.f().newBuilder();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
      * Both arguments are cast, so anything else throws ClassCastException.
      */
     @Override
-    public final Object apply(Object fields, Object keys) { return  new ObjectBuilder((e.b.e.ab) fields, (e.b.e.ab) keys); };
+    public final Object apply(Object fields, Object keys) { return  new ObjectBuilder((e.b.e.CollectingBuilder) fields, (e.b.e.CollectingBuilder) keys); };
 
     public ObjectBuilderFactory() {
       INSTANCE = this;

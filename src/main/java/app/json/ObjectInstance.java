@@ -4,7 +4,7 @@ package app.json;
  * JsonObjectInstance answers put and prepend with new instances.
  */
 public abstract class ObjectInstance implements Scope {
-	public abstract app.delegate.N getFields();
+	public abstract app.delegate.PersistentMap getFields();
 
 	public abstract app.core.A lookup(String key);
 
@@ -12,7 +12,7 @@ public abstract class ObjectInstance implements Scope {
 
 	public abstract ObjectInstance prepend(e.Pair pair);
 
-	public abstract app.delegate.C toList();
+	public abstract app.delegate.ImmutableList toList();
 
-	public abstract app.delegate.C keys();
+	public abstract app.delegate.ImmutableList keys();
 }

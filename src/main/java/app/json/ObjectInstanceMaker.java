@@ -1,6 +1,6 @@
 package app.json;
 
-import app.view.bX;
+import app.view.FoldableLike;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public final class ObjectInstanceMaker {
 	public static ObjectInstanceMaker instance;
 
 	public static ObjectInstance emptyInstance() {
-		app.delegate.N fields = JsonObjectInstanceCreator.emptyFields();
+		app.delegate.PersistentMap fields = JsonObjectInstanceCreator.emptyFields();
 		return new JsonObjectInstance(fields, JsonObjectInstanceCreator.emptyKeys());
 	}
 
@@ -16,7 +16,7 @@ public final class ObjectInstanceMaker {
 	 * Starts from a fresh empty instance and puts each pair into the running result. The
 	 * intersection cast makes the reducer serializable.
 	 */
-	public final ObjectInstance make(bX pairs) {
+	public final ObjectInstance make(FoldableLike pairs) {
 		return (ObjectInstance) pairs.c(emptyInstance(),
 									  (e.Function2 & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
 	}

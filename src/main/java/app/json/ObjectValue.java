@@ -75,7 +75,7 @@ public final class ObjectValue
     }
 
     @Override
-    public final e.b.al e_() {
+    public final e.b.ObjectIterator e_() {
         return e.i.I.c(this);
     }
 

@@ -8,8 +8,8 @@ import java.io.Serializable;
 public abstract class ValueNode
         implements app.core.U, e.au {
     @Override
-    public e.b.al e_() {
-        return (e.b.al) app.core.U.super.e_();
+    public e.b.ObjectIterator e_() {
+        return (e.b.ObjectIterator) app.core.U.super.e_();
     }
 
     @Override
@@ -49,10 +49,10 @@ public abstract class ValueNode
 
     public final app.core.A downArray() {
         // Works only when the focus is an array, and steps into its first element.
-        return this.focus().asArray().b((e.Function1 & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.C) list));
+        return this.focus().asArray().b((e.Function1 & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.ImmutableList) list));
     }
 
-    public static final app.delegate.C keysOf(ObjectInstance item) {
+    public static final app.delegate.ImmutableList keysOf(ObjectInstance item) {
         return item.keys();
     }
 
@@ -65,21 +65,21 @@ public abstract class ValueNode
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
-    public static final app.core.A elementsOf(ValueNode parent, app.delegate.C list) {
+    public static final app.core.A elementsOf(ValueNode parent, app.delegate.ImmutableList list) {
         app.core.A result;
-        // Emptiness is tested by equals against the shared e.b.d.ac.a.
-        if (e.b.d.ac.a.equals(list)) {
+        // Emptiness is tested by equals against the shared e.b.d.ListNil.a.
+        if (e.b.d.ListNil.a.equals(list)) {
             result = e.None.INSTANCE;
         } else {
-            // A list that is neither empty nor an e.b.d.a_2 throws e.MatchError.
-            if (!(list instanceof e.b.d.a_2)) {
+            // A list that is neither empty nor a ListCons throws e.MatchError.
+            if (!(list instanceof e.b.d.ListCons)) {
                 throw new e.MatchError(list);
             }
-            e.b.d.a_2 nonEmpty = (e.b.d.a_2) list;
+            e.b.d.ListCons nonEmpty = (e.b.d.ListCons) list;
             JsonValue first = (JsonValue) nonEmpty.k_();
-            app.delegate.C rest = nonEmpty.K();
+            app.delegate.ImmutableList rest = nonEmpty.tail();
             // The new element node starts with the empty list before it.
-            result = new e.Some(new ArrayValue(parent, false, e.b.d.ac.a, first, rest));
+            result = new e.Some(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));
         }
         return result;
     }

@@ -14,7 +14,7 @@ public interface ValueTypes
     public void addFalse(JsonValue jsFalse);
     public void addEmptyObject(JsonValue jsEmptyObject);
 
-    default JsonValue convert(app.delegate.C value) {
+    default JsonValue convert(app.delegate.ImmutableList value) {
       return
       new JsonObjectValue
         (ObjectInstanceMaker.instance.make(value));
@@ -36,7 +36,7 @@ public interface ValueTypes
               value -> new JsonStringValue((java.lang.String)value));
         valueTypes.addArray(
             (e.Function1 & Serializable & e.au)
-              value -> new JsonArrayValue((app.delegate.C)value));
+              value -> new JsonArrayValue((app.delegate.ImmutableList)value));
         valueTypes.addObject(
             (e.Function1 & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));
@@ -47,7 +47,7 @@ public interface ValueTypes
         // these values are constructed but not kept
         new JsonNumberValue(new JsonLongValue(0L));
         new JsonStringValue("");
-        new JsonArrayValue(e.b.d.ac.a);
+        new JsonArrayValue(e.b.d.ListNil.a);
 
         // The empty object wraps an empty object instance.
         valueTypes.addEmptyObject(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));

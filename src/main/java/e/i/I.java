@@ -1,7 +1,7 @@
 package e.i;
 
 import app.core.U;
-import app.view.al;
+import app.view.ElementIterator;
 
 import java.util.Objects;
 
@@ -36,8 +36,8 @@ public final class I {
         return hash;
     }
 
-    public static e.b.al c(U x) {
-        return new e.b.al() {
+    public static e.b.ObjectIterator c(U x) {
+        return new e.b.ObjectIterator() {
             private int next;
 
             @Override

@@ -15,10 +15,10 @@ public final class CharSetBuilder {
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
   public static aF build(AlphabetSet charSet, Alphabet alpha) {
-    e.b.e.g_2 collector = (e.b.e.g_2) e.b.e.h_2.a.as_();
+    e.b.e.GrowableBuffer collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.newBuffer();
     charSet.forEach(new AppendingConsumer(collector));
-    int min = alpha.indexOf(collector.a(alpha.domain()));
-    int max = alpha.indexOf(collector.b(alpha.domain()));
+    int min = alpha.indexOf(collector.min(alpha.domain()));
+    int max = alpha.indexOf(collector.max(alpha.domain()));
     int range = max - min;
     // One int per 32 indexes plus one, e.g. min 65, max 122 gives range 57 and two words.
     int[] bits = new int[range / 32 + 1];

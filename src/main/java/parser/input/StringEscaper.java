@@ -1,8 +1,8 @@
 package parser.input;
 
 import app.core.J;
-import app.view.C;
-import app.delegate.bw;
+import app.view.IndexedAccess;
+import app.delegate.StringOps;
 
 import org.a.c.F;
 
@@ -22,7 +22,7 @@ public final class StringEscaper {
     return true;
   }
   
-  public static String quote(C str, boolean requireEscape) {
+  public static String quote(IndexedAccess str, boolean requireEscape) {
     StringBuilder out = new StringBuilder();
     // Output is always wrapped in double quotes, including for an empty input.
     out.append('"');
@@ -44,7 +44,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.append(ch);
           } else {
-            out.append(new bw(J.b("\\u%04x")).b(J.m_(new Object[] { (int) ch })));
+            out.append(new StringOps(J.b("\\u%04x")).format(J.m_(new Object[] { (int) ch })));
           }
           break;
         }

@@ -17,7 +17,7 @@ class DecoderTest {
         assertEquals(ResultFactory.success("hi"), str("hi").as(decoders.stringDecoder()));
         assertEquals("String List()", failure(num(5).as(decoders.stringDecoder())));
         assertEquals(ResultFactory.success(list("a", "b")), arr(str("a"), str("b")).as(decoders.listDecoder(decoders.stringDecoder())));
-        assertEquals(ResultFactory.success(app.delegate.O.d().h_("x", "1")), obj("x", str("1")).as(decoders.mapDecoder(decoders.stringDecoder())));
+        assertEquals(ResultFactory.success(app.delegate.MapCompanion.empty().updated("x", "1")), obj("x", str("1")).as(decoders.mapDecoder(decoders.stringDecoder())));
         UUID id = UUID.randomUUID();
         assertEquals(ResultFactory.success(id), str(id.toString()).as(decoders.getUuidDecoder()));
         assertEquals("UUID List()", failure(str("nope").as(ExprSuite.INSTANCE.getUuidDecoder())));
@@ -29,7 +29,7 @@ class DecoderTest {
         assertEquals("[A] List()", failure(JsonNullValue.INSTANCE.as(decoders.listDecoder(LONG))));
         assertEquals("[A] List()", failure(obj().as(decoders.vectorDecoder(LONG))));
         assertEquals(ResultFactory.success(Set.of(1L, 2L)), arr(num(1), num(2), num(1)).as(decoders.setDecoder(LONG)));
-        assertEquals(ResultFactory.success(new app.delegate.bG(java.util.List.of(1L, 2L))), arr(num(1), num(2)).as(ExprSuite.INSTANCE.vectorDecoder(LONG)));
+        assertEquals(ResultFactory.success(new app.delegate.VectorList(java.util.List.of(1L, 2L))), arr(num(1), num(2)).as(ExprSuite.INSTANCE.vectorDecoder(LONG)));
         assertEquals("Long List()", failure(arr(num(1), str("x")).as(decoders.listDecoder(LONG))));
         assertEquals("[V]Map[String, V] List()", failure(str("x").as(decoders.mapDecoder(LONG))));
         assertEquals("Long List(El(CursorOpDownField(a),true))", failure(obj("a", str("x")).as(decoders.mapDecoder(LONG))));

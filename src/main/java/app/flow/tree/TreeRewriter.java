@@ -4,8 +4,8 @@ import app.core.Function;
 import app.core.Holder;
 import app.core.MatchError;
 import app.view.Expr;
-import app.view.Op;
-import app.view.array.Key;
+import app.view.Exprs;
+import app.view.array.ExprBuffer;
 
 import java.io.Serializable;
 
@@ -24,11 +24,11 @@ public interface TreeRewriter {
   }
 
   default Expr rewriteAll(Expr stmts) {
-    return (Expr) stmts.map((Function & Serializable & Holder) x -> rewrite((Stmt) x), Op.INSTANCE.builder());
+    return (Expr) stmts.map((Function & Serializable & Holder) x -> rewrite((Stmt) x), Exprs.INSTANCE.builder());
   }
 
   default Expr rewriteEach(Expr operands) {
-    return (Expr) operands.map((Function & Serializable & Holder) x -> rewrite((Operand) x), Op.INSTANCE.builder());
+    return (Expr) operands.map((Function & Serializable & Holder) x -> rewrite((Operand) x), Exprs.INSTANCE.builder());
   }
 
   default Binding rewrite(Binding bind) {
@@ -61,7 +61,7 @@ public interface TreeRewriter {
       return rewrite((Literal) operand);
     } else if (operand instanceof ListOperand) {
       ListOperand list = (ListOperand) operand;
-      return new ListOperand(list.origin(), (Key) rewriteEach(list.values()));
+      return new ListOperand(list.origin(), (ExprBuffer) rewriteEach(list.values()));
     }
     return operand;
   }

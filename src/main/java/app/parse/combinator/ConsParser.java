@@ -5,11 +5,11 @@ import app.core.A;
 import app.core.Named;
 import app.core.aB;
 import app.core.av;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.parse.ParseError;
-import app.view.B;
-import app.view.aX;
-import app.view.aY;
+import app.view.TraversableOnce;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
 import b.a.b.ValueReader;
 
 import java.util.List;
@@ -48,13 +48,13 @@ final class ConsParser extends Parser {
     }
 
     @Override
-    public e.l.Either step(C arguments, Object state) {
+    public e.l.Either step(ImmutableList arguments, Object state) {
         g.Cons current = (g.Cons) state;
-        if (!(arguments instanceof e.b.d.a_2)) {
+        if (!(arguments instanceof e.b.d.ListCons)) {
             return e.l.RightFactory.create(app.core.y.a);
         }
-        String first = (String) ((e.b.d.a_2) arguments).k_();
-        C rest = ((e.b.d.a_2) arguments).K();
+        String first = (String) ((e.b.d.ListCons) arguments).k_();
+        ImmutableList rest = ((e.b.d.ListCons) arguments).tail();
         String option = option();
         String text;
         if (first.startsWith(option + "=")) {
@@ -65,13 +65,13 @@ final class ConsParser extends Parser {
                 new aB(g.Prepend.to(((aB) moved).G()).prepend(current.head()), ((aB) moved).h())));
         } else if (reader().flag()) {
             text = null;
-        } else if (rest instanceof e.b.d.a_2) {
-            text = (String) ((e.b.d.a_2) rest).k_();
-            rest = ((e.b.d.a_2) rest).K();
+        } else if (rest instanceof e.b.d.ListCons) {
+            text = (String) ((e.b.d.ListCons) rest).k_();
+            rest = ((e.b.d.ListCons) rest).tail();
         } else {
             return e.l.LeftFactory.create(new ParseError(option + ": a value is expected"));
         }
-        C remaining = rest;
+        ImmutableList remaining = rest;
         // Given again, an option keeps its last value.
         return (e.l.Either) reader().read(text).fold(
             message -> e.l.LeftFactory.create(new ParseError(option + ": " + message)),
@@ -94,8 +94,8 @@ final class ConsParser extends Parser {
     }
 
     @Override
-    public aX arguments() {
+    public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (aX) ((aX) aY.a.a(List.of(usage))).a((B) tail().arguments(), aY.a.b());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

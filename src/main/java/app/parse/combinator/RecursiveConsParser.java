@@ -8,11 +8,11 @@ import app.core.aB;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.B;
-import app.view.aX;
-import app.view.aY;
-import app.view.al;
-import app.delegate.C;
+import app.view.TraversableOnce;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import app.view.ElementIterator;
+import app.delegate.ImmutableList;
 import e.i.I;
 import app.core.x;
 import app.core.y;
@@ -27,10 +27,10 @@ public final class RecursiveConsParser extends Parser
     implements U, au {
     private final Parser left;
     private final Parser right;
-    private final aX result;
+    private final IndexedSeq result;
     
     @Override
-    public final aX arguments() {
+    public final IndexedSeq arguments() {
         return this.result;
     }
     
@@ -100,7 +100,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final al e_() {
+    public final ElementIterator e_() {
         return I.c(this);
     }
     
@@ -149,7 +149,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.Either step(C arguments, Object value) {
+    public final e.l.Either step(ImmutableList arguments, Object value) {
         g.Cons entry = (g.Cons) value;
         return this.left.step(arguments, entry.head()).right().flatMap((e.Function1 & Serializable & au) given -> {
             A leftStep = (A) given;
@@ -162,7 +162,7 @@ public final class RecursiveConsParser extends Parser
                             throw new x(rightPair);
                         }
                         g.Prependable rest = (g.Prependable) rightPair.G();
-                        C remaining = (C) rightPair.h();
+                        ImmutableList remaining = (ImmutableList) rightPair.h();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
@@ -174,7 +174,7 @@ public final class RecursiveConsParser extends Parser
                 throw new x(leftStep);
             }
             Object head = leftPair.G();
-            C remaining = (C) leftPair.h();
+            ImmutableList remaining = (ImmutableList) leftPair.h();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), aY.a.b());
+            (IndexedSeq) left.arguments().a((TraversableOnce) right.arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -17,7 +17,7 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
             String obj = (String) cell.head();
             g.Cons cacheCell;
             if ((cacheCell = (g.Cons) cell.tail()) != null) {
-                app.delegate.C cache = (app.delegate.C) cacheCell.head();
+                app.delegate.ImmutableList cache = (app.delegate.ImmutableList) cacheCell.head();
                 g.Cons typeCell;
                 if ((typeCell = (g.Cons) cacheCell.tail()) != null) {
                     String type = (String) typeCell.head();
@@ -29,16 +29,16 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
                             app.core.A policy = (app.core.A) policyCell.head();
                             g.Cons sumsCell;
                             if ((sumsCell = (g.Cons) policyCell.tail()) != null) {
-                                app.delegate.C sums = (app.delegate.C) sumsCell.head();
+                                app.delegate.ImmutableList sums = (app.delegate.ImmutableList) sumsCell.head();
                                 g.Cons sigsCell;
                                 if ((sigsCell = (g.Cons) sumsCell.tail()) != null) {
-                                    app.delegate.C sigs = (app.delegate.C) sigsCell.head();
+                                    app.delegate.ImmutableList sigs = (app.delegate.ImmutableList) sigsCell.head();
                                     g.Cons shouldExistCell;
                                     if ((shouldExistCell = (g.Cons) sigsCell.tail()) != null) {
                                         boolean shouldExist = org.a.c.F.b(shouldExistCell.head());
                                         g.Cons extraCell;
                                         if ((extraCell = (g.Cons) shouldExistCell.tail()) != null) {
-                                            app.delegate.C extra = (app.delegate.C) extraCell.head();
+                                            app.delegate.ImmutableList extra = (app.delegate.ImmutableList) extraCell.head();
                                             g.Cons artifactUrlCell;
                                             if ((artifactUrlCell = (g.Cons) extraCell.tail()) != null) {
                                                 String artifactUrl = (String) artifactUrlCell.head();
@@ -91,14 +91,14 @@ public final class ArtifactRecordCodecAlt implements g.FieldCodec {
         // A null record takes no branch and goes to the throw.
         if (record != null) {
             String obj = record.obj();
-            app.delegate.C cache = record.cache();
+            app.delegate.ImmutableList cache = record.cache();
             String type = record.type();
             boolean changing = record.changing();
             app.core.A policy = record.policy();
-            app.delegate.C sums = record.sums();
-            app.delegate.C sigs = record.sigs();
+            app.delegate.ImmutableList sums = record.sums();
+            app.delegate.ImmutableList sigs = record.sigs();
             boolean shouldExist = record.shouldExist();
-            app.delegate.C extra = record.extra();
+            app.delegate.ImmutableList extra = record.extra();
             String artifactUrl = record.artifactUrl();
             String versioningUrl = record.versioningUrl();
             int retry = record.retry();

@@ -18,8 +18,8 @@ public final class ArtifactContext {
             this.repositories = repositories;
         }
 
-        public ResolveStep a(Object artifacts) {
-            return new ResolveStep((app.delegate.C) artifacts, repositories);
+        public ResolveStep decode(Object artifacts) {
+            return new ResolveStep((app.delegate.ImmutableList) artifacts, repositories);
         }
     }
 

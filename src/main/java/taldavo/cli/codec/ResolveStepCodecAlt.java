@@ -1,6 +1,6 @@
 package taldavo.cli.codec;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.core.x;
 
 import g.Cons;
@@ -29,11 +29,11 @@ public final class ResolveStepCodecAlt implements FieldCodec {
         Cons cell = (Cons) value;
 
         if (cell != null) {
-            C artifacts = (C) cell.head();
+            ImmutableList artifacts = (ImmutableList) cell.head();
             ConsList rest = (ConsList) cell.tail();
 
             if (Nil.instance.equals(rest)) {
-                return owner.getContext().decoderFor(owner.repositories).a(artifacts);
+                return owner.getContext().decoderFor(owner.repositories).decode(artifacts);
             }
         }
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.MatchError;
 import app.core.Pair;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.json.JsonValue;
 import app.json.ResultFactory;
 import app.view.RecordView;
@@ -27,13 +27,13 @@ import taldavo.cli.Once;
 
 class Codec2Test {
 
-    static final Entry ENTRY = new Entry("a:b:1", new Module(C.of(List.of(new e.Pair("jar", "/b.jar")))),
+    static final Entry ENTRY = new Entry("a:b:1", new Module(ImmutableList.of(List.of(new e.Pair("jar", "/b.jar")))),
         new Artifact(new LinkedHashSet<>(List.of("c:d:2"))));
-    static final Node NODE = new Node(new Project(app.delegate.N.empty().h_("a:b", "1")), new Module(C.of(List.of(ENTRY))), "0.1");
+    static final Node NODE = new Node(new Project(app.delegate.PersistentMap.empty().updated("a:b", "1")), new Module(ImmutableList.of(List.of(ENTRY))), "0.1");
 
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {
-        a.a.r report = (a.a.r) Once.builtOnce(new ResolveTaskFactory()::getResult);
+        a.a.BoundRecordCodec report = (a.a.BoundRecordCodec) Once.builtOnce(new ResolveTaskFactory()::getResult);
         JsonValue json = obj("conflict_resolution", obj("a:b", str("1")),
             "dependencies", arr(obj("coord", str("a:b:1"), "files", arr(arr(str("jar"), str("/b.jar"))), "dependencies", arr(str("c:d:2")))),
             "version", str("0.1"));

@@ -1,0 +1,38 @@
+package e.b;
+
+import app.core.A;
+import app.delegate.PersistentMap;
+import e.b.e.CollectingBuilder;
+
+/**
+ * Map operations that keep the map kind: the builder starts from the empty map.
+ */
+public interface MapKindOps {
+
+    A get(Object key);
+
+    PersistentMap d();
+
+    ObjectIterator S_();
+
+    default CollectingBuilder U_() {
+        return PersistentMap.builder(d());
+    }
+
+    default Object a_(Object key, e.Function1 fallback) {
+        A found = get(key);
+        return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply(key);
+    }
+
+    /**
+     * The entries that fail the predicate.
+     */
+    default Object filterNot(e.Function1 predicate) {
+        CollectingBuilder to = U_();
+        S_().forEachRemaining(x -> {
+            if (!(Boolean) predicate.apply(x)) to.addOne(x);
+        });
+        return to.result();
+    }
+
+}

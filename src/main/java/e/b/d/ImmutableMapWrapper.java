@@ -1,0 +1,830 @@
+package e.b.d;
+
+import app.view.TraversableCollection;
+import app.view.TraversableLike;
+import app.view.FoldableLike;
+import app.view.MapProxyOps;
+import app.core.m_2;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+
+// Wraps a collection and forwards every operation to the interfaces' default implementations.
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.SegmentLike, MapProxyOps, e.Proxy, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.IterableLike, e.b.c.CompanionOps,
+        TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
+{
+    /**
+     * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
+     * hand out this same reference.
+     */
+    private final PersistentMap map;
+    
+    /**
+     * Each override names one supertype with X.super so that Java runs that supertype's default
+     * wherever more than one inherited type supplies the method. Changing the qualifier changes
+     * which default runs, even when the signature stays the same.
+     */
+    @Override
+    public final e.b.WrappingMap repr() {
+        return e.b.WrappingMap.super.repr();
+    }
+    
+    @Override
+    public final e.b.WrappingMap N() {
+        return e.b.WrappingMap.super.N();
+    }
+    
+    @Override
+    public final e.b.WrappingMap f_(final Object key, final Object value) {
+        return e.b.WrappingMap.super.f_(key, value);
+    }
+    
+    @Override
+    public final e.b.WrappingMap y_(final Object key) {
+        return e.b.WrappingMap.super.y_(key);
+    }
+    
+    @Override
+    public final PersistentMap plus(final e.Pair pair) {
+        return e.b.WrappingMap.super.plus(pair);
+    }
+    
+    @Override
+    public final e.b.WrappingMap a_(final app.view.TraversableOnce entries) {
+        return e.b.WrappingMap.super.a_(entries);
+    }
+    
+    @Override
+    public final ImmutableKeySet keySet() {
+        return e.b.WrappingMap.super.keySet();
+    }
+    
+    @Override
+    public final PersistentMap filterKeys(final e.Function1 keep) {
+        return e.b.WrappingMap.super.filterKeys(keep);
+    }
+    
+    @Override
+    public final PersistentMap mapValues(final e.Function1 function) {
+        return e.b.WrappingMap.super.mapValues(function);
+    }
+    
+    @Override
+    public final app.core.A get(final Object key) {
+        return e.b.WrappedMapReads.super.get(key);
+    }
+    
+    @Override
+    public final e.b.ObjectIterator S_() {
+        return e.b.WrappedMapReads.super.S_();
+    }
+    
+    @Override
+    public final boolean h_() {
+        return e.b.WrappedMapReads.super.h_();
+    }
+    
+    @Override
+    public final Object getOrElse(final Object key, final m_2 fallback) {
+        return e.b.WrappedMapReads.super.getOrElse(key, fallback);
+    }
+    
+    /**
+     * apply(Object) takes WrappedMapReads's default, while the primitive-specialised apply$mc...$sp
+     * variants below take WrappingMap's.
+     */
+    @Override
+    public final Object apply(final Object key) {
+        return e.b.WrappedMapReads.super.apply(key);
+    }
+    
+    @Override
+    public final boolean containsKey(final Object key) {
+        return e.b.WrappedMapReads.super.containsKey(key);
+    }
+    
+    @Override
+    public final boolean A_(final Object key) {
+        return e.b.WrappedMapReads.super.A_(key);
+    }
+    
+    @Override
+    public final e.b.ObjectIterator keysIterator() {
+        return e.b.WrappedMapReads.super.keysIterator();
+    }
+    
+    @Override
+    public final app.view.IterableCollection keys() {
+        return e.b.WrappedMapReads.super.keys();
+    }
+    
+    @Override
+    public final app.view.IterableCollection values() {
+        return e.b.WrappedMapReads.super.values();
+    }
+    
+    @Override
+    public final e.b.ObjectIterator valuesIterator() {
+        return e.b.WrappedMapReads.super.valuesIterator();
+    }
+    
+    @Override
+    public final Object defaultValue(final Object key) {
+        return e.b.WrappedMapReads.super.defaultValue(key);
+    }
+    
+    @Override
+    public final e.b.FilteredMap filterNot(final e.Function1 keep) {
+        return e.b.WrappedMapReads.super.filterNot(keep);
+    }
+    
+    @Override
+    public final StringBuilder a(final StringBuilder to, final String start, final String sep, final String end) {
+        return e.b.WrappingMap.super.a(to, start, sep, end);
+    }
+    
+    @Override
+    public final e.b.ObjectIterator g(final int size) {
+        return app.view.SegmentLike.super.g(size);
+    }
+    
+    @Override
+    public final app.view.IterableCollection e_(final int n) {
+        return app.view.SegmentLike.super.e_(n);
+    }
+    
+    @Override
+    public final app.view.IterableCollection l(final int n) {
+        return app.view.SegmentLike.super.l(n);
+    }
+    
+    @Override
+    public final Object a(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.a(other, builderFactory);
+    }
+    
+    @Override
+    public final Object b(final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.b(builderFactory);
+    }
+    
+    @Override
+    public final boolean a(final e.b.Walkable other) {
+        return app.view.SegmentLike.super.a(other);
+    }
+    
+    @Override
+    public final void g(final e.Function1 action) {
+        MapProxyOps.super.g(action);
+    }
+    
+    @Override
+    public final boolean j() {
+        return MapProxyOps.super.j();
+    }
+    
+    @Override
+    public final int i() {
+        return MapProxyOps.super.i();
+    }
+    
+    @Override
+    public final Object a(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.a(other, builderFactory);
+    }
+    
+    @Override
+    public final Object b(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.b(function, builderFactory);
+    }
+    
+    @Override
+    public final Object c(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.c(function, builderFactory);
+    }
+    
+    @Override
+    public final Object a(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.a(function, builderFactory);
+    }
+    
+    @Override
+    public final e.Pair n(final e.Function1 predicate) {
+        return MapProxyOps.super.n(predicate);
+    }
+    
+    @Override
+    public final PersistentMap o(final e.Function1 key) {
+        return MapProxyOps.super.o(key);
+    }
+    
+    @Override
+    public final boolean h(final e.Function1 predicate) {
+        return MapProxyOps.super.h(predicate);
+    }
+    
+    @Override
+    public final boolean d(final e.Function1 predicate) {
+        return MapProxyOps.super.d(predicate);
+    }
+    
+    @Override
+    public final int l(final e.Function1 predicate) {
+        return MapProxyOps.super.l(predicate);
+    }
+    
+    @Override
+    public final app.core.A m_(final e.Function1 predicate) {
+        return MapProxyOps.super.m_(predicate);
+    }
+    
+    @Override
+    public final Object c(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.c(initial, op);
+    }
+    
+    @Override
+    public final Object a(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.a(initial, op);
+    }
+    
+    @Override
+    public final Object d(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.d(initial, op);
+    }
+    
+    @Override
+    public final Object b(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.b(initial, op);
+    }
+    
+    @Override
+    public final Object a_(final e.Function2 op) {
+        return MapProxyOps.super.a_(op);
+    }
+    
+    @Override
+    public final Object a(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.a(initial, op, builderFactory);
+    }
+    
+    @Override
+    public final Object a(final e.f.ObjectNumeric numeric) {
+        return MapProxyOps.super.a(numeric);
+    }
+    
+    @Override
+    public final Object a(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.a(order);
+    }
+    
+    @Override
+    public final Object b(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.b(order);
+    }
+    
+    @Override
+    public final Object k_() {
+        return MapProxyOps.super.k_();
+    }
+    
+    @Override
+    public final app.core.A n_() {
+        return MapProxyOps.super.n_();
+    }
+    
+    @Override
+    public final TraversableCollection z_() {
+        return MapProxyOps.super.z_();
+    }
+    
+    @Override
+    public final Object p_() {
+        return MapProxyOps.super.p_();
+    }
+    
+    @Override
+    public final TraversableCollection Y() {
+        return MapProxyOps.super.Y();
+    }
+    
+    @Override
+    public final TraversableCollection f_(final int n) {
+        return MapProxyOps.super.f_(n);
+    }
+    
+    @Override
+    public final TraversableCollection n(final int n) {
+        return MapProxyOps.super.n(n);
+    }
+    
+    @Override
+    public final TraversableCollection c(final int from, final int until) {
+        return MapProxyOps.super.c(from, until);
+    }
+    
+    @Override
+    public final e.Pair q(final e.Function1 predicate) {
+        return MapProxyOps.super.q(predicate);
+    }
+    
+    @Override
+    public final e.Pair d_(final int n) {
+        return MapProxyOps.super.d_(n);
+    }
+    
+    @Override
+    public final void a(final app.array.GrowingBuffer to) {
+        MapProxyOps.super.a(to);
+    }
+    
+    @Override
+    public final void a(final Object array, final int start, final int len) {
+        MapProxyOps.super.a(array, start, len);
+    }
+    
+    @Override
+    public final void a(final Object array, final int start) {
+        MapProxyOps.super.a(array, start);
+    }
+    
+    @Override
+    public final Object a_(final e.h.ClassTag type) {
+        return MapProxyOps.super.a_(type);
+    }
+    
+    @Override
+    public final ImmutableList ck_() {
+        return MapProxyOps.super.ck_();
+    }
+    
+    @Override
+    public final e.b.OrderedCollection az_() {
+        return MapProxyOps.super.az_();
+    }
+    
+    @Override
+    public final VectorSeq s_() {
+        return MapProxyOps.super.s_();
+    }
+    
+    @Override
+    public final app.array.GrowingBuffer t_() {
+        return MapProxyOps.super.t_();
+    }
+    
+    @Override
+    public final StrictSeq H_() {
+        return MapProxyOps.super.H_();
+    }
+    
+    @Override
+    public final ImmutableKeySet u_() {
+        return MapProxyOps.super.u_();
+    }
+    
+    @Override
+    public final PersistentMap a(final app.core.P evidence) {
+        return MapProxyOps.super.a(evidence);
+    }
+    
+    @Override
+    public final TraversableCollection q_() {
+        return MapProxyOps.super.q_();
+    }
+    
+    @Override
+    public final e.b.ObjectIterator j_() {
+        return MapProxyOps.super.j_();
+    }
+    
+    @Override
+    public final String a(final String start, final String sep, final String end) {
+        return MapProxyOps.super.a(start, sep, end);
+    }
+    
+    @Override
+    public final String b_(final String sep) {
+        return MapProxyOps.super.b_(sep);
+    }
+    
+    @Override
+    public final String q() {
+        return MapProxyOps.super.q();
+    }
+    
+    @Override
+    public final String J() {
+        return MapProxyOps.super.J();
+    }
+    
+    /**
+     * hashCode, equals and toString all come from e.Proxy rather than Object. Keep the three on the
+     * same supertype so that objects which compare equal also hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        return e.Proxy.super.valueHash();
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        return e.Proxy.super.sameValue(o);
+    }
+    
+    @Override
+    public final String toString() {
+        return e.Proxy.super.valueString();
+    }
+    
+    @Override
+    public final PersistentMap ar_() {
+        return PersistentMap.super.ar_();
+    }
+    
+    @Override
+    public final PersistentMap withDefaultValue(final Object value) {
+        return PersistentMap.super.withDefaultValue(value);
+    }
+    
+    @Override
+    public final e.b.f.IntRangeSeq indices() {
+        return SizedIndices.super.indices();
+    }
+    
+    @Override
+    public final e.b.e.CollectingBuilder U_() {
+        return e.b.MapKindOps.super.U_();
+    }
+    
+    @Override
+    public final Object a_(final Object key, final e.Function1 fallback) {
+        return e.b.MapKindOps.super.a_(key, fallback);
+    }
+    
+    @Override
+    public final e.b.c.Shrinkable a(final app.view.TraversableOnce keys) {
+        return e.b.WrappingMap.super.a(keys);
+    }
+    
+    @Override
+    public final app.core.D a(final e.Function1 after) {
+        return app.core.D.super.a(after);
+    }
+    
+    @Override
+    public final e.Function1 aB_() {
+        return app.core.D.super.aB_();
+    }
+    
+    @Override
+    public final e.Function1 e_(final e.Function1 action) {
+        return app.core.D.super.e_(action);
+    }
+    
+    /**
+     * Primitive-specialised entry points all route to WrappingMap's defaults, not to apply(Object) on
+     * this class.
+     */
+    @Override
+    public final boolean apply$mcZI$sp(final int n) {
+        return e.b.WrappingMap.super.apply$mcZI$sp(n);
+    }
+    
+    @Override
+    public final double apply$mcDI$sp(final int n) {
+        return e.b.WrappingMap.super.apply$mcDI$sp(n);
+    }
+    
+    @Override
+    public final float apply$mcFI$sp(final int n) {
+        return e.b.WrappingMap.super.apply$mcFI$sp(n);
+    }
+    
+    @Override
+    public final int apply$mcII$sp(final int n) {
+        return e.b.WrappingMap.super.apply$mcII$sp(n);
+    }
+    
+    @Override
+    public final long apply$mcJI$sp(final int n) {
+        return e.b.WrappingMap.super.apply$mcJI$sp(n);
+    }
+    
+    @Override
+    public final void apply$mcVI$sp(final int n) {
+        e.b.WrappingMap.super.apply$mcVI$sp(n);
+    }
+    
+    @Override
+    public final e.Function1 compose(final e.Function1 before) {
+        return e.b.WrappingMap.super.compose(before);
+    }
+    
+    @Override
+    public final e.b.c.CollectionCompanion companion() {
+        return SeqViewCompanion.super.companion();
+    }
+    
+    @Override
+    public final app.view.IterableCollection i_() {
+        return app.view.IterableLike.super.i_();
+    }
+    
+    @Override
+    public final boolean r_(final Object other) {
+        return app.view.IterableLike.super.r_(other);
+    }
+    
+    @Override
+    public final e.b.e.CollectingBuilder genericBuilder() {
+        return e.b.c.CompanionOps.super.genericBuilder();
+    }
+    
+    @Override
+    public final e.Pair unzip(final e.Function1 asPair) {
+        return e.b.c.CompanionOps.super.unzip(asPair);
+    }
+    
+    @Override
+    public final e.b.ConcatSource k(final e.Function1 asElements) {
+        return e.b.c.CompanionOps.super.k(asElements);
+    }
+    
+    @Override
+    public final boolean l_() {
+        return TraversableLike.super.l_();
+    }
+    
+    @Override
+    public final Object a(final e.Function1 predicate, final boolean isFlipped) {
+        return TraversableLike.super.a(predicate, isFlipped);
+    }
+    
+    @Override
+    public final Object a(final int from, final int until, final int delta) {
+        return TraversableLike.super.a(from, until, delta);
+    }
+    
+    @Override
+    public final Object b(final int from, final int until) {
+        return TraversableLike.super.b(from, until);
+    }
+    
+    @Override
+    public final Object a(final e.b.c.CollectionBuilders builderFactory) {
+        return TraversableLike.super.a(builderFactory);
+    }
+    
+    @Override
+    public final e.b.c.WithFilter r(final e.Function1 predicate) {
+        return TraversableLike.super.r(predicate);
+    }
+    
+    @Override
+    public final e.b.ParallelCopy parallel() {
+        return e.b.ParallelSource.super.parallel();
+    }
+    
+    @Override
+    public final ImmutableList r_() {
+        return FoldableLike.super.r_();
+    }
+    
+    @Override
+    public final app.core.A b(final app.core.D function) {
+        return FoldableLike.super.b(function);
+    }
+    
+    @Override
+    public final Object e(final Object initial, final e.Function2 op) {
+        return FoldableLike.super.e(initial, op);
+    }
+    
+    @Override
+    public final Object a(final e.Function1 key, final e.f.ObjectOrdering order) {
+        return FoldableLike.super.a(key, order);
+    }
+    
+    @Override
+    public final StrictVector p() {
+        return FoldableLike.super.p();
+    }
+    
+    @Override
+    public final int r() {
+        return app.view.TraversableOnce.super.r();
+    }
+    
+    /**
+     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
+     */
+    @Override
+    public final TraversableCollection m_() {
+        return app.view.IterableLike.super.i_();
+    }
+    
+    /**
+     * This is the only composition built here rather than taken from a default. The result holds
+     * this wrapper, not the wrapped value, as its first stage.
+     */
+    @Override
+    public final e.Function1 andThen(final e.Function1 after) {
+        return new app.core.H(this, after);
+    }
+    
+    /**
+     * u(), z(), cd_() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
+     * under a different declared type.
+     */
+    @Override
+    public final FoldableLike u() {
+        return (FoldableLike) PersistentMap.super.ar_();
+    }
+    
+    @Override
+    public final TraversableCollection z() {
+        return PersistentMap.super.ar_();
+    }
+    
+    @Override
+    public final app.view.IterableCollection cd_() {
+        return PersistentMap.super.ar_();
+    }
+    
+    @Override
+    public final e.b.FilteredMap B() {
+        return PersistentMap.super.ar_();
+    }
+    
+    /**
+     * v_() is az_() under the OrderedElements return type.
+     */
+    @Override
+    public final e.b.OrderedElements v_() {
+        return MapProxyOps.super.az_();
+    }
+    
+    /**
+     * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
+     * the wrapped value's p returns something that is not a TraversableCollection.
+     */
+    @Override
+    public final Object p(final e.Function1 drop) {
+        return (TraversableCollection) this.y_().p(drop);
+    }
+    
+    /**
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     */
+    @Override
+    public final Object d_(final e.Function1 take) {
+        return (TraversableCollection) this.y_().d_(take);
+    }
+    
+    /**
+     * The untyped index accessors below only forward to the typed overloads on this class: a_(from,
+     * until) to c(from, until), f(n) to n(n), a_(n) to f_(n), c_(n) to l(n) and b_(n) to e_(n). Any change
+     * to those overloads reaches these as well.
+     */
+    @Override
+    public final Object a_(final int from, final int until) {
+        return this.c(from, until);
+    }
+    
+    @Override
+    public final Object f(final int n) {
+        return this.n(n);
+    }
+    
+    @Override
+    public final Object a_(final int n) {
+        return this.f_(n);
+    }
+    
+    /**
+     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
+     */
+    @Override
+    public final Object cj_() {
+        return MapProxyOps.super.Y();
+    }
+    
+    @Override
+    public final Object o_() {
+        return MapProxyOps.super.z_();
+    }
+    
+    /**
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     */
+    @Override
+    public final Object m(final e.Function1 keep) {
+        return (TraversableCollection) this.y_().m(keep);
+    }
+    
+    @Override
+    public final Object c_(final int n) {
+        return this.l(n);
+    }
+    
+    @Override
+    public final Object b_(final int n) {
+        return this.e_(n);
+    }
+    
+    /**
+     * The wrapped value must also implement MapKindOps. Otherwise the cast throws ClassCastException
+     * before c is called.
+     */
+    @Override
+    public final Object i(final e.Function1 predicate) {
+        return ((e.b.MapKindOps) this.y_()).filterNot(predicate);
+    }
+    
+    /**
+     * D() is keySet() under the KeySet return type.
+     */
+    @Override
+    public final e.b.KeySet D() {
+        return e.b.WrappingMap.super.keySet();
+    }
+    
+    /**
+     * The overloads from here to updated forward to other methods on this class rather than to a
+     * default. plusAll(B) goes to a_(B), c(pair) to plus(pair), e(key) and removed(key) to y_(key), and
+     * updated(key, value) to f_(key, value).
+     */
+    @Override
+    public final PersistentMap plusAll(final app.view.TraversableOnce entries) {
+        return (PersistentMap) this.a_(entries);
+    }
+    
+    @Override
+    public final e.b.MapWithEntry c(final e.Pair pair) {
+        return this.plus(pair);
+    }
+    
+    @Override
+    public final e.b.c.Shrinkable e(final Object key) {
+        return this.y_(key);
+    }
+    
+    @Override
+    public final e.b.FilteredMap removed(final Object key) {
+        return this.y_(key);
+    }
+    
+    @Override
+    public final PersistentMap updated(final Object key, final Object value) {
+        return (PersistentMap) this.f_(key, value);
+    }
+    
+    /**
+     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's repr()
+     * default. Only the declared types differ.
+     */
+    @Override
+    public final e.b.FilteredMap A() {
+        return e.b.WrappingMap.super.N();
+    }
+    
+    @Override
+    public final PersistentMap d() {
+        return (PersistentMap) e.b.WrappingMap.super.N();
+    }
+    
+    @Override
+    public final e.b.c.Shrinkable K() {
+        return e.b.WrappingMap.super.repr();
+    }
+    
+    @Override
+    public final Object ci_() {
+        return e.b.WrappingMap.super.repr();
+    }
+    
+    /**
+     * bx_() returns the stored reference itself, so a caller holding it sees the same object this
+     * wrapper delegates to.
+     */
+    @Override
+    public final Object bx_() {
+        return this.map;
+    }
+    
+    /**
+     * p, d_, m and i all reach the wrapped value through this accessor.
+     */
+    @Override
+    public final TraversableCollection y_() {
+        return this.map;
+    }
+    
+    /**
+     * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
+     * return null, and p, d_, m and i then throw NullPointerException.
+     */
+    public ImmutableMapWrapper(final PersistentMap map) {
+        this.map = map;
+    }
+}
