@@ -1,17 +1,17 @@
 package a;
 
 import app.json.Cursor;
-import app.json.CursorFactory;
+import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.JsonArrayValue;
 import app.json.JsonObjectValue;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.JsonStringValue;
 import app.json.ObjectInstanceMaker;
-import app.json.Reader;
-import app.json.ReaderRef;
+import app.json.Encoder;
+import app.json.Encoders;
 import app.json.ResultFactory;
-import app.json.y;
+import app.json.Codec;
 import core.view.model.Artifact;
 import core.view.model.Module;
 import core.view.model.Project;
@@ -33,49 +33,49 @@ public final class Codecs {
         new Codecs();
     }
 
-    private static final CursorFactory decoders = CursorFactory.INSTANCE;
+    private static final Decoders decoders = Decoders.INSTANCE;
 
-    public y string() {
-        return new ComposedCodec(decoders.stringDecoder(), ReaderRef.fromFunction(text -> new JsonStringValue((String) text)));
+    public Codec string() {
+        return new ComposedCodec(decoders.stringDecoder(), Encoders.fromFunction(text -> new JsonStringValue((String) text)));
     }
 
     // Any JSON value, kept as it is.
-    public y json() {
-        return new ComposedCodec(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), ReaderRef.fromFunction(json -> (JsonPath) json));
+    public Codec json() {
+        return new ComposedCodec(decoders.mapResult(cursor -> ((Cursor) cursor).focus()), Encoders.fromFunction(json -> (JsonValue) json));
     }
 
     // A list (app.delegate.ImmutableList) as a JSON array.
-    public ComposedCodec list(y element) {
+    public ComposedCodec list(Codec element) {
         return new ComposedCodec(decoders.listDecoder(element), elements(element));
     }
 
     // A list as a Module.
-    public y module(ComposedCodec list) {
-        return new ComposedCodec(list.map(items -> new Module((app.delegate.ImmutableList) items)), list.mapOutput(module -> ((Module) module).items()));
+    public Codec module(ComposedCodec list) {
+        return new ComposedCodec(list.map(items -> new Module((app.delegate.ImmutableList) items)), list.contramap(module -> ((Module) module).items()));
     }
 
     // A set as an Artifact.
-    public y artifact(y element) {
+    public Codec artifact(Codec element) {
         return new ComposedCodec(decoders.setDecoder(element).map(items -> new Artifact((Set<Object>) items)),
-            elements(element).mapOutput(artifact -> ((Artifact) artifact).items()));
+            elements(element).contramap(artifact -> ((Artifact) artifact).items()));
     }
 
     // A map as a Project: a JSON object whose field names key writes.
-    public y project(e.n key, y value) {
+    public Codec project(e.Function1 key, Codec value) {
         return new ComposedCodec(decoders.mapDecoder(value).map(entries -> new Project((app.delegate.PersistentMap) entries)),
-            ReaderRef.fromFunction(project -> {
+            Encoders.fromFunction(project -> {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
-                    e.aB pair = (e.aB) entry;
-                    fields.add(new e.aB(key.apply(pair.G()), value.read(pair.h())));
+                    e.Pair pair = (e.Pair) entry;
+                    fields.add(new e.Pair(key.apply(pair.G()), value.encode(pair.h())));
                 }
                 return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(fields.toArray())));
             }));
     }
 
-    // A pair (e.aB) as a JSON array of its two parts.
-    public y pair(y first, y second) {
-        return new ComposedCodec(CursorFactory.newCursor(in -> {
+    // A pair (e.Pair) as a JSON array of its two parts.
+    public Codec pair(Codec first, Codec second) {
+        return new ComposedCodec(Decoders.fromFunction(in -> {
             Cursor cursor = (Cursor) in;
             app.core.A array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
@@ -85,18 +85,18 @@ public final class Codecs {
             if (parts.size() != 2) {
                 return ResultFactory.failure("(A, B)", cursor.history());
             }
-            DecodeResult left = ((JsonPath) parts.get(0)).as(first);
-            return left.mapValue(firstValue -> ((JsonPath) parts.get(1)).as(second).map(secondValue -> new e.aB(firstValue, secondValue)));
-        }), ReaderRef.fromFunction(pair -> new JsonArrayValue(app.delegate.ImmutableList.of(List.of(
-            first.read(((e.aB) pair).G()), second.read(((e.aB) pair).h()))))));
+            DecodeResult left = ((JsonValue) parts.get(0)).as(first);
+            return left.flatMap(firstValue -> ((JsonValue) parts.get(1)).as(second).map(secondValue -> new e.Pair(firstValue, secondValue)));
+        }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.ImmutableList.of(List.of(
+            first.encode(((e.Pair) pair).G()), second.encode(((e.Pair) pair).h()))))));
     }
 
     // Each element written by element, in order, as a JSON array.
-    private static Reader elements(Reader element) {
-        return ReaderRef.fromFunction(items -> {
+    private static Encoder elements(Encoder element) {
+        return Encoders.fromFunction(items -> {
             List<Object> out = new ArrayList<>();
             for (Object item : (Iterable<?>) items) {
-                out.add(element.read(item));
+                out.add(element.encode(item));
             }
             return new JsonArrayValue(app.delegate.ImmutableList.of(out));
         });

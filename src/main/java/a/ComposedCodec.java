@@ -3,13 +3,13 @@ package a;
 import app.json.Cursor;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
-import app.json.Reader;
+import app.json.JsonValue;
+import app.json.Encoder;
 
 /**
  * A codec made of a decoder and an encoder.
  */
-public record ComposedCodec(Decoded decoder, Reader encoder) implements app.json.y {
+public record ComposedCodec(Decoded decoder, Encoder encoder) implements app.json.Codec {
 
     @Override
     public DecodeResult decode(Cursor cursor) {
@@ -17,8 +17,8 @@ public record ComposedCodec(Decoded decoder, Reader encoder) implements app.json
     }
 
     @Override
-    public JsonPath read(Object in) {
-        return encoder.read(in);
+    public JsonValue encode(Object in) {
+        return encoder.encode(in);
     }
 
 }

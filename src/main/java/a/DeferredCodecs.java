@@ -2,8 +2,8 @@ package a;
 
 import app.cache.CacheSiteValue;
 import app.json.Decoded;
-import app.json.Reader;
-import app.json.y;
+import app.json.Encoder;
+import app.json.Codec;
 
 /**
  * Codecs of values whose codec is built elsewhere, such as a record nested in another.
@@ -22,9 +22,9 @@ public final class DeferredCodecs {
      * Decodes with the codec in the site, read when first used; encodes with encoder, or with
      * that codec too when encoder is null.
      */
-    public y of(Reader encoder, CacheSiteValue codec) {
+    public Codec of(Encoder encoder, CacheSiteValue codec) {
         return new ComposedCodec(cursor -> ((Decoded) codec.get()).decode(cursor),
-            encoder != null ? encoder : in -> ((Reader) codec.get()).read(in));
+            encoder != null ? encoder : in -> ((Encoder) codec.get()).encode(in));
     }
 
 }

@@ -3,7 +3,7 @@ package a.a;
 import app.cache.CacheSiteValue;
 import app.json.Cursor;
 import app.json.DecodeResult;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.RowSource;
 
 /**
@@ -18,8 +18,8 @@ public record BoundRecordCodec(CacheSiteValue decoder, CacheSiteValue encoder) i
     }
 
     @Override
-    public JsonPath read(Object in) {
-        return RowSource.INSTANCE.resolve(null, encoder).read(in);
+    public JsonValue encode(Object in) {
+        return RowSource.INSTANCE.resolve(null, encoder).encode(in);
     }
 
 }

@@ -9,7 +9,7 @@ public final class AliasFilter extends e.i.i implements au {
         return node instanceof AliasNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node node = (Node) v;
         Object result;
         if (node instanceof AliasNode) {

@@ -8,7 +8,7 @@ public final class BlockFilter extends e.i.i implements au {
         return node instanceof BlockNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node node = (Node) v;
         // Block nodes pass through unchanged; every other node goes to fallback.
         return node instanceof BlockNode ? node : fallback.apply(node);

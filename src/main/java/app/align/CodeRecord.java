@@ -46,13 +46,13 @@ public final class CodeRecord {
       this.indices = ObjectHashMaps.empty();
       this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
-      program.codeNodes().g((e.n & Serializable & au) node -> registerNode(this, (CodeNode) node));
+      program.codeNodes().g((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.nodes.i();
       // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
          app.core.J.a_(
-            (Object[]) e.a_2.a.a(
+            (Object[]) e.Arrays.INSTANCE.fill(
                this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
                e.h.ClassTagFactory.a.of(Value.class)

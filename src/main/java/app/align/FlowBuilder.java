@@ -70,7 +70,7 @@ public final class FlowBuilder {
     // Links a block to its successors: conditional updates in its body, then its last event.
     private static final Object linkSuccessors(app.delegate.PersistentMap mapping, Block block) {
         // A null block, or a tail that split does not break into events and a last event, ends in
-        // e.x.
+        // e.MatchError.
         if (block != null) {
             IndexedSeq tail = block.getEnd();
             e.aM.a.d();
@@ -117,7 +117,7 @@ public final class FlowBuilder {
                 return result;
             }
         }
-        throw new e.x(block);
+        throw new e.MatchError(block);
     }
 
     private static final ArrayBuffer linkLabel(app.delegate.PersistentMap mapping, Block block, Label label) {

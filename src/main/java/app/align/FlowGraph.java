@@ -22,7 +22,7 @@ public final class FlowGraph {
     public final app.delegate.PersistentMap getMapping() { return this.mapping; }
 
     // Breadth-first walk from the entry block, visiting each reachable block once.
-    public final void forEachBlock(e.n action) {
+    public final void forEachBlock(e.Function1 action) {
         ObjectHashSet seen = ObjectHashSets.empty();
         ObjectQueue queue = ObjectQueues.instance.empty();
         // The walk is seeded with the entry block only; blocks not reachable from it are never
@@ -46,7 +46,7 @@ public final class FlowGraph {
     /**
      * Results come out in breadth-first order from entry, not in the order of blocks.
      */
-    public final IndexedSeq mapTo(e.n fn, e.h.ClassTag tag) {
+    public final IndexedSeq mapTo(e.Function1 fn, e.h.ClassTag tag) {
         ArrayBuffer result = ArrayBuffers.instance.empty(tag);
         this.forEachBlock((block) -> {
             result.addOne(fn.apply(block));

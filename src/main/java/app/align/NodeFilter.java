@@ -9,7 +9,7 @@ public final class NodeFilter extends e.i.i implements au {
         return node instanceof ScopedNode;
     }
 
-    @Override public final Object a_(Object v, e.n fallback) {
+    @Override public final Object a_(Object v, e.Function1 fallback) {
         Node node = (Node) v;
         return node instanceof ScopedNode ? node : fallback.apply(node);
     }

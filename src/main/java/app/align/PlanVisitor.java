@@ -10,8 +10,8 @@ public interface PlanVisitor {
         if (plan instanceof Step) {
             result = this.visitNode(((Step)plan).getDescriptor(), context);
         } else {
-            // Plans that are not a Step yield e.y.a without calling visitNode.
-            result = e.y.a;
+            // Plans that are not a Step yield e.None.INSTANCE without calling visitNode.
+            result = e.None.INSTANCE;
         }
 
         return result;

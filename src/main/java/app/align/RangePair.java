@@ -33,7 +33,7 @@ public final class RangePair {
       return !this.computed ? this.computeLength() : this.cachedLength;
    }
 
-   public RangePair(IndexedSeq seeds, IndexedSeq slots, e.p hash) {
+   public RangePair(IndexedSeq seeds, IndexedSeq slots, e.Function2 hash) {
       super();
       this.seeds = seeds;
       this.slots = slots;

@@ -19,7 +19,7 @@ public final class Rewriter {
    private final int limit;
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
-   public final RangePair build(e.p hash, app.delegate.PersistentMap entries) {
+   public final RangePair build(e.Function2 hash, app.delegate.PersistentMap entries) {
       // Starts with entries.i() slots and only grows, one slot per failed pass.
       int tableSize = entries.i();
       while (true) {
@@ -27,22 +27,22 @@ public final class Rewriter {
          int size = tableSize;
          OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
-         app.delegate.PersistentMap grouped = keys.o((e.n & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.n & Serializable & au) index -> {
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> {
             app.core.A found = grouped.get(Integer.valueOf(org.a.c.F.f(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
-               bucket = ((OrderedSet) ((av) found).i()).az_();
+               bucket = ((OrderedSet) ((av) found).get()).az_();
             } else {
-               if (!e.y.a.equals(found)) {
-                  throw new e.x(found);
+               if (!e.None.INSTANCE.equals(found)) {
+                  throw new e.MatchError(found);
                }
                bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
             }
             return bucket;
          }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
-         e.n sizeOf = (e.n & Serializable & au) group -> bucketSize((IndexedSeq) group);
+         e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
@@ -69,18 +69,18 @@ public final class Rewriter {
                         // After limit seeds this size is given up and the whole build restarts one
                         // slot larger.
                         if (seed > this.limit) {
-                           search = e.y.a;
+                           search = e.None.INSTANCE;
                            break;
                         }
                         if (position >= bucket.i()) {
-                           search = new av(new e.aB(seed, taken));
+                           search = new av(new e.Pair(seed, taken));
                            break;
                         }
                         Object key = bucket.b(position);
                         int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.y.a)).c()) {
+                        if (!((app.core.A) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).c()) {
                            if (!taken.contains(Integer.valueOf(slot))) {
                               taken = taken.prepend(Integer.valueOf(slot));
                               position++;
@@ -93,11 +93,11 @@ public final class Rewriter {
                         position = 0;
                         seed++;
                      }
-                     e.aB seedPair;
-                     if (search instanceof av && (seedPair = (e.aB) ((av) search).i()) != null) {
-                        int foundSeed = seedPair.am_();
+                     e.Pair seedPair;
+                     if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
+                        int foundSeed = seedPair.firstInt();
                         app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().of(EmptyList.a),
-                              (e.p & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
+                              (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
@@ -110,19 +110,19 @@ public final class Rewriter {
                         remaining = rest;
                         continue;
                      }
-                     if (e.y.a.equals(search)) {
-                        placed = e.y.a;
+                     if (e.None.INSTANCE.equals(search)) {
+                        placed = e.None.INSTANCE;
                         break placement;
                      }
-                     throw new e.x(search);
+                     throw new e.MatchError(search);
                   }
                }
                // Reached when the next bucket holds at most one key or no buckets remain.
-               placed = new av(new e.aB(seeds, slots));
+               placed = new av(new e.Pair(seeds, slots));
             }
             app.core.A assigned;
-            e.aB tables;
-            if (placed instanceof av && (tables = (e.aB) ((av) placed).i()) != null) {
+            e.Pair tables;
+            if (placed instanceof av && (tables = (e.Pair) ((av) placed).get()) != null) {
                app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.G();
                app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
                OrderedSet usedSlots = slotTable.keySet();
@@ -130,31 +130,31 @@ public final class Rewriter {
                e.b.d.VectorSeq freeSlots = e.i.E.c(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
-               assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.n & Serializable & au) group -> isSingleton((IndexedSeq) group)))
+               assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
-                     .c(new e.aB(seedTable, slotTable),
-                     (e.p & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.aB) acc,
-                     (e.aB) item)));
+                     .c(new e.Pair(seedTable, slotTable),
+                     (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
+                     (e.Pair) item)));
             } else {
-               if (!e.y.a.equals(placed)) {
-                  throw new e.x(placed);
+               if (!e.None.INSTANCE.equals(placed)) {
+                  throw new e.MatchError(placed);
                }
-               assigned = e.y.a;
+               assigned = e.None.INSTANCE;
             }
-            e.aB result;
-            if (assigned instanceof av && (result = (e.aB) ((av) assigned).i()) != null) {
+            e.Pair result;
+            if (assigned instanceof av && (result = (e.Pair) ((av) assigned).get()) != null) {
                app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) result.G();
                app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) result.h();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
-               // and 0 marks a bucket with nothing stored. Slots with no key hold e.y.a.
-               return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.y.a, tableSize), hash);
+               // and 0 marks a bucket with nothing stored. Slots with no key hold e.None.INSTANCE.
+               return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.None.INSTANCE, tableSize), hash);
             }
-            if (e.y.a.equals(assigned)) {
+            if (e.None.INSTANCE.equals(assigned)) {
                // Failure at this size: retry the whole build with one more slot.
                tableSize++;
                break;
             }
-            throw new e.x(assigned);
+            throw new e.MatchError(assigned);
          }
       }
    }
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
-      return (IndexedSeq) e.i.E.c(0, size).b((e.n & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (IndexedSeq) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
             e.b.d.VectorSeqCompanion.a.builders());
    }
 
@@ -183,16 +183,16 @@ public final class Rewriter {
     * The seed search already showed these slots distinct and free, so adding never replaces an
     * entry.
     */
-   public static final app.delegate.PersistentMap placeKey(e.p hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
+   public static final app.delegate.PersistentMap placeKey(e.Function2 hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
       Object value = entries.apply(key);
       int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
       return map.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
    }
 
-   public static final e.aB placeSingleton(e.p hash, app.delegate.PersistentMap entries, int size, e.aB acc, e.aB item) {
-      e.aB pair = new e.aB(acc, item);
-      e.aB tables = (e.aB) pair.G();
-      e.aB entry = (e.aB) pair.h();
+   public static final e.Pair placeSingleton(e.Function2 hash, app.delegate.PersistentMap entries, int size, e.Pair acc, e.Pair item) {
+      e.Pair pair = new e.Pair(acc, item);
+      e.Pair tables = (e.Pair) pair.G();
+      e.Pair entry = (e.Pair) pair.h();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
@@ -200,7 +200,7 @@ public final class Rewriter {
          app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.h();
          if (entry != null) {
             IndexedSeq bucket = (IndexedSeq) entry.G();
-            int freeSlot = entry.g();
+            int freeSlot = entry.secondInt();
             av match = IndexedSeqs.unapplySeq(bucket);
             if (match.b() != null && ((SeqOps) match.b()).l_(1) == 0) {
                Object key = ((SeqOps) match.b()).b(0);
@@ -212,11 +212,11 @@ public final class Rewriter {
                av value = new av(entries.apply(key));
                Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
                app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.aB(nextSeeds, slots.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               return new e.Pair(nextSeeds, slots.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
             }
          }
       }
-      throw new e.x(pair);
+      throw new e.MatchError(pair);
    }
 
    private Rewriter() {

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * An optional value: av holds one, e.y.a holds none.
+ * An optional value: av holds one, e.None.INSTANCE holds none.
  */
 public interface A {
     // true when there is no value
@@ -15,16 +15,16 @@ public interface A {
 
     // the value through pf where pf handles it, else none
     default A a(e.i.i pf) {
-        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.y.a;
+        return !a() && pf.A_(b()) ? new av(pf.apply(b())) : e.None.INSTANCE;
     }
 
     /**
      * Map: the present value through f, None left as it is.
      */
-    default A a(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+    default A a(e.Function1 f) { return this instanceof e.Some ? new e.Some(f.apply(((e.Some) this).get())) : this; }
 
     /**
      * FlatMap: f itself returns the option.
      */
-    default A b(e.n f) { return this instanceof e.av ? (A) f.apply(((e.av) this).i()) : this; }
+    default A b(e.Function1 f) { return this instanceof e.Some ? (A) f.apply(((e.Some) this).get()) : this; }
 }

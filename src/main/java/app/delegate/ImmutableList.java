@@ -25,14 +25,14 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 		return toJava().contains(x);
 	}
 
-	public final ImmutableList filter(e.n p) {
+	public final ImmutableList filter(e.Function1 p) {
 		List<Object> out = toJava();
 		out.removeIf((x) -> !Boolean.TRUE.equals(p.apply(x)));
 		return of(out);
 	}
 
 	// stable sort by the key f gives each element
-	public final ImmutableList sortBy(e.n f, e.f.ReversibleOrdering ord) {
+	public final ImmutableList sortBy(e.Function1 f, e.f.ReversibleOrdering ord) {
 		List<Object> out = toJava();
 		out.sort((x, y) -> ord.compare(f.apply(x), f.apply(y)));
 		return of(out);
@@ -46,13 +46,13 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 			if (!other.hasNext()) {
 				break;
 			}
-			out.add(new e.aB(x, other.next()));
+			out.add(new e.Pair(x, other.next()));
 		}
 		return cbf.fromElements(out);
 	}
 
 	@Override
-	public final Object c(Object start, e.p op) {
+	public final Object c(Object start, e.Function2 op) {
 		Object acc = start;
 		for (Object x : this) {
 			acc = op.apply(acc, x);

@@ -46,9 +46,9 @@ public final class MapCompanion {
 	/**
 	 * A copy of map's entries whose apply gives fallback's value for a missing key.
 	 */
-	static PersistentMap withFallback(PersistentMap map, e.n fallback) {
+	static PersistentMap withFallback(PersistentMap map, e.Function1 fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.aB) x).G(), ((e.aB) x).h()));
+		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).G(), ((e.Pair) x).h()));
 		return new Entries(entries, fallback);
 	}
 
@@ -56,9 +56,9 @@ public final class MapCompanion {
 	private static final class Entries implements PersistentMap, e.b.MapKindOps, app.view.TraversableOnce, app.view.FoldableLike {
 
 		private final Map<Object, Object> entries;
-		private final e.n fallback;
+		private final e.Function1 fallback;
 
-		Entries(Map<Object, Object> entries, e.n fallback) {
+		Entries(Map<Object, Object> entries, e.Function1 fallback) {
 			this.entries = entries;
 			this.fallback = fallback;
 		}
@@ -69,15 +69,15 @@ public final class MapCompanion {
 			return new Entries(copy, fallback);
 		}
 
-		// app.core.av is also an e.av, so callers may test the result under either name
+		// app.core.av is also an e.Some, so callers may test the result under either name
 		@Override
 		public A get(Object key) {
-			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.y.a;
+			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.None.INSTANCE;
 		}
 
 		@Override
 		public ObjectIterator S_() {
-			return ObjectIterator.of(entries.entrySet().stream().map(x -> new e.aB(x.getKey(), x.getValue())).iterator());
+			return ObjectIterator.of(entries.entrySet().stream().map(x -> new e.Pair(x.getKey(), x.getValue())).iterator());
 		}
 
 		@Override
@@ -106,12 +106,12 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object m(e.n keep) {
-			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.aB(x.getKey(), x.getValue()))));
+		public Object m(e.Function1 keep) {
+			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.Pair(x.getKey(), x.getValue()))));
 		}
 
 		@Override
-		public Object p(e.n drop) {
+		public Object p(e.Function1 drop) {
 			CollectingBuilder to = PersistentMap.builder(d());
 			boolean dropping = true;
 			for (Object x : ObjectIterator.drain(S_())) {
@@ -123,7 +123,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object d_(e.n take) {
+		public Object d_(e.Function1 take) {
 			CollectingBuilder to = PersistentMap.builder(d());
 			ObjectIterator it = S_();
 			while (it.hasNext()) {

@@ -18,14 +18,14 @@ public class OrderedSet implements Iterable<Object> {
 	}
 
 	// the elements grouped by the key f gives each
-	public PersistentMap o(e.n f) {
+	public PersistentMap o(e.Function1 f) {
 		Map<Object, Set<Object>> groups = new LinkedHashMap<>();
 		for (Object x : items) {
 			groups.computeIfAbsent(f.apply(x), (k) -> new LinkedHashSet<>()).add(x);
 		}
 		PersistentMap out = PersistentMap.empty();
 		for (Map.Entry<Object, Set<Object>> g : groups.entrySet()) {
-			out = out.plus(new e.aB(g.getKey(), new OrderedSet(g.getValue())));
+			out = out.plus(new e.Pair(g.getKey(), new OrderedSet(g.getValue())));
 		}
 		return out;
 	}

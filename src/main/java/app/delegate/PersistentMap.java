@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An immutable map, walked (also by for-each) as e.aB key-value pairs. A map gives lookup, size,
+ * An immutable map, walked (also by for-each) as e.Pair key-value pairs. A map gives lookup, size,
  * its entries, an updated and a reduced copy and its empty form; the other operations are built
  * on those.
  */
@@ -35,12 +35,12 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	PersistentMap d();
 
 	default boolean containsKey(Object key) {
-		return get(key) instanceof e.av;
+		return get(key) instanceof e.Some;
 	}
 
 	default Object apply(Object key) {
 		A found = get(key);
-		return found instanceof e.av ? ((e.av) found).i() : defaultValue(key);
+		return found instanceof e.Some ? ((e.Some) found).get() : defaultValue(key);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	default Object getOrElse(Object key, m_2 orElse) {
 		A found = get(key);
-		return found instanceof e.av ? ((e.av) found).i() : orElse.apply();
+		return found instanceof e.Some ? ((e.Some) found).get() : orElse.apply();
 	}
 
 	default PersistentMap plus(app.core.aB entry) {
@@ -61,33 +61,33 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	default PersistentMap plusAll(TraversableOnce entries) {
 		PersistentMap result = this;
-		for (Object x : ObjectIterator.drain(entries.S_())) result = result.plus((e.aB) x);
+		for (Object x : ObjectIterator.drain(entries.S_())) result = result.plus((e.Pair) x);
 		return result;
 	}
 
 	default e.b.d.ImmutableKeySet keySet() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.aB) x).G()));
+		S_().forEachRemaining(x -> keys.add(((e.Pair) x).G()));
 		return new e.b.d.ImmutableKeySet(keys);
 	}
 
-	default Object b(e.n f, e.b.c.CollectionBuilders factory) {
+	default Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		CollectingBuilder to = factory.newBuilder();
 		for (Object x : ObjectIterator.drain(S_())) to.addOne(f.apply(x));
 		return to.result();
 	}
 
-	default PersistentMap filterKeys(e.n keep) {
+	default PersistentMap filterKeys(e.Function1 keep) {
 		PersistentMap result = d();
 		for (Object x : ObjectIterator.drain(S_())) {
-			if ((Boolean) keep.apply(((e.aB) x).G())) result = result.plus((e.aB) x);
+			if ((Boolean) keep.apply(((e.Pair) x).G())) result = result.plus((e.Pair) x);
 		}
 		return result;
 	}
 
-	default PersistentMap mapValues(e.n function) {
+	default PersistentMap mapValues(e.Function1 function) {
 		PersistentMap result = d();
-		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.aB) x).G(), function.apply(((e.aB) x).h()));
+		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.Pair) x).G(), function.apply(((e.Pair) x).h()));
 		return result;
 	}
 

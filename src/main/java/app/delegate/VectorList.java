@@ -31,7 +31,7 @@ public final class VectorList implements app.view.FoldableLike {
 		return build(all, factory);
 	}
 
-	public Object b(e.n f, e.b.c.CollectionBuilders factory) {
+	public Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(x -> all.add(f.apply(x)));
 		return build(all, factory);

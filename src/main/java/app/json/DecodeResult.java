@@ -12,24 +12,24 @@ public final class DecodeResult implements app.core.U, e.au {
      * Applies {@code onFailure} to the message and history of a failure, or
      * {@code onSuccess} to the decoded value.
      */
-    public final Object combine(e.p onFailure, e.n onSuccess) {
-        // The failure side must be a non-null pair of message and History; a null pair throws e.x.
-        return value.fold((e.n & Serializable & e.au) failure -> {
-            e.aB pair = (e.aB) failure;
+    public final Object fold(e.Function2 onFailure, e.Function1 onSuccess) {
+        // The failure side must be a non-null pair of message and History; a null pair throws e.MatchError.
+        return value.fold((e.Function1 & Serializable & e.au) failure -> {
+            e.Pair pair = (e.Pair) failure;
             if (pair != null) {
                 return onFailure.apply((String) pair.G(), (History) pair.h());
             }
-            throw new e.x(pair);
+            throw new e.MatchError(pair);
         }, onSuccess);
     }
 
-    public final DecodeResult map(e.n f) {
+    public final DecodeResult map(e.Function1 f) {
         return new DecodeResult(value.right().map(f));
     }
 
-    public final DecodeResult mapValue(e.n f) {
+    public final DecodeResult flatMap(e.Function1 f) {
         // f must return a DecodeResult; its inner value is unwrapped so results do not nest.
-        return new DecodeResult(value.right().flatMap((e.n & Serializable & e.au) o -> {
+        return new DecodeResult(value.right().flatMap((e.Function1 & Serializable & e.au) o -> {
             DecodeResult next = (DecodeResult) f.apply(o);
             return next.value;
         }));
@@ -37,10 +37,7 @@ public final class DecodeResult implements app.core.U, e.au {
 
     @Override
     public final String toString() {
-        e.aw context = new e.aw(app.core.J.a_((Object[]) new String[]{"DecodeResult(", ")"}));
-        Object[] args = new Object[1];
-        args[0] = value;
-        return context.a(app.core.J.m_(args));
+        return new e.TextTemplate(app.core.J.a_(new String[]{"DecodeResult(", ")"})).fill(app.core.J.m_(new Object[]{value}));
     }
 
     @Override

@@ -6,14 +6,12 @@ package app.json;
 public interface ExprDefaults {
 
     default Loader getLoader() {
-        e.b.d.ListNil emptyList = e.b.d.ListNil.a;
-        return new Loader(emptyList);
+        return new Loader(e.b.d.ListNil.a);
     }
 
-    default BaseOp toNode(CursorOp op) {
-        BaseOp node;
-        // Passes false, unlike OpFactory.newNestedOp, which passes true.
-        return node = new Element(op, false);
+    default BaseOp failed(CursorOp op) {
+        // Passes false, unlike OpFactory.succeeded, which passes true.
+        return new Element(op, false);
     }
 
     default ValueExpr toValue(Object value) {

@@ -15,22 +15,19 @@ public final class JsonObjectInstanceCreator extends e.i.d_2
 		return "JsonObjectInstance";
 	}
 
-	public static app.delegate.PersistentMap emptySchema() {
-		app.core.J.a.B();
+	public static app.delegate.PersistentMap emptyFields() {
 		return app.delegate.MapCompanion.empty();
 	}
 
-	public static VectorList defaultType() {
+	public static VectorList emptyKeys() {
 		return aM.a.f().empty();
 	}
 
 	@Override
-	public final Object apply(Object mo,
-									  Object mp) {
-		// Arguments are schema then values. Wrong types throw ClassCastException.
-		app.delegate.PersistentMap schema = (app.delegate.PersistentMap) mo;
-		VectorList values = (VectorList) mp;
-		return new JsonObjectInstance(schema, values);
+	public final Object apply(Object fields,
+									  Object keys) {
+		// Arguments are fields then keys. Wrong types throw ClassCastException.
+		return new JsonObjectInstance((app.delegate.PersistentMap) fields, (VectorList) keys);
 	}
 
 	private JsonObjectInstanceCreator() {

@@ -1,66 +1,51 @@
 package app.json;
 
-public abstract class JsonValue {
-	/**
-	 * Only keys and longs have a key form. Anything else throws e.x. A long maps to its decimal
-	 * text, so 42 becomes the key "42".
-	 */
-	private JsonKey toKey() {
-		JsonValue value = this;
+import app.core.Pair;
 
-		if (this instanceof JsonKey) {
-			JsonKey jsonKey;
-			return jsonKey = (JsonKey) value;
-		} else if (value instanceof JsonLongValue) {
-			JsonLongValue longValue;
-			JsonKeyFactory factory = JsonKeyFactory.instance;
-			return JsonKeyFactory.create(
-					 Long.valueOf((longValue = (JsonLongValue) value).getValue()).toString());
-		} else {
-			throw new e.x(value);
-		}
-	}
+/**
+ * A JSON value: JsonNullValue, JsonBooleanValue, JsonStringValue, JsonNumberValue (a number),
+ * JsonArrayValue or JsonObjectValue. Each as* view is e.None.INSTANCE for the other kinds.
+ */
+public interface JsonValue {
 
-	public abstract java.math.BigDecimal numericValue();
+    default app.core.A asObject() { return this instanceof JsonObjectValue o ? new e.Some(o.value()) : e.None.INSTANCE; }
 
-	@Override
-	public int hashCode() {
-		// Hashing uses the key form, so a key and a long with the same text hash alike.
-		// Other value types throw here.
-		return toKey().canonical().hashCode();
-	}
+    default app.core.A asArray() { return this instanceof JsonArrayValue a ? new e.Some(a.value()) : e.None.INSTANCE; }
 
-	@Override
-	public boolean equals(Object o) {
-		boolean result;
-		// When exactly one side is a key, the other side goes through toKey and throws if it has
-		// no key form.
-		if (o instanceof JsonValue) {
-			JsonValue otherValue = (JsonValue) o;
-			e.aB pair = new e.aB(this, otherValue);
-			// Keys compare by canonical form, two longs by value, anything else by numeric value.
-			result = ((JsonValue)pair.G()) instanceof JsonKey ?
-					 ((JsonKey)(JsonKey)pair.G()).canonical().equals(((JsonValue)pair.h()).toKey().canonical()) :
-					 ((JsonValue)pair.h()) instanceof JsonKey ?
-							 ((JsonValue)pair.G()).toKey().canonical().equals(((JsonKey)(JsonKey)pair.h()).canonical()) :
-							 ((JsonValue)pair.G()) instanceof JsonLongValue &&
-									 ((JsonValue)pair.h()) instanceof JsonLongValue ?
-									 ((JsonLongValue)(JsonLongValue)pair.G()).getValue() ==
-											 ((JsonLongValue)(JsonLongValue)pair.h()).getValue() :
-									 (((JsonValue)pair.G()).numericValue() == null) ?
-											 ((JsonValue)pair.h()).numericValue() ==
-													 null :
-											 ((JsonValue)pair.G()).numericValue().equals(((JsonValue)pair.h()).numericValue());
-		} else {
-			result = false;
-		}
-		return result;
-	}
+    default app.core.A asString() { return this instanceof JsonStringValue s ? new e.Some(s.value()) : e.None.INSTANCE; }
 
-	public JsonPath toPath() {
-		return new JsonValueWrapper(this);
-	}
+    /**
+     * Decodes this value from a cursor on it with no moves yet.
+     */
+    default DecodeResult as(Decoded decoder) {
+        return decoder.decode(new Cursor(ValueFactory.newJsonNode(this), History.EMPTY));
+    }
 
-	public JsonValue() {
-	}
+    /**
+     * A string names a field of the scope; any other value, or a name the scope lacks, resolves to
+     * the name and its error.
+     */
+    default Resolution resolve(Scope scope) {
+        if (!(this instanceof JsonStringValue s)) {
+            return new Resolution(toString(), new JsonError("not a field name"), null);
+        }
+        app.core.A found = scope.lookup(s.value());
+        return found instanceof e.Some v
+                ? new Resolution(s.value(), null, (JsonValue) v.get())
+                : new Resolution(s.value(), new JsonError("missing field"), null);
+    }
+
+    /**
+     * Adds the field (name, value) to an object. Records encode their last field first, so each
+     * field goes in front to keep the record's order; the object is made again from the fields in
+     * that order, as ObjectInstance.prepend would put the key in front but the value at the end.
+     * Only an object takes fields.
+     */
+    default JsonValue append(Pair field) {
+        if (!(this instanceof JsonObjectValue o)) {
+            throw new e.MatchError(this);
+        }
+        return new JsonObjectValue(ObjectInstanceMaker.instance.make(o.value().toList().prepend(new e.Pair(field.first(), field.second()))));
+    }
+
 }

@@ -8,29 +8,29 @@ import app.delegate.VectorList;
  */
 public final class ObjectBuilder implements app.core.U, e.au
 {
+	private e.b.e.CollectingBuilder fields;
 	private e.b.e.CollectingBuilder keys;
-	private e.b.e.CollectingBuilder values;
 	// true until the first entry is put
 	private boolean empty;
 
-    public final ObjectBuilder put(java.lang.String key, JsonPath value) {
+    public final ObjectBuilder put(java.lang.String key, JsonValue value) {
       empty = false;
-      this.keys.addOne(new e.aB(key, value));
-      this.values.addOne(key);
+      this.fields.addOne(new e.Pair(key, value));
+      this.keys.addOne(key);
       return this;
     }
 
-    public final JsonPath build() {
+    public final JsonValue build() {
       // Only the flag is consulted, so entries already present in the collections passed to the
       // constructor are ignored until at least one put.
       if (this.empty)
         return JsonFactory.instance.empty();
 
       return
-      (JsonPath) JsonFactory.instance.factory().apply
+      (JsonValue) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.PersistentMap)(this.keys.result()))),
-            (((VectorList)(this.values.result())))));
+           ((app.delegate.PersistentMap) this.fields.result(),
+            (VectorList) this.keys.result()));
     }
 
 	@Override
@@ -40,8 +40,8 @@ public final class ObjectBuilder implements app.core.U, e.au
     @Override
     public final Object t_(int index) {
       switch (index) {
-        case 0: return this.keys;
-        case 1: return this.values;
+        case 0: return this.fields;
+        case 1: return this.keys;
         default: throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
       }
     };
@@ -60,16 +60,16 @@ public final class ObjectBuilder implements app.core.U, e.au
       return
       this == that ||
         ((that instanceof ObjectBuilder) &&
+           (this.fields == null ? (((ObjectBuilder)that).fields) == null :
+              (this.fields.equals(((ObjectBuilder)that).fields))) &&
            (this.keys == null ? (((ObjectBuilder)that).keys) == null :
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
-           (this.values == null ? (((ObjectBuilder)that).values) == null :
-              (this.values.equals(((ObjectBuilder)that).values))) &&
            ((ObjectBuilder)that).r_(this));
     };
-    public ObjectBuilder(e.b.e.CollectingBuilder keys, e.b.e.CollectingBuilder values)
+    public ObjectBuilder(e.b.e.CollectingBuilder fields, e.b.e.CollectingBuilder keys)
 
-    { this.keys = keys;
-      this.values = values;
+    { this.fields = fields;
+      this.keys = keys;
       this.empty = true;
     }
 }

@@ -14,12 +14,12 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
       new ObjectBuilderFactory();
     }
 
-    public static e.b.e.CollectingBuilder defaultKeys() {
+    public static e.b.e.CollectingBuilder newFieldsBuilder() {
       return
       app.core.J.a.B().newBuilder();
     }
 
-    public static e.b.e.CollectingBuilder defaultValues() {
+    public static e.b.e.CollectingBuilder newKeysBuilder() {
       return
       aM.a.f().newBuilder();
     }
@@ -31,7 +31,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
      * Both arguments are cast, so anything else throws ClassCastException.
      */
     @Override
-    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.CollectingBuilder)keys)), (((e.b.e.CollectingBuilder)values))); };
+    public final Object apply(Object fields, Object keys) { return  new ObjectBuilder((e.b.e.CollectingBuilder) fields, (e.b.e.CollectingBuilder) keys); };
 
     public ObjectBuilderFactory() {
       INSTANCE = this;

@@ -8,9 +8,8 @@ public final class ObjectInstanceMaker {
 	public static ObjectInstanceMaker instance;
 
 	public static ObjectInstance emptyInstance() {
-		JsonObjectInstanceCreator creator = JsonObjectInstanceCreator.instance;
-		app.delegate.PersistentMap schema = JsonObjectInstanceCreator.emptySchema();
-		return new JsonObjectInstance(schema, JsonObjectInstanceCreator.defaultType());
+		app.delegate.PersistentMap fields = JsonObjectInstanceCreator.emptyFields();
+		return new JsonObjectInstance(fields, JsonObjectInstanceCreator.emptyKeys());
 	}
 
 	/**
@@ -19,7 +18,7 @@ public final class ObjectInstanceMaker {
 	 */
 	public final ObjectInstance make(FoldableLike pairs) {
 		return (ObjectInstance) pairs.c(emptyInstance(),
-									  (e.p & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.aB) pair));
+									  (e.Function2 & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
 	}
 
 	private ObjectInstanceMaker() {

@@ -1,7 +1,5 @@
 package app.json;
 
-import app.core.aM;
-
 import java.io.Serializable;
 
 public interface ResultChain 
@@ -9,65 +7,58 @@ public interface ResultChain
     public e.l.Either find(Object key);
 
     /**
-     * Looks up the key, turns a failed lookup into a message failure, then resolves the found path
-     * in the given scope.
+     * Looks up the key, turns a failed lookup into a message failure, then resolves the found field
+     * name in the given scope.
      */
     default e.l.Either resolveFirst(Object key, Scope scope) {
       e.l.LeftProjection attempt = find(key).left();
 
-      e.n toFailure =
-        (e.n & Serializable & e.au)
+      e.Function1 toFailure =
+        (e.Function1 & Serializable & e.au)
           message -> {
-             aM.a.j();
              return e.l.LeftFactory.create((java.lang.String) message);
           };
 
-      e.l.Either attempt0;
+      e.l.Either checked;
 
       {
-        e.l.Either r;
-        r = attempt.either();
+        e.l.Either found = attempt.either();
 
-        // The head is handed to toFailure, which casts it to String, so a non-String head throws
-        // ClassCastException.
-        if (r instanceof e.l.Left) {
-           Object head = ((e.l.Left)r).value();
+        // The message is handed to toFailure, which casts it to String, so a non-String message
+        // throws ClassCastException.
+        if (found instanceof e.l.Left) {
+           Object message = ((e.l.Left)found).value();
 
-           attempt0 =
-             new e.l.Left(toFailure.apply(head));
+           checked =
+             new e.l.Left(toFailure.apply(message));
         } else {
-           attempt0 = attempt.either();
+           checked = attempt.either();
         };
 
         return
-        attempt0.right().flatMap(
-          (e.n & Serializable & e.au)
-            path -> {
-               JsonPath j = (JsonPath)path;
-
+        checked.right().flatMap(
+          (e.Function1 & Serializable & e.au)
+            fieldName -> {
                return
-               ((e.l.Either) j.resolve(scope).fold(
-                   (e.p & Serializable & e.au)
+               ((e.l.Either) ((JsonValue) fieldName).resolve(scope).fold(
+                   (e.Function2 & Serializable & e.au)
                      (name, detail) -> {
-                        aM.a.j();
-                        aM.a.k();
                         // Name and error travel as one pair; foldWith unpacks them with G() and
                         // h() in that order.
-                        return e.l.LeftFactory.create(e.l.RightFactory.create(new e.aB((java.lang.String) name, (JsonError) detail)));
+                        return e.l.LeftFactory.create(e.l.RightFactory.create(new e.Pair((java.lang.String) name, (JsonError) detail)));
                      },
-                   (e.n & Serializable & e.au)
+                   (e.Function1 & Serializable & e.au)
                      value -> {
-                        aM.a.k();
                         return e.l.RightFactory.create(value);
                      }))
-                 .right().map((e.n & Serializable & e.au) value -> value);
+                 .right().map((e.Function1 & Serializable & e.au) value -> value);
             });
       }
     }
 
     default Object select(Object key,
-        e.n notReached,
-        e.n derive,
+        e.Function1 notReached,
+        e.Function1 derive,
         Scope scope) 
     {
       // derive reaches fold() before notReached, the reverse of this method's parameter order.
@@ -77,26 +68,26 @@ public interface ResultChain
 
 
     default Object foldWith(Object key,
-        e.n notReached,
-        e.n deriveIfUnexpected,
-        e.p deriveOtherwise,
+        e.Function1 notReached,
+        e.Function1 deriveIfUnexpected,
+        e.Function2 deriveOtherwise,
         Scope scope) {
 
        return
        select(key,
            notReached,
-           (e.n & Serializable & e.au)
+           (e.Function1 & Serializable & e.au)
            result -> {
              return
              ((e.l.Either) result).fold(deriveIfUnexpected,
-                 (e.n & Serializable & e.au)
+                 (e.Function1 & Serializable & e.au)
                  p -> {
-                     e.aB pair = (e.aB)p;
-                     // A null pair is not passed on and throws e.x.
+                     e.Pair pair = (e.Pair)p;
+                     // A null pair is not passed on and throws e.MatchError.
                      if (pair != null)
                        return deriveOtherwise.apply((java.lang.String) pair.G(), (JsonError) pair.h());
                      else 
-                     { throw new e.x(pair);
+                     { throw new e.MatchError(pair);
                      }
                  });
            },
@@ -104,15 +95,15 @@ public interface ResultChain
     }
 
     default Object describe(Object key,
-        e.n notReached,
-        e.n messageIfUnexpected,
+        e.Function1 notReached,
+        e.Function1 messageIfUnexpected,
         Scope scope) {
 
       return
       foldWith(key,
           notReached,
           messageIfUnexpected,
-          (e.p & Serializable & e.au)
+          (e.Function2 & Serializable & e.au)
           (key0, detail) -> {
              // The message joins name and error text, e.g. key "id" gives "id: " followed by the
              // error's toString().
@@ -124,19 +115,16 @@ public interface ResultChain
 
     default e.l.Either lookupOrEmpty(Object key, Scope scope) {
       // Both outcomes must come back as e.l.Either values or this cast fails.
-      e.l.Either o = 
+      return
         (e.l.Either) describe(key,
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
             value -> {
-               aM.a.k();
                return e.l.RightFactory.create(value);
             },
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
             message -> {
-               aM.a.j();
                return e.l.LeftFactory.create((java.lang.String) message);
             },
          scope);
-      return o;
     }
 }

@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public interface ValueTypes
 {
-    public void addNull(JsonPath jsNull);
-    public void addBoolean(e.n makeJsBoolean);
-    public void addString(e.n makeJsString);
-    public void addNode(e.n makeJsNode);
-    public void addArray(e.n makeJsArray);
+    public void addNull(JsonValue jsNull);
+    public void addBoolean(e.Function1 makeJsBoolean);
+    public void addString(e.Function1 makeJsString);
+    public void addArray(e.Function1 makeJsArray);
+    public void addObject(e.Function1 makeJsObject);
 
-    public void addBoolean(JsonPath makeJsBoolean);
-    public void addString(JsonPath makeJsString);
-    public void addNode(JsonPath makeJsNode);
+    public void addTrue(JsonValue jsTrue);
+    public void addFalse(JsonValue jsFalse);
+    public void addEmptyObject(JsonValue jsEmptyObject);
 
-    default JsonPath convert(app.delegate.ImmutableList value) {
+    default JsonValue convert(app.delegate.ImmutableList value) {
       return
       new JsonObjectValue
         (ObjectInstanceMaker.instance.make(value));
@@ -29,30 +29,27 @@ public interface ValueTypes
         // Each converter casts its input, so a value of another type throws ClassCastException
         // when the converter runs.
         valueTypes.addBoolean(
-            (e.n & Serializable & e.au)
-              value -> {
-                 boolean v = org.a.c.F.b(value);
-                 return new JsonBooleanValue(v);
-              });
+            (e.Function1 & Serializable & e.au)
+              value -> new JsonBooleanValue(org.a.c.F.b(value)));
         valueTypes.addString(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
               value -> new JsonStringValue((java.lang.String)value));
-        valueTypes.addNode(
-            (e.n & Serializable & e.au)
-              value -> new JsonArrayValue((app.delegate.ImmutableList)value));
         valueTypes.addArray(
-            (e.n & Serializable & e.au)
+            (e.Function1 & Serializable & e.au)
+              value -> new JsonArrayValue((app.delegate.ImmutableList)value));
+        valueTypes.addObject(
+            (e.Function1 & Serializable & e.au)
               value -> new JsonObjectValue((ObjectInstance)value));
 
-        valueTypes.addBoolean(new JsonBooleanValue(true));
-        valueTypes.addString(new JsonBooleanValue(false));
+        valueTypes.addTrue(new JsonBooleanValue(true));
+        valueTypes.addFalse(new JsonBooleanValue(false));
 
         // these values are constructed but not kept
-        new JsonValueWrapper(new JsonLongValue(0L));
+        new JsonNumberValue(new JsonLongValue(0L));
         new JsonStringValue("");
         new JsonArrayValue(e.b.d.ListNil.a);
 
-        // The node default wraps an empty object instance rather than an empty array.
-        valueTypes.addNode(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));
+        // The empty object wraps an empty object instance.
+        valueTypes.addEmptyObject(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));
     }
 }

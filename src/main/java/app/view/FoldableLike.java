@@ -35,7 +35,7 @@ public interface FoldableLike extends Iterable<Object> {
         return S_().hasNext();
     }
 
-    default int l(e.n predicate) {
+    default int l(e.Function1 predicate) {
         return ObjectIterator.count(S_(), predicate);
     }
 
@@ -43,23 +43,23 @@ public interface FoldableLike extends Iterable<Object> {
         return ObjectIterator.collectFirst(S_(), function);
     }
 
-    default Object a(Object initial, e.p op) {
+    default Object a(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object b(Object initial, e.p op) {
+    default Object b(Object initial, e.Function2 op) {
         return ObjectIterator.foldRight(S_(), initial, op);
     }
 
-    default Object c(Object initial, e.p op) {
+    default Object c(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object a_(e.p op) {
+    default Object a_(e.Function2 op) {
         return ObjectIterator.reduce(S_(), op);
     }
 
-    default Object e(Object initial, e.p op) {
+    default Object e(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
@@ -78,7 +78,7 @@ public interface FoldableLike extends Iterable<Object> {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object a(e.n key, ObjectOrdering order) {
+    default Object a(e.Function1 key, ObjectOrdering order) {
         return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 

@@ -28,13 +28,13 @@ public interface IndexedSeq {
         return b(0);
     }
 
-    default void g(e.n f) {
+    default void g(e.Function1 f) {
         for (int n = 0; n < i(); n++) {
             f.apply(b(n));
         }
     }
 
-    default Object c(Object start, e.p op) {
+    default Object c(Object start, e.Function2 op) {
         Object acc = start;
         for (int n = 0; n < i(); n++) {
             acc = op.apply(acc, b(n));
@@ -46,12 +46,12 @@ public interface IndexedSeq {
     default Object b(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (int n = 0; n < i(); n++) {
-            out.add(new e.aB(b(n), n));
+            out.add(new e.Pair(b(n), n));
         }
         return cbf.fromElements(out);
     }
 
-    default Object b(e.n f, CollectionBuilders cbf) {
+    default Object b(e.Function1 f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         g((x) -> out.add(f.apply(x)));
         return cbf.fromElements(out);

@@ -12,23 +12,23 @@ public interface IterableLike {
 
     Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf);
 
-    default void g(e.n action) {
+    default void g(e.Function1 action) {
         S_().forEachRemaining(action::apply);
     }
 
-    default boolean h(e.n predicate) {
+    default boolean h(e.Function1 predicate) {
         return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.n predicate) {
+    default boolean d(e.Function1 predicate) {
         return ObjectIterator.exists(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default A m_(e.Function1 predicate) {
         return ObjectIterator.find(S_(), predicate);
     }
 
-    default Object d(Object initial, e.p op) {
+    default Object d(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 

@@ -31,7 +31,7 @@ public interface MapProxyOps {
 
     CollectingBuilder U_();
 
-    default void g(e.n action) {
+    default void g(e.Function1 action) {
         S_().forEachRemaining(action::apply);
     }
 
@@ -47,13 +47,13 @@ public interface MapProxyOps {
         return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
-    default Object b(e.n function, CollectionBuilders factory) {
+    default Object b(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
     }
 
-    default Object c(e.n function, CollectionBuilders factory) {
+    default Object c(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
         return to.result();
@@ -67,17 +67,17 @@ public interface MapProxyOps {
         return to.result();
     }
 
-    default e.aB n(e.n predicate) {
+    default e.Pair n(e.Function1 predicate) {
         CollectingBuilder in = U_();
         CollectingBuilder out = U_();
         S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
-        return new e.aB(in.result(), out.result());
+        return new e.Pair(in.result(), out.result());
     }
 
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default PersistentMap o(e.n key) {
+    default PersistentMap o(e.Function1 key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.empty();
@@ -85,43 +85,43 @@ public interface MapProxyOps {
         return result;
     }
 
-    default boolean h(e.n predicate) {
+    default boolean h(e.Function1 predicate) {
         return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.n predicate) {
+    default boolean d(e.Function1 predicate) {
         return ObjectIterator.exists(S_(), predicate);
     }
 
-    default int l(e.n predicate) {
+    default int l(e.Function1 predicate) {
         return ObjectIterator.count(S_(), predicate);
     }
 
-    default A m_(e.n predicate) {
+    default A m_(e.Function1 predicate) {
         return ObjectIterator.find(S_(), predicate);
     }
 
-    default Object c(Object initial, e.p op) {
+    default Object c(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object a(Object initial, e.p op) {
+    default Object a(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object d(Object initial, e.p op) {
+    default Object d(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(S_(), initial, op);
     }
 
-    default Object b(Object initial, e.p op) {
+    default Object b(Object initial, e.Function2 op) {
         return ObjectIterator.foldRight(S_(), initial, op);
     }
 
-    default Object a_(e.p op) {
+    default Object a_(e.Function2 op) {
         return ObjectIterator.reduce(S_(), op);
     }
 
-    default Object a(Object initial, e.p op, CollectionBuilders factory) {
+    default Object a(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = S_();
@@ -150,7 +150,7 @@ public interface MapProxyOps {
 
     default A n_() {
         ObjectIterator it = S_();
-        return it.hasNext() ? new e.av(it.next()) : e.y.a;
+        return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default TraversableCollection z_() {
@@ -179,11 +179,11 @@ public interface MapProxyOps {
         return (TraversableCollection) ObjectIterator.slice(S_(), from, until, U_());
     }
 
-    default e.aB d_(int n) {
-        return new e.aB(n(n), f_(n));
+    default e.Pair d_(int n) {
+        return new e.Pair(n(n), f_(n));
     }
 
-    default e.aB q(e.n predicate) {
+    default e.Pair q(e.Function1 predicate) {
         CollectingBuilder taken = U_();
         CollectingBuilder rest = U_();
         boolean taking = true;
@@ -191,7 +191,7 @@ public interface MapProxyOps {
             taking = taking && (Boolean) predicate.apply(x);
             (taking ? taken : rest).addOne(x);
         }
-        return new e.aB(taken.result(), rest.result());
+        return new e.Pair(taken.result(), rest.result());
     }
 
     default void a(Object array, int start, int len) {

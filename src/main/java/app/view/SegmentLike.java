@@ -39,14 +39,14 @@ public interface SegmentLike {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = S_();
         ObjectIterator b = other.S_();
-        while (a.hasNext() && b.hasNext()) to.addOne(new e.aB(a.next(), b.next()));
+        while (a.hasNext() && b.hasNext()) to.addOne(new e.Pair(a.next(), b.next()));
         return to.result();
     }
 
     default Object b(CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = S_();
-        for (int i = 0; a.hasNext(); i++) to.addOne(new e.aB(a.next(), i));
+        for (int i = 0; a.hasNext(); i++) to.addOne(new e.Pair(a.next(), i));
         return to.result();
     }
 

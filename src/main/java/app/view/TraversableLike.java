@@ -32,7 +32,7 @@ public interface TraversableLike {
     /**
      * Keeps the elements whose test differs from isFlipped.
      */
-    default Object a(e.n predicate, boolean isFlipped) {
+    default Object a(e.Function1 predicate, boolean isFlipped) {
         CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
             if ((Boolean) predicate.apply(x) != isFlipped) to.addOne(x);
@@ -42,7 +42,7 @@ public interface TraversableLike {
 
     default app.core.A n_() {
         ObjectIterator it = S_();
-        return it.hasNext() ? new e.av(it.next()) : e.y.a;
+        return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default Object p_() {
@@ -68,7 +68,7 @@ public interface TraversableLike {
         return ObjectIterator.fill(factory.newBuilder(), S_()).result();
     }
 
-    default e.b.c.WithFilter r(e.n predicate) {
+    default e.b.c.WithFilter r(e.Function1 predicate) {
         return (e.b.c.WithFilter) a(predicate, false);
     }
 

@@ -11,7 +11,7 @@ import e.f.ObjectOrdering;
  * A view over an IndexedSeqSource. It is itself a sequence of every kind the operations return, so a copy
  * wrapped in one serves as their result.
  */
-public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.StrictVector, e.b.d.StrictSeq, e.b.d.CollectionView, ParallelCopy {
+public interface DelegatedSeqView extends e.Function1, SeqSlice, ConcatSource, e.b.d.StrictVector, e.b.d.StrictSeq, e.b.d.CollectionView, ParallelCopy {
 
     LazyCollection aA_();
 
@@ -25,7 +25,7 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     IterableCollection cd_();
 
-    Object filterNotGeneric(e.n predicate);
+    Object filterNotGeneric(e.Function1 predicate);
 
     Object sliceGeneric(int from, int until);
 
@@ -45,7 +45,7 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     Object distinctGeneric();
 
-    Object sortByForced(e.n key, ObjectOrdering order);
+    Object sortByForced(e.Function1 key, ObjectOrdering order);
 
     Object sortedGeneric(ObjectOrdering order);
 
@@ -63,17 +63,17 @@ public interface DelegatedSeqView extends e.n, SeqSlice, ConcatSource, e.b.d.Str
 
     IndexedLazyView zippedIndexed(Walkable other);
 
-    OrderedLazyView mappedSeq(e.n function);
+    OrderedLazyView mappedSeq(e.Function1 function);
 
-    OrderedLazyView flatMappedSeq(e.n function);
+    OrderedLazyView flatMappedSeq(e.Function1 function);
 
     OrderedLazyView slicedSeq(SliceRange range);
 
-    OrderedLazyView filteredSeq(e.n predicate);
+    OrderedLazyView filteredSeq(e.Function1 predicate);
 
-    OrderedLazyView droppedWhileSeq(e.n predicate);
+    OrderedLazyView droppedWhileSeq(e.Function1 predicate);
 
-    OrderedLazyView takenWhileSeq(e.n predicate);
+    OrderedLazyView takenWhileSeq(e.Function1 predicate);
 
     OrderedLazyView appendedSeq(ConcatSource suffix);
 

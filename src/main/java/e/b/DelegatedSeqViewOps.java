@@ -24,15 +24,15 @@ public interface DelegatedSeqViewOps {
 
     IndexedLazyView forcedIndexed(m_2 forced);
 
-    IndexedLazyView mappedIndexed(e.n function);
+    IndexedLazyView mappedIndexed(e.Function1 function);
 
-    IndexedLazyView flatMappedIndexed(e.n function);
+    IndexedLazyView flatMappedIndexed(e.Function1 function);
 
-    IndexedLazyView filteredIndexed(e.n predicate);
+    IndexedLazyView filteredIndexed(e.Function1 predicate);
 
-    IndexedLazyView droppedWhileIndexed(e.n predicate);
+    IndexedLazyView droppedWhileIndexed(e.Function1 predicate);
 
-    IndexedLazyView takenWhileIndexed(e.n predicate);
+    IndexedLazyView takenWhileIndexed(e.Function1 predicate);
 
     default TransformedSeqView forced(m_2 forced) {
         return (TransformedSeqView) forcedIndexed(forced);
@@ -54,15 +54,15 @@ public interface DelegatedSeqViewOps {
         });
     }
 
-    default TransformedSeqView mapped(e.n function) {
+    default TransformedSeqView mapped(e.Function1 function) {
         return (TransformedSeqView) mappedIndexed(function);
     }
 
-    default TransformedSeqView flatMapped(e.n function) {
+    default TransformedSeqView flatMapped(e.Function1 function) {
         return (TransformedSeqView) flatMappedIndexed(function);
     }
 
-    default TransformedSeqView filtered(e.n predicate) {
+    default TransformedSeqView filtered(e.Function1 predicate) {
         return (TransformedSeqView) filteredIndexed(predicate);
     }
 
@@ -70,11 +70,11 @@ public interface DelegatedSeqViewOps {
         return forced((m_2) () -> IndexedSeqSource.window(length(), this::b, range.from(), range.until()));
     }
 
-    default TransformedSeqView droppedWhile(e.n predicate) {
+    default TransformedSeqView droppedWhile(e.Function1 predicate) {
         return (TransformedSeqView) droppedWhileIndexed(predicate);
     }
 
-    default TransformedSeqView takenWhile(e.n predicate) {
+    default TransformedSeqView takenWhile(e.Function1 predicate) {
         return (TransformedSeqView) takenWhileIndexed(predicate);
     }
 
@@ -84,7 +84,7 @@ public interface DelegatedSeqViewOps {
     default TransformedSeqView zipped(Walkable other) {
         return forced((m_2) () -> {
             List<Object> second = ObjectIterator.drain(other.S_());
-            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.aB(b(i), second.get(i)));
+            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.Pair(b(i), second.get(i)));
         });
     }
 
@@ -125,7 +125,7 @@ public interface DelegatedSeqViewOps {
         return sortedBy(this::S_, x -> x, order);
     }
 
-    default DelegatedSeqView sortBy(e.n key, ObjectOrdering order) {
+    default DelegatedSeqView sortBy(e.Function1 key, ObjectOrdering order) {
         return sortedBy(this::S_, key, order);
     }
 
@@ -150,7 +150,7 @@ public interface DelegatedSeqViewOps {
     /**
      * A stable sort of the source's elements by key.
      */
-    static DelegatingSeqView sortedBy(Walkable source, e.n key, ObjectOrdering order) {
+    static DelegatingSeqView sortedBy(Walkable source, e.Function1 key, ObjectOrdering order) {
         List<Object> items = ObjectIterator.drain(source.S_());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return IndexedSeqSource.over(items);

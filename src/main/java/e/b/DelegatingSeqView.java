@@ -40,17 +40,17 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final TransformedSeqView mapped(e.n fn) {
+    public final TransformedSeqView mapped(e.Function1 fn) {
         return DelegatedSeqViewOps.super.mapped(fn);
     }
 
     @Override
-    public final TransformedSeqView flatMapped(e.n fn) {
+    public final TransformedSeqView flatMapped(e.Function1 fn) {
         return DelegatedSeqViewOps.super.flatMapped(fn);
     }
 
     @Override
-    public final TransformedSeqView filtered(e.n fn) {
+    public final TransformedSeqView filtered(e.Function1 fn) {
         return DelegatedSeqViewOps.super.filtered(fn);
     }
 
@@ -60,12 +60,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final TransformedSeqView droppedWhile(e.n fn) {
+    public final TransformedSeqView droppedWhile(e.Function1 fn) {
         return DelegatedSeqViewOps.super.droppedWhile(fn);
     }
 
     @Override
-    public final TransformedSeqView takenWhile(e.n fn) {
+    public final TransformedSeqView takenWhile(e.Function1 fn) {
         return DelegatedSeqViewOps.super.takenWhile(fn);
     }
 
@@ -119,7 +119,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final DelegatedSeqView sortBy(e.n keyFn, e.f.ObjectOrdering order) {
+    public final DelegatedSeqView sortBy(e.Function1 keyFn, e.f.ObjectOrdering order) {
         return DelegatedSeqViewOps.super.sortBy(keyFn, order);
     }
 
@@ -207,7 +207,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object map(e.n fn, e.b.c.CollectionBuilders factory) {
+    public final Object map(e.Function1 fn, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.map(fn, factory);
     }
 
@@ -217,27 +217,27 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object flatMap(e.n function, e.b.c.CollectionBuilders factory) {
+    public final Object flatMap(e.Function1 function, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.flatMap(function, factory);
     }
 
     @Override
-    public final OrderedLazyView flatten(e.n fn) {
+    public final OrderedLazyView flatten(e.Function1 fn) {
         return SeqViewLike.super.flatten(fn);
     }
 
     @Override
-    public final LazyCollection filter(e.n fn) {
+    public final LazyCollection filter(e.Function1 fn) {
         return SeqViewLike.super.filter(fn);
     }
 
     @Override
-    public final LazyCollection withFilter(e.n fn) {
+    public final LazyCollection withFilter(e.Function1 fn) {
         return SeqViewLike.super.withFilter(fn);
     }
 
     @Override
-    public final e.aB partition(e.n fn) {
+    public final e.Pair partition(e.Function1 fn) {
         return SeqViewLike.super.partition(fn);
     }
 
@@ -252,42 +252,42 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final LazyCollection dropWhile(e.n predicate) {
+    public final LazyCollection dropWhile(e.Function1 predicate) {
         return SeqViewLike.super.dropWhile(predicate);
     }
 
     @Override
-    public final LazyCollection takeWhile(e.n predicate) {
+    public final LazyCollection takeWhile(e.Function1 predicate) {
         return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
-    public final e.aB span(e.n predicate) {
+    public final e.Pair span(e.Function1 predicate) {
         return SeqViewLike.super.span(predicate);
     }
 
     @Override
-    public final e.aB splitAt(int n) {
+    public final e.Pair splitAt(int n) {
         return SeqViewLike.super.splitAt(n);
     }
 
     @Override
-    public final Object scanLeft(Object initial, e.p op, e.b.c.CollectionBuilders factory) {
+    public final Object scanLeft(Object initial, e.Function2 op, e.b.c.CollectionBuilders factory) {
         return SeqViewLike.super.scanLeft(initial, op, factory);
     }
 
     @Override
-    public final app.delegate.PersistentMap groupBy(e.n fn) {
+    public final app.delegate.PersistentMap groupBy(e.Function1 fn) {
         return SeqViewLike.super.groupBy(fn);
     }
 
     @Override
-    public final e.aB unzip(e.n fn) {
+    public final e.Pair unzip(e.Function1 fn) {
         return SeqViewLike.super.unzip(fn);
     }
 
     @Override
-    public final LazyCollection filterNot(e.n predicate) {
+    public final LazyCollection filterNot(e.Function1 predicate) {
         return SeqViewLike.super.filterNot(predicate);
     }
 
@@ -370,17 +370,17 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final int segmentLength(e.n predicate, int from) {
+    public final int segmentLength(e.Function1 predicate, int from) {
         return IndexedSeqSource.super.segmentLength(predicate, from);
     }
 
     @Override
-    public final int indexWhereFrom(e.n predicate, int from) {
+    public final int indexWhereFrom(e.Function1 predicate, int from) {
         return IndexedSeqSource.super.indexWhereFrom(predicate, from);
     }
 
     @Override
-    public final int lastIndexWhereBefore(e.n predicate, int end) {
+    public final int lastIndexWhereBefore(e.Function1 predicate, int end) {
         return IndexedSeqSource.super.lastIndexWhereBefore(predicate, end);
     }
 
@@ -395,7 +395,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final boolean corresponds(OrderedElements that, e.p test) {
+    public final boolean corresponds(OrderedElements that, e.Function2 test) {
         return IndexedSeqSource.super.corresponds(that, test);
     }
 
@@ -420,12 +420,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final int indexWhere(e.n predicate) {
+    public final int indexWhere(e.Function1 predicate) {
         return IndexedSearch.super.indexWhere(predicate);
     }
 
     @Override
-    public final int lastIndexWhere(e.n predicate) {
+    public final int lastIndexWhere(e.Function1 predicate) {
         return IndexedSearch.super.lastIndexWhere(predicate);
     }
 
@@ -440,7 +440,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final int prefixLength(e.n predicate) {
+    public final int prefixLength(e.Function1 predicate) {
         return IndexedSearch.super.prefixLength(predicate);
     }
 
@@ -459,27 +459,27 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final void g(e.n action) {
+    public final void g(e.Function1 action) {
         IterableLike.super.g(action);
     }
 
     @Override
-    public final boolean h(e.n predicate) {
+    public final boolean h(e.Function1 predicate) {
         return IterableLike.super.h(predicate);
     }
 
     @Override
-    public final boolean d(e.n fn) {
+    public final boolean d(e.Function1 fn) {
         return IterableLike.super.d(fn);
     }
 
     @Override
-    public final app.core.A m_(e.n predicate) {
+    public final app.core.A m_(e.Function1 predicate) {
         return IterableLike.super.m_(predicate);
     }
 
     @Override
-    public final Object d(Object init, e.p op) {
+    public final Object d(Object init, e.Function2 op) {
         return IterableLike.super.d(init, op);
     }
 
@@ -529,7 +529,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(e.n predicate, boolean isFlipped) {
+    public final Object a(e.Function1 predicate, boolean isFlipped) {
         return TraversableLike.super.a(predicate, isFlipped);
     }
 
@@ -579,7 +579,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final int l(e.n f) {
+    public final int l(e.Function1 f) {
         return FoldableLike.super.l(f);
     }
 
@@ -589,27 +589,27 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(Object initial, e.p op) {
+    public final Object a(Object initial, e.Function2 op) {
         return FoldableLike.super.a(initial, op);
     }
 
     @Override
-    public final Object b(Object init, e.p op) {
+    public final Object b(Object init, e.Function2 op) {
         return FoldableLike.super.b(init, op);
     }
 
     @Override
-    public final Object c(Object init, e.p op) {
+    public final Object c(Object init, e.Function2 op) {
         return FoldableLike.super.c(init, op);
     }
 
     @Override
-    public final Object a_(e.p op) {
+    public final Object a_(e.Function2 op) {
         return FoldableLike.super.a_(op);
     }
 
     @Override
-    public final Object e(Object x, e.p op) {
+    public final Object e(Object x, e.Function2 op) {
         return FoldableLike.super.e(x, op);
     }
 
@@ -629,7 +629,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(e.n key, e.f.ObjectOrdering order) {
+    public final Object a(e.Function1 key, e.f.ObjectOrdering order) {
         return FoldableLike.super.a(key, order);
     }
 
@@ -684,22 +684,22 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.core.D a(e.n after) {
+    public final app.core.D a(e.Function1 after) {
         return app.core.D.super.a(after);
     }
 
     @Override
-    public final e.n aB_() {
+    public final e.Function1 aB_() {
         return app.core.D.super.aB_();
     }
 
     @Override
-    public final Object a_(Object x, e.n fallback) {
+    public final Object a_(Object x, e.Function1 fallback) {
         return app.core.D.super.a_(x, fallback);
     }
 
     @Override
-    public final e.n e_(e.n action) {
+    public final e.Function1 e_(e.Function1 action) {
         return app.core.D.super.e_(action);
     }
 
@@ -738,7 +738,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.n compose(e.n before) {
+    public final e.Function1 compose(e.Function1 before) {
         return DelegatedSeqView.super.compose(before);
     }
 
@@ -767,7 +767,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * Each call builds a new app.core.H from this and g; nothing is cached.
      */
     @Override
-    public final e.n andThen(e.n g) {
+    public final e.Function1 andThen(e.Function1 g) {
         return new app.core.H(this, g);
     }
 
@@ -832,7 +832,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The Object-typed members from here to m(e.n) repeat SeqViewLike defaults already exposed above (tailView,
+     * The Object-typed members from here to m(e.Function1) repeat SeqViewLike defaults already exposed above (tailView,
      * filterNot, takeWhile, dropWhile, init, withFilter, filter) under wider return types.
      */
     @Override
@@ -841,17 +841,17 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object filterNotGeneric(e.n predicate) {
+    public final Object filterNotGeneric(e.Function1 predicate) {
         return SeqViewLike.super.filterNot(predicate);
     }
 
     @Override
-    public final Object d_(e.n predicate) {
+    public final Object d_(e.Function1 predicate) {
         return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
-    public final Object p(e.n predicate) {
+    public final Object p(e.Function1 predicate) {
         return SeqViewLike.super.dropWhile(predicate);
     }
 
@@ -870,12 +870,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.c.WithFilter r(e.n predicate) {
+    public final e.b.c.WithFilter r(e.Function1 predicate) {
         return SeqViewLike.super.withFilter(predicate);
     }
 
     @Override
-    public final Object m(e.n fn) {
+    public final Object m(e.Function1 fn) {
         return SeqViewLike.super.filter(fn);
     }
 
@@ -884,7 +884,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * droppedWhileSeq(f) builds.
      */
     @Override
-    public final ConcatSource k(e.n f) {
+    public final ConcatSource k(e.Function1 f) {
         return this.droppedWhileSeq(f);
     }
 
@@ -939,7 +939,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * non-serializable.
      */
     @Override
-    public final Object sortByForced(e.n keyFn, e.f.ObjectOrdering order) {
+    public final Object sortByForced(e.Function1 keyFn, e.f.ObjectOrdering order) {
         return this.forced((m_2 & Serializable & e.au) () -> DelegatedSeqViewOps.sortedBy(this, keyFn, order));
     }
 
@@ -993,22 +993,22 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * and the argument. Nothing is cached, and both names of a pair construct the same class.
      */
     @Override
-    public final OrderedLazyView mappedSeq(e.n f) {
+    public final OrderedLazyView mappedSeq(e.Function1 f) {
         return new MappedSeqView(this, f);
     }
 
     @Override
-    public final IndexedLazyView mappedIndexed(e.n f) {
+    public final IndexedLazyView mappedIndexed(e.Function1 f) {
         return new MappedSeqView(this, f);
     }
 
     @Override
-    public final OrderedLazyView flatMappedSeq(e.n f) {
+    public final OrderedLazyView flatMappedSeq(e.Function1 f) {
         return new FlatMappedSeqView(this, f);
     }
 
     @Override
-    public final IndexedLazyView flatMappedIndexed(e.n f) {
+    public final IndexedLazyView flatMappedIndexed(e.Function1 f) {
         return new FlatMappedSeqView(this, f);
     }
 
@@ -1027,32 +1027,32 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final OrderedLazyView filteredSeq(e.n f) {
+    public final OrderedLazyView filteredSeq(e.Function1 f) {
         return new FilteredSeqView(this, f);
     }
 
     @Override
-    public final IndexedLazyView filteredIndexed(e.n f) {
+    public final IndexedLazyView filteredIndexed(e.Function1 f) {
         return new FilteredSeqView(this, f);
     }
 
     @Override
-    public final OrderedLazyView droppedWhileSeq(e.n f) {
+    public final OrderedLazyView droppedWhileSeq(e.Function1 f) {
         return new DroppedWhileSeqView(this, f);
     }
 
     @Override
-    public final IndexedLazyView droppedWhileIndexed(e.n f) {
+    public final IndexedLazyView droppedWhileIndexed(e.Function1 f) {
         return new DroppedWhileSeqView(this, f);
     }
 
     @Override
-    public final OrderedLazyView takenWhileSeq(e.n f) {
+    public final OrderedLazyView takenWhileSeq(e.Function1 f) {
         return new TakenWhileSeqView(this, f);
     }
 
     @Override
-    public final IndexedLazyView takenWhileIndexed(e.n f) {
+    public final IndexedLazyView takenWhileIndexed(e.Function1 f) {
         return new TakenWhileSeqView(this, f);
     }
 

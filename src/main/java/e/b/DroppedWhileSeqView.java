@@ -9,7 +9,7 @@ import app.delegate.DroppedWhileView;
  */
 public final class DroppedWhileSeqView extends DroppedWhileView implements TransformedSeqView {
 
-    public DroppedWhileSeqView(IndexedSeqSource source, e.n predicate) {
+    public DroppedWhileSeqView(IndexedSeqSource source, e.Function1 predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

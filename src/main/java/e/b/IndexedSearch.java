@@ -13,21 +13,21 @@ public interface IndexedSearch {
 
     Object b(int index);
 
-    int segmentLength(e.n predicate, int from);
+    int segmentLength(e.Function1 predicate, int from);
 
-    int indexWhereFrom(e.n predicate, int from);
+    int indexWhereFrom(e.Function1 predicate, int from);
 
-    int lastIndexWhereBefore(e.n predicate, int end);
+    int lastIndexWhereBefore(e.Function1 predicate, int end);
 
     default boolean isDefinedAt(int index) {
         return index >= 0 && index < length();
     }
 
-    default int indexWhere(e.n predicate) {
+    default int indexWhere(e.Function1 predicate) {
         return indexWhereFrom(predicate, 0);
     }
 
-    default int lastIndexWhere(e.n predicate) {
+    default int lastIndexWhere(e.Function1 predicate) {
         return lastIndexWhereBefore(predicate, length() - 1);
     }
 
@@ -39,7 +39,7 @@ public interface IndexedSearch {
         return indexWhereFrom(y -> Objects.equals(x, y), from);
     }
 
-    default int prefixLength(e.n predicate) {
+    default int prefixLength(e.Function1 predicate) {
         return segmentLength(predicate, 0);
     }
 

@@ -50,21 +50,21 @@ public interface IndexedSeqSource extends Walkable {
         return length();
     }
 
-    default int segmentLength(e.n predicate, int from) {
+    default int segmentLength(e.Function1 predicate, int from) {
         int start = Math.max(from, 0);
         int i = start;
         while (i < length() && (Boolean) predicate.apply(b(i))) i++;
         return i - start;
     }
 
-    default int indexWhereFrom(e.n predicate, int from) {
+    default int indexWhereFrom(e.Function1 predicate, int from) {
         for (int i = Math.max(from, 0); i < length(); i++) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }
         return -1;
     }
 
-    default int lastIndexWhereBefore(e.n predicate, int end) {
+    default int lastIndexWhereBefore(e.Function1 predicate, int end) {
         for (int i = Math.min(end, length() - 1); i >= 0; i--) {
             if ((Boolean) predicate.apply(b(i))) return i;
         }
@@ -80,7 +80,7 @@ public interface IndexedSeqSource extends Walkable {
         return indexWhereFrom(y -> Objects.equals(x, y), 0) >= 0;
     }
 
-    default boolean corresponds(OrderedElements other, e.p test) {
+    default boolean corresponds(OrderedElements other, e.Function2 test) {
         ObjectIterator it = other.S_();
         int i = 0;
         for (; i < length() && it.hasNext(); i++) {

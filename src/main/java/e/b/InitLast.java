@@ -13,12 +13,12 @@ public final class InitLast {
 
     public static A of(IndexedSeq seq) {
         if (!seq.j()) {
-            return e.y.a;
+            return e.None.INSTANCE;
         }
         java.util.List<Object> init = new java.util.ArrayList<>();
         for (int n = 0; n < seq.i() - 1; n++) {
             init.add(seq.b(n));
         }
-        return new av(new e.aB(new e.b.d.VectorSeq(init), seq.b(seq.i() - 1)));
+        return new av(new e.Pair(new e.b.d.VectorSeq(init), seq.b(seq.i() - 1)));
     }
 }

@@ -19,15 +19,15 @@ public interface MapKindOps {
         return PersistentMap.builder(d());
     }
 
-    default Object a_(Object key, e.n fallback) {
+    default Object a_(Object key, e.Function1 fallback) {
         A found = get(key);
-        return found instanceof e.av ? ((e.av) found).i() : fallback.apply(key);
+        return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply(key);
     }
 
     /**
      * The entries that fail the predicate.
      */
-    default Object filterNot(e.n predicate) {
+    default Object filterNot(e.Function1 predicate) {
         CollectingBuilder to = U_();
         S_().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.addOne(x);

@@ -37,20 +37,20 @@ public interface ObjectIterator extends app.view.ElementIterator {
         return to;
     }
 
-    static Object foldLeft(ObjectIterator it, Object initial, e.p op) {
+    static Object foldLeft(ObjectIterator it, Object initial, e.Function2 op) {
         Object acc = initial;
         while (it.hasNext()) acc = op.apply(acc, it.next());
         return acc;
     }
 
-    static Object foldRight(ObjectIterator it, Object initial, e.p op) {
+    static Object foldRight(ObjectIterator it, Object initial, e.Function2 op) {
         List<Object> items = drain(it);
         Object acc = initial;
         for (int i = items.size() - 1; i >= 0; i--) acc = op.apply(items.get(i), acc);
         return acc;
     }
 
-    static Object reduce(ObjectIterator it, e.p op) {
+    static Object reduce(ObjectIterator it, e.Function2 op) {
         if (!it.hasNext()) throw new UnsupportedOperationException("empty.reduce");
         return foldLeft(it, it.next(), op);
     }
@@ -66,14 +66,14 @@ public interface ObjectIterator extends app.view.ElementIterator {
         return x;
     }
 
-    static boolean exists(ObjectIterator it, e.n predicate) {
+    static boolean exists(ObjectIterator it, e.Function1 predicate) {
         while (it.hasNext()) {
             if ((Boolean) predicate.apply(it.next())) return true;
         }
         return false;
     }
 
-    static int count(ObjectIterator it, e.n predicate) {
+    static int count(ObjectIterator it, e.Function1 predicate) {
         int n = 0;
         while (it.hasNext()) {
             if ((Boolean) predicate.apply(it.next())) n++;
@@ -81,20 +81,20 @@ public interface ObjectIterator extends app.view.ElementIterator {
         return n;
     }
 
-    static A find(ObjectIterator it, e.n predicate) {
+    static A find(ObjectIterator it, e.Function1 predicate) {
         while (it.hasNext()) {
             Object x = it.next();
-            if ((Boolean) predicate.apply(x)) return new e.av(x);
+            if ((Boolean) predicate.apply(x)) return new e.Some(x);
         }
-        return e.y.a;
+        return e.None.INSTANCE;
     }
 
     static A collectFirst(ObjectIterator it, D function) {
         while (it.hasNext()) {
             Object x = it.next();
-            if (function.A_(x)) return new e.av(function.apply(x));
+            if (function.A_(x)) return new e.Some(function.apply(x));
         }
-        return e.y.a;
+        return e.None.INSTANCE;
     }
 
     static boolean sameElements(ObjectIterator a, ObjectIterator b) {

@@ -28,15 +28,15 @@ public interface SeqViewLike {
 
     IndexedLazyView slicedIndexed(SliceRange range);
 
-    IndexedLazyView mappedIndexed(e.n function);
+    IndexedLazyView mappedIndexed(e.Function1 function);
 
-    IndexedLazyView flatMappedIndexed(e.n function);
+    IndexedLazyView flatMappedIndexed(e.Function1 function);
 
-    IndexedLazyView filteredIndexed(e.n predicate);
+    IndexedLazyView filteredIndexed(e.Function1 predicate);
 
-    IndexedLazyView droppedWhileIndexed(e.n predicate);
+    IndexedLazyView droppedWhileIndexed(e.Function1 predicate);
 
-    IndexedLazyView takenWhileIndexed(e.n predicate);
+    IndexedLazyView takenWhileIndexed(e.Function1 predicate);
 
     default String stringPrefix() {
         return "SeqView";
@@ -65,7 +65,7 @@ public interface SeqViewLike {
         return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
     }
 
-    default Object map(e.n function, CollectionBuilders factory) {
+    default Object map(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
@@ -79,26 +79,26 @@ public interface SeqViewLike {
         return to.result();
     }
 
-    default Object flatMap(e.n function, CollectionBuilders factory) {
+    default Object flatMap(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
         return to.result();
     }
 
-    default OrderedLazyView flatten(e.n asElements) {
+    default OrderedLazyView flatten(e.Function1 asElements) {
         return flatMappedIndexed(asElements);
     }
 
-    default LazyCollection filter(e.n predicate) {
+    default LazyCollection filter(e.Function1 predicate) {
         return filteredIndexed(predicate);
     }
 
-    default LazyCollection withFilter(e.n predicate) {
+    default LazyCollection withFilter(e.Function1 predicate) {
         return filteredIndexed(predicate);
     }
 
-    default e.aB partition(e.n predicate) {
-        return new e.aB(filter(predicate), filterNot(predicate));
+    default e.Pair partition(e.Function1 predicate) {
+        return new e.Pair(filter(predicate), filterNot(predicate));
     }
 
     default LazyCollection init() {
@@ -110,23 +110,23 @@ public interface SeqViewLike {
         return slicedIndexed(new SliceRange(from, until));
     }
 
-    default LazyCollection dropWhile(e.n predicate) {
+    default LazyCollection dropWhile(e.Function1 predicate) {
         return droppedWhileIndexed(predicate);
     }
 
-    default LazyCollection takeWhile(e.n predicate) {
+    default LazyCollection takeWhile(e.Function1 predicate) {
         return takenWhileIndexed(predicate);
     }
 
-    default e.aB span(e.n predicate) {
-        return new e.aB(takeWhile(predicate), dropWhile(predicate));
+    default e.Pair span(e.Function1 predicate) {
+        return new e.Pair(takeWhile(predicate), dropWhile(predicate));
     }
 
-    default e.aB splitAt(int n) {
-        return new e.aB(slice(0, n), slice(n, Integer.MAX_VALUE));
+    default e.Pair splitAt(int n) {
+        return new e.Pair(slice(0, n), slice(n, Integer.MAX_VALUE));
     }
 
-    default Object scanLeft(Object initial, e.p op, CollectionBuilders factory) {
+    default Object scanLeft(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = S_();
@@ -137,7 +137,7 @@ public interface SeqViewLike {
     /**
      * Each group keeps the elements' order.
      */
-    default app.delegate.PersistentMap groupBy(e.n key) {
+    default app.delegate.PersistentMap groupBy(e.Function1 key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
         S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.PersistentMap result = app.delegate.MapCompanion.empty();
@@ -145,11 +145,11 @@ public interface SeqViewLike {
         return result;
     }
 
-    default e.aB unzip(e.n asPair) {
-        return new e.aB(mappedIndexed(x -> ((e.aB) asPair.apply(x)).G()), mappedIndexed(x -> ((e.aB) asPair.apply(x)).h()));
+    default e.Pair unzip(e.Function1 asPair) {
+        return new e.Pair(mappedIndexed(x -> ((e.Pair) asPair.apply(x)).G()), mappedIndexed(x -> ((e.Pair) asPair.apply(x)).h()));
     }
 
-    default LazyCollection filterNot(e.n predicate) {
+    default LazyCollection filterNot(e.Function1 predicate) {
         return filteredIndexed(x -> !(Boolean) predicate.apply(x));
     }
 

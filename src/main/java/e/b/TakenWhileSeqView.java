@@ -9,7 +9,7 @@ import app.delegate.TakenWhileView;
  */
 public final class TakenWhileSeqView extends TakenWhileView implements TransformedSeqView {
 
-    public TakenWhileSeqView(IndexedSeqSource source, e.n predicate) {
+    public TakenWhileSeqView(IndexedSeqSource source, e.Function1 predicate) {
         super(IndexedSource.of(source::length, source::b), predicate);
     }
 

@@ -35,7 +35,7 @@ public interface WrappedMapReads {
 
     default Object getOrElse(Object key, m_2 fallback) {
         A found = get(key);
-        return found instanceof e.av ? ((e.av) found).i() : fallback.apply();
+        return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply();
     }
 
     default Object apply(Object key) {
@@ -68,7 +68,7 @@ public interface WrappedMapReads {
 
     private List<Object> part(boolean keys) {
         List<Object> items = new ArrayList<>();
-        S_().forEachRemaining(x -> items.add(keys ? ((e.aB) x).G() : ((e.aB) x).h()));
+        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).G() : ((e.Pair) x).h()));
         return items;
     }
 
@@ -76,7 +76,7 @@ public interface WrappedMapReads {
         return self().defaultValue(key);
     }
 
-    default FilteredMap filterNot(e.n keep) {
+    default FilteredMap filterNot(e.Function1 keep) {
         return self().filterKeys(keep);
     }
 

@@ -11,7 +11,7 @@ import e.b.d.ImmutableMapWrapper;
  * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
  * new stand-in.
  */
-public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
+public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 {
 
     TraversableCollection y_();
 
@@ -38,13 +38,13 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
 
     KeySet D();
 
-    MapWithEntry c(e.aB entry);
+    MapWithEntry c(e.Pair entry);
 
     e.b.c.Shrinkable K();
 
     Object cj_();
 
-    Object i(e.n predicate);
+    Object i(e.Function1 predicate);
 
     Object a_(int from, int until);
 
@@ -76,7 +76,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
         return new ImmutableMapWrapper((PersistentMap) self().removed(key));
     }
 
-    default PersistentMap plus(e.aB entry) {
+    default PersistentMap plus(e.Pair entry) {
         return new ImmutableMapWrapper(self().plus(entry));
     }
 
@@ -88,11 +88,11 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
         return self().keySet();
     }
 
-    default PersistentMap filterKeys(e.n keep) {
+    default PersistentMap filterKeys(e.Function1 keep) {
         return self().filterKeys(keep);
     }
 
-    default PersistentMap mapValues(e.n function) {
+    default PersistentMap mapValues(e.Function1 function) {
         return self().mapValues(function);
     }
 
@@ -100,7 +100,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.n {
      * Entries read as key -> value.
      */
     default StringBuilder a(StringBuilder to, String start, String sep, String end) {
-        return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(S_()).stream().map(x -> ((e.aB) x).G() + " -> " + ((e.aB) x).h()).iterator()), to, start, sep, end);
+        return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(S_()).stream().map(x -> ((e.Pair) x).G() + " -> " + ((e.Pair) x).h()).iterator()), to, start, sep, end);
     }
 
 }

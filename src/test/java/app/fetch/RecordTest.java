@@ -10,13 +10,13 @@ import app.cache.Codec;
 import app.core.Named;
 import app.core.None;
 import app.core.Some;
-import app.json.CursorFactory;
+import app.json.Decoders;
 import app.json.DecodeResult;
 import app.json.Decoded;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ObjectInstance;
-import app.json.Reader;
-import app.json.ReaderRef;
+import app.json.Encoder;
+import app.json.Encoders;
 import app.json.ResultFactory;
 import org.junit.jupiter.api.Test;
 import taldavo.a.FieldList;
@@ -47,15 +47,15 @@ class RecordTest {
 
     private Decoded decoder() {
         LoaderCache loaders = LoaderCache.instance;
-        Loader loader = loaders.create(name("a"), site(LONG), loaders.create(name("b"), site(CursorFactory.INSTANCE.stringDecoder()), loaders.getLoader()));
+        Loader loader = loaders.create(name("a"), site(LONG), loaders.create(name("b"), site(Decoders.INSTANCE.stringDecoder()), loaders.getLoader()));
         ResultFunction function = ResultFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
         return resolver.resolveResult(null, site(ResultSupplierFactory.create(function, ContextFactory.instance.create())));
     }
 
-    private Reader encoder(ContextProvider provider) {
+    private Encoder encoder(ContextProvider provider) {
         ValueLoaderCache loaders = ValueLoaderCache.instance;
-        Reader number = ReaderRef.fromFunction(value -> num((Long) value));
-        Reader string = ReaderRef.fromFunction(value -> str((String) value));
+        Encoder number = Encoders.fromFunction(value -> num((Long) value));
+        Encoder string = Encoders.fromFunction(value -> str((String) value));
         ValueLoader loader = loaders.create(name("a"), site(number), loaders.create(name("b"), site(string), loaders.getLoader()));
         ValueFunction function = ValueFunctionFactory.instance.create(CODEC, DEFAULTS, site(loader));
         return resolver.resolve(null, site(ValueSupplierFactory.create(site(function), provider)));
@@ -72,13 +72,13 @@ class RecordTest {
 
     @Test
     void encodesLeavingOutDefaults() {
-        JsonPath full = obj("a", num(5), "b", str("x"));
-        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).read(new Sample(5, "x")));
-        JsonPath kept = encoder(new FixedContextProvider(new DefaultContext())).read(new Sample(5, "x"));
+        JsonValue full = obj("a", num(5), "b", str("x"));
+        assertEquals(obj("b", str("x")), encoder(ContextFactory.instance.create()).encode(new Sample(5, "x")));
+        JsonValue kept = encoder(new FixedContextProvider(new DefaultContext())).encode(new Sample(5, "x"));
         assertEquals(full, kept);
         // fields keep the record's order
-        assertEquals(list("a", "b"), ((ObjectInstance) ((e.av) kept.asObject()).i()).toJsonValue());
-        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).read(new Sample(1, "x")));
+        assertEquals(list("a", "b"), ((ObjectInstance) ((e.Some) kept.asObject()).get()).keys());
+        assertEquals(obj("a", num(1), "b", str("x")), encoder(ContextFactory.instance.create()).encode(new Sample(1, "x")));
     }
 
     @Test

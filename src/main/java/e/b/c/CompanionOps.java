@@ -16,18 +16,18 @@ public interface CompanionOps {
         return companion().newBuilder();
     }
 
-    default e.aB unzip(e.n asPair) {
+    default e.Pair unzip(e.Function1 asPair) {
         CollectingBuilder firsts = genericBuilder();
         CollectingBuilder seconds = genericBuilder();
         S_().forEachRemaining(x -> {
-            e.aB p = (e.aB) asPair.apply(x);
+            e.Pair p = (e.Pair) asPair.apply(x);
             firsts.addOne(p.G());
             seconds.addOne(p.h());
         });
-        return new e.aB(firsts.result(), seconds.result());
+        return new e.Pair(firsts.result(), seconds.result());
     }
 
-    default e.b.ConcatSource k(e.n asElements) {
+    default e.b.ConcatSource k(e.Function1 asElements) {
         CollectingBuilder to = genericBuilder();
         S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
         return (e.b.ConcatSource) to.result();

@@ -9,7 +9,7 @@ import app.delegate.ImmutableList;
 import app.delegate.PersistentMap;
 
 // Wraps a collection and forwards every operation to the interfaces' default implementations.
-public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.SegmentLike, MapProxyOps, e.as, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.IterableLike, e.b.c.CompanionOps,
+public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMapReads, app.view.SegmentLike, MapProxyOps, e.Proxy, PersistentMap, SizedIndices, e.b.MapKindOps, app.core.D, SeqViewCompanion, app.view.IterableLike, e.b.c.CompanionOps,
         TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
 {
     /**
@@ -44,7 +44,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap plus(final e.aB pair) {
+    public final PersistentMap plus(final e.Pair pair) {
         return e.b.WrappingMap.super.plus(pair);
     }
     
@@ -59,12 +59,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap filterKeys(final e.n keep) {
+    public final PersistentMap filterKeys(final e.Function1 keep) {
         return e.b.WrappingMap.super.filterKeys(keep);
     }
     
     @Override
-    public final PersistentMap mapValues(final e.n function) {
+    public final PersistentMap mapValues(final e.Function1 function) {
         return e.b.WrappingMap.super.mapValues(function);
     }
     
@@ -133,7 +133,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.FilteredMap filterNot(final e.n keep) {
+    public final e.b.FilteredMap filterNot(final e.Function1 keep) {
         return e.b.WrappedMapReads.super.filterNot(keep);
     }
     
@@ -173,7 +173,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final void g(final e.n action) {
+    public final void g(final e.Function1 action) {
         MapProxyOps.super.g(action);
     }
     
@@ -193,12 +193,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object b(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
+    public final Object b(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
         return MapProxyOps.super.b(function, builderFactory);
     }
     
     @Override
-    public final Object c(final e.n function, final e.b.c.CollectionBuilders builderFactory) {
+    public final Object c(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
         return MapProxyOps.super.c(function, builderFactory);
     }
     
@@ -208,62 +208,62 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.aB n(final e.n predicate) {
+    public final e.Pair n(final e.Function1 predicate) {
         return MapProxyOps.super.n(predicate);
     }
     
     @Override
-    public final PersistentMap o(final e.n key) {
+    public final PersistentMap o(final e.Function1 key) {
         return MapProxyOps.super.o(key);
     }
     
     @Override
-    public final boolean h(final e.n predicate) {
+    public final boolean h(final e.Function1 predicate) {
         return MapProxyOps.super.h(predicate);
     }
     
     @Override
-    public final boolean d(final e.n predicate) {
+    public final boolean d(final e.Function1 predicate) {
         return MapProxyOps.super.d(predicate);
     }
     
     @Override
-    public final int l(final e.n predicate) {
+    public final int l(final e.Function1 predicate) {
         return MapProxyOps.super.l(predicate);
     }
     
     @Override
-    public final app.core.A m_(final e.n predicate) {
+    public final app.core.A m_(final e.Function1 predicate) {
         return MapProxyOps.super.m_(predicate);
     }
     
     @Override
-    public final Object c(final Object initial, final e.p op) {
+    public final Object c(final Object initial, final e.Function2 op) {
         return MapProxyOps.super.c(initial, op);
     }
     
     @Override
-    public final Object a(final Object initial, final e.p op) {
+    public final Object a(final Object initial, final e.Function2 op) {
         return MapProxyOps.super.a(initial, op);
     }
     
     @Override
-    public final Object d(final Object initial, final e.p op) {
+    public final Object d(final Object initial, final e.Function2 op) {
         return MapProxyOps.super.d(initial, op);
     }
     
     @Override
-    public final Object b(final Object initial, final e.p op) {
+    public final Object b(final Object initial, final e.Function2 op) {
         return MapProxyOps.super.b(initial, op);
     }
     
     @Override
-    public final Object a_(final e.p op) {
+    public final Object a_(final e.Function2 op) {
         return MapProxyOps.super.a_(op);
     }
     
     @Override
-    public final Object a(final Object initial, final e.p op, final e.b.c.CollectionBuilders builderFactory) {
+    public final Object a(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
         return MapProxyOps.super.a(initial, op, builderFactory);
     }
     
@@ -323,12 +323,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.aB q(final e.n predicate) {
+    public final e.Pair q(final e.Function1 predicate) {
         return MapProxyOps.super.q(predicate);
     }
     
     @Override
-    public final e.aB d_(final int n) {
+    public final e.Pair d_(final int n) {
         return MapProxyOps.super.d_(n);
     }
     
@@ -418,22 +418,22 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * hashCode, equals and toString all come from e.as rather than Object. Keep the three on the
+     * hashCode, equals and toString all come from e.Proxy rather than Object. Keep the three on the
      * same supertype so that objects which compare equal also hash alike.
      */
     @Override
     public final int hashCode() {
-        return e.as.super.valueHash();
+        return e.Proxy.super.valueHash();
     }
     
     @Override
     public final boolean equals(final Object o) {
-        return e.as.super.sameValue(o);
+        return e.Proxy.super.sameValue(o);
     }
     
     @Override
     public final String toString() {
-        return e.as.super.valueString();
+        return e.Proxy.super.valueString();
     }
     
     @Override
@@ -457,7 +457,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a_(final Object key, final e.n fallback) {
+    public final Object a_(final Object key, final e.Function1 fallback) {
         return e.b.MapKindOps.super.a_(key, fallback);
     }
     
@@ -467,17 +467,17 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.D a(final e.n after) {
+    public final app.core.D a(final e.Function1 after) {
         return app.core.D.super.a(after);
     }
     
     @Override
-    public final e.n aB_() {
+    public final e.Function1 aB_() {
         return app.core.D.super.aB_();
     }
     
     @Override
-    public final e.n e_(final e.n action) {
+    public final e.Function1 e_(final e.Function1 action) {
         return app.core.D.super.e_(action);
     }
     
@@ -516,7 +516,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.n compose(final e.n before) {
+    public final e.Function1 compose(final e.Function1 before) {
         return e.b.WrappingMap.super.compose(before);
     }
     
@@ -541,12 +541,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.aB unzip(final e.n asPair) {
+    public final e.Pair unzip(final e.Function1 asPair) {
         return e.b.c.CompanionOps.super.unzip(asPair);
     }
     
     @Override
-    public final e.b.ConcatSource k(final e.n asElements) {
+    public final e.b.ConcatSource k(final e.Function1 asElements) {
         return e.b.c.CompanionOps.super.k(asElements);
     }
     
@@ -556,7 +556,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.n predicate, final boolean isFlipped) {
+    public final Object a(final e.Function1 predicate, final boolean isFlipped) {
         return TraversableLike.super.a(predicate, isFlipped);
     }
     
@@ -576,7 +576,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.WithFilter r(final e.n predicate) {
+    public final e.b.c.WithFilter r(final e.Function1 predicate) {
         return TraversableLike.super.r(predicate);
     }
     
@@ -596,12 +596,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object e(final Object initial, final e.p op) {
+    public final Object e(final Object initial, final e.Function2 op) {
         return FoldableLike.super.e(initial, op);
     }
     
     @Override
-    public final Object a(final e.n key, final e.f.ObjectOrdering order) {
+    public final Object a(final e.Function1 key, final e.f.ObjectOrdering order) {
         return FoldableLike.super.a(key, order);
     }
     
@@ -628,7 +628,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * this wrapper, not the wrapped value, as its first stage.
      */
     @Override
-    public final e.n andThen(final e.n after) {
+    public final e.Function1 andThen(final e.Function1 after) {
         return new app.core.H(this, after);
     }
     
@@ -669,7 +669,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * the wrapped value's p returns something that is not a TraversableCollection.
      */
     @Override
-    public final Object p(final e.n drop) {
+    public final Object p(final e.Function1 drop) {
         return (TraversableCollection) this.y_().p(drop);
     }
     
@@ -677,7 +677,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
-    public final Object d_(final e.n take) {
+    public final Object d_(final e.Function1 take) {
         return (TraversableCollection) this.y_().d_(take);
     }
     
@@ -718,7 +718,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
      */
     @Override
-    public final Object m(final e.n keep) {
+    public final Object m(final e.Function1 keep) {
         return (TraversableCollection) this.y_().m(keep);
     }
     
@@ -737,7 +737,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * before c is called.
      */
     @Override
-    public final Object i(final e.n predicate) {
+    public final Object i(final e.Function1 predicate) {
         return ((e.b.MapKindOps) this.y_()).filterNot(predicate);
     }
     
@@ -760,7 +760,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.MapWithEntry c(final e.aB pair) {
+    public final e.b.MapWithEntry c(final e.Pair pair) {
         return this.plus(pair);
     }
     

@@ -48,12 +48,12 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public void g(e.n f) {
+    public void g(e.Function1 f) {
         IndexedSeq.super.g(f);
     }
 
     @Override
-    public Object c(Object start, e.p op) {
+    public Object c(Object start, e.Function2 op) {
         return IndexedSeq.super.c(start, op);
     }
 
@@ -83,7 +83,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
-            out.add(new e.aB(items.get(n), other.next()));
+            out.add(new e.Pair(items.get(n), other.next()));
         }
         return cbf.fromElements(out);
     }

@@ -22,11 +22,11 @@ public final class Catcher {
      */
     public app.core.A option(app.core.m_2 body) {
         try {
-            return new e.av(body.apply());
+            return new e.Some(body.apply());
         } catch (RuntimeException thrown) {
             for (Object caughtClass : classes) {
                 if (((Class<?>) caughtClass).isInstance(thrown)) {
-                    return e.y.a;
+                    return e.None.INSTANCE;
                 }
             }
             throw thrown;

@@ -1,8 +1,8 @@
 package taldavo.cli.codec2;
 
-import app.json.C;
+import app.json.KeyCodecs;
 import app.fetch.CodecFunctions;
-import app.json.y;
+import app.json.Codec;
 
 import taldavo.a.FieldList;
 
@@ -32,23 +32,23 @@ import org.a.c.F;
 public final class ResolveTaskFactory implements au {
     // One bit per lazily built field, see the Init_ constants
     private volatile int initFlags;
-    private y repository;
-    private y defaultRepo;
-    private y altRepo;
-    private y pinnedRepo;
+    private Codec repository;
+    private Codec defaultRepo;
+    private Codec altRepo;
+    private Codec pinnedRepo;
     private a.a.FieldLoaders resolveStep;
     private CodecFunctions resolveTask;
     private a.a.BoundRecordCodec resultTask;
-    private y cacheStage;
+    private Codec cacheStage;
     private a.a.FieldLoaders conflictStep;
     private CodecFunctions conflictTask;
     private a.a.BoundRecordCodec conflictResult;
-    private y buildRepository() {
+    private Codec buildRepository() {
         synchronized (this) {
             // Checked again inside the lock because another thread may have finished this build
             // after the caller's unlocked check.
             if ((initFlags & Init_repository) == 0) {
-                repository = a.Codecs.instance.project(C.a.a(), a.Codecs.instance.string());
+                repository = a.Codecs.instance.project(KeyCodecs.INSTANCE.string(), a.Codecs.instance.string());
                 // The field is written before its bit is set. The volatile write to initFlags
                 // publishes it, so a thread that sees the bit outside the lock also sees the
                 // value. Swapping these lines would let that thread read null.
@@ -57,7 +57,7 @@ public final class ResolveTaskFactory implements au {
         }
         return repository;
     }
-    private y buildDefaultRepo() {
+    private Codec buildDefaultRepo() {
         synchronized (this) {
             if ((initFlags & Init_defaultRepo) == 0) {
                 defaultRepo = a.Codecs.instance.string();
@@ -66,13 +66,13 @@ public final class ResolveTaskFactory implements au {
         }
         return defaultRepo;
     }
-    private y getDefaultRepo() {
+    private Codec getDefaultRepo() {
         if ((initFlags & Init_defaultRepo) == 0) {
             return buildDefaultRepo();
         }
         return defaultRepo;
     }
-    private y buildAltRepo() {
+    private Codec buildAltRepo() {
         synchronized (this) {
             if ((initFlags & Init_altRepo) == 0) {
                 altRepo = a.Codecs.instance.module(a.Codecs.instance.list(a.Codecs.instance.pair(a.Codecs.instance.string(), a.Codecs.instance.string())));
@@ -81,7 +81,7 @@ public final class ResolveTaskFactory implements au {
         }
         return altRepo;
     }
-    private y buildPinnedRepo() {
+    private Codec buildPinnedRepo() {
         synchronized (this) {
             if ((initFlags & Init_pinnedRepo) == 0) {
                 pinnedRepo = a.Codecs.instance.artifact(a.Codecs.instance.string());
@@ -130,9 +130,9 @@ public final class ResolveTaskFactory implements au {
                 FieldList filesKeys = g.a.Labels.field(dependenciesKeys);
                 FieldName.of(siteCoord2());
                 g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(filesKeys), J.a.E());
-                // One e.y.a entry per field, three in all, ending in g.Nil.instance. Keys,
+                // One e.None.INSTANCE entry per field, three in all, ending in g.Nil.instance. Keys,
                 // defaults, options and step entries all count three.
-                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.Defaults.of(new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, g.Nil.instance))));
                 new ProjectNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
                 // The step sits behind a lambda, so buildResolveStep runs only when the lambda is
@@ -157,7 +157,7 @@ public final class ResolveTaskFactory implements au {
     /**
      * Building this pulls in resultTask and, through it, resolveTask.
      */
-    private y buildCacheStage() {
+    private Codec buildCacheStage() {
         synchronized (this) {
             if ((initFlags & Init_cacheStage) == 0) {
                 cacheStage = a.Codecs.instance.module(a.Codecs.instance.list(a.DeferredCodecs.instance.of(null, Ready.of(((initFlags & Init_resultTask) == 0 ? buildResultTask() : resultTask)))));
@@ -208,7 +208,7 @@ public final class ResolveTaskFactory implements au {
                 FieldList dependenciesKeys = g.a.Labels.field(versionKeys);
                 FieldName.of(siteConflictResolution2());
                 g.FieldCodec labelled = g.Labelled.of(generic, g.a.Labels.field(dependenciesKeys), J.a.E());
-                FieldList defaults = g.Defaults.of(new g.Cons(e.y.a, new g.Cons(e.y.a, new g.Cons(e.y.a, g.Nil.instance))));
+                FieldList defaults = g.Defaults.of(new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, new g.Cons(e.None.INSTANCE, g.Nil.instance))));
                 new ModuleNodeCodec();
                 FieldList options = g.OptionDefaults.of(defaults, g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.field(g.OptionConversion.empty()))));
                 conflictTask = a.a.RecordCodecs.builder.build(labelled, options, g.Later.of((m_2 & Serializable & au) () ->

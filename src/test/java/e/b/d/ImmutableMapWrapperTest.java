@@ -20,11 +20,11 @@ class ImmutableMapWrapperTest {
     @Test
     void wrapperReachesTheWrappedMap() {
         ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1).updated("b", 2));
-        assertEquals(new e.av(1), map.get("a"));
-        assertSame(e.y.a, map.get("z"));
+        assertEquals(new e.Some(1), map.get("a"));
+        assertSame(e.None.INSTANCE, map.get("z"));
         assertTrue(map.containsKey("b"));
         assertEquals(2, map.i());
-        assertEquals(List.of(new e.aB("a", 1), new e.aB("b", 2)), read(map));
+        assertEquals(List.of(new e.Pair("a", 1), new e.Pair("b", 2)), read(map));
         ImmutableMapWrapper more = (ImmutableMapWrapper) map.f_("c", 3);
         assertEquals(3, more.i());
         assertEquals(2, map.i());
@@ -32,8 +32,8 @@ class ImmutableMapWrapperTest {
         assertEquals(9, map.getOrElse("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.keys()));
         assertEquals(List.of(1, 2), read(map.values()));
-        assertEquals(MapCompanion.empty().updated("b", 2), map.m(x -> ((e.aB) x).h().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.aB) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
+        assertEquals(MapCompanion.empty().updated("b", 2), map.m(x -> ((e.Pair) x).h().equals(2)));
+        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.Pair) x).h() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
     }
 
     @Test
@@ -52,7 +52,7 @@ class ImmutableMapWrapperTest {
         assertEquals("d", map.withDefaultValue("d").apply("z"));
         PersistentMap empty = map.d();
         assertEquals(0, empty.i());
-        assertEquals(List.of(new e.aB("a", 1)), read(map.updated("b", 2).removed("b")));
+        assertEquals(List.of(new e.Pair("a", 1)), read(map.updated("b", 2).removed("b")));
     }
 
 }

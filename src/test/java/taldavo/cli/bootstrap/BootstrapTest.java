@@ -29,13 +29,13 @@ class BootstrapTest {
             assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("/c", new Cons("/d", Nil.instance))));
         }
         ImmutableList list = ImmutableList.of(List.of("x"));
-        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
+        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.None.INSTANCE, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
         for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
             Object cells = codec.toFields(record);
             assertEquals(record, codec.fromFields(cells));
-            assertThrows(e.x.class, () -> codec.fromFields(null));
-            assertThrows(e.x.class, () -> codec.toFields(null));
+            assertThrows(e.MatchError.class, () -> codec.fromFields(null));
+            assertThrows(e.MatchError.class, () -> codec.toFields(null));
             assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", Nil.instance)));
         }
     }

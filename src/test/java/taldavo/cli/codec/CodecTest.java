@@ -4,7 +4,7 @@ import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.delegate.ImmutableList;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ResultFactory;
 import app.json.RowSource;
 import g.Cons;
@@ -20,13 +20,13 @@ class CodecTest {
         ArtifactPipelineHolder holder = new ArtifactPipelineHolder(new ArtifactContext(), null);
         a.a.RecordCodec pipeline = (a.a.RecordCodec) Once.builtOnce(holder::getPipeline);
         ResolveStep step = new ResolveStep(ImmutableList.of(List.of(str("a.jar"), num(2))), null);
-        JsonPath json = obj("artifacts", arr(str("a.jar"), num(2)));
-        assertEquals(json, pipeline.read(step));
+        JsonValue json = obj("artifacts", arr(str("a.jar"), num(2)));
+        assertEquals(json, pipeline.encode(step));
         assertEquals(ResultFactory.success(step), json.as(pipeline));
         assertEquals("Attempt to decode value on failed cursor List(El(CursorOpDownField(artifacts),false))", failure(obj().as(pipeline)));
         // the codec reads and decodes through what RowSource resolves from its sites
         a.a.BoundRecordCodec sites = (a.a.BoundRecordCodec) pipeline;
-        assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).read(step));
+        assertEquals(json, RowSource.INSTANCE.resolve(null, sites.encoder()).encode(step));
         assertEquals(ResultFactory.success(step), json.as(RowSource.INSTANCE.resolveResult(null, sites.decoder())));
     }
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.core.MatchError;
 import app.core.Pair;
 import app.delegate.ImmutableList;
-import app.json.JsonPath;
+import app.json.JsonValue;
 import app.json.ResultFactory;
 import app.view.RecordView;
 import cache.CacheEntry;
@@ -27,17 +27,17 @@ import taldavo.cli.Once;
 
 class Codec2Test {
 
-    static final Entry ENTRY = new Entry("a:b:1", new Module(ImmutableList.of(List.of(new e.aB("jar", "/b.jar")))),
+    static final Entry ENTRY = new Entry("a:b:1", new Module(ImmutableList.of(List.of(new e.Pair("jar", "/b.jar")))),
         new Artifact(new LinkedHashSet<>(List.of("c:d:2"))));
     static final Node NODE = new Node(new Project(app.delegate.PersistentMap.empty().updated("a:b", "1")), new Module(ImmutableList.of(List.of(ENTRY))), "0.1");
 
     @Test
     void reportIsBuiltOnceAndIsItsJsonCodec() throws Exception {
         a.a.BoundRecordCodec report = (a.a.BoundRecordCodec) Once.builtOnce(new ResolveTaskFactory()::getResult);
-        JsonPath json = obj("conflict_resolution", obj("a:b", str("1")),
+        JsonValue json = obj("conflict_resolution", obj("a:b", str("1")),
             "dependencies", arr(obj("coord", str("a:b:1"), "files", arr(arr(str("jar"), str("/b.jar"))), "dependencies", arr(str("c:d:2")))),
             "version", str("0.1"));
-        assertEquals(json, report.read(NODE));
+        assertEquals(json, report.encode(NODE));
         assertEquals(ResultFactory.success(NODE), json.as(report));
         assertEquals("(A, B) List()",
             failure(obj("conflict_resolution", obj(), "dependencies", arr(obj("coord", str("x"), "files", arr(arr(str("jar"))), "dependencies", arr())), "version", str("0.1")).as(report)));
@@ -47,7 +47,7 @@ class Codec2Test {
     void reportPrintsItsFieldsInTheRecordsOrder() throws Exception {
         assertEquals("object[(conflict_resolution,object[(a:b,\"1\")]),(dependencies,[object[(coord,\"a:b:1\"),"
             + "(files,[[\"jar\",\"/b.jar\"]]),(dependencies,[\"c:d:2\"])]]),(version,\"0.1\")]",
-            new ResolveTaskFactory().getResult().read(NODE).toString());
+            new ResolveTaskFactory().getResult().encode(NODE).toString());
     }
 
     @Test

@@ -3,13 +3,13 @@ package app.json;
 import java.util.Objects;
 
 /**
- * Root value node wrapping one JsonPath; ValueNode.toItems returns data directly for it.
+ * Root value node wrapping one JsonValue; ValueNode.focus returns data directly for it.
  */
-public final class JsonValue2
+public final class RootValue
         extends ValueNode {
-    private final JsonPath data;
+    private final JsonValue data;
 
-    public final JsonPath getData() {
+    public final JsonValue getData() {
         return this.data;
     }
 
@@ -40,40 +40,37 @@ public final class JsonValue2
 
     @Override
     public final e.b.ObjectIterator e_() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.c(this);
     }
 
     @Override
     public final boolean r_(Object other) {
-        return other instanceof JsonValue2;
+        return other instanceof RootValue;
     }
 
     @Override
     public final int hashCode() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.b(this);
     }
 
     @Override
     public final String toString() {
-        e.i.I runtime = e.i.I.a;
         return e.i.I.a(this);
     }
 
     /**
-     * Same instance is equal; otherwise equal only to another JsonValue2 whose data is equal, with
+     * Same instance is equal; otherwise equal only to another RootValue whose data is equal, with
      * two null data values counting as equal.
      */
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
             boolean matches = false;
-            if (other instanceof JsonValue2) {
+            if (other instanceof RootValue) {
                 matches = true;
             }
 
-            if (matches && Objects.equals(this.data, ((JsonValue2) other).data)) {
+            if (matches && Objects.equals(this.data, ((RootValue) other).data)) {
                 matches = true;
                 if (matches) {
                     return true;
@@ -93,7 +90,7 @@ public final class JsonValue2
         return true;
     }
 
-    public JsonValue2(JsonPath data) {
+    public RootValue(JsonValue data) {
         super();
         this.data = data;
     }
