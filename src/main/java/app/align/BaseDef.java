@@ -1,18 +1,18 @@
 package app.align;
 
-import app.view.array.Key;
+import app.view.array.ExprBuffer;
 
 public abstract class BaseDef {
    /**
-    * Starts false; finishDef sets it once a definition is reached.
+    * Starts false; markInitialized sets it once a definition is reached.
     */
    private boolean initialized = false;
 
    public abstract int getIndex();
 
-   public abstract Key getFirst();
+   public abstract ExprBuffer getUses();
 
-   public abstract Key getSecond();
+   public abstract ExprBuffer getUsedBy();
 
    public final boolean getInitialized() {
       return this.initialized;

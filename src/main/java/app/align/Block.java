@@ -9,8 +9,8 @@ import app.ir.Redirect;
 import app.ir.Switch;
 import app.ir.Update;
 import app.core.au;
-import app.view.aX;
-import app.view.al;
+import app.view.IndexedSeq;
+import app.view.ElementIterator;
 import app.array.ArrayBuffer;
 import app.array.ArrayBuffers;
 
@@ -18,8 +18,8 @@ import java.util.Objects;
 
 public final class Block implements app.core.Product, au {
     private final int id;
-    private final aX start;
-    private final aX end;
+    private final IndexedSeq start;
+    private final IndexedSeq end;
     private final boolean flagged;
     private final ArrayBuffer inEdges;
     private final ArrayBuffer outEdges;
@@ -30,8 +30,8 @@ public final class Block implements app.core.Product, au {
     private int cachedCount;
 
     public final int getId() { return this.id; }
-    public final aX getStart() { return this.start; }
-    public final aX getEnd() { return this.end; }
+    public final IndexedSeq getStart() { return this.start; }
+    public final IndexedSeq getEnd() { return this.end; }
     public final boolean isFlagged() { return this.flagged; }
     public final ArrayBuffer getInEdges() { return this.inEdges; }
     public final ArrayBuffer getOutEdges() { return this.outEdges; }
@@ -65,11 +65,11 @@ public final class Block implements app.core.Product, au {
     }
 
     public final ArrayBuffer sources() {
-        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
+        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final ArrayBuffer targets() {
-        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.e_2.a.a(Block.class)));
+        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -114,7 +114,7 @@ public final class Block implements app.core.Product, au {
         }
     }
 
-    @Override public final al productIterator() {
+    @Override public final ElementIterator productIterator() {
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -164,13 +164,13 @@ public final class Block implements app.core.Product, au {
         }
     }
 
-    public Block(int id, aX start, aX end, boolean flagged) {
+    public Block(int id, IndexedSeq start, IndexedSeq end, boolean flagged) {
         this.id = id;
         this.start = start;
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
-        this.outEdges = (ArrayBuffer) ArrayBuffers.instance.empty(e.h.e_2.a.a(Edge.class));
+        this.inEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
+        this.outEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
     }
 }

@@ -2,7 +2,7 @@ package app.align;
 
 import app.core.aB;
 import app.core.au;
-import app.view.aX;
+import app.view.IndexedSeq;
 
 /**
  * Turns each (start, end) pair of the instruction list, taken with its index, into the block of
@@ -10,22 +10,22 @@ import app.view.aX;
  * skipped.
  */
 final class BlockCollector extends e.i.AbstractPartialFunction implements au {
-    private final aX xs;
+    private final IndexedSeq parts;
 
-    BlockCollector(aX xs) {
-        this.xs = xs;
+    BlockCollector(IndexedSeq parts) {
+        this.parts = parts;
     }
 
     @Override public final boolean isDefinedAt(Object v) {
         return ((aB) v).first() instanceof aB;
     }
 
-    @Override public final Object applyOrElse(Object v, e.n fallback) {
+    @Override public final Object applyOrElse(Object v, e.Function1 fallback) {
         if (!isDefinedAt(v)) {
             return fallback.apply(v);
         }
         aB part = (aB) ((aB) v).first();
         int id = (Integer) ((aB) v).second();
-        return new Block(id, (aX) part.first(), (aX) part.second(), id == this.xs.i() - 1);
+        return new Block(id, (IndexedSeq) part.first(), (IndexedSeq) part.second(), id == this.parts.i() - 1);
     }
 }

@@ -21,15 +21,15 @@ public final class BlockRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.Optional visitNode(Descriptor d, Context c) {
-        return c.registry()
-                .f(d)
+    public final app.core.Optional visitNode(Descriptor descriptor, Context context) {
+        return context.registry()
+                .get(descriptor)
                 .collect(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.
-    public final Maybe visitNode(Var v, Aligner a) {
-        app.core.Optional block = a.blocks().f(v);
+    public final Maybe visitNode(Var variable, Aligner aligner) {
+        app.core.Optional block = aligner.blocks().get(variable);
         return block.isEmpty() ? Absent.INSTANCE : new Present(block.get());
     }
 }

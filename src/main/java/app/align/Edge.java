@@ -2,7 +2,7 @@ package app.align;
 
 import app.ir.Label;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class Edge implements app.core.Product, au {
         }
     }
 
-    @Override public final al productIterator() {
+    @Override public final ElementIterator productIterator() {
         return e.i.ProductSupport.iterator(this);
     }
 

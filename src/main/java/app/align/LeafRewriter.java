@@ -16,9 +16,9 @@ public final class LeafRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.Optional visitNode(Descriptor d, Context c) {
-        return c.registry()
-                .f(d)
+    public final app.core.Optional visitNode(Descriptor descriptor, Context context) {
+        return context.registry()
+                .get(descriptor)
                 .collect(new LeafFilter());
     };
 }

@@ -1,7 +1,7 @@
 package app.align;
 
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 public final class PaddingNode extends SizedNode implements app.core.Product, au {
    private final long start;
@@ -34,7 +34,7 @@ public final class PaddingNode extends SizedNode implements app.core.Product, au
    }
 
    @Override
-   public final al productIterator() {
+   public final ElementIterator productIterator() {
       return e.i.ProductSupport.iterator(this);
    }
 

@@ -2,7 +2,7 @@ package app.align;
 
 import app.types.DataType;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 
 public final class TypedNode extends SizedNode implements app.core.Product, au {
    private final long start;
@@ -46,7 +46,7 @@ public final class TypedNode extends SizedNode implements app.core.Product, au {
    }
 
    @Override
-   public final al productIterator() {
+   public final ElementIterator productIterator() {
       return e.i.ProductSupport.iterator(this);
    }
 

@@ -1,13 +1,13 @@
 package app.array;
 
-import app.view.aX;
+import app.view.IndexedSeq;
 
 import java.util.ArrayList;
 
 /**
  * A growable buffer.
  */
-public final class ArrayBuffer extends ArrayList<Object> implements aX {
+public final class ArrayBuffer extends ArrayList<Object> implements IndexedSeq {
     ArrayBuffer() {
     }
 
@@ -17,7 +17,7 @@ public final class ArrayBuffer extends ArrayList<Object> implements aX {
         return this;
     }
 
-    public boolean exists(e.n p) {
+    public boolean exists(e.Function1 p) {
         return stream().anyMatch((x) -> Boolean.TRUE.equals(p.apply(x)));
     }
 

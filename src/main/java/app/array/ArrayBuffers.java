@@ -9,12 +9,12 @@ public final class ArrayBuffers {
     private ArrayBuffers() {
     }
 
-    public ArrayBuffer empty(e.h.d_2 tag) {
+    public ArrayBuffer empty(e.h.ClassTag tag) {
         return new ArrayBuffer();
     }
 
-    public e.b.c.b_2 builderFactory(e.h.d_2 tag) {
-        return new e.b.c.b_2((elements) -> {
+    public e.b.c.CollectionBuilders builderFactory(e.h.ClassTag tag) {
+        return new e.b.c.CollectionBuilders((elements) -> {
             ArrayBuffer out = new ArrayBuffer();
             out.addAll(elements);
             return out;

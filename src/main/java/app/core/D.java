@@ -3,11 +3,11 @@ package app.core;
 /**
  * A function defined only where isDefinedAt holds.
  */
-public interface D extends e.n {
+public interface D extends e.Function1 {
 
     boolean isDefinedAt(Object x);
 
-    default D andThenPartial(e.n after) {
+    default D andThenPartial(e.Function1 after) {
         D self = this;
         return new D() {
             @Override
@@ -18,16 +18,16 @@ public interface D extends e.n {
         };
     }
 
-    default e.n lift() {
-        return x -> isDefinedAt(x) ? new e.av(apply(x)) : e.y.a;
+    default e.Function1 lift() {
+        return x -> isDefinedAt(x) ? new e.Some(apply(x)) : e.None.INSTANCE;
     }
 
-    default Object applyOrElse(Object x, e.n fallback) {
+    default Object applyOrElse(Object x, e.Function1 fallback) {
         return isDefinedAt(x) ? apply(x) : fallback.apply(x);
     }
 
     /** The result tells whether action ran. */
-    default e.n runWith(e.n action) {
+    default e.Function1 runWith(e.Function1 action) {
         return x -> {
             if (!isDefinedAt(x)) return false;
             action.apply(apply(x));

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * An optional value: av holds one, e.y.a holds none.
+ * An optional value: av holds one, e.None.INSTANCE holds none.
  */
 public interface Optional {
     // true when there is no value
@@ -15,16 +15,16 @@ public interface Optional {
 
     // the value through pf where pf handles it, else none
     default Optional collect(e.i.AbstractPartialFunction pf) {
-        return !isEmpty() && pf.isDefinedAt(get()) ? new av(pf.apply(get())) : e.y.a;
+        return !isEmpty() && pf.isDefinedAt(get()) ? new av(pf.apply(get())) : e.None.INSTANCE;
     }
 
     /**
      * Map: the present value through f, None left as it is.
      */
-    default Optional map(e.n f) { return this instanceof e.av ? new e.av(f.apply(((e.av) this).i())) : this; }
+    default Optional map(e.Function1 f) { return this instanceof e.Some ? new e.Some(f.apply(((e.Some) this).get())) : this; }
 
     /**
      * FlatMap: f itself returns the option.
      */
-    default Optional flatMap(e.n f) { return this instanceof e.av ? (Optional) f.apply(((e.av) this).i()) : this; }
+    default Optional flatMap(e.Function1 f) { return this instanceof e.Some ? (Optional) f.apply(((e.Some) this).get()) : this; }
 }

@@ -40,8 +40,8 @@ public final class Predef {
     /**
      * Wraps the array as an immutable sequence; the callers only read it.
      */
-    public static e.b.d.w wrapRefArray(Object[] xs) {
-        return new e.b.d.w(Arrays.asList(xs));
+    public static e.b.d.VectorSeq wrapRefArray(Object[] xs) {
+        return new e.b.d.VectorSeq(Arrays.asList(xs));
     }
 
     public static void require(boolean condition) {
@@ -50,7 +50,7 @@ public final class Predef {
         }
     }
 
-    public static e.b.d.w wrapArray(Object[] elements) {
+    public static e.b.d.VectorSeq wrapArray(Object[] elements) {
         return wrapRefArray(elements);
     }
 
@@ -62,7 +62,7 @@ public final class Predef {
     /**
      * The map companion.
      */
-    public app.delegate.O maps() { return app.delegate.O.a; }
+    public app.delegate.MapCompanion maps() { return app.delegate.MapCompanion.a; }
 
     // evidence that an element is a pair
     public P conforms() {

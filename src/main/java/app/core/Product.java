@@ -1,6 +1,6 @@
 package app.core;
 
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.ProductSupport;
 
 /**
@@ -15,7 +15,7 @@ public interface Product {
 
     boolean canEqual(Object that);
 
-    default al productIterator() {
+    default ElementIterator productIterator() {
         return ProductSupport.iterator(this);
     }
 

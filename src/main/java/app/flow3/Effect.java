@@ -27,28 +27,28 @@ public abstract class Effect {
     /**
      * Now and the Bind forms come back wrapped in a Suspend, so the function is applied, or the
      * chain regrouped, only when a runner forces it. A Bind form becomes the same first step with
-     * effect moved inside its bind, so nesting never grows on the left.
+     * this bind moved inside its own, so nesting never grows on the left.
      */
-    public final Effect flatMap(Function effect) {
+    public final Effect flatMap(Function bind) {
         if (this instanceof NowEffect)
             return new SuspendEffect((Supplier & java.io.Serializable & Holder) () -> (Effect) 
-                effect.apply((Object)((NowEffect) this).getValue()));
+                bind.apply(((NowEffect) this).getValue()));
         else if (this instanceof SuspendEffect)
-            return new BindSuspendEffect(((SuspendEffect) this).getThunk(), effect);
+            return new BindSuspendEffect(((SuspendEffect) this).getThunk(), bind);
         else if (this instanceof AsyncEffect)
-            return new BindAsyncEffect(((AsyncEffect) this).getBody(), effect);
+            return new BindAsyncEffect(((AsyncEffect) this).getBody(), bind);
         else if (this instanceof BindSuspendEffect)
             return new SuspendEffect((
                 Supplier & java.io.Serializable & Holder) () -> new BindSuspendEffect(((BindSuspendEffect) this).getSuspend(), ((BindSuspendEffect) this).getBind().andThen(
                     (Function & java.io.Serializable & Holder) given -> 
-                        ((Effect) given).flatMap(effect))));
+                        ((Effect) given).flatMap(bind))));
         else if (this instanceof BindAsyncEffect)
             return new SuspendEffect((
                 Supplier & java.io.Serializable & Holder) () -> new BindAsyncEffect(((BindAsyncEffect) this).getFirst(), ((BindAsyncEffect) this).getSecond().andThen(
                     (Function & java.io.Serializable & Holder) given -> 
-                        ((Effect) given).flatMap(effect))));
+                        ((Effect) given).flatMap(bind))));
         else
-            throw new MatchError((Object)(this));
+            throw new MatchError(this);
     }
     
     /**
@@ -58,7 +58,7 @@ public abstract class Effect {
     public final Effect map(Function fn) {
         return flatMap(fn.andThen(
             (Function & java.io.Serializable & Holder) result -> 
-                Effects.succeed((Object)(result))));
+                Effects.succeed(result)));
     }
     
     /**
@@ -79,26 +79,25 @@ public abstract class Effect {
                 break;
             }
         }
-        var c = current;
-        if (c instanceof NowEffect) {
-            var result = ((NowEffect) c).getValue();
+        if (current instanceof NowEffect) {
+            var result = ((NowEffect) current).getValue();
             var next = (Thunk) fn.apply(result);
             next.run(Done.INSTANCE.get());
-        } else if (c instanceof AsyncEffect) {
-            ((AsyncEffect) c).getBody().apply(fn);
-        } else if (c instanceof BindAsyncEffect) {
-            var af = ((BindAsyncEffect) c).getFirst();
-            var sf = ((BindAsyncEffect) c).getSecond();
+        } else if (current instanceof AsyncEffect) {
+            ((AsyncEffect) current).getBody().apply(fn);
+        } else if (current instanceof BindAsyncEffect) {
+            var body = ((BindAsyncEffect) current).getFirst();
+            var bind = ((BindAsyncEffect) current).getSecond();
             // Once the async result arrives, second is applied inside a Thunk and the effect it
             // yields is run from the start with the same fn. A throw on the executor skips second;
             // a throw from second or a later step reaches fn as a Thrown, unless fn itself threw.
-            af.apply((
+            body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> result instanceof Thrown ? (Thunk) fn.apply(result) :
                     ThunkOps.INSTANCE.suspend((
                         Supplier & java.io.Serializable & Holder) () -> {
                             var reached = new AtomicBoolean();
                             try {
-                                ((Effect) sf.apply(result)).unsafeRun((
+                                ((Effect) bind.apply(result)).unsafeRun((
                                     Function & java.io.Serializable & Holder) (Object value) -> {
                                         reached.set(true);
                                         return fn.apply(value);
@@ -112,18 +111,17 @@ public abstract class Effect {
                         }));
         } else {
             // The loop stops only on Now, Async or BindAsync, so only another subclass gets here.
-            throw new MatchError((Object)(c));
+            throw new MatchError(current);
         }
     }
     
     // Same as unsafeRun, but stops as soon as the flag is set
-    public final void runInterruptibly(Function fn, AtomicBoolean checkPoint) {
-        final var cp = checkPoint;
+    public final void runInterruptibly(Function fn, AtomicBoolean interrupted) {
         var current = this;
         while (true) {
             // The flag is read before every step, so the loop can stop with current still a
             // Suspend or BindSuspend.
-            if (cp.get()) {
+            if (interrupted.get()) {
                 break;
             } else if (current instanceof SuspendEffect) {
                 current = (Effect) ((SuspendEffect) current).getThunk().apply();
@@ -133,42 +131,41 @@ public abstract class Effect {
                 break;
             }
         }
-        var c = current;
-        if (c instanceof NowEffect) {
-            var result = ((NowEffect) c).getValue();
+        if (current instanceof NowEffect) {
+            var result = ((NowEffect) current).getValue();
             {
                 // The flag is checked again because it may have been set during the last step.
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
             var next = (Thunk) fn.apply(result);
             next.run(Done.INSTANCE.get());
-        } else if (c instanceof AsyncEffect) {
-            var body = ((AsyncEffect) c).getBody();
+        } else if (current instanceof AsyncEffect) {
+            var body = ((AsyncEffect) current).getBody();
             {
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
             body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> {
                     // The callback may fire much later on another thread, so the flag is read at
                     // that point. A set flag yields a finished Unit thunk without calling fn.
-                    if (cp.get())
-                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                    if (interrupted.get())
+                        return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else
                         return (Thunk) fn.apply(result);
                 });
-        } else if (c instanceof BindAsyncEffect) {
-            var af = ((BindAsyncEffect) c).getFirst();
-            var sf = ((BindAsyncEffect) c).getSecond();
+        } else if (current instanceof BindAsyncEffect) {
+            var body = ((BindAsyncEffect) current).getFirst();
+            var bind = ((BindAsyncEffect) current).getSecond();
             {
-                if (cp.get())
+                if (interrupted.get())
                     return;
             }
-            af.apply((
+            body.apply((
                 Function & java.io.Serializable & Holder) (Object result) -> {
-                    if (cp.get())
-                        return ThunkOps.INSTANCE.done((Object)(Unit.INSTANCE));
+                    if (interrupted.get())
+                        return ThunkOps.INSTANCE.done(Unit.INSTANCE);
                     else if (result instanceof Thrown)
                         return (Thunk) fn.apply(result);
                     else
@@ -177,13 +174,13 @@ public abstract class Effect {
                             Supplier & java.io.Serializable & Holder) () -> {
                                 var reached = new AtomicBoolean();
                                 try {
-                                    ((Effect) sf.apply(result)).runInterruptibly((
+                                    ((Effect) bind.apply(result)).runInterruptibly((
                                         Function & java.io.Serializable & Holder) (Object value) -> {
                                             reached.set(true);
                                             return fn.apply(value);
-                                        }, cp);
+                                        }, interrupted);
                                 } catch (Throwable error) {
-                                    if (reached.get() || cp.get())
+                                    if (reached.get() || interrupted.get())
                                         throw error;
                                     ((Thunk) fn.apply(new Thrown(error))).run(Done.INSTANCE.get());
                                 }
@@ -193,10 +190,10 @@ public abstract class Effect {
         } else {
             // A loop stopped by the flag leaves a Suspend form here, which returns quietly instead
             // of throwing.
-            if (cp.get())
+            if (interrupted.get())
                 return;
             else
-                throw new MatchError((Object)(c));
+                throw new MatchError(current);
         }
     }
     
@@ -206,7 +203,7 @@ public abstract class Effect {
     private void runWrapped(Function fn) {
         unsafeRun((
             Function & java.io.Serializable & Holder) (Object result) -> 
-                ThunkOps.INSTANCE.done((Object)(fn.apply(result))));
+                ThunkOps.INSTANCE.done(fn.apply(result)));
     }
     
     /**
@@ -219,7 +216,7 @@ public abstract class Effect {
             return ((NowEffect) this).getValue();
         else {
             var latch = new CountDownLatch(1);
-            var ref = Ref.of((Object)(Empty.INSTANCE));
+            var ref = Ref.of(Empty.INSTANCE);
             runWrapped((
                 Function & java.io.Serializable & Holder) (Object value) -> {
                     // The write comes before countDown, so the thread released from await sees it.

@@ -6,8 +6,8 @@ package app.json;
 public abstract class BaseOp
         implements app.core.Product, e.au {
     @Override
-    public e.b.al productIterator() {
-        return (e.b.al) app.core.Product.super.productIterator();
+    public e.b.ObjectIterator productIterator() {
+        return (e.b.ObjectIterator) app.core.Product.super.productIterator();
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class DownArrayOp
     }
 
     @Override
-    public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
+    public final e.b.ObjectIterator productIterator() {
         return e.i.ProductSupport.iterator(this);
     }
 

@@ -35,8 +35,7 @@ public final class DownFieldOp
     }
 
     @Override
-    public final e.b.al productIterator() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
+    public final e.b.ObjectIterator productIterator() {
         return e.i.ProductSupport.iterator(this);
     }
 
@@ -47,13 +46,11 @@ public final class DownFieldOp
 
     @Override
     public final int hashCode() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.hashOf(this);
     }
 
     @Override
     public final String toString() {
-        e.i.ProductSupport runtime = e.i.ProductSupport.INSTANCE;
         return e.i.ProductSupport.describe(this);
     }
 

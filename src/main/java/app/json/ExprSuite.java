@@ -32,7 +32,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonPath convert(app.delegate.C list) {
+    public final JsonValue convert(app.delegate.ImmutableList list) {
         return Dialect.super.convert(list);
     }
 
@@ -62,18 +62,18 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWith(e.n f, String uuid) {
-        return Dialect.super.decodeWith(f, uuid);
+    public final JsonDecoder decodeWith(e.Function1 extract, String typeName) {
+        return Dialect.super.decodeWith(extract, typeName);
     }
 
     @Override
-    public final JsonDecoder mapResult(e.n transform_) {
-        return Dialect.super.mapResult(transform_);
+    public final JsonDecoder mapResult(e.Function1 f) {
+        return Dialect.super.mapResult(f);
     }
 
     @Override
-    public final app.core.Optional catchIllegalArgument(m_2 f) {
-        return Dialect.super.catchIllegalArgument(f);
+    public final app.core.Optional catchIllegalArgument(m_2 body) {
+        return Dialect.super.catchIllegalArgument(body);
     }
 
     @Override
@@ -82,23 +82,23 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder decodeWithDefault(JsonDecoder valSisterEx, e.b.c.b_2 codec__) {
-        return Dialect.super.decodeWithDefault(valSisterEx, codec__);
+    public final JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
+        return Dialect.super.collectionDecoder(elementDecoder, factory);
     }
 
     @Override
-    public final JsonDecoder listDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.listDecoder(fallbackFactory);
+    public final JsonDecoder listDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.listDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder vectorDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.vectorDecoder(fallbackFactory);
+    public final JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.vectorDecoder(elementDecoder);
     }
 
     @Override
-    public final JsonDecoder setDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.setDecoder(fallbackFactory);
+    public final JsonDecoder setDecoder(JsonDecoder elementDecoder) {
+        return Dialect.super.setDecoder(elementDecoder);
     }
 
     @Override
@@ -107,18 +107,18 @@ public final class ExprSuite
     }
 
     @Override
-    public final JsonDecoder mapDecoder(JsonDecoder fallbackFactory) {
-        return Dialect.super.mapDecoder(fallbackFactory);
+    public final JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
+        return Dialect.super.mapDecoder(valueDecoder);
     }
 
     @Override
-    public final JsonDecoder combineReaders(JsonDecoder path__, JsonDecoder idxSisterEx) {
-        return Dialect.super.combineReaders(path__, idxSisterEx);
+    public final JsonDecoder combineDecoders(JsonDecoder first, JsonDecoder second) {
+        return Dialect.super.combineDecoders(first, second);
     }
 
     @Override
-    public final BaseOp toNode(CursorOp op) {
-        return Dialect.super.toNode(op);
+    public final BaseOp failed(CursorOp op) {
+        return Dialect.super.failed(op);
     }
 
     @Override
@@ -135,35 +135,35 @@ public final class ExprSuite
     }
 
     @Override
-    public final void addBoolean(JsonPath path) {
+    public final void addTrue(JsonValue value) {
     }
 
     @Override
-    public final void addNode(e.n constructor) {
+    public final void addArray(e.Function1 constructor) {
     }
 
     @Override
-    public final void addArray(e.n constructor) {
+    public final void addObject(e.Function1 constructor) {
     }
 
     @Override
-    public final void addBoolean(e.n constructor) {
+    public final void addBoolean(e.Function1 constructor) {
     }
 
     @Override
-    public final void addString(e.n constructor) {
+    public final void addString(e.Function1 constructor) {
     }
 
     @Override
-    public final void addString(JsonPath path) {
+    public final void addFalse(JsonValue value) {
     }
 
     @Override
-    public final void addNode(JsonPath path) {
+    public final void addEmptyObject(JsonValue value) {
     }
 
     @Override
-    public final void addNull(JsonPath path) {
+    public final void addNull(JsonValue value) {
     }
 
     /**

@@ -4,7 +4,7 @@ public final class JsonFactory {
 
     public static JsonFactory instance;
     // one empty object serves every builder that received no entry
-    private final JsonPath empty;
+    private final JsonValue empty;
 
     private JsonFactory() {
         instance = this;
@@ -15,11 +15,11 @@ public final class JsonFactory {
         new JsonFactory();
     }
 
-    public JsonPath empty() { return empty; }
+    public JsonValue empty() { return empty; }
 
     /**
      * Wraps an object instance as a JSON value.
      */
-    public e.n factory() { return (e.n & e.au) o -> new JsonObjectValue((ObjectInstance) o); }
+    public e.Function1 factory() { return (e.Function1 & e.au) o -> new JsonObjectValue((ObjectInstance) o); }
 
 }

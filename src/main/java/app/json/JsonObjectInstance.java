@@ -1,99 +1,92 @@
 package app.json;
 
-import app.view.bX;
-import app.delegate.C;
-import app.delegate.N;
-import app.delegate.bG;
-import app.delegate.bH;
+import app.view.FoldableLike;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import app.delegate.VectorList;
+import app.delegate.VectorListCompanion;
 
 import java.io.Serializable;
 
 /**
- * put and remove never change this instance. They return a new one built by of.
+ * put and prepend never change this instance. They return a new one built by of.
  */
 public final class JsonObjectInstance extends ObjectInstance
 		implements app.core.Product,
 				   e.au {
-	private final N schema;
-	private final bG values;
+	private final PersistentMap fields;
+	private final VectorList keys;
 
 	@Override
-	public final N getSchema() {
-		JsonObjectInstance self = this;
-		return this.schema;
+	public final PersistentMap getFields() {
+		return this.fields;
 	}
 
 	@Override
 	public final app.core.Optional lookup(String key) {
-		JsonObjectInstance self = this;
-		return this.schema.f(key);
+		return this.fields.get(key);
 	}
 
 	@Override
 	public final ObjectInstance put(
-			e.aB pair) {
+			e.Pair pair) {
 		String key = (String) pair.first();
-		JsonPath value = (JsonPath) pair.second();
-		String key2 = key;
-		// If schema.z_ holds for the key, only the schema is rewritten. Otherwise values also
-		// passes through values.b with the key.
-		if (this.schema.z_(key2)) {
-			N updatedSchema = this.schema
-							 .h_(key2, value);
-			return of(updatedSchema, this.values);
+		JsonValue value = (JsonValue) pair.second();
+		// If fields.containsKey holds for the key, only fields is rewritten. Otherwise keys also
+		// passes through keys.b with the key.
+		if (this.fields.containsKey(key)) {
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, this.keys);
 		} else {
-			N updatedSchema = this.schema
-							 .h_(key2, value);
-			return of(updatedSchema, (bG) this.values.b(key2, bH.a.b()));
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, (VectorList) this.keys.b(key, VectorListCompanion.a.builders()));
 		}
 	}
 
 	@Override
-	public final ObjectInstance remove(
-			e.aB pair) {
-		String p = (String) pair.first();
-		JsonPath value = (JsonPath) pair.second();
-		String key = p;
-		e.aB pair2 = new e.aB(key, value);
-		String key2 = (String) pair2.first();
-		JsonPath mp = (JsonPath) pair2.second();
-		// Same split as put, with values.a on the values side.
-		if (this.schema.z_(key2)) {
-			N updatedSchema = this.schema
-							 .h_(key2, mp);
-			return of(updatedSchema, this.values);
+	public final ObjectInstance prepend(
+			e.Pair pair) {
+		String key = (String) pair.first();
+		JsonValue value = (JsonValue) pair.second();
+		// Same split as put, with keys.a on the keys side.
+		if (this.fields.containsKey(key)) {
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, this.keys);
 		} else {
-			N updatedSchema = this.schema
-							 .h_(key2, mp);
-			return of(updatedSchema, (bG) this.values.a(key2, bH.a.b()));
+			PersistentMap updatedFields = this.fields
+							 .updated(key, value);
+			return of(updatedFields, (VectorList) this.keys.a(key, VectorListCompanion.a.builders()));
 		}
 	}
 
 	@Override
-	public final C toJsonObject() {
-		// Keys come from values, and each is looked up with schema.apply.
-		return ((bX) this.values
-							  .b((e.n & Serializable & e.au) (key) -> new e.aB((String)key,
-																		this.schema
+	public final ImmutableList toList() {
+		// Keys come from keys, in order, and each is looked up with fields.apply.
+		return ((FoldableLike) this.keys
+							  .b((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
+																		this.fields
 																			.apply((String)key)),
-							 bH.a.b()))
+							 VectorListCompanion.a.builders()))
 							  .ck_();
 	}
 
 	@Override
-	public final C toJsonValue() {
-		// Unlike toJsonObject, this uses values alone.
-		return this.values.ck_();
+	public final ImmutableList keys() {
+		// Unlike toList, this uses keys alone.
+		return this.keys.ck_();
 	}
 
 	@Override
 	public final String toString() {
-		// Only schema entries appear, comma-joined inside "object[" and "]". values is left out.
-		return new e.aw(app.core.Predef.wrapArray(
-				 (Object[]) new String[]{"object[", "]"})).a(app.core.Predef.wrapRefArray(
-				 new Object[]{ ((bX) this.schema
-									  .b((e.n & Serializable & e.au) (name) -> ((e.aB)name).toString(),
-										 e.b.d.z.a.b()))
+		// Only the entries of fields appear, comma-joined inside "object[" and "]". keys is left out.
+		return new e.TextTemplate(app.core.Predef.wrapArray(
+				 new String[]{"object[", "]"})).fill(app.core.Predef.wrapRefArray(
+				 new Object[]{ ((FoldableLike) this.fields
+									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
+										 e.b.d.IterableCompanion.a.builders()))
 									  .b_(",")}));
 	}
 
@@ -102,9 +95,9 @@ public final class JsonObjectInstance extends ObjectInstance
 		boolean result;
 		if (o instanceof JsonObjectInstance) {
 			JsonObjectInstance otherInstance = (JsonObjectInstance) o;
-			// Equality and hashCode use schema only, so instances differing only in values are
+			// Equality and hashCode use fields only, so instances differing only in keys are
 			// equal.
-			result = this.schema == null ? otherInstance.schema == null : this.schema.equals(otherInstance.schema);
+			result = this.fields == null ? otherInstance.fields == null : this.fields.equals(otherInstance.fields);
 		} else {
 			result = false;
 		}
@@ -113,11 +106,11 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final int hashCode() {
-		return this.schema.hashCode();
+		return this.fields.hashCode();
 	}
 
-	private static JsonObjectInstance of(N schema, bG values) {
-		return new JsonObjectInstance(schema, values);
+	private static JsonObjectInstance of(PersistentMap fields, VectorList keys) {
+		return new JsonObjectInstance(fields, keys);
 	}
 
 	@Override
@@ -127,7 +120,7 @@ public final class JsonObjectInstance extends ObjectInstance
 
 	@Override
 	public final int productArity() {
-		// Two indexed fields: 0 is schema, 1 is values. productElement throws for any other index, with the
+		// Two indexed fields: 0 is fields, 1 is keys. productElement throws for any other index, with the
 		// index as message.
 		return 2;
 	}
@@ -136,17 +129,15 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final Object productElement(int i) {
 		switch (i) {
 			case 0:
-				JsonObjectInstance self = this;
-				return self.schema;
+				return this.fields;
 			case 1:
-				JsonObjectInstance self2 = this;
-				return self2.values;
+				return this.keys;
 		}
 		throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
 	}
 
 	@Override
-	public final e.b.al productIterator() {
+	public final e.b.ObjectIterator productIterator() {
 		return e.i.ProductSupport.iterator(this);
 	}
 
@@ -155,8 +146,8 @@ public final class JsonObjectInstance extends ObjectInstance
 		return object instanceof JsonObjectInstance;
 	}
 
-	public JsonObjectInstance(N schema, bG values) {
-		this.schema = schema;
-		this.values = values;
+	public JsonObjectInstance(PersistentMap fields, VectorList keys) {
+		this.fields = fields;
+		this.keys = keys;
 	}
 }

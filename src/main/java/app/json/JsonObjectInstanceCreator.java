@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.aM;
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Exposes the JsonObjectInstance constructor as a two-argument function.
@@ -15,22 +15,19 @@ public final class JsonObjectInstanceCreator extends e.i.AbstractFunction2
 		return "JsonObjectInstance";
 	}
 
-	public static app.delegate.N emptySchema() {
-		app.core.Predef.INSTANCE.maps();
-		return app.delegate.O.d();
+	public static app.delegate.PersistentMap emptyFields() {
+		return app.delegate.MapCompanion.empty();
 	}
 
-	public static bG defaultType() {
-		return aM.a.f().c();
+	public static VectorList emptyKeys() {
+		return aM.a.f().empty();
 	}
 
 	@Override
-	public final Object apply(Object mo,
-									  Object mp) {
-		// Arguments are schema then values. Wrong types throw ClassCastException.
-		app.delegate.N schema = (app.delegate.N) mo;
-		bG values = (bG) mp;
-		return new JsonObjectInstance(schema, values);
+	public final Object apply(Object fields,
+									  Object keys) {
+		// Arguments are fields then keys. Wrong types throw ClassCastException.
+		return new JsonObjectInstance((app.delegate.PersistentMap) fields, (VectorList) keys);
 	}
 
 	private JsonObjectInstanceCreator() {

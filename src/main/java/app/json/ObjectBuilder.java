@@ -1,6 +1,6 @@
 package app.json;
 
-import app.delegate.bG;
+import app.delegate.VectorList;
 
 /**
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
@@ -8,29 +8,29 @@ import app.delegate.bG;
  */
 public final class ObjectBuilder implements app.core.Product, e.au
 {
-	private e.b.e.ab keys;
-	private e.b.e.ab values;
+	private e.b.e.CollectingBuilder fields;
+	private e.b.e.CollectingBuilder keys;
 	// true until the first entry is put
 	private boolean empty;
 
-    public final ObjectBuilder put(java.lang.String key, JsonPath value) {
+    public final ObjectBuilder put(java.lang.String key, JsonValue value) {
       empty = false;
-      this.keys.F_(new e.aB(key, value));
-      this.values.F_(key);
+      this.fields.addOne(new e.Pair(key, value));
+      this.keys.addOne(key);
       return this;
     }
 
-    public final JsonPath build() {
+    public final JsonValue build() {
       // Only the flag is consulted, so entries already present in the collections passed to the
       // constructor are ignored until at least one put.
       if (this.empty)
         return JsonFactory.instance.empty();
 
       return
-      (JsonPath) JsonFactory.instance.factory().apply
+      (JsonValue) JsonFactory.instance.factory().apply
         (new JsonObjectInstance
-           ((((app.delegate.N)(this.keys.ax_()))),
-            (((bG)(this.values.ax_())))));
+           ((app.delegate.PersistentMap) this.fields.result(),
+            (VectorList) this.keys.result()));
     }
 
 	@Override
@@ -40,13 +40,13 @@ public final class ObjectBuilder implements app.core.Product, e.au
     @Override
     public final Object productElement(int index) {
       switch (index) {
-        case 0: return this.keys;
-        case 1: return this.values;
+        case 0: return this.fields;
+        case 1: return this.keys;
         default: throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
       }
     };
 	@Override
-	public final e.b.al productIterator() { return e.i.ProductSupport.iterator(this); };
+	public final e.b.ObjectIterator productIterator() { return e.i.ProductSupport.iterator(this); };
 	@Override
 	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
@@ -60,16 +60,16 @@ public final class ObjectBuilder implements app.core.Product, e.au
       return
       this == that ||
         ((that instanceof ObjectBuilder) &&
+           (this.fields == null ? (((ObjectBuilder)that).fields) == null :
+              (this.fields.equals(((ObjectBuilder)that).fields))) &&
            (this.keys == null ? (((ObjectBuilder)that).keys) == null :
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
-           (this.values == null ? (((ObjectBuilder)that).values) == null :
-              (this.values.equals(((ObjectBuilder)that).values))) &&
            ((ObjectBuilder)that).canEqual(this));
     };
-    public ObjectBuilder(e.b.e.ab keys, e.b.e.ab values)
+    public ObjectBuilder(e.b.e.CollectingBuilder fields, e.b.e.CollectingBuilder keys)
 
-    { this.keys = keys;
-      this.values = values;
+    { this.fields = fields;
+      this.keys = keys;
       this.empty = true;
     }
 }

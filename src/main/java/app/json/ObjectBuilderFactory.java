@@ -14,14 +14,14 @@ public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements
       new ObjectBuilderFactory();
     }
 
-    public static e.b.e.ab defaultKeys() {
+    public static e.b.e.CollectingBuilder newFieldsBuilder() {
       return
-      app.core.Predef.INSTANCE.maps().U_();
+      app.core.Predef.INSTANCE.maps().newBuilder();
     }
 
-    public static e.b.e.ab defaultValues() {
+    public static e.b.e.CollectingBuilder newKeysBuilder() {
       return
-      aM.a.f().a();
+      aM.a.f().newBuilder();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements
      * Both arguments are cast, so anything else throws ClassCastException.
      */
     @Override
-    public final Object apply(Object keys, Object values) { return  new ObjectBuilder((((e.b.e.ab)keys)), (((e.b.e.ab)values))); };
+    public final Object apply(Object fields, Object keys) { return  new ObjectBuilder((e.b.e.CollectingBuilder) fields, (e.b.e.CollectingBuilder) keys); };
 
     public ObjectBuilderFactory() {
       INSTANCE = this;

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.view.bX;
+import app.view.FoldableLike;
 
 import java.io.Serializable;
 
@@ -8,18 +8,17 @@ public final class ObjectInstanceMaker {
 	public static ObjectInstanceMaker instance;
 
 	public static ObjectInstance emptyInstance() {
-		JsonObjectInstanceCreator creator = JsonObjectInstanceCreator.instance;
-		app.delegate.N schema = JsonObjectInstanceCreator.emptySchema();
-		return new JsonObjectInstance(schema, JsonObjectInstanceCreator.defaultType());
+		app.delegate.PersistentMap fields = JsonObjectInstanceCreator.emptyFields();
+		return new JsonObjectInstance(fields, JsonObjectInstanceCreator.emptyKeys());
 	}
 
 	/**
 	 * Starts from a fresh empty instance and puts each pair into the running result. The
 	 * intersection cast makes the reducer serializable.
 	 */
-	public final ObjectInstance make(bX pairs) {
+	public final ObjectInstance make(FoldableLike pairs) {
 		return (ObjectInstance) pairs.c(emptyInstance(),
-									  (e.p & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.aB) pair));
+									  (e.Function2 & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
 	}
 
 	private ObjectInstanceMaker() {

@@ -3,7 +3,7 @@ package parser.expr;
 import app.core.Predef;
 import app.core.Product;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.ProductSupport;
 
 import parser.core.Expression;
@@ -46,7 +46,7 @@ public final class PassExpression extends Expression implements Product, au {
   }
   
   @Override
-  public final al productIterator() {
+  public final ElementIterator productIterator() {
     return ProductSupport.iterator(this);
   }
   

@@ -2,7 +2,7 @@ package parser.input;
 
 import app.core.Product;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.ProductSupport;
 
 import org.a.c.F;
@@ -73,7 +73,7 @@ public final class IndexedParserInput extends ParserInput implements Product, au
   }
   
   @Override
-  public final al productIterator() {
+  public final ElementIterator productIterator() {
     return ProductSupport.iterator(this);
   }
   

@@ -6,14 +6,14 @@ import app.Helpers;
 import app.flow.errors.Failure;
 import app.flow.tree.*;
 import app.view.Expr;
-import app.view.Op;
+import app.view.Exprs;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class BlockBuilderTest {
 
-    static Expr seq(Object... xs) { return (Expr) Op.INSTANCE.of(Helpers.wrap(xs)); }
+    static Expr seq(Object... xs) { return (Expr) Exprs.INSTANCE.of(Helpers.wrap(xs)); }
 
     static Map<Object, Object> build(Checker checker, Stmt... stmts) {
         Step entry = new Step(0, seq(new VarOperand(2)), seq((Object[]) stmts));
@@ -34,8 +34,8 @@ class BlockBuilderTest {
         assertEquals(List.of(true, true, true, false),
                 List.of(init(defs, 0), init(defs, 1), init(defs, 2), init(defs, 3)));
         BaseDef x1 = (BaseDef) defs.get(new NodeId(1)), y2 = (BaseDef) defs.get(new NodeId(2));
-        assertEquals(List.of(x1, y2), x1.getFirst());
-        assertEquals(List.of(x1, defs.get(new NodeId(0)), defs.get(new NodeId(0))), x1.getSecond());
+        assertEquals(List.of(x1, y2), x1.getUses());
+        assertEquals(List.of(x1, defs.get(new NodeId(0)), defs.get(new NodeId(0))), x1.getUsedBy());
         assertTrue(defs.get(new NodeId(0)) instanceof BlockDef && x1 instanceof InstDef);
     }
 
@@ -50,11 +50,11 @@ class BlockBuilderTest {
 
     @Test
     void collectorRecordsVariablesAndTargetsButNotNoTarget() {
-        ConstCollector c = new ConstCollector();
-        c.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
-                (app.view.array.Key) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
-        c.rewrite(NoTarget.INSTANCE);
-        assertEquals(List.of(new NodeId(5), new NodeId(6)), c.getCollected());
+        ConstCollector collector = new ConstCollector();
+        collector.rewrite(new AssignStmt(5, new OperandTerm(new ListOperand(Origin.INSTANCE,
+                (app.view.array.ExprBuffer) seq(new VarOperand(6), new IntLiteral(Origin.INSTANCE, 9), new NamedOperand("n"))))));
+        collector.rewrite(NoTarget.INSTANCE);
+        assertEquals(List.of(new NodeId(5), new NodeId(6)), collector.getCollected());
     }
 
     @Test

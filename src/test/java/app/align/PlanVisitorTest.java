@@ -6,7 +6,7 @@ import app.core.Predef;
 import app.core.Q;
 import app.core.aB;
 import app.core.av;
-import app.delegate.N;
+import app.delegate.PersistentMap;
 import app.ir.Descriptor;
 import app.ir.Plan;
 import app.ir.RawValue;
@@ -20,10 +20,10 @@ class PlanVisitorTest {
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
             scoped = new ScopedNode(new RawValue(0), SCOPED, Predef.wrapArray(new Object[0]));
-    static final Context C = new Context(N.empty().b(Q.pair(ALIAS, alias)).b(Q.pair(WRAP, wrap))
-            .b(Q.pair(BLOCK, block)).b(Q.pair(SCOPED, scoped)));
+    static final Context C = new Context(PersistentMap.empty().plus(Q.pair(ALIAS, alias)).plus(Q.pair(WRAP, wrap))
+            .plus(Q.pair(BLOCK, block)).plus(Q.pair(SCOPED, scoped)));
 
-    static Object at(PlanVisitor v, Descriptor d) { return v.visit(new Step(d), C); }
+    static Object at(PlanVisitor visitor, Descriptor descriptor) { return visitor.visit(new Step(descriptor), C); }
 
     @Test
     void eachRewriterYieldsWhatItsFilterAccepts() {
@@ -37,12 +37,12 @@ class PlanVisitorTest {
 
     @Test
     void otherNodesMissingDescriptorsAndNonStepPlansGiveNothing() {
-        assertEquals(e.y.a, at(AliasRewriter.INSTANCE, WRAP));
-        assertEquals(e.y.a, at(WrapRewriter.INSTANCE, ALIAS));
-        assertEquals(e.y.a, at(BlockRewriter.INSTANCE, ALIAS));
-        assertEquals(e.y.a, at(LeafRewriter.INSTANCE, BLOCK));
-        assertEquals(e.y.a, at(NodeRewriter.INSTANCE, BLOCK));
-        assertEquals(e.y.a, at(PassRewriter.INSTANCE, T));
-        assertEquals(e.y.a, AliasRewriter.INSTANCE.visit(new Plan() {}, C));
+        assertEquals(e.None.INSTANCE, at(AliasRewriter.INSTANCE, WRAP));
+        assertEquals(e.None.INSTANCE, at(WrapRewriter.INSTANCE, ALIAS));
+        assertEquals(e.None.INSTANCE, at(BlockRewriter.INSTANCE, ALIAS));
+        assertEquals(e.None.INSTANCE, at(LeafRewriter.INSTANCE, BLOCK));
+        assertEquals(e.None.INSTANCE, at(NodeRewriter.INSTANCE, BLOCK));
+        assertEquals(e.None.INSTANCE, at(PassRewriter.INSTANCE, T));
+        assertEquals(e.None.INSTANCE, AliasRewriter.INSTANCE.visit(new Plan() {}, C));
     }
 }

@@ -4,38 +4,38 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.Optional;
 import app.core.Q;
-import app.delegate.N;
-import app.view.aX;
+import app.delegate.PersistentMap;
+import app.view.IndexedSeq;
 import org.junit.jupiter.api.Test;
 
 class RewriterTest {
 
     // Keys collide often under this hash, so buckets of several keys need a searched seed.
-    static final e.p HASH = (k, seed) -> ((String) k).charAt(0) % 2 + 7 * (Integer) seed * ((String) k).charAt(0);
+    static final e.Function2 HASH = (k, seed) -> ((String) k).charAt(0) % 2 + 7 * (Integer) seed * ((String) k).charAt(0);
 
-    static Object lookup(RangePair t, Object key) {
-        int n = t.length();
-        int s = (Integer) t.getPrefix().b(Math.floorMod((Integer) HASH.apply(key, 0), n));
-        int slot = s > 0 ? Math.floorMod((Integer) HASH.apply(key, s), n) : -s - 1;
-        return ((Optional) t.getSuffix().b(slot)).get();
+    static Object lookup(RangePair table, Object key) {
+        int size = table.length();
+        int seed = (Integer) table.getSeeds().b(Math.floorMod((Integer) HASH.apply(key, 0), size));
+        int slot = seed > 0 ? Math.floorMod((Integer) HASH.apply(key, seed), size) : -seed - 1;
+        return ((Optional) table.getSlots().b(slot)).get();
     }
 
     @Test
     void everyKeyIsFoundThroughItsSeedAndSlot() {
-        N entries = N.empty().b(Q.pair("a", 1)).b(Q.pair("b", 2)).b(Q.pair("c", 3)).b(Q.pair("e", 5)).b(Q.pair("g", 7));
-        RangePair t = Rewriter.INSTANCE.build(HASH, entries);
-        assertTrue(t.length() >= 5);
-        assertEquals(t.length(), t.getSuffix().length());
+        PersistentMap entries = PersistentMap.empty().plus(Q.pair("a", 1)).plus(Q.pair("b", 2)).plus(Q.pair("c", 3)).plus(Q.pair("e", 5)).plus(Q.pair("g", 7));
+        RangePair table = Rewriter.INSTANCE.build(HASH, entries);
+        assertTrue(table.length() >= 5);
+        assertEquals(table.length(), table.getSlots().length());
         for (String k : new String[] {"a", "b", "c", "e", "g"}) {
-            assertEquals(entries.apply(k), lookup(t, k), k);
+            assertEquals(entries.apply(k), lookup(table, k), k);
         }
     }
 
     @Test
     void emptyMapGivesEmptyTables() {
-        RangePair t = Rewriter.INSTANCE.build(HASH, N.empty());
-        aX seeds = t.getPrefix();
+        RangePair table = Rewriter.INSTANCE.build(HASH, PersistentMap.empty());
+        IndexedSeq seeds = table.getSeeds();
         assertEquals(0, seeds.length());
-        assertEquals(0, t.getSuffix().length());
+        assertEquals(0, table.getSlots().length());
     }
 }

@@ -10,10 +10,10 @@ public final class Json {
     /**
      * An object from alternating names and values.
      */
-    public static JsonPath obj(Object... namesAndValues) {
+    public static JsonValue obj(Object... namesAndValues) {
         Object[] pairs = new Object[namesAndValues.length / 2];
         for (int i = 0; i < pairs.length; i++) {
-            pairs[i] = new e.aB(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
+            pairs[i] = new e.Pair(namesAndValues[2 * i], namesAndValues[2 * i + 1]);
         }
         return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.Predef.wrapRefArray(pairs)));
     }
@@ -21,25 +21,25 @@ public final class Json {
     /**
      * A cons list of the items, the form arrays and decoded lists take.
      */
-    public static app.delegate.C list(Object... items) { return app.delegate.C.of(java.util.Arrays.asList(items)); }
+    public static app.delegate.ImmutableList list(Object... items) { return app.delegate.ImmutableList.of(java.util.Arrays.asList(items)); }
 
-    public static JsonPath arr(Object... items) { return new JsonArrayValue(list(items)); }
+    public static JsonValue arr(Object... items) { return new JsonArrayValue(list(items)); }
 
-    public static JsonPath str(String s) { return new JsonStringValue(s); }
+    public static JsonValue str(String s) { return new JsonStringValue(s); }
 
-    public static JsonPath num(long n) { return new JsonLongValue(n).toPath(); }
+    public static JsonValue num(long n) { return new JsonLongValue(n).toPath(); }
 
     /**
      * Decodes whole numbers; anything else fails with "Long".
      */
-    public static final JsonDecoder LONG = CursorFactory.INSTANCE.decodeWith(
-            j -> j instanceof JsonValueWrapper w && w.value() instanceof JsonLongValue n ? new e.av(n.getValue()) : e.y.a, "Long");
+    public static final JsonDecoder LONG = Decoders.INSTANCE.decodeWith(
+            json -> json instanceof JsonNumberValue w && w.value() instanceof JsonLongValue n ? new e.Some(n.getValue()) : e.None.INSTANCE, "Long");
 
     /**
      * The failure message and history text, or null for a success.
      */
-    public static String failure(DecodeResult r) {
-        return (String) r.combine((m, h) -> m + " " + ((History) h).ops(), v -> null);
+    public static String failure(DecodeResult result) {
+        return (String) result.fold((message, history) -> message + " " + ((History) history).ops(), v -> null);
     }
 
 }

@@ -2,9 +2,9 @@ package app.parse.combinator;
 
 import app.core.Optional;
 import app.core.aB;
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import app.parse.ParseError;
-import app.view.aX;
+import app.view.IndexedSeq;
 
 import java.util.Arrays;
 
@@ -17,20 +17,20 @@ public abstract class Parser implements Cache {
 
     public abstract Object initial();
 
-    public abstract e.l.Either step(C arguments, Object state);
+    public abstract e.l.Either step(ImmutableList arguments, Object state);
 
     public abstract e.l.Either finish(Object state);
 
     // The options read, one usage line each.
-    public abstract aX arguments();
+    public abstract IndexedSeq arguments();
 
     @Override
-    public Parser map(e.n f) {
+    public Parser map(e.Function1 f) {
         return finishing(result -> ((e.l.Either) result).right().map(f));
     }
 
     // This parser with its finished result, value or errors, passed through f.
-    final Parser finishing(e.n f) {
+    final Parser finishing(e.Function1 f) {
         Parser source = this;
         return new Parser() {
             @Override
@@ -39,7 +39,7 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public e.l.Either step(C arguments, Object state) {
+            public e.l.Either step(ImmutableList arguments, Object state) {
                 return source.step(arguments, state);
             }
 
@@ -49,7 +49,7 @@ public abstract class Parser implements Cache {
             }
 
             @Override
-            public aX arguments() {
+            public IndexedSeq arguments() {
                 return source.arguments();
             }
         };
@@ -60,20 +60,20 @@ public abstract class Parser implements Cache {
      * finish reports.
      */
     public final e.l.Either parse(String... args) {
-        C rest = C.of(Arrays.asList(args));
+        ImmutableList rest = ImmutableList.of(Arrays.asList(args));
         Object state = initial();
-        while (rest instanceof e.b.d.a_2) {
+        while (rest instanceof e.b.d.ListCons) {
             e.l.Either stepped = step(rest, state);
             if (stepped instanceof e.l.Left) {
                 return stepped;
             }
             Optional next = (Optional) ((e.l.Right) stepped).value();
             if (next.isEmpty()) {
-                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.a_2) rest).k_()));
+                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).k_()));
             }
             aB moved = (aB) next.get();
             state = moved.first();
-            rest = (C) moved.second();
+            rest = (ImmutableList) moved.second();
         }
         return finish(state);
     }

@@ -8,11 +8,11 @@ import app.core.aB;
 import app.core.aM;
 import app.core.au;
 import app.core.av;
-import app.view.B;
-import app.view.aX;
-import app.view.aY;
-import app.view.al;
-import app.delegate.C;
+import app.view.TraversableOnce;
+import app.view.IndexedSeq;
+import app.view.IndexedSeqs;
+import app.view.ElementIterator;
+import app.delegate.ImmutableList;
 import e.i.ProductSupport;
 import app.core.x;
 import app.core.y;
@@ -27,17 +27,17 @@ public final class RecursiveConsParser extends Parser
     implements Product, au {
     private final Parser left;
     private final Parser right;
-    private final aX result;
+    private final IndexedSeq result;
     
     @Override
-    public final aX arguments() {
+    public final IndexedSeq arguments() {
         return this.result;
     }
     
-    public final Parser mapFirst(e.n f) {
+    public final Parser mapFirst(e.Function1 f) {
         // f only sees the a() part of each value. The b() part is kept and combined with the
         // mapped result through g.Prepend.
-        return this.map((e.n & Serializable & au) given -> {
+        return this.map((e.Function1 & Serializable & au) given -> {
             g.Cons values = (g.Cons) given;
             Object mapped = f.apply(values.head());
             return g.Prepend.to(values.tail()).prepend(mapped);
@@ -100,7 +100,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final al productIterator() {
+    public final ElementIterator productIterator() {
         return ProductSupport.iterator(this);
     }
     
@@ -149,20 +149,20 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final e.l.Either step(C arguments, Object value) {
+    public final e.l.Either step(ImmutableList arguments, Object value) {
         g.Cons entry = (g.Cons) value;
-        return this.left.step(arguments, entry.head()).right().flatMap((e.n & Serializable & au) given -> {
+        return this.left.step(arguments, entry.head()).right().flatMap((e.Function1 & Serializable & au) given -> {
             Optional leftStep = (Optional) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
-                return this.right.step(arguments, entry.tail()).right().map((e.n & Serializable & au) givenRight ->
-                    ((Optional) givenRight).map((e.n & Serializable & au) givenPair -> {
+                return this.right.step(arguments, entry.tail()).right().map((e.Function1 & Serializable & au) givenRight ->
+                    ((Optional) givenRight).map((e.Function1 & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);
                         }
                         g.Prependable rest = (g.Prependable) rightPair.first();
-                        C remaining = (C) rightPair.second();
+                        ImmutableList remaining = (ImmutableList) rightPair.second();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
@@ -170,11 +170,11 @@ public final class RecursiveConsParser extends Parser
             aB leftPair;
             // Any left outcome other than y.a must be an av holding a non-null pair; otherwise x
             // is thrown.
-            if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).i()) == null) {
+            if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).get()) == null) {
                 throw new x(leftStep);
             }
             Object head = leftPair.first();
-            C remaining = (C) leftPair.second();
+            ImmutableList remaining = (ImmutableList) leftPair.second();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.
@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (aX) left.arguments().a((B) right.arguments(), aY.a.b());
+            (IndexedSeq) left.arguments().a((TraversableOnce) right.arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

@@ -7,26 +7,26 @@ public final class Catcher {
 
     public static Catcher NOTHING;
 
-    private final app.view.bX classes;
+    private final app.view.FoldableLike classes;
 
-    private Catcher(app.view.bX classes) { this.classes = classes; }
+    private Catcher(app.view.FoldableLike classes) { this.classes = classes; }
 
     static {
-        NOTHING = new Catcher(e.b.d.ac.a);
+        NOTHING = new Catcher(e.b.d.ListNil.a);
     }
 
-    public Catcher catching(app.view.bX caught) { return new Catcher(caught); }
+    public Catcher catching(app.view.FoldableLike caught) { return new Catcher(caught); }
 
     /**
      * Some of body's result, or None when body throws one of the classes; other exceptions pass.
      */
     public app.core.Optional option(app.core.m_2 body) {
         try {
-            return new e.av(body.apply());
+            return new e.Some(body.apply());
         } catch (RuntimeException thrown) {
             for (Object caughtClass : classes) {
                 if (((Class<?>) caughtClass).isInstance(thrown)) {
-                    return e.y.a;
+                    return e.None.INSTANCE;
                 }
             }
             throw thrown;

@@ -17,7 +17,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
             String obj = (String) cell.head();
             g.Cons cacheCell;
             if ((cacheCell = (g.Cons) cell.tail()) != null) {
-                app.delegate.C cache = (app.delegate.C) cacheCell.head();
+                app.delegate.ImmutableList cache = (app.delegate.ImmutableList) cacheCell.head();
                 g.Cons typeCell;
                 if ((typeCell = (g.Cons) cacheCell.tail()) != null) {
                     String type = (String) typeCell.head();
@@ -29,16 +29,16 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                             app.core.Optional policy = (app.core.Optional) policyCell.head();
                             g.Cons sumsCell;
                             if ((sumsCell = (g.Cons) policyCell.tail()) != null) {
-                                app.delegate.C sums = (app.delegate.C) sumsCell.head();
+                                app.delegate.ImmutableList sums = (app.delegate.ImmutableList) sumsCell.head();
                                 g.Cons sigsCell;
                                 if ((sigsCell = (g.Cons) sumsCell.tail()) != null) {
-                                    app.delegate.C sigs = (app.delegate.C) sigsCell.head();
+                                    app.delegate.ImmutableList sigs = (app.delegate.ImmutableList) sigsCell.head();
                                     g.Cons shouldExistCell;
                                     if ((shouldExistCell = (g.Cons) sigsCell.tail()) != null) {
                                         boolean shouldExist = org.a.c.F.unboxBoolean(shouldExistCell.head());
                                         g.Cons extraCell;
                                         if ((extraCell = (g.Cons) shouldExistCell.tail()) != null) {
-                                            app.delegate.C extra = (app.delegate.C) extraCell.head();
+                                            app.delegate.ImmutableList extra = (app.delegate.ImmutableList) extraCell.head();
                                             g.Cons artifactUrlCell;
                                             if ((artifactUrlCell = (g.Cons) extraCell.tail()) != null) {
                                                 String artifactUrl = (String) artifactUrlCell.head();
@@ -81,7 +81,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
         }
         // Reached for a null input, a chain that is too short, or one that is too long. The head
         // cell is passed along as given.
-        throw new e.x(cell);
+        throw new e.MatchError(cell);
     }
 
     // Flattens an ArtifactRecord into its field list.
@@ -91,14 +91,14 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
         // A null record is not flattened; it falls through to the throw.
         if (record != null) {
             String obj = record.obj();
-            app.delegate.C cache = record.cache();
+            app.delegate.ImmutableList cache = record.cache();
             String type = record.type();
             boolean changing = record.changing();
             app.core.Optional policy = record.policy();
-            app.delegate.C sums = record.sums();
-            app.delegate.C sigs = record.sigs();
+            app.delegate.ImmutableList sums = record.sums();
+            app.delegate.ImmutableList sigs = record.sigs();
             boolean shouldExist = record.shouldExist();
-            app.delegate.C extra = record.extra();
+            app.delegate.ImmutableList extra = record.extra();
             String artifactUrl = record.artifactUrl();
             String versioningUrl = record.versioningUrl();
             int retry = record.retry();
@@ -111,6 +111,6 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                     new g.Cons(artifactUrl, new g.Cons(versioningUrl, new g.Cons(retry, new g.Cons(flags,
                     new g.Cons(origin, g.Nil.instance))))))))))))));
         }
-        throw new e.x(record);
+        throw new e.MatchError(record);
     }
 }

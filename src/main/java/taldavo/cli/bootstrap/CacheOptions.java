@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import app.core.Product;
 import app.core.au;
-import app.view.al;
+import app.view.ElementIterator;
 import e.i.ProductSupport;
 
 /**
@@ -38,7 +38,7 @@ public final class CacheOptions implements Product, au {
   }
 
   @Override
-  public final al productIterator() {
+  public final ElementIterator productIterator() {
     return ProductSupport.iterator(this);
   }
 

@@ -29,16 +29,16 @@ import org.a.c.F;
 public final class ArtifactPipelineHolder implements au {
     // Bits 1, 2 and 4 mark settings, resolver and pipeline as initialised.
     private volatile byte initFlags;
-    private a.s settings;
+    private a.ComposedCodec settings;
 
     /**
      * Runs once under the instance lock. Bit 1 is set only after the field is written, so any
      * reader that sees the bit through the volatile flag also sees the settings.
      */
-    private final a.s loadSettings() {
+    private final a.ComposedCodec loadSettings() {
         synchronized (this) {
             if ((initFlags & 1) == 0) {
-                this.settings = a.d_2.a_3.a(a.d_2.a_3.c());
+                this.settings = a.Codecs.instance.list(a.Codecs.instance.json());
                 initFlags |= 1;
             }
         }
@@ -46,16 +46,16 @@ public final class ArtifactPipelineHolder implements au {
         return this.settings;
     }
 
-    private a.a.b_2 resolver;
+    private a.a.FieldChain resolver;
 
-    private final a.a.b_2 loadResolver() {
+    private final a.a.FieldChain loadResolver() {
         synchronized (this) {
             if ((initFlags & 2) == 0) {
                 // The settings are read directly if bit 1 is set and loaded otherwise. The lock is
                 // already held, and it is reentrant.
-                this.resolver = a.a.c_2.a_3.a(FieldName.of(artifactsSiteA()),
+                this.resolver = a.a.FieldChainBuilder.instance.field(FieldName.of(artifactsSiteA()),
                         Ready.of((initFlags & 1) == 0 ? this.loadSettings() : this.settings),
-                        a.a.c_2.a_3.a());
+                        a.a.FieldChainBuilder.instance.empty());
                 initFlags |= 2;
             }
         }
@@ -63,9 +63,9 @@ public final class ArtifactPipelineHolder implements au {
         return this.resolver;
     }
 
-    private a.a.o pipeline;
+    private a.a.RecordCodec pipeline;
 
-    private final a.a.o buildPipeline() {
+    private final a.a.RecordCodec buildPipeline() {
         synchronized (this) {
             if ((initFlags & 4) == 0) {
                 new ArtifactListSupplier();
@@ -79,9 +79,9 @@ public final class ArtifactPipelineHolder implements au {
 
                 // The lambda checks bit 2 each time it runs, so the resolver is loaded only when
                 // the lambda is first invoked.
-                this.pipeline = a.a.p.a(CodecBuilder.instance.build(codec, combined,
+                this.pipeline = a.a.CodecBinder.bind(CodecBuilder.instance.build(codec, combined,
                                 Later.of((m_2 & Serializable & au) () -> (initFlags & 2) == 0 ? loadResolver() : resolver)),
-                        a.a.l.a_3.a());
+                        a.a.CodecContext.instance.provider());
                 initFlags |= 4;
             }
         }
@@ -92,7 +92,7 @@ public final class ArtifactPipelineHolder implements au {
     /**
      * Once bit 4 is set, the volatile read makes the pipeline visible without taking the lock.
      */
-    public final a.a.o getPipeline() {
+    public final a.a.RecordCodec getPipeline() {
         return (initFlags & 4) == 0 ? buildPipeline() : pipeline;
     }
 

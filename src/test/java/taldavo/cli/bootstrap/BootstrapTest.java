@@ -2,7 +2,7 @@ package taldavo.cli.bootstrap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.delegate.C;
+import app.delegate.ImmutableList;
 import g.Cons;
 import g.Nil;
 import java.util.List;
@@ -28,14 +28,14 @@ class BootstrapTest {
             assertThrows(app.core.x.class, () -> codec.fromFields(null));
             assertThrows(app.core.x.class, () -> codec.fromFields(new Cons("/c", new Cons("/d", Nil.instance))));
         }
-        C list = C.of(List.of("x"));
-        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.y.a, list, list, false, list, "u", "v", 3,
+        ImmutableList list = ImmutableList.of(List.of("x"));
+        ArtifactRecord record = new ArtifactRecord("o", list, "jar", true, e.None.INSTANCE, list, list, false, list, "u", "v", 3,
             new ArtifactFlags(), new Origin());
         for (g.FieldCodec codec : new g.FieldCodec[] {new ArtifactRecordCodec(), new ArtifactRecordCodecAlt()}) {
             Object cells = codec.toFields(record);
             assertEquals(record, codec.fromFields(cells));
-            assertThrows(e.x.class, () -> codec.fromFields(null));
-            assertThrows(e.x.class, () -> codec.toFields(null));
+            assertThrows(e.MatchError.class, () -> codec.fromFields(null));
+            assertThrows(e.MatchError.class, () -> codec.toFields(null));
             assertThrows(ClassCastException.class, () -> codec.fromFields(new Cons("o", Nil.instance)));
         }
     }

@@ -1,0 +1,278 @@
+package app.view;
+
+import app.array.GrowingBuffer;
+import app.core.Optional;
+import app.core.D;
+import app.core.P;
+import app.delegate.ImmutableList;
+import app.delegate.PersistentMap;
+import e.b.OrderedCollection;
+import e.b.IndexedSeqSource;
+import e.b.ObjectIterator;
+import e.b.c.CollectionBuilders;
+import e.b.e.CollectingBuilder;
+import e.f.ObjectOrdering;
+import e.f.ObjectNumeric;
+import e.h.ClassTag;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Collection operations of a stand-in, walked over its entries. Only the size is asked of the
+ * value it stands in for; results of its own kind come from its newBuilder, U_.
+ */
+public interface MapProxyOps {
+
+    TraversableCollection y_();
+
+    ObjectIterator S_();
+
+    CollectingBuilder U_();
+
+    default void g(e.Function1 action) {
+        S_().forEachRemaining(action::apply);
+    }
+
+    default boolean j() {
+        return S_().hasNext();
+    }
+
+    default int i() {
+        return ((PersistentMap) y_()).i();
+    }
+
+    default Object a(TraversableOnce other, CollectionBuilders factory) {
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
+    }
+
+    default Object b(e.Function1 function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        return to.result();
+    }
+
+    default Object c(e.Function1 function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
+        return to.result();
+    }
+
+    default Object a(D function, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder();
+        S_().forEachRemaining(x -> {
+            if (function.isDefinedAt(x)) to.addOne(function.apply(x));
+        });
+        return to.result();
+    }
+
+    default e.Pair n(e.Function1 predicate) {
+        CollectingBuilder in = U_();
+        CollectingBuilder out = U_();
+        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
+        return new e.Pair(in.result(), out.result());
+    }
+
+    /**
+     * Each group is of this collection's kind and keeps the walk order.
+     */
+    default PersistentMap o(e.Function1 key) {
+        Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
+        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
+        PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
+        return result;
+    }
+
+    default boolean h(e.Function1 predicate) {
+        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
+    }
+
+    default boolean d(e.Function1 predicate) {
+        return ObjectIterator.exists(S_(), predicate);
+    }
+
+    default int l(e.Function1 predicate) {
+        return ObjectIterator.count(S_(), predicate);
+    }
+
+    default Optional m_(e.Function1 predicate) {
+        return ObjectIterator.find(S_(), predicate);
+    }
+
+    default Object c(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object a(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object d(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(S_(), initial, op);
+    }
+
+    default Object b(Object initial, e.Function2 op) {
+        return ObjectIterator.foldRight(S_(), initial, op);
+    }
+
+    default Object a_(e.Function2 op) {
+        return ObjectIterator.reduce(S_(), op);
+    }
+
+    default Object a(Object initial, e.Function2 op, CollectionBuilders factory) {
+        CollectingBuilder to = factory.newBuilder().addOne(initial);
+        Object acc = initial;
+        ObjectIterator it = S_();
+        while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
+        return to.result();
+    }
+
+    default Object a(ObjectNumeric numeric) {
+        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
+    }
+
+    /**
+     * The first of equal greatest elements.
+     */
+    default Object a(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+    }
+
+    default Object b(ObjectOrdering order) {
+        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+    }
+
+    default Object k_() {
+        return ObjectIterator.head(S_());
+    }
+
+    default Optional n_() {
+        ObjectIterator it = S_();
+        return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
+    }
+
+    default TraversableCollection z_() {
+        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
+        return (TraversableCollection) ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
+    }
+
+    default Object p_() {
+        return ObjectIterator.last(S_());
+    }
+
+    default TraversableCollection Y() {
+        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.init");
+        return c(0, i() - 1);
+    }
+
+    default TraversableCollection n(int n) {
+        return c(0, n);
+    }
+
+    default TraversableCollection f_(int n) {
+        return c(n, Integer.MAX_VALUE);
+    }
+
+    default TraversableCollection c(int from, int until) {
+        return (TraversableCollection) ObjectIterator.slice(S_(), from, until, U_());
+    }
+
+    default e.Pair d_(int n) {
+        return new e.Pair(n(n), f_(n));
+    }
+
+    default e.Pair q(e.Function1 predicate) {
+        CollectingBuilder taken = U_();
+        CollectingBuilder rest = U_();
+        boolean taking = true;
+        for (Object x : ObjectIterator.drain(S_())) {
+            taking = taking && (Boolean) predicate.apply(x);
+            (taking ? taken : rest).addOne(x);
+        }
+        return new e.Pair(taken.result(), rest.result());
+    }
+
+    default void a(Object array, int start, int len) {
+        ObjectIterator.copyToArray(S_(), array, start, len);
+    }
+
+    default void a(Object array, int start) {
+        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+    }
+
+    default void a(GrowingBuffer to) {
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
+    }
+
+    default Object a_(ClassTag type) {
+        List<Object> items = ObjectIterator.drain(S_());
+        Object array = type.newArray(items.size());
+        ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
+        return array;
+    }
+
+    default ObjectIterator j_() {
+        return S_();
+    }
+
+    default TraversableCollection q_() {
+        return (TraversableCollection) this;
+    }
+
+    default OrderedCollection az_() {
+        return IndexedSeqSource.copyOf(S_());
+    }
+
+    default e.b.d.StrictSeq H_() {
+        return IndexedSeqSource.copyOf(S_());
+    }
+
+    default ImmutableList ck_() {
+        return ImmutableList.of(ObjectIterator.drain(S_()));
+    }
+
+    default e.b.d.VectorSeq s_() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
+    }
+
+    default GrowingBuffer t_() {
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
+        a(to);
+        return to;
+    }
+
+    default e.b.d.ImmutableKeySet u_() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
+    }
+
+    /**
+     * evidence reads each element as a pair; a later key replaces an earlier one.
+     */
+    default PersistentMap a(P evidence) {
+        PersistentMap result = app.delegate.MapCompanion.empty();
+        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
+        return result;
+    }
+
+    default String q() {
+        return b_("");
+    }
+
+    default String b_(String sep) {
+        return a("", sep, "");
+    }
+
+    default String a(String start, String sep, String end) {
+        return ObjectIterator.addString(S_(), new StringBuilder(), start, sep, end).toString();
+    }
+
+    /**
+     * What this stands in for is a map, so its text starts as a map's does.
+     */
+    default String J() {
+        return "Map";
+    }
+
+}

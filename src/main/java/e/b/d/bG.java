@@ -1,7 +1,0 @@
-package e.b.d;
-
-/**
- * A strict sequence, as toVector gives it.
- */
-public interface bG extends e.b.n {
-}
