@@ -67,9 +67,9 @@ public final class Codecs {
                 List<Object> fields = new ArrayList<>();
                 for (Object entry : ((Project) project).entries()) {
                     e.Pair pair = (e.Pair) entry;
-                    fields.add(new e.Pair(key.apply(pair.G()), value.encode(pair.h())));
+                    fields.add(new e.Pair(key.apply(pair.first()), value.encode(pair.second())));
                 }
-                return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.J.m_(fields.toArray())));
+                return new JsonObjectValue(ObjectInstanceMaker.instance.make(app.core.Predef.wrapRefArray(fields.toArray())));
             }));
     }
 
@@ -77,10 +77,10 @@ public final class Codecs {
     public Codec pair(Codec first, Codec second) {
         return new ComposedCodec(Decoders.fromFunction(in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A array = cursor.focus().asArray();
+            app.core.Optional array = cursor.focus().asArray();
             List<Object> parts = new ArrayList<>();
-            if (!array.a()) {
-                ((app.delegate.ImmutableList) array.b()).forEach(parts::add);
+            if (!array.isEmpty()) {
+                ((app.delegate.ImmutableList) array.get()).forEach(parts::add);
             }
             if (parts.size() != 2) {
                 return ResultFactory.failure("(A, B)", cursor.history());
@@ -88,7 +88,7 @@ public final class Codecs {
             DecodeResult left = ((JsonValue) parts.get(0)).as(first);
             return left.flatMap(firstValue -> ((JsonValue) parts.get(1)).as(second).map(secondValue -> new e.Pair(firstValue, secondValue)));
         }), Encoders.fromFunction(pair -> new JsonArrayValue(app.delegate.ImmutableList.of(List.of(
-            first.encode(((e.Pair) pair).G()), second.encode(((e.Pair) pair).h()))))));
+            first.encode(((e.Pair) pair).first()), second.encode(((e.Pair) pair).second()))))));
     }
 
     // Each element written by element, in order, as a JSON array.

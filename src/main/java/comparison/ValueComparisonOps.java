@@ -47,12 +47,12 @@ public final class ValueComparisonOps
     @Override
     public Comparison compare(Object a, Object b) {
         Container left = (Container) a;
-        // b is passed uncast to lessThan, and equality goes through F.a rather than equals.
+        // b is passed uncast to lessThan, and equality goes through F.areEqual rather than equals.
         // Anything neither less nor equal counts as Greater.
         if (left.lessThan(b)) {
             return Less.INSTANCE;
         }
-        if (F.a(a, b)) {
+        if (F.areEqual(a, b)) {
             return Equal.INSTANCE;
         }
         return Greater.INSTANCE;

@@ -1,23 +1,23 @@
 package e;
 
-import app.core.A;
+import app.core.Optional;
 
 /**
  * The empty option.
  */
-public final class None implements A {
+public final class None implements Optional {
     public static final None INSTANCE = new None();
 
     private None() {
     }
 
     @Override
-    public boolean a() {
+    public boolean isEmpty() {
         return true;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         throw new java.util.NoSuchElementException("None.get");
     }
 

@@ -9,10 +9,10 @@ public final class Pair extends app.core.aB {
     }
 
     public int firstInt() {
-        return ((Integer) G()).intValue();
+        return ((Integer) first()).intValue();
     }
 
     public int secondInt() {
-        return ((Integer) h()).intValue();
+        return ((Integer) second()).intValue();
     }
 }

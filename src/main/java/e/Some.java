@@ -3,9 +3,9 @@ package e;
 import java.util.Objects;
 
 /**
- * The present case of app.core.A; get() reads the value.
+ * The present case of app.core.Optional; get() reads the value.
  */
-public class Some implements app.core.A {
+public class Some implements app.core.Optional {
 
     private final Object x;
 
@@ -14,10 +14,7 @@ public class Some implements app.core.A {
     public Object get() { return x; }
 
     @Override
-    public boolean a() { return false; }
-
-    @Override
-    public Object b() { return x; }
+    public boolean isEmpty() { return false; }
 
     @Override
     public boolean equals(Object o) { return o instanceof Some && Objects.equals(x, ((Some) o).x); }

@@ -6,7 +6,7 @@ import app.core.None;
 import app.core.Some;
 
 /**
- * Builds, field by field, the conversion of a defaults list (one app.core.A per field) into the
+ * Builds, field by field, the conversion of a defaults list (one app.core.Optional per field) into the
  * app.cache list of app.core.Option that the JSON codecs read.
  */
 public final class OptionConversion {
@@ -21,9 +21,9 @@ public final class OptionConversion {
     public static e.Function1 field(Object rest) {
         return defaults -> {
             Cons cell = (Cons) defaults;
-            app.core.A given = (app.core.A) cell.head();
+            app.core.Optional given = (app.core.Optional) cell.head();
             CacheKey converted = (CacheKey) ((e.Function1) rest).apply(cell.tail());
-            return converted.entry(given.a() ? None.instance : new Some(given.b()));
+            return converted.entry(given.isEmpty() ? None.instance : new Some(given.get()));
         };
     }
 

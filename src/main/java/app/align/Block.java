@@ -16,7 +16,7 @@ import app.array.ArrayBuffers;
 
 import java.util.Objects;
 
-public final class Block implements app.core.U, au {
+public final class Block implements app.core.Product, au {
     private final int id;
     private final IndexedSeq start;
     private final IndexedSeq end;
@@ -42,15 +42,15 @@ public final class Block implements app.core.U, au {
             // Checked again under the lock so concurrent first callers compute the count only
             // once.
             if (!this.computed) {
-                e.i.l counter = e.i.l.a(0);
+                e.i.IntRef counter = e.i.IntRef.create(0);
                 this.end.g((event) -> {
                     if (event instanceof Update && ((Update) event).payload() instanceof Redirect
                             && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {
-                        counter.a++;
+                        counter.value++;
                     }
-                    return e.i.k.a;
+                    return e.i.Unit.INSTANCE;
                 });
-                this.cachedCount = counter.a;
+                this.cachedCount = counter.value;
                 // Set after cachedCount so any reader that sees true also sees the finished count.
                 this.computed = true;
             }
@@ -94,31 +94,31 @@ public final class Block implements app.core.U, au {
         return edge != null && edge.getLabel() instanceof Jump;
     }
 
-    @Override public final String f_() {
+    @Override public final String productPrefix() {
         return "Block";
     }
 
-    @Override public final int a_() {
+    @Override public final int productArity() {
         return 4;
     }
 
-    @Override public final Object t_(int i) {
+    @Override public final Object productElement(int i) {
         switch (i) {
             // The id is wrapped in BlockId, as in hashCode, so components and hash agree.
             case 0: return new BlockId(this.id);
             case 1: return this.start;
             case 2: return this.end;
             case 3: return this.flagged;
-            // Only indices 0 to 3 are valid, matching the component count from a_().
+            // Only indices 0 to 3 are valid, matching the component count from productArity().
             default: throw new IndexOutOfBoundsException(String.valueOf(i));
         }
     }
 
-    @Override public final ElementIterator e_() {
-        return e.i.I.c(this);
+    @Override public final ElementIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
-    @Override public final boolean r_(Object v) {
+    @Override public final boolean canEqual(Object v) {
         return v instanceof Block;
     }
 
@@ -128,17 +128,17 @@ public final class Block implements app.core.U, au {
      */
     @Override public final int hashCode() {
         int h = -889275714;
-        h = org.a.c.F.a(h, org.a.c.F.j(new BlockId(this.id)));
-        h = org.a.c.F.a(h, org.a.c.F.j(this.start));
-        h = org.a.c.F.a(h, org.a.c.F.j(this.end));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(new BlockId(this.id)));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(this.start));
+        h = org.a.c.F.mix(h, org.a.c.F.hash(this.end));
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-        h = org.a.c.F.a(h, this.flagged ? 1231 : 1237);
-        // The 4 matches the component count returned by a_().
-        return org.a.c.F.b(h, 4);
+        h = org.a.c.F.mix(h, this.flagged ? 1231 : 1237);
+        // The 4 matches the component count returned by productArity().
+        return org.a.c.F.finalizeHash(h, 4);
     }
 
     @Override public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     @Override public final boolean equals(Object v) {

@@ -9,23 +9,23 @@ import app.view.IndexedSeq;
  * that id. The last block of the list is flagged as the exit block; entries that are not pairs are
  * skipped.
  */
-final class BlockCollector extends e.i.i implements au {
+final class BlockCollector extends e.i.AbstractPartialFunction implements au {
     private final IndexedSeq parts;
 
     BlockCollector(IndexedSeq parts) {
         this.parts = parts;
     }
 
-    @Override public final boolean A_(Object v) {
-        return ((aB) v).G() instanceof aB;
+    @Override public final boolean isDefinedAt(Object v) {
+        return ((aB) v).first() instanceof aB;
     }
 
-    @Override public final Object a_(Object v, e.Function1 fallback) {
-        if (!A_(v)) {
+    @Override public final Object applyOrElse(Object v, e.Function1 fallback) {
+        if (!isDefinedAt(v)) {
             return fallback.apply(v);
         }
-        aB part = (aB) ((aB) v).G();
-        int id = (Integer) ((aB) v).h();
-        return new Block(id, (IndexedSeq) part.G(), (IndexedSeq) part.h(), id == this.parts.i() - 1);
+        aB part = (aB) ((aB) v).first();
+        int id = (Integer) ((aB) v).second();
+        return new Block(id, (IndexedSeq) part.first(), (IndexedSeq) part.second(), id == this.parts.i() - 1);
     }
 }

@@ -21,15 +21,15 @@ public final class BlockRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor descriptor, Context context) {
+    public final app.core.Optional visitNode(Descriptor descriptor, Context context) {
         return context.registry()
                 .get(descriptor)
-                .a(new BlockFilter());
+                .collect(new BlockFilter());
     };
 
     // A variable names a block when the aligner holds one for it.
     public final Maybe visitNode(Var variable, Aligner aligner) {
-        app.core.A block = aligner.blocks().get(variable);
-        return block.a() ? Absent.INSTANCE : new Present(block.b());
+        app.core.Optional block = aligner.blocks().get(variable);
+        return block.isEmpty() ? Absent.INSTANCE : new Present(block.get());
     }
 }

@@ -38,7 +38,7 @@ public final class CodeRecord {
          record.indices.putEntry(node, Integer.valueOf(record.nodes.i()));
          return record.nodes.addOne(node);
       } else {
-         return e.i.k.a;
+         return e.i.Unit.INSTANCE;
       }
    }
 
@@ -51,7 +51,7 @@ public final class CodeRecord {
       // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,
-         app.core.J.a_(
+         app.core.Predef.wrapArray(
             (Object[]) e.Arrays.INSTANCE.fill(
                this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * A directed, labelled link between two blocks; FlowBuilder.link records each one on both ends.
  */
-public final class Edge implements app.core.U, au {
+public final class Edge implements app.core.Product, au {
     private final Block from;
     private final Block to;
     private final Label label;
@@ -18,38 +18,38 @@ public final class Edge implements app.core.U, au {
     public final Block getTo() { return this.to; }
     public final Label getLabel() { return this.label; }
 
-    @Override public final String f_() {
+    @Override public final String productPrefix() {
         return "Edge";
     }
 
-    @Override public final int a_() {
+    @Override public final int productArity() {
         return 3;
     }
 
-    @Override public final Object t_(int i) {
+    @Override public final Object productElement(int i) {
         switch (i) {
             case 0: return this.from;
             case 1: return this.to;
             case 2: return this.label;
-            // Only indices 0 to 2 are valid, matching the component count from a_().
+            // Only indices 0 to 2 are valid, matching the component count from productArity().
             default: throw new IndexOutOfBoundsException(String.valueOf(i));
         }
     }
 
-    @Override public final ElementIterator e_() {
-        return e.i.I.c(this);
+    @Override public final ElementIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
-    @Override public final boolean r_(Object v) {
+    @Override public final boolean canEqual(Object v) {
         return v instanceof Edge;
     }
 
     @Override public final int hashCode() {
-        return e.i.I.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     @Override public final boolean equals(Object v) {

@@ -28,12 +28,12 @@ public final class FlowBuilder {
     }
 
     public static final FlowGraph buildGraph(IndexedSeq parts) {
-        app.core.J.a(parts.j());
+        app.core.Predef.require(parts.j());
         IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.PersistentMap mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.J.a.E());
+        app.delegate.PersistentMap mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.Predef.INSTANCE.conforms());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         blocks.g((b) -> linkSuccessors(mapping, (Block) b));
@@ -50,7 +50,7 @@ public final class FlowBuilder {
     }
 
     private static final aB keyById(Block block) {
-        return app.core.Q.a(app.core.J.e(new BlockId(block.getId())), block);
+        return app.core.Q.pair(app.core.Predef.arrowKey(new BlockId(block.getId())), block);
     }
 
     private static final Object linkConditional(app.delegate.PersistentMap mapping, Block block, Event event) {
@@ -61,7 +61,7 @@ public final class FlowBuilder {
             Label target = ((Conditional)((Update)event).payload()).target();
             result = link(block, (Block)mapping.apply(new BlockId(target.id())), target);
         } else {
-            result = e.i.k.a;
+            result = e.i.Unit.INSTANCE;
         }
 
         return result;
@@ -74,19 +74,19 @@ public final class FlowBuilder {
         if (block != null) {
             IndexedSeq tail = block.getEnd();
             e.aM.a.d();
-            app.core.A split = e.b.InitLast.of(tail);
-            if (!split.a()) {
-                IndexedSeq events = (IndexedSeq)((aB)split.b()).G();
-                Event last = (Event)((aB)split.b()).h();
+            app.core.Optional split = e.b.InitLast.of(tail);
+            if (!split.isEmpty()) {
+                IndexedSeq events = (IndexedSeq)((aB)split.get()).first();
+                Event last = (Event)((aB)split.get()).second();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
                 events.g((it) -> linkConditional(mapping, block, (Event) it));
                 Object result;
                 // Stop and Skip end the block without adding any edge.
                 if (Stop.INSTANCE.equals(last)) {
-                    result = e.i.k.a;
+                    result = e.i.Unit.INSTANCE;
                 } else if (last instanceof Skip) {
-                    result = e.i.k.a;
+                    result = e.i.Unit.INSTANCE;
                 } else if (last instanceof Single) {
                     Label target = ((Single)last).label();
                     result = link(block, (Block)mapping.apply(new BlockId(target.id())), target);
@@ -102,7 +102,7 @@ public final class FlowBuilder {
                     // The loop head is linked first, then each label in the loop body.
                     link(block, (Block)mapping.apply(new BlockId(head.id())), head);
                     body.g((it) -> linkLabel(mapping, block, (Label) it));
-                    result = e.i.k.a;
+                    result = e.i.Unit.INSTANCE;
                 } else {
                     if (!(last instanceof Exit)) {
                         // Any last event other than the handled kinds raises a fault.
@@ -111,7 +111,7 @@ public final class FlowBuilder {
 
                     Label exitTo = ((Exit)last).label();
                     // An exit with an Absent label adds no edge.
-                    result = exitTo != Absent.INSTANCE ? link(block, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.k.a;
+                    result = exitTo != Absent.INSTANCE ? link(block, (Block)mapping.apply(new BlockId(exitTo.id())), exitTo) : e.i.Unit.INSTANCE;
                 }
 
                 return result;

@@ -50,7 +50,7 @@ public final class FlowGraph {
         ArrayBuffer result = ArrayBuffers.instance.empty(tag);
         this.forEachBlock((block) -> {
             result.addOne(fn.apply(block));
-            return e.i.k.a;
+            return e.i.Unit.INSTANCE;
         });
         return result;
     }

@@ -16,9 +16,9 @@ public final class LeafRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor descriptor, Context context) {
+    public final app.core.Optional visitNode(Descriptor descriptor, Context context) {
         return context.registry()
                 .get(descriptor)
-                .a(new LeafFilter());
+                .collect(new LeafFilter());
     };
 }

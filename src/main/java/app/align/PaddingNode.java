@@ -3,7 +3,7 @@ package app.align;
 import app.core.au;
 import app.view.ElementIterator;
 
-public final class PaddingNode extends SizedNode implements app.core.U, au {
+public final class PaddingNode extends SizedNode implements app.core.Product, au {
    private final long start;
    private final long end;
 
@@ -13,17 +13,17 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final String f_() {
+   public final String productPrefix() {
       return "Padding";
    }
 
    @Override
-   public final int a_() {
+   public final int productArity() {
       return 2;
    }
 
    @Override
-   public final Object t_(int i) {
+   public final Object productElement(int i) {
       if (i == 0) {
          return this.start;
       } else if (i == 1) {
@@ -34,27 +34,27 @@ public final class PaddingNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final ElementIterator e_() {
-      return e.i.I.c(this);
+   public final ElementIterator productIterator() {
+      return e.i.ProductSupport.iterator(this);
    }
 
    @Override
-   public final boolean r_(Object other) {
+   public final boolean canEqual(Object other) {
       return other instanceof PaddingNode;
    }
 
    @Override
    public final int hashCode() {
       int hash = -889275714;
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.start));
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.end));
-      hash = org.a.c.F.b(hash, 2);
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.start));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.end));
+      hash = org.a.c.F.finalizeHash(hash, 2);
       return hash;
    }
 
    @Override
    public final String toString() {
-      return e.i.I.a(this);
+      return e.i.ProductSupport.describe(this);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class PassRewriter implements PlanVisitor {
     }
 
     @Override
-    public final app.core.A visitNode(Descriptor descriptor, Context context) {
+    public final app.core.Optional visitNode(Descriptor descriptor, Context context) {
         // Unlike the other rewriters, the registry result is returned with no filter applied.
         return context.registry()
                 .get(descriptor);

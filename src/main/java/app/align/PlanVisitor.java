@@ -5,8 +5,8 @@ import app.ir.Plan;
 import app.ir.Step;
 
 public interface PlanVisitor {
-    public default app.core.A visit(Plan plan, Context context) {
-        app.core.A result;
+    public default app.core.Optional visit(Plan plan, Context context) {
+        app.core.Optional result;
         if (plan instanceof Step) {
             result = this.visitNode(((Step)plan).getDescriptor(), context);
         } else {
@@ -17,5 +17,5 @@ public interface PlanVisitor {
         return result;
     };
 
-    public abstract app.core.A visitNode(Descriptor descriptor, Context context);
+    public abstract app.core.Optional visitNode(Descriptor descriptor, Context context);
 }

@@ -27,10 +27,10 @@ public final class Rewriter {
          int size = tableSize;
          OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
-         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> {
-            app.core.A found = grouped.get(Integer.valueOf(org.a.c.F.f(index)));
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> {
+            app.core.Optional found = grouped.get(Integer.valueOf(org.a.c.F.unboxInt(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
                bucket = ((OrderedSet) ((av) found).get()).az_();
@@ -47,11 +47,11 @@ public final class Rewriter {
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
          app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
-         app.delegate.PersistentMap seeds = app.core.J.a.B().of(EmptyList.a);
-         app.delegate.PersistentMap slots = app.core.J.a.B().of(EmptyList.a);
+         app.delegate.PersistentMap seeds = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
+         app.delegate.PersistentMap slots = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
          app.delegate.ImmutableList remaining = sorted;
          while (true) {
-            app.core.A placed;
+            app.core.Optional placed;
             placement: {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
@@ -64,7 +64,7 @@ public final class Rewriter {
                      app.delegate.ImmutableList taken = EmptyList.a;
                      int position = 0;
                      int seed = 1;
-                     app.core.A search;
+                     app.core.Optional search;
                      while (true) {
                         // After limit seeds this size is given up and the whole build restarts one
                         // slot larger.
@@ -77,10 +77,10 @@ public final class Rewriter {
                            break;
                         }
                         Object key = bucket.b(position);
-                        int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
+                        int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
-                        if (!((app.core.A) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).c()) {
+                        if (!((app.core.Optional) slots.getOrElse(Integer.valueOf(slot), (m_2 & Serializable & au) () -> e.None.INSTANCE)).isDefined()) {
                            if (!taken.contains(Integer.valueOf(slot))) {
                               taken = taken.prepend(Integer.valueOf(slot));
                               position++;
@@ -96,15 +96,15 @@ public final class Rewriter {
                      e.Pair seedPair;
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
-                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.J.a.B().of(EmptyList.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.k_();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
-                        Object bucketIndex = app.core.J.e(Integer.valueOf(mod(org.a.c.F.f(hash.apply(first, Integer.valueOf(0))),
+                        Object bucketIndex = app.core.Predef.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
                               size)));
-                        app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(bucketIndex, Integer.valueOf(foundSeed)));
+                        app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.pair(bucketIndex, Integer.valueOf(foundSeed)));
                         slots = slots.plusAll((app.view.TraversableOnce) bucketSlots);
                         seeds = nextSeeds;
                         remaining = rest;
@@ -120,14 +120,14 @@ public final class Rewriter {
                // Reached when the next bucket holds at most one key or no buckets remain.
                placed = new av(new e.Pair(seeds, slots));
             }
-            app.core.A assigned;
+            app.core.Optional assigned;
             e.Pair tables;
             if (placed instanceof av && (tables = (e.Pair) ((av) placed).get()) != null) {
-               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.G();
-               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.h();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) tables.first();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) tables.second();
                OrderedSet usedSlots = slotTable.keySet();
                // single-key buckets go straight into the slots still free
-               e.b.d.VectorSeq freeSlots = e.i.E.c(0, size).diff(usedSlots);
+               e.b.d.VectorSeq freeSlots = e.i.IntRanges.until(0, size).diff(usedSlots);
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
@@ -143,8 +143,8 @@ public final class Rewriter {
             }
             e.Pair result;
             if (assigned instanceof av && (result = (e.Pair) ((av) assigned).get()) != null) {
-               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) result.G();
-               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) result.h();
+               app.delegate.PersistentMap seedTable = (app.delegate.PersistentMap) result.first();
+               app.delegate.PersistentMap slotTable = (app.delegate.PersistentMap) result.second();
                // Seed encoding: 1 or more means hash with that seed, negative d means slot -d-1,
                // and 0 marks a bucket with nothing stored. Slots with no key hold e.None.INSTANCE.
                return new RangePair(tabulate(seedTable, Integer.valueOf(0), tableSize), tabulate(slotTable, e.None.INSTANCE, tableSize), hash);
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
-      return (IndexedSeq) e.i.E.c(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.f(index)),
+      return (IndexedSeq) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
             e.b.d.VectorSeqCompanion.a.builders());
    }
 
@@ -185,34 +185,34 @@ public final class Rewriter {
     */
    public static final app.delegate.PersistentMap placeKey(e.Function2 hash, app.delegate.PersistentMap entries, int size, int seed, app.delegate.PersistentMap map, Object key) {
       Object value = entries.apply(key);
-      int slot = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(seed))), size);
-      return map.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(slot)), new av(value)));
+      int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
+      return map.plus(app.core.Q.pair(app.core.Predef.arrowKey(Integer.valueOf(slot)), new av(value)));
    }
 
    public static final e.Pair placeSingleton(e.Function2 hash, app.delegate.PersistentMap entries, int size, e.Pair acc, e.Pair item) {
       e.Pair pair = new e.Pair(acc, item);
-      e.Pair tables = (e.Pair) pair.G();
-      e.Pair entry = (e.Pair) pair.h();
+      e.Pair tables = (e.Pair) pair.first();
+      e.Pair entry = (e.Pair) pair.second();
       // Items come from the isSingleton filter; a null pair or a bucket failing the one-key match
       // throws.
       if (tables != null) {
-         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) tables.G();
-         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.h();
+         app.delegate.PersistentMap seeds = (app.delegate.PersistentMap) tables.first();
+         app.delegate.PersistentMap slots = (app.delegate.PersistentMap) tables.second();
          if (entry != null) {
-            IndexedSeq bucket = (IndexedSeq) entry.G();
+            IndexedSeq bucket = (IndexedSeq) entry.first();
             int freeSlot = entry.secondInt();
             av match = IndexedSeqs.unapplySeq(bucket);
-            if (match.b() != null && ((SeqOps) match.b()).l_(1) == 0) {
-               Object key = ((SeqOps) match.b()).b(0);
-               int bucketIndex = mod(org.a.c.F.f(hash.apply(key, Integer.valueOf(0))), size);
+            if (match.get() != null && ((SeqOps) match.get()).l_(1) == 0) {
+               Object key = ((SeqOps) match.get()).b(0);
+               int bucketIndex = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
                // Example: free slot 0 is stored as seed -1 and slot 5 as -6; searched seeds start
                // at 1, so the sign tells the two apart.
                av value = new av(entries.apply(key));
-               Object indexKey = app.core.J.e(Integer.valueOf(bucketIndex));
-               app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.a(indexKey, Integer.valueOf(displacement)));
-               return new e.Pair(nextSeeds, slots.plus(app.core.Q.a(app.core.J.e(Integer.valueOf(freeSlot)), value)));
+               Object indexKey = app.core.Predef.arrowKey(Integer.valueOf(bucketIndex));
+               app.delegate.PersistentMap nextSeeds = seeds.plus(app.core.Q.pair(indexKey, Integer.valueOf(displacement)));
+               return new e.Pair(nextSeeds, slots.plus(app.core.Q.pair(app.core.Predef.arrowKey(Integer.valueOf(freeSlot)), value)));
             }
          }
       }

@@ -4,7 +4,7 @@ import app.types.DataType;
 import app.core.au;
 import app.view.ElementIterator;
 
-public final class TypedNode extends SizedNode implements app.core.U, au {
+public final class TypedNode extends SizedNode implements app.core.Product, au {
    private final long start;
    private final long end;
    private final DataType type;
@@ -23,17 +23,17 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final String f_() {
+   public final String productPrefix() {
       return "Tpe";
    }
 
    @Override
-   public final int a_() {
+   public final int productArity() {
       return 3;
    }
 
    @Override
-   public final Object t_(int i) {
+   public final Object productElement(int i) {
       if (i == 0) {
          return this.start;
       } else if (i == 1) {
@@ -46,28 +46,28 @@ public final class TypedNode extends SizedNode implements app.core.U, au {
    }
 
    @Override
-   public final ElementIterator e_() {
-      return e.i.I.c(this);
+   public final ElementIterator productIterator() {
+      return e.i.ProductSupport.iterator(this);
    }
 
    @Override
-   public final boolean r_(Object other) {
+   public final boolean canEqual(Object other) {
       return other instanceof TypedNode;
    }
 
    @Override
    public final int hashCode() {
       int hash = -889275714;
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.start));
-      hash = org.a.c.F.a(hash, org.a.c.F.a(this.end));
-      hash = org.a.c.F.a(hash, org.a.c.F.j(this.type));
-      hash = org.a.c.F.b(hash, 3);
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.start));
+      hash = org.a.c.F.mix(hash, org.a.c.F.longHash(this.end));
+      hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.type));
+      hash = org.a.c.F.finalizeHash(hash, 3);
       return hash;
    }
 
    @Override
    public final String toString() {
-      return e.i.I.a(this);
+      return e.i.ProductSupport.describe(this);
    }
 
    @Override

@@ -3,13 +3,13 @@ package app.align;
 import app.core.aB;
 import app.core.au;
 
-public final class WrapFilter extends e.i.i implements au {
-    @Override public final boolean A_(Object v) {
+public final class WrapFilter extends e.i.AbstractPartialFunction implements au {
+    @Override public final boolean isDefinedAt(Object v) {
         Node node = (Node) v;
         return node instanceof WrapNode;
     }
 
-    @Override public final Object a_(Object v, e.Function1 fallback) {
+    @Override public final Object applyOrElse(Object v, e.Function1 fallback) {
         Node node = (Node) v;
         Object result;
         if (node instanceof WrapNode) {

@@ -1,35 +1,35 @@
 package app.core;
 
 /**
- * A function defined only where A_ holds.
+ * A function defined only where isDefinedAt holds.
  */
 public interface D extends e.Function1 {
 
-    boolean A_(Object x);
+    boolean isDefinedAt(Object x);
 
-    default D a(e.Function1 after) {
+    default D andThenPartial(e.Function1 after) {
         D self = this;
         return new D() {
             @Override
-            public boolean A_(Object x) { return self.A_(x); }
+            public boolean isDefinedAt(Object x) { return self.isDefinedAt(x); }
 
             @Override
             public Object apply(Object x) { return after.apply(self.apply(x)); }
         };
     }
 
-    default e.Function1 aB_() {
-        return x -> A_(x) ? new e.Some(apply(x)) : e.None.INSTANCE;
+    default e.Function1 lift() {
+        return x -> isDefinedAt(x) ? new e.Some(apply(x)) : e.None.INSTANCE;
     }
 
-    default Object a_(Object x, e.Function1 fallback) {
-        return A_(x) ? apply(x) : fallback.apply(x);
+    default Object applyOrElse(Object x, e.Function1 fallback) {
+        return isDefinedAt(x) ? apply(x) : fallback.apply(x);
     }
 
     /** The result tells whether action ran. */
-    default e.Function1 e_(e.Function1 action) {
+    default e.Function1 runWith(e.Function1 action) {
         return x -> {
-            if (!A_(x)) return false;
+            if (!isDefinedAt(x)) return false;
             action.apply(apply(x));
             return true;
         };

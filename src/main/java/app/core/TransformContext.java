@@ -85,7 +85,7 @@ public interface TransformContext extends Record,
             case 7: return getEighth();
             case 8: return getNinth();
             case 9: return getTenth();
-            default: throw new IndexOutOfBoundsException(Integer.valueOf(field).toString());
+            default: throw new IndexOutOfBoundsException(Integer.toString(field));
         }
     }
     
@@ -125,22 +125,19 @@ public interface TransformContext extends Record,
     }
     // forks the task now; the returned thunk waits for it and yields its result
     @Override
-    default Func0 executeAsync(ForkTask futureTask) {
-            RunningTask executor = new TaskWrapper(this, futureTask);
-            executor.forkTask();
-            Func0 toReturn = () -> {executor.joinTask(); executor.body().rethrowFailure();return executor.body().result();};
-            
-                return toReturn;
+    default Func0 executeAsync(ForkTask task) {
+            RunningTask running = new TaskWrapper(this, task);
+            running.forkTask();
+            return () -> {running.joinTask(); running.body().rethrowFailure();return running.body().result();};
         }
         @Override
-        default Object executeSync(ForkTask x) {
+        default Object executeSync(ForkTask task) {
 
-            RunningTask executor = new TaskWrapper(this, x);
-            executor.forkTask(); 
-            executor.joinTask();
-            executor.body().rethrowFailure();
-            Object toReturn = executor.body().result();
-            return toReturn;
+            RunningTask running = new TaskWrapper(this, task);
+            running.forkTask(); 
+            running.joinTask();
+            running.body().rethrowFailure();
+            return running.body().result();
         }
     @Override
     default int parallelismLevel() {
@@ -171,38 +168,38 @@ public interface TransformContext extends Record,
     }
     Substitution getFirstMatcher();
      @Override
-     default Object substituteLazily(Object index, Func0 head) {
-          // The head thunk is forced here, before substitution.
-          return getFirstMatcher().substitute(index, head.apply());
+     default Object substituteLazily(Object target, Func0 value) {
+          // The value thunk is forced here, before substitution.
+          return getFirstMatcher().substitute(target, value.apply());
         }
         BiTraversal getFirstFlow();
         BiTraversal getSecondFlow();
         @Override
-        default Object traverseBoth(Object head, Func1 annotator, Func1 processor, Effect sink) {
+        default Object traverseBoth(Object xs, Func1 left, Func1 right, Effect effect) {
             // Both continuations are identical, so every element goes through the second flow the
             // same way.
-            return getFirstFlow().traverseBoth(head, 
-                                                  (Func1) (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), 
-                                                  (Func1) (index) -> getSecondFlow().traverseBothWith(index, annotator, processor, sink), sink);
+            return getFirstFlow().traverseBoth(xs, 
+                                                  (element) -> getSecondFlow().traverseBothWith(element, left, right, effect), 
+                                                  (element) -> getSecondFlow().traverseBothWith(element, left, right, effect), effect);
         }
 
     @Override
     Traversal getLeft();
     Traversal getRight();
         @Override
-        default Object traverse(Object from, Func1 to, Effect head) {
+        default Object traverse(Object xs, Func1 f, Effect effect) {
                 // The left traversal runs first, and each of its elements continues through the
                 // right one.
-                return getLeft().traverseWith(from, (Func1) (index) -> getRight().traverseWith(index, to, head), head);
+                return getLeft().traverseWith(xs, (element) -> getRight().traverseWith(element, f, effect), effect);
         }
     Aggregation getFirstAgg();
     Aggregation getSecondAgg();
     @Override
-    default Object aggregate(Object head, Func1 transition, Aggregator v) {
+    default Object aggregate(Object xs, Func1 transition, Aggregator aggregator) {
             // The first aggregation runs outermost, and each element goes through the second with
             // the same aggregator.
-            return getFirstAgg().aggregateWith(head, 
-                                  (Func1) (index) -> getSecondAgg().aggregateWith(index, transition, v), v);
+            return getFirstAgg().aggregateWith(xs, 
+                                  (element) -> getSecondAgg().aggregateWith(element, transition, aggregator), aggregator);
         }
         Equivalence getCheck();
         @Override
@@ -234,7 +231,7 @@ public interface TransformContext extends Record,
         return ((Conversion) iso().to())
                         .convert(getAdapter().map(getAdapter().gatherAll(((Conversion) iso().from()).convert(source),
                                 (Sequence) parts.mapWith(Conversions.INSTANCE.lift((Conversion) iso().from()), Sequences.INSTANCE.builderFactory())), 
-                                (Func1) entry -> {
+                                entry -> {
                                     Pair pair = (Pair) entry;
                                     if (pair != null) {
                                         Object key = pair.first();
@@ -246,14 +243,14 @@ public interface TransformContext extends Record,
     }
         OrderRule getMapper();
         @Override
-        default Comparison compare(Object output, Object index) {
+        default Comparison compare(Object left, Object right) {
             // Both values go through the source's value mapper before comparison.
-            return getMapper().compare(((Func1) getSource().getValueMapper()).apply(output), ((Func1) getSource().getValueMapper()).apply(index));
+            return getMapper().compare(((Func1) getSource().getValueMapper()).apply(left), ((Func1) getSource().getValueMapper()).apply(right));
         }
     Renderer getKeyMapper();
         @Override
-        default Rendered render(Object param) {
-                return getKeyMapper().render(((Func1) getSource().getValueMapper()).apply(param));
+        default Rendered render(Object value) {
+                return getKeyMapper().render(((Func1) getSource().getValueMapper()).apply(value));
         }
     Object getValueMapper();
     Object getResultMapper();
@@ -264,25 +261,23 @@ public interface TransformContext extends Record,
         }
     Object getDefaultValue();
     @Override
-    default Object aggregatePair(FlowPair acc, Func1 transition,
-                                  Aggregator v) {
+    default Object aggregatePair(FlowPair pair, Func1 transition,
+                                  Aggregator aggregator) {
             // Both sides stay thunks so the aggregator decides the evaluation order. The left side
             // uses the transition, and the right side recurses through the first aggregation.
-            Func0 val1 = () -> transition.apply(acc.left()); 
-            Func0 val2 = () -> getFirstAgg().aggregate(acc.right(), transition, v);
-            return v.combineLazily(val1, 
-                                   val2,
-                                   (Func2) (arg1, arg2) -> new FlowPair(arg1, arg2));
+            return aggregator.combineLazily(() -> transition.apply(pair.left()), 
+                                   () -> getFirstAgg().aggregate(pair.right(), transition, aggregator),
+                                   (left, right) -> new FlowPair(left, right));
         }
         @Override
-        default Object map(Object output, Func1 flushFn) {
-            return getMapping().map(output, flushFn);
+        default Object map(Object xs, Func1 f) {
+            return getMapping().map(xs, f);
         }
         Mapping getMapping();
         @Override
-        default Object substitute(Object param, Object output) {
-            // The already computed output is wrapped in a thunk to fit the lazy form.
-            return getLazySubstitution().substituteLazily(param, (Func0) () -> output);
+        default Object substitute(Object target, Object value) {
+            // The already computed value is wrapped in a thunk to fit the lazy form.
+            return getLazySubstitution().substituteLazily(target, () -> value);
         }
         LazySubstitution getLazySubstitution();
 

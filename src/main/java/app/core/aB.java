@@ -14,11 +14,11 @@ public class aB {
         this.second = second;
     }
 
-    public final Object G() {
+    public final Object first() {
         return first;
     }
 
-    public final Object h() {
+    public final Object second() {
         return second;
     }
 

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.core.A;
+import app.core.Optional;
 import e.b.ObjectIterator;
 import e.b.e.CollectingBuilder;
 
@@ -48,7 +48,7 @@ public final class MapCompanion {
 	 */
 	static PersistentMap withFallback(PersistentMap map, e.Function1 fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).G(), ((e.Pair) x).h()));
+		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).first(), ((e.Pair) x).second()));
 		return new Entries(entries, fallback);
 	}
 
@@ -71,7 +71,7 @@ public final class MapCompanion {
 
 		// app.core.av is also an e.Some, so callers may test the result under either name
 		@Override
-		public A get(Object key) {
+		public Optional get(Object key) {
 			return entries.containsKey(key) ? new app.core.av(entries.get(key)) : e.None.INSTANCE;
 		}
 

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.m_2;
 import app.view.TraversableOnce;
 import app.view.IterableCollection;
@@ -22,7 +22,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 		return MapCompanion.empty();
 	}
 
-	A get(Object key);
+	Optional get(Object key);
 
 	ObjectIterator S_();
 
@@ -39,7 +39,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	}
 
 	default Object apply(Object key) {
-		A found = get(key);
+		Optional found = get(key);
 		return found instanceof e.Some ? ((e.Some) found).get() : defaultValue(key);
 	}
 
@@ -51,12 +51,12 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	}
 
 	default Object getOrElse(Object key, m_2 orElse) {
-		A found = get(key);
+		Optional found = get(key);
 		return found instanceof e.Some ? ((e.Some) found).get() : orElse.apply();
 	}
 
 	default PersistentMap plus(app.core.aB entry) {
-		return updated(entry.G(), entry.h());
+		return updated(entry.first(), entry.second());
 	}
 
 	default PersistentMap plusAll(TraversableOnce entries) {
@@ -67,7 +67,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	default e.b.d.ImmutableKeySet keySet() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.Pair) x).G()));
+		S_().forEachRemaining(x -> keys.add(((e.Pair) x).first()));
 		return new e.b.d.ImmutableKeySet(keys);
 	}
 
@@ -80,14 +80,14 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	default PersistentMap filterKeys(e.Function1 keep) {
 		PersistentMap result = d();
 		for (Object x : ObjectIterator.drain(S_())) {
-			if ((Boolean) keep.apply(((e.Pair) x).G())) result = result.plus((e.Pair) x);
+			if ((Boolean) keep.apply(((e.Pair) x).first())) result = result.plus((e.Pair) x);
 		}
 		return result;
 	}
 
 	default PersistentMap mapValues(e.Function1 function) {
 		PersistentMap result = d();
-		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.Pair) x).G(), function.apply(((e.Pair) x).h()));
+		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.Pair) x).first(), function.apply(((e.Pair) x).second()));
 		return result;
 	}
 

@@ -66,9 +66,9 @@ public final class NowEffect extends Effect implements Record, Holder {
             return true;
         else if (other instanceof NowEffect) {
             var that = (NowEffect) other;
-            // Values are compared through F.a, not through the null-checked equals the
+            // Values are compared through F.areEqual, not through the null-checked equals the
             // other effect types use.
-            if (F.a(value, that.value) && canEqual(that))
+            if (F.areEqual(value, that.value) && canEqual(that))
                 return true;
         }
         return false;

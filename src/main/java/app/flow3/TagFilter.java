@@ -16,9 +16,9 @@ public final class TagFilter extends Filter implements Holder {
     @Override
     public final boolean test(Object input) {
         var entry = (Tagged) input;
-        // A null entry never matches. The tag read through F.f must differ from the configured
+        // A null entry never matches. The tag read through F.unboxInt must differ from the configured
         // tag.
-        return entry != null && F.f(entry.tag()) != tag;
+        return entry != null && F.unboxInt(entry.tag()) != tag;
     }
     
     @SuppressWarnings("unchecked")
@@ -26,7 +26,7 @@ public final class TagFilter extends Filter implements Holder {
     public final Object process(Object input, Function orElse) {
         var entry = (Tagged) input;
         if (entry != null) {
-            int tagValue = F.f(entry.tag());
+            int tagValue = F.unboxInt(entry.tag());
             if (tagValue != tag)
                 return (AsyncEffect) entry.value();
         }

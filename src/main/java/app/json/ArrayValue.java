@@ -46,18 +46,18 @@ public final class ArrayValue
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CArray";
     }
 
     @Override
-    public final int a_() {
-        // Must match the number of positions t_ answers, here five in constructor order.
+    public final int productArity() {
+        // Must match the number of positions productElement answers, here five in constructor order.
         return 5;
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:
@@ -84,12 +84,12 @@ public final class ArrayValue
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof ArrayValue;
     }
 
@@ -97,17 +97,17 @@ public final class ArrayValue
     public final int hashCode() {
         // Folds each field in declaration order, then finishes with the field count 5; 1231 and
         // 1237 are the values Boolean.hashCode uses. Reordering the fields changes the hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.parent));
-        hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.before));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.focus));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.rest));
-        return org.a.c.F.b(hash, 5);
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(this.parent));
+        hash = org.a.c.F.mix(hash, this.optional ? 1231 : 1237);
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.before));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.focus));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.rest));
+        return org.a.c.F.finalizeHash(hash, 5);
     }
 
     @Override
     public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     public ArrayValue(ValueNode parent,

@@ -1,17 +1,17 @@
 package app.json;
 
 /**
- * Common base for operation nodes; it only routes e_ and f_ to the app.core.U defaults.
+ * Common base for operation nodes; it only routes productIterator and productPrefix to the app.core.Product defaults.
  */
 public abstract class BaseOp
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
-    public e.b.ObjectIterator e_() {
-        return (e.b.ObjectIterator) app.core.U.super.e_();
+    public e.b.ObjectIterator productIterator() {
+        return (e.b.ObjectIterator) app.core.Product.super.productIterator();
     }
 
     @Override
-    public String f_() {
-        return app.core.U.super.f_();
+    public String productPrefix() {
+        return app.core.Product.super.productPrefix();
     }
 }

@@ -27,7 +27,7 @@ public final class Cursor implements Node {
     public Accessor field(String name) { return downField(name); }
 
     // A failed move stays on this node, and its history records the move that failed.
-    private CursorResult move(app.core.A next, CursorOp op) {
+    private CursorResult move(app.core.Optional next, CursorOp op) {
         if (next instanceof e.Some moved) {
             return new CursorResult(e.l.RightFactory.create(new Cursor((ValueNode) moved.get(), history.add(OpFactory.succeeded(op)))));
         }

@@ -4,14 +4,14 @@ package app.json;
  * Base for cursor navigation steps such as DownArrayOp and DownFieldOp.
  */
 public abstract class CursorOp
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
-    public e.b.ObjectIterator e_() {
-        return (e.b.ObjectIterator) app.core.U.super.e_();
+    public e.b.ObjectIterator productIterator() {
+        return (e.b.ObjectIterator) app.core.Product.super.productIterator();
     }
 
     @Override
-    public String f_() {
-        return app.core.U.super.f_();
+    public String productPrefix() {
+        return app.core.Product.super.productPrefix();
     }
 }

@@ -10,8 +10,8 @@ public final class CursorResult implements Accessor {
 
     public CursorResult(e.l.Either cursor) { this.cursor = cursor; }
 
-    public app.core.A toOption() {
-        return (app.core.A) cursor.fold((e.Function1 & e.au) failed -> e.None.INSTANCE, (e.Function1 & e.au) moved -> new e.Some(moved));
+    public app.core.Optional toOption() {
+        return (app.core.Optional) cursor.fold((e.Function1 & e.au) failed -> e.None.INSTANCE, (e.Function1 & e.au) moved -> new e.Some(moved));
     }
 
     /**

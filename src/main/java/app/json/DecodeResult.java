@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds one e.l.Either, so the product arity is 1 and element 0 is that value.
  */
-public final class DecodeResult implements app.core.U, e.au {
+public final class DecodeResult implements app.core.Product, e.au {
     private final e.l.Either value;
 
     /**
@@ -17,7 +17,7 @@ public final class DecodeResult implements app.core.U, e.au {
         return value.fold((e.Function1 & Serializable & e.au) failure -> {
             e.Pair pair = (e.Pair) failure;
             if (pair != null) {
-                return onFailure.apply((String) pair.G(), (History) pair.h());
+                return onFailure.apply((String) pair.first(), (History) pair.second());
             }
             throw new e.MatchError(pair);
         }, onSuccess);
@@ -37,21 +37,21 @@ public final class DecodeResult implements app.core.U, e.au {
 
     @Override
     public final String toString() {
-        return new e.TextTemplate(app.core.J.a_(new String[]{"DecodeResult(", ")"})).fill(app.core.J.m_(new Object[]{value}));
+        return new e.TextTemplate(app.core.Predef.wrapArray(new String[]{"DecodeResult(", ")"})).fill(app.core.Predef.wrapRefArray(new Object[]{value}));
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "DecodeResult";
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 1;
     }
 
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         switch (i) {
             case 0:
                 return value;
@@ -62,18 +62,18 @@ public final class DecodeResult implements app.core.U, e.au {
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object o) {
+    public final boolean canEqual(Object o) {
         return o instanceof DecodeResult;
     }
 
     @Override
     public final int hashCode() {
-        return e.i.I.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override

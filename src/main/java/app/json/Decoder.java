@@ -17,7 +17,7 @@ public interface Decoder extends DecoderBase {
         // it can be serialized.
         return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A extracted = (app.core.A) extract.apply(cursor.focus());
+            app.core.Optional extracted = (app.core.Optional) extract.apply(cursor.focus());
             DecodeResult result;
             // If extract yields e.None.INSTANCE, the failure carries typeName as its message and the
             // cursor's history.
@@ -44,8 +44,8 @@ public interface Decoder extends DecoderBase {
     /**
      * Runs {@code body}, turning an {@link IllegalArgumentException} into an empty option.
      */
-    default app.core.A catchIllegalArgument(m_2 body) {
-        return e.l.a.Catcher.NOTHING.catching(app.core.J.a_(new Class[]{IllegalArgumentException.class})).option(body);
+    default app.core.Optional catchIllegalArgument(m_2 body) {
+        return e.l.a.Catcher.NOTHING.catching(app.core.Predef.wrapArray(new Class[]{IllegalArgumentException.class})).option(body);
     }
 
     /**
@@ -61,7 +61,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder collectionDecoder(JsonDecoder elementDecoder, e.b.c.CollectionBuilders factory) {
         return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A array = cursor.downArray().toOption();
+            app.core.Optional array = cursor.downArray().toOption();
             DecodeResult result;
             if (e.None.INSTANCE.equals(array)) {
                 // A missing first element only decodes (to an empty collection) for an empty array
@@ -78,7 +78,7 @@ public interface Decoder extends DecoderBase {
                 }
                 Cursor arrayCursor = (Cursor) ((e.Some) array).get();
                 ValueNode value = arrayCursor.value();
-                app.core.A elements;
+                app.core.Optional elements;
                 if (value instanceof ArrayValue) {
                     elements = new e.Some(((ArrayValue) value).getRest());
                 } else {
@@ -127,7 +127,7 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder mapDecoder(JsonDecoder valueDecoder) {
         return Decoders.fromFunction((e.Function1 & Serializable & e.au) in -> {
             Cursor cursor = (Cursor) in;
-            app.core.A keys = cursor.value().keys();
+            app.core.Optional keys = cursor.value().keys();
             // A value whose keys are e.None.INSTANCE fails with "[V]Map[String, V]"; any other result that
             // is not an e.Some throws e.MatchError.
             if (!e.None.INSTANCE.equals(keys)) {
@@ -169,7 +169,7 @@ public interface Decoder extends DecoderBase {
         // A malformed string makes UUID.fromString throw IllegalArgumentException, which
         // catchIllegalArgument intercepts; the failure is then reported as "UUID".
         decoder.setUuidDecoder(decoder.decodeWith((e.Function1 & Serializable & e.au) json -> ((JsonValue) json).asString()
-                .b((e.Function1 & Serializable & e.au) text -> decoder.catchIllegalArgument(
+                .flatMap((e.Function1 & Serializable & e.au) text -> decoder.catchIllegalArgument(
                         (m_2 & Serializable & e.au) () -> UUID.fromString((String) text))), "UUID"));
     }
 }

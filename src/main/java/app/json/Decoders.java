@@ -13,10 +13,10 @@ public final class Decoders
     private JsonDecoder uuidDecoder;
 
     /**
-     * The result of app.core.J.c is cast back to Encoder; any other type throws ClassCastException.
+     * The result of app.core.Predef.identity is cast back to Encoder; any other type throws ClassCastException.
      */
     public static Encoder resolve(Encoder encoder) {
-        return (Encoder) app.core.J.c(encoder);
+        return (Encoder) app.core.Predef.identity(encoder);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class Decoders
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 body) {
+    public final app.core.Optional catchIllegalArgument(m_2 body) {
         return Decoder.super.catchIllegalArgument(body);
     }
 

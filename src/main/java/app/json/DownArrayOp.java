@@ -9,27 +9,27 @@ public final class DownArrayOp
     public static DownArrayOp INSTANCE;
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CursorOpDownArray";
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 0;
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         throw new IndexOutOfBoundsException(String.valueOf(n));
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof DownArrayOp;
     }
 

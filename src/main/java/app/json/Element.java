@@ -5,17 +5,17 @@ public final class Element extends BaseOp {
     private final boolean succeeded;
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "El";
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 2;
     }
 
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         // Index 0 is op and index 1 is succeeded, boxed; any other index throws.
         switch (i) {
             case 0:
@@ -28,12 +28,12 @@ public final class Element extends BaseOp {
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object o) {
+    public final boolean canEqual(Object o) {
         return o instanceof Element;
     }
 
@@ -41,14 +41,14 @@ public final class Element extends BaseOp {
     public final int hashCode() {
         // Starts from the seed -889275714 and mixes in op's hash, then 1231 for true or 1237 for
         // false, and finishes with the arity 2. This matches equals, which compares both fields.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(op));
-        hash = org.a.c.F.a(hash, succeeded ? 1231 : 1237);
-        return org.a.c.F.b(hash, 2);
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(op));
+        hash = org.a.c.F.mix(hash, succeeded ? 1231 : 1237);
+        return org.a.c.F.finalizeHash(hash, 2);
     }
 
     @Override
     public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     @Override

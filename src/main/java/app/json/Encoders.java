@@ -54,7 +54,7 @@ public final class Encoders implements EncoderSupport {
     }
 
     public static Encoder unwrap(Encoder encoder) {
-        return (Encoder) app.core.J.c(encoder);
+        return (Encoder) app.core.Predef.identity(encoder);
     }
 
     private Encoders() {

@@ -72,7 +72,7 @@ public final class ExprSuite
     }
 
     @Override
-    public final app.core.A catchIllegalArgument(m_2 body) {
+    public final app.core.Optional catchIllegalArgument(m_2 body) {
         return Dialect.super.catchIllegalArgument(body);
     }
 

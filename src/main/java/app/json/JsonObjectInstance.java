@@ -12,7 +12,7 @@ import java.io.Serializable;
  * put and prepend never change this instance. They return a new one built by of.
  */
 public final class JsonObjectInstance extends ObjectInstance
-		implements app.core.U,
+		implements app.core.Product,
 				   e.au {
 	private final PersistentMap fields;
 	private final VectorList keys;
@@ -23,15 +23,15 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final app.core.A lookup(String key) {
+	public final app.core.Optional lookup(String key) {
 		return this.fields.get(key);
 	}
 
 	@Override
 	public final ObjectInstance put(
 			e.Pair pair) {
-		String key = (String) pair.G();
-		JsonValue value = (JsonValue) pair.h();
+		String key = (String) pair.first();
+		JsonValue value = (JsonValue) pair.second();
 		// If fields.containsKey holds for the key, only fields is rewritten. Otherwise keys also
 		// passes through keys.b with the key.
 		if (this.fields.containsKey(key)) {
@@ -48,8 +48,8 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final ObjectInstance prepend(
 			e.Pair pair) {
-		String key = (String) pair.G();
-		JsonValue value = (JsonValue) pair.h();
+		String key = (String) pair.first();
+		JsonValue value = (JsonValue) pair.second();
 		// Same split as put, with keys.a on the keys side.
 		if (this.fields.containsKey(key)) {
 			PersistentMap updatedFields = this.fields
@@ -82,8 +82,8 @@ public final class JsonObjectInstance extends ObjectInstance
 	@Override
 	public final String toString() {
 		// Only the entries of fields appear, comma-joined inside "object[" and "]". keys is left out.
-		return new e.TextTemplate(app.core.J.a_(
-				 new String[]{"object[", "]"})).fill(app.core.J.m_(
+		return new e.TextTemplate(app.core.Predef.wrapArray(
+				 new String[]{"object[", "]"})).fill(app.core.Predef.wrapRefArray(
 				 new Object[]{ ((FoldableLike) this.fields
 									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.IterableCompanion.a.builders()))
@@ -114,19 +114,19 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final String f_() {
+	public final String productPrefix() {
 		return "JsonObjectInstance";
 	}
 
 	@Override
-	public final int a_() {
-		// Two indexed fields: 0 is fields, 1 is keys. t_ throws for any other index, with the
+	public final int productArity() {
+		// Two indexed fields: 0 is fields, 1 is keys. productElement throws for any other index, with the
 		// index as message.
 		return 2;
 	}
 
 	@Override
-	public final Object t_(int i) {
+	public final Object productElement(int i) {
 		switch (i) {
 			case 0:
 				return this.fields;
@@ -137,12 +137,12 @@ public final class JsonObjectInstance extends ObjectInstance
 	}
 
 	@Override
-	public final e.b.ObjectIterator e_() {
-		return e.i.I.c(this);
+	public final e.b.ObjectIterator productIterator() {
+		return e.i.ProductSupport.iterator(this);
 	}
 
 	@Override
-	public final boolean r_(Object object) {
+	public final boolean canEqual(Object object) {
 		return object instanceof JsonObjectInstance;
 	}
 

@@ -6,7 +6,7 @@ import app.delegate.VectorList;
  * Collects entries through put and turns them into a JsonObjectInstance on build; a builder with
  * no put returns the factory's shared empty value.
  */
-public final class ObjectBuilder implements app.core.U, e.au
+public final class ObjectBuilder implements app.core.Product, e.au
 {
 	private e.b.e.CollectingBuilder fields;
 	private e.b.e.CollectingBuilder keys;
@@ -34,11 +34,11 @@ public final class ObjectBuilder implements app.core.U, e.au
     }
 
 	@Override
-	public final java.lang.String f_() { return  "JsonObjectBuilder"; };
+	public final java.lang.String productPrefix() { return  "JsonObjectBuilder"; };
     @Override
-    public final int a_() { return  2; };
+    public final int productArity() { return  2; };
     @Override
-    public final Object t_(int index) {
+    public final Object productElement(int index) {
       switch (index) {
         case 0: return this.fields;
         case 1: return this.keys;
@@ -46,13 +46,13 @@ public final class ObjectBuilder implements app.core.U, e.au
       }
     };
 	@Override
-	public final e.b.ObjectIterator e_() { return e.i.I.c(this); };
+	public final e.b.ObjectIterator productIterator() { return e.i.ProductSupport.iterator(this); };
 	@Override
-	public final boolean r_(Object that) { return  that instanceof ObjectBuilder; };
+	public final boolean canEqual(Object that) { return  that instanceof ObjectBuilder; };
 	@Override
-	public final int hashCode() { return e.i.I.b(this); };
+	public final int hashCode() { return e.i.ProductSupport.hashOf(this); };
 	@Override
-	public final java.lang.String toString() { return e.i.I.a(this); };
+	public final java.lang.String toString() { return e.i.ProductSupport.describe(this); };
 	@Override
 	public final boolean equals(Object that) {
       // Equality compares the two collections and never the empty flag, so an unused builder can
@@ -64,7 +64,7 @@ public final class ObjectBuilder implements app.core.U, e.au
               (this.fields.equals(((ObjectBuilder)that).fields))) &&
            (this.keys == null ? (((ObjectBuilder)that).keys) == null :
               (this.keys.equals(((ObjectBuilder)that).keys))) &&
-           ((ObjectBuilder)that).r_(this));
+           ((ObjectBuilder)that).canEqual(this));
     };
     public ObjectBuilder(e.b.e.CollectingBuilder fields, e.b.e.CollectingBuilder keys)
 

@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.aM;
 
-public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
+public final class ObjectBuilderFactory extends e.i.AbstractFunction2 implements e.au
 {
 
     /**
@@ -16,7 +16,7 @@ public final class ObjectBuilderFactory extends e.i.d_2 implements e.au
 
     public static e.b.e.CollectingBuilder newFieldsBuilder() {
       return
-      app.core.J.a.B().newBuilder();
+      app.core.Predef.INSTANCE.maps().newBuilder();
     }
 
     public static e.b.e.CollectingBuilder newKeysBuilder() {

@@ -41,17 +41,17 @@ public final class ObjectValue
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CObject";
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 4;
     }
 
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:
@@ -75,12 +75,12 @@ public final class ObjectValue
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof ObjectValue;
     }
 
@@ -88,16 +88,16 @@ public final class ObjectValue
     public final int hashCode() {
         // Same fold as ArrayValue with 4 as the final count; reordering the fields changes the
         // hash.
-        int hash = org.a.c.F.a(-889275714, org.a.c.F.j(this.parent));
-        hash = org.a.c.F.a(hash, this.optional ? 1231 : 1237);
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.object));
-        hash = org.a.c.F.a(hash, org.a.c.F.j(this.field));
-        return org.a.c.F.b(hash, 4);
+        int hash = org.a.c.F.mix(-889275714, org.a.c.F.hash(this.parent));
+        hash = org.a.c.F.mix(hash, this.optional ? 1231 : 1237);
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.object));
+        hash = org.a.c.F.mix(hash, org.a.c.F.hash(this.field));
+        return org.a.c.F.finalizeHash(hash, 4);
     }
 
     @Override
     public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     public ObjectValue(ValueNode parent,

@@ -43,8 +43,8 @@ public interface ResultChain
                ((e.l.Either) ((JsonValue) fieldName).resolve(scope).fold(
                    (e.Function2 & Serializable & e.au)
                      (name, detail) -> {
-                        // Name and error travel as one pair; foldWith unpacks them with G() and
-                        // h() in that order.
+                        // Name and error travel as one pair; foldWith unpacks them with first() and
+                        // second() in that order.
                         return e.l.LeftFactory.create(e.l.RightFactory.create(new e.Pair((java.lang.String) name, (JsonError) detail)));
                      },
                    (e.Function1 & Serializable & e.au)
@@ -85,7 +85,7 @@ public interface ResultChain
                      e.Pair pair = (e.Pair)p;
                      // A null pair is not passed on and throws e.MatchError.
                      if (pair != null)
-                       return deriveOtherwise.apply((java.lang.String) pair.G(), (JsonError) pair.h());
+                       return deriveOtherwise.apply((java.lang.String) pair.first(), (JsonError) pair.second());
                      else 
                      { throw new e.MatchError(pair);
                      }

@@ -14,12 +14,12 @@ public final class RootValue
     }
 
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "CJson";
     }
 
     @Override
-    public final int a_() {
+    public final int productArity() {
         return 1;
     }
 
@@ -27,7 +27,7 @@ public final class RootValue
      * Only position 0, data, exists; any other index throws.
      */
     @Override
-    public final Object t_(int n) {
+    public final Object productElement(int n) {
         Object element;
         switch (n) {
             case 0:
@@ -39,23 +39,23 @@ public final class RootValue
     }
 
     @Override
-    public final e.b.ObjectIterator e_() {
-        return e.i.I.c(this);
+    public final e.b.ObjectIterator productIterator() {
+        return e.i.ProductSupport.iterator(this);
     }
 
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof RootValue;
     }
 
     @Override
     public final int hashCode() {
-        return e.i.I.b(this);
+        return e.i.ProductSupport.hashOf(this);
     }
 
     @Override
     public final String toString() {
-        return e.i.I.a(this);
+        return e.i.ProductSupport.describe(this);
     }
 
     /**

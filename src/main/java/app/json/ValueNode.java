@@ -6,15 +6,15 @@ import java.io.Serializable;
  * Base of the value nodes; the navigation helpers below start from any subclass through focus.
  */
 public abstract class ValueNode
-        implements app.core.U, e.au {
+        implements app.core.Product, e.au {
     @Override
-    public e.b.ObjectIterator e_() {
-        return (e.b.ObjectIterator) app.core.U.super.e_();
+    public e.b.ObjectIterator productIterator() {
+        return (e.b.ObjectIterator) app.core.Product.super.productIterator();
     }
 
     @Override
-    public String f_() {
-        return app.core.U.super.f_();
+    public String productPrefix() {
+        return app.core.Product.super.productPrefix();
     }
 
     // Object nodes keep their value as the second part of the stored entry.
@@ -31,25 +31,25 @@ public abstract class ValueNode
             if (!(this instanceof ObjectValue) || (entry = ((ObjectValue) this).getField()) == null) {
                 throw new e.MatchError(this);
             }
-            focus = (JsonValue) entry.h();
+            focus = (JsonValue) entry.second();
         }
         return focus;
     }
 
-    public final app.core.A keys() {
+    public final app.core.Optional keys() {
         // Works only when the focus is an object; the keys come from that object's
         // keys.
-        return this.focus().asObject().a((e.Function1 & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
+        return this.focus().asObject().map((e.Function1 & Serializable & e.au) item -> ValueNode.keysOf((ObjectInstance) item));
     }
 
-    public final app.core.A downField(String name) {
+    public final app.core.Optional downField(String name) {
         // The resulting child records this node as its parent and pairs name with the value found.
-        return this.focus().asObject().b((e.Function1 & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
+        return this.focus().asObject().flatMap((e.Function1 & Serializable & e.au) item -> ValueNode.lookupChildIn(this, name, (ObjectInstance) item));
     }
 
-    public final app.core.A downArray() {
+    public final app.core.Optional downArray() {
         // Works only when the focus is an array, and steps into its first element.
-        return this.focus().asArray().b((e.Function1 & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.ImmutableList) list));
+        return this.focus().asArray().flatMap((e.Function1 & Serializable & e.au) list -> ValueNode.elementsOf(this, (app.delegate.ImmutableList) list));
     }
 
     public static final app.delegate.ImmutableList keysOf(ObjectInstance item) {
@@ -60,13 +60,13 @@ public abstract class ValueNode
         return new ObjectValue(parent, false, item, new e.Pair(name, value));
     }
 
-    public static final app.core.A lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
-        return item.lookup(name).a((e.Function1 & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonValue) value));
+    public static final app.core.Optional lookupChildIn(ValueNode parent, String name, ObjectInstance item) {
+        return item.lookup(name).map((e.Function1 & Serializable & e.au) value -> ValueNode.childValue(parent, name, item, (JsonValue) value));
     }
 
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
-    public static final app.core.A elementsOf(ValueNode parent, app.delegate.ImmutableList list) {
-        app.core.A result;
+    public static final app.core.Optional elementsOf(ValueNode parent, app.delegate.ImmutableList list) {
+        app.core.Optional result;
         // Emptiness is tested by equals against the shared e.b.d.ListNil.a.
         if (e.b.d.ListNil.a.equals(list)) {
             result = e.None.INSTANCE;

@@ -30,7 +30,7 @@ public interface ValueTypes
         // when the converter runs.
         valueTypes.addBoolean(
             (e.Function1 & Serializable & e.au)
-              value -> new JsonBooleanValue(org.a.c.F.b(value)));
+              value -> new JsonBooleanValue(org.a.c.F.unboxBoolean(value)));
         valueTypes.addString(
             (e.Function1 & Serializable & e.au)
               value -> new JsonStringValue((java.lang.String)value));

@@ -1,7 +1,7 @@
 package app.view;
 
 import app.array.GrowingBuffer;
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import app.core.P;
 import app.delegate.ImmutableList;
@@ -39,7 +39,7 @@ public interface FoldableLike extends Iterable<Object> {
         return ObjectIterator.count(S_(), predicate);
     }
 
-    default A b(D function) {
+    default Optional b(D function) {
         return ObjectIterator.collectFirst(S_(), function);
     }
 
@@ -83,7 +83,7 @@ public interface FoldableLike extends Iterable<Object> {
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
     }
 
     default void a(Object array, int start) {

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.core.A;
+import app.core.Optional;
 import e.b.ObjectIterator;
 
 /**
@@ -24,7 +24,7 @@ public interface IterableLike {
         return ObjectIterator.exists(S_(), predicate);
     }
 
-    default A m_(e.Function1 predicate) {
+    default Optional m_(e.Function1 predicate) {
         return ObjectIterator.find(S_(), predicate);
     }
 

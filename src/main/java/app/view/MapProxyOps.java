@@ -1,7 +1,7 @@
 package app.view;
 
 import app.array.GrowingBuffer;
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import app.core.P;
 import app.delegate.ImmutableList;
@@ -62,7 +62,7 @@ public interface MapProxyOps {
     default Object a(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.addOne(function.apply(x));
+            if (function.isDefinedAt(x)) to.addOne(function.apply(x));
         });
         return to.result();
     }
@@ -97,7 +97,7 @@ public interface MapProxyOps {
         return ObjectIterator.count(S_(), predicate);
     }
 
-    default A m_(e.Function1 predicate) {
+    default Optional m_(e.Function1 predicate) {
         return ObjectIterator.find(S_(), predicate);
     }
 
@@ -148,7 +148,7 @@ public interface MapProxyOps {
         return ObjectIterator.head(S_());
     }
 
-    default A n_() {
+    default Optional n_() {
         ObjectIterator it = S_();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
@@ -203,7 +203,7 @@ public interface MapProxyOps {
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.J.m_(ObjectIterator.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
     }
 
     default Object a_(ClassTag type) {

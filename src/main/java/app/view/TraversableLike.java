@@ -40,7 +40,7 @@ public interface TraversableLike {
         return to.result();
     }
 
-    default app.core.A n_() {
+    default app.core.Optional n_() {
         ObjectIterator it = S_();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }

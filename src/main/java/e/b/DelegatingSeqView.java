@@ -474,7 +474,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.core.A m_(e.Function1 predicate) {
+    public final app.core.Optional m_(e.Function1 predicate) {
         return IterableLike.super.m_(predicate);
     }
 
@@ -534,7 +534,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.core.A n_() {
+    public final app.core.Optional n_() {
         return TraversableLike.super.n_();
     }
 
@@ -584,7 +584,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.core.A b(app.core.D function) {
+    public final app.core.Optional b(app.core.D function) {
         return FoldableLike.super.b(function);
     }
 
@@ -684,23 +684,23 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.core.D a(e.Function1 after) {
-        return app.core.D.super.a(after);
+    public final app.core.D andThenPartial(e.Function1 after) {
+        return app.core.D.super.andThenPartial(after);
     }
 
     @Override
-    public final e.Function1 aB_() {
-        return app.core.D.super.aB_();
+    public final e.Function1 lift() {
+        return app.core.D.super.lift();
     }
 
     @Override
-    public final Object a_(Object x, e.Function1 fallback) {
-        return app.core.D.super.a_(x, fallback);
+    public final Object applyOrElse(Object x, e.Function1 fallback) {
+        return app.core.D.super.applyOrElse(x, fallback);
     }
 
     @Override
-    public final e.Function1 e_(e.Function1 action) {
-        return app.core.D.super.e_(action);
+    public final e.Function1 runWith(e.Function1 action) {
+        return app.core.D.super.runWith(action);
     }
 
     /**
@@ -772,12 +772,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The argument goes through org.a.c.F.f before isDefinedAt, so A_ accepts any Object and returns isDefinedAt's
+     * The argument goes through org.a.c.F.unboxInt before isDefinedAt, so isDefinedAt(Object) accepts any Object and returns isDefinedAt's
      * answer for the converted value.
      */
     @Override
-    public final boolean A_(Object x) {
-        return this.isDefinedAt(org.a.c.F.f(x));
+    public final boolean isDefinedAt(Object x) {
+        return this.isDefinedAt(org.a.c.F.unboxInt(x));
     }
 
     /**
@@ -1077,11 +1077,11 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The argument is converted with org.a.c.F.f and passed to b, so applying this object as a
+     * The argument is converted with org.a.c.F.unboxInt and passed to b, so applying this object as a
      * function gives the same result as calling b with the converted value.
      */
     @Override
     public final Object apply(Object v1) {
-        return this.b(org.a.c.F.f(v1));
+        return this.b(org.a.c.F.unboxInt(v1));
     }
 }

@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.av;
 import app.view.IndexedSeq;
 
@@ -11,7 +11,7 @@ public final class InitLast {
     private InitLast() {
     }
 
-    public static A of(IndexedSeq seq) {
+    public static Optional of(IndexedSeq seq) {
         if (!seq.j()) {
             return e.None.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.delegate.PersistentMap;
 import e.b.e.CollectingBuilder;
 
@@ -9,7 +9,7 @@ import e.b.e.CollectingBuilder;
  */
 public interface MapKindOps {
 
-    A get(Object key);
+    Optional get(Object key);
 
     PersistentMap d();
 
@@ -19,8 +19,8 @@ public interface MapKindOps {
         return PersistentMap.builder(d());
     }
 
-    default Object a_(Object key, e.Function1 fallback) {
-        A found = get(key);
+    default Object applyOrElse(Object key, e.Function1 fallback) {
+        Optional found = get(key);
         return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply(key);
     }
 

@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.D;
 import e.b.e.CollectingBuilder;
 
@@ -81,7 +81,7 @@ public interface ObjectIterator extends app.view.ElementIterator {
         return n;
     }
 
-    static A find(ObjectIterator it, e.Function1 predicate) {
+    static Optional find(ObjectIterator it, e.Function1 predicate) {
         while (it.hasNext()) {
             Object x = it.next();
             if ((Boolean) predicate.apply(x)) return new e.Some(x);
@@ -89,10 +89,10 @@ public interface ObjectIterator extends app.view.ElementIterator {
         return e.None.INSTANCE;
     }
 
-    static A collectFirst(ObjectIterator it, D function) {
+    static Optional collectFirst(ObjectIterator it, D function) {
         while (it.hasNext()) {
             Object x = it.next();
-            if (function.A_(x)) return new e.Some(function.apply(x));
+            if (function.isDefinedAt(x)) return new e.Some(function.apply(x));
         }
         return e.None.INSTANCE;
     }

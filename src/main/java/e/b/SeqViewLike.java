@@ -74,7 +74,7 @@ public interface SeqViewLike {
     default Object a(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         S_().forEachRemaining(x -> {
-            if (function.A_(x)) to.addOne(function.apply(x));
+            if (function.isDefinedAt(x)) to.addOne(function.apply(x));
         });
         return to.result();
     }
@@ -146,7 +146,7 @@ public interface SeqViewLike {
     }
 
     default e.Pair unzip(e.Function1 asPair) {
-        return new e.Pair(mappedIndexed(x -> ((e.Pair) asPair.apply(x)).G()), mappedIndexed(x -> ((e.Pair) asPair.apply(x)).h()));
+        return new e.Pair(mappedIndexed(x -> ((e.Pair) asPair.apply(x)).first()), mappedIndexed(x -> ((e.Pair) asPair.apply(x)).second()));
     }
 
     default LazyCollection filterNot(e.Function1 predicate) {

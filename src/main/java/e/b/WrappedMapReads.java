@@ -1,6 +1,6 @@
 package e.b;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.m_2;
 import app.delegate.PersistentMap;
 import app.view.IterableCollection;
@@ -21,7 +21,7 @@ public interface WrappedMapReads {
         return (PersistentMap) y_();
     }
 
-    default A get(Object key) {
+    default Optional get(Object key) {
         return self().get(key);
     }
 
@@ -34,7 +34,7 @@ public interface WrappedMapReads {
     }
 
     default Object getOrElse(Object key, m_2 fallback) {
-        A found = get(key);
+        Optional found = get(key);
         return found instanceof e.Some ? ((e.Some) found).get() : fallback.apply();
     }
 
@@ -46,7 +46,7 @@ public interface WrappedMapReads {
         return self().containsKey(key);
     }
 
-    default boolean A_(Object key) {
+    default boolean isDefinedAt(Object key) {
         return containsKey(key);
     }
 
@@ -68,7 +68,7 @@ public interface WrappedMapReads {
 
     private List<Object> part(boolean keys) {
         List<Object> items = new ArrayList<>();
-        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).G() : ((e.Pair) x).h()));
+        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).first() : ((e.Pair) x).second()));
         return items;
     }
 

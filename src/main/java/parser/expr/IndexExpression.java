@@ -1,10 +1,10 @@
 package parser.expr;
 
-import app.core.J;
-import app.core.U;
+import app.core.Predef;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
@@ -15,41 +15,41 @@ import parser.input.InputSource;
  * Stateless expression that matches at any position without consuming input, yielding the position
  * as its value.
  */
-public final class IndexExpression extends Expression implements U, au {
+public final class IndexExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
     // Succeeds with the current index boxed as the result, leaving the next position at index.
-    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, J.a.C().d(), false);
+    return prepareSuccess(ctx.success(), Integer.valueOf(index), index, Predef.INSTANCE.sets().empty(), false);
   }
   
   @Override
   public final String toString() {
-    return I.a(this);
+    return ProductSupport.describe(this);
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof IndexExpression;
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
   }
   
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override
@@ -59,7 +59,7 @@ public final class IndexExpression extends Expression implements U, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Index";
   }
   

@@ -1,10 +1,10 @@
 package parser.expr;
 
-import app.core.J;
-import app.core.U;
+import app.core.Predef;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 import org.a.c.F;
 
@@ -17,7 +17,7 @@ import parser.input.InputSource;
  * Matches its value at the current position. The repr decides how the input is compared and how
  * far a match advances.
  */
-public final class LiteralExpression extends Expression implements U, au {
+public final class LiteralExpression extends Expression implements Product, au {
   private final Object value;
   
   @Override
@@ -30,25 +30,25 @@ public final class LiteralExpression extends Expression implements U, au {
     // On a match the position moves past the value by repr's length of it. On failure it stays at
     // index.
     if (LiteralMatcher.INSTANCE.matches(ctx.input(), value, index, super.repr())) {
-      return prepareSuccess(ctx.success(), e.i.k.a, index + super.repr().length(value), J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index + super.repr().length(value), Predef.INSTANCE.sets().empty(), false);
     } else {
       return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
     }
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof LiteralExpression;
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     // One element: the literal value at position 0.
     return 1;
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     switch (n) {
       case 0: return value;
       default: throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
@@ -56,13 +56,13 @@ public final class LiteralExpression extends Expression implements U, au {
   }
   
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override
@@ -73,13 +73,13 @@ public final class LiteralExpression extends Expression implements U, au {
     if (that instanceof LiteralExpression) {
       LiteralExpression other = (LiteralExpression) that;
       // Values must be equal and the other side must also accept this one.
-      return F.a(value, other.value) && other.r_(this);
+      return F.areEqual(value, other.value) && other.canEqual(this);
     }
     return false;
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Literal";
   }
   

@@ -1,10 +1,10 @@
 package parser.expr;
 
-import app.core.J;
-import app.core.U;
+import app.core.Predef;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
@@ -14,10 +14,10 @@ import parser.input.InputSource;
 /**
  * Always succeeds at any position, consuming nothing and yielding no value.
  */
-public final class PassExpression extends Expression implements U, au {
+public final class PassExpression extends Expression implements Product, au {
   @Override
   public final ParseResult parse(ParseContext ctx, int index) {
-    return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+    return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, Predef.INSTANCE.sets().empty(), false);
   }
   
   /**
@@ -31,28 +31,28 @@ public final class PassExpression extends Expression implements U, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof PassExpression;
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
   }
   
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override
@@ -62,7 +62,7 @@ public final class PassExpression extends Expression implements U, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Pass";
   }
   

@@ -1,10 +1,10 @@
 package parser.expr;
 
-import app.core.J;
-import app.core.U;
+import app.core.Predef;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 import parser.core.Expression;
 import parser.core.ParseContext;
@@ -14,7 +14,7 @@ import parser.input.InputSource;
 /**
  * Anchor that matches only at the very beginning of the input and yields no value.
  */
-public final class StartExpression extends Expression implements U, au {
+public final class StartExpression extends Expression implements Product, au {
   private final String label;
   
   @Override
@@ -22,7 +22,7 @@ public final class StartExpression extends Expression implements U, au {
     // only matches at the very beginning of the input
     if (index == 0) {
       // Succeeds without consuming input, so the next position is still 0.
-      return prepareSuccess(ctx.success(), e.i.k.a, index, J.a.C().d(), false);
+      return prepareSuccess(ctx.success(), e.i.Unit.INSTANCE, index, Predef.INSTANCE.sets().empty(), false);
     } else {
       // Any later position fails, reporting the index where it was tried.
       return prepareFailure(ctx.failure(), index, super.failureExpected(), super.failureCut());
@@ -35,28 +35,28 @@ public final class StartExpression extends Expression implements U, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof StartExpression;
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 0;
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     throw new IndexOutOfBoundsException(Integer.valueOf(n).toString());
   }
   
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override
@@ -66,7 +66,7 @@ public final class StartExpression extends Expression implements U, au {
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "Start";
   }
   

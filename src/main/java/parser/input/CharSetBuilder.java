@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.aF;
+import app.core.Triple;
 
 public final class CharSetBuilder {
   public static CharSetBuilder INSTANCE;
@@ -14,7 +14,7 @@ public final class CharSetBuilder {
   /**
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
-  public static aF build(AlphabetSet charSet, Alphabet alpha) {
+  public static Triple build(AlphabetSet charSet, Alphabet alpha) {
     e.b.e.GrowableBuffer collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.newBuffer();
     charSet.forEach(new AppendingConsumer(collector));
     int min = alpha.indexOf(collector.min(alpha.domain()));
@@ -31,6 +31,6 @@ public final class CharSetBuilder {
         bits[index >> 5] |= 1 << (alpha.indexOf(ch) - min & 0x1F);
       }
     }
-    return new aF(Integer.valueOf(min), Integer.valueOf(max), bits);
+    return new Triple(Integer.valueOf(min), Integer.valueOf(max), bits);
   }
 }

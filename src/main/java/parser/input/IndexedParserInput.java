@@ -1,9 +1,9 @@
 package parser.input;
 
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 import org.a.c.F;
 
@@ -11,7 +11,7 @@ import org.a.c.F;
  * Wraps a raw value. All character access goes through the InputSource, which knows how to read
  * that value.
  */
-public final class IndexedParserInput extends ParserInput implements U, au {
+public final class IndexedParserInput extends ParserInput implements Product, au {
   private final Object value;
   private final InputSource input;
   
@@ -53,17 +53,17 @@ public final class IndexedParserInput extends ParserInput implements U, au {
   }
   
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof IndexedParserInput;
   }
   
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 1;
   }
   
   @Override
-  public final Object t_(int n) {
+  public final Object productElement(int n) {
     switch (n) {
       // Only the value is exposed as an element. The source is left out of element access as well
       // as equality.
@@ -73,18 +73,18 @@ public final class IndexedParserInput extends ParserInput implements U, au {
   }
   
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
   
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
   
   @Override
   public final String toString() {
-    return I.a(this);
+    return ProductSupport.describe(this);
   }
   
   @Override
@@ -95,13 +95,13 @@ public final class IndexedParserInput extends ParserInput implements U, au {
     // only the wrapped value takes part in equality
     if (that instanceof IndexedParserInput) {
       IndexedParserInput other = (IndexedParserInput) that;
-      return F.a(this.value, other.value) && other.r_(this);
+      return F.areEqual(this.value, other.value) && other.canEqual(this);
     }
     return false;
   }
   
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "IndexedParserInput";
   }
   

@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.J;
+import app.core.Predef;
 import app.view.IndexedAccess;
 import app.delegate.StringOps;
 
@@ -31,7 +31,7 @@ public final class StringEscaper {
       char ch;
       // The quote, the backslash and five control characters get short escapes before the general
       // rule applies.
-      switch (ch = F.c(str.b(i))) {
+      switch (ch = F.unboxChar(str.b(i))) {
         case '\"': out.append("\\\""); break;
         case '\\': out.append("\\\\"); break;
         case '\b': out.append("\\b"); break;
@@ -44,7 +44,7 @@ public final class StringEscaper {
           if (ch >= ' ' && (ch <= '~' || !requireEscape)) {
             out.append(ch);
           } else {
-            out.append(new StringOps(J.b("\\u%04x")).format(J.m_(new Object[] { (int) ch })));
+            out.append(new StringOps(Predef.augmentString("\\u%04x")).format(Predef.wrapRefArray(new Object[] { (int) ch })));
           }
           break;
         }

@@ -1,6 +1,6 @@
 package parser.input;
 
-import app.core.J;
+import app.core.Predef;
 import e.f.ObjectOrdering;
 import e.f.CharOrdering;
 
@@ -18,7 +18,7 @@ public final class UnicodeAlphabet implements Alphabet {
 
   @Override
   public final int indexOf(Object symbol) {
-    return F.c(symbol);
+    return F.unboxChar(symbol);
   }
   
   @Override
@@ -31,6 +31,6 @@ public final class UnicodeAlphabet implements Alphabet {
   
   @Override
   public final ObjectOrdering domain() {
-    return (ObjectOrdering) J.c(CharOrdering.a);
+    return (ObjectOrdering) Predef.identity(CharOrdering.a);
   }
 }

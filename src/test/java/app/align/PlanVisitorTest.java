@@ -2,7 +2,7 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.Q;
 import app.core.aB;
 import app.core.av;
@@ -19,9 +19,9 @@ class PlanVisitorTest {
             BLOCK = new Descriptor("block"), SCOPED = new Descriptor("scoped");
     static final Descriptor T = new Descriptor("t");
     static final Node alias = new AliasNode(T), wrap = new WrapNode(T), block = new BlockNode(),
-            scoped = new ScopedNode(new RawValue(0), SCOPED, J.a_(new Object[0]));
-    static final Context C = new Context(PersistentMap.empty().plus(Q.a(ALIAS, alias)).plus(Q.a(WRAP, wrap))
-            .plus(Q.a(BLOCK, block)).plus(Q.a(SCOPED, scoped)));
+            scoped = new ScopedNode(new RawValue(0), SCOPED, Predef.wrapArray(new Object[0]));
+    static final Context C = new Context(PersistentMap.empty().plus(Q.pair(ALIAS, alias)).plus(Q.pair(WRAP, wrap))
+            .plus(Q.pair(BLOCK, block)).plus(Q.pair(SCOPED, scoped)));
 
     static Object at(PlanVisitor visitor, Descriptor descriptor) { return visitor.visit(new Step(descriptor), C); }
 

@@ -2,7 +2,7 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.Q;
 import app.delegate.PersistentMap;
 import app.view.IndexedSeq;
@@ -17,12 +17,12 @@ class RewriterTest {
         int size = table.length();
         int seed = (Integer) table.getSeeds().b(Math.floorMod((Integer) HASH.apply(key, 0), size));
         int slot = seed > 0 ? Math.floorMod((Integer) HASH.apply(key, seed), size) : -seed - 1;
-        return ((A) table.getSlots().b(slot)).b();
+        return ((Optional) table.getSlots().b(slot)).get();
     }
 
     @Test
     void everyKeyIsFoundThroughItsSeedAndSlot() {
-        PersistentMap entries = PersistentMap.empty().plus(Q.a("a", 1)).plus(Q.a("b", 2)).plus(Q.a("c", 3)).plus(Q.a("e", 5)).plus(Q.a("g", 7));
+        PersistentMap entries = PersistentMap.empty().plus(Q.pair("a", 1)).plus(Q.pair("b", 2)).plus(Q.pair("c", 3)).plus(Q.pair("e", 5)).plus(Q.pair("g", 7));
         RangePair table = Rewriter.INSTANCE.build(HASH, entries);
         assertTrue(table.length() >= 5);
         assertEquals(table.length(), table.getSlots().length());

@@ -2,14 +2,14 @@ package app.align;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import app.types.*;
 import app.view.IndexedSeq;
 import org.junit.jupiter.api.Test;
 
 class ShapeBuilderTest {
 
-    static IndexedSeq seq(Object... xs) { return J.a_(xs); }
+    static IndexedSeq seq(Object... xs) { return Predef.wrapArray(xs); }
 
     static final TypeName OBJ = new TypeName("pkg.obj");
 
@@ -54,7 +54,7 @@ class ShapeBuilderTest {
     void padAlignRuleTurnsPadsIntoTheirLastWord() {
         PadAlignRule rule = new PadAlignRule();
         assertEquals(new LongValue(7), rule.apply(new TypedNode(0, 64, new PadType())));
-        assertFalse(rule.A_(new TypedNode(0, 64, MarkerType.INSTANCE)) || rule.A_(new PaddingNode(0, 64)));
-        assertEquals("other", rule.a_(new PaddingNode(0, 64), x -> "other"));
+        assertFalse(rule.isDefinedAt(new TypedNode(0, 64, MarkerType.INSTANCE)) || rule.isDefinedAt(new PaddingNode(0, 64)));
+        assertEquals("other", rule.applyOrElse(new PaddingNode(0, 64), x -> "other"));
     }
 }

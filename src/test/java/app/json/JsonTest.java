@@ -3,7 +3,7 @@ package app.json;
 import static app.json.Json.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import app.core.J;
+import app.core.Predef;
 import org.junit.jupiter.api.Test;
 
 class JsonTest {
@@ -25,7 +25,7 @@ class JsonTest {
 
     @Test
     void orderedImmutableObject() {
-        ObjectInstance object = ObjectInstanceMaker.instance.make(J.m_(new Object[]{
+        ObjectInstance object = ObjectInstanceMaker.instance.make(Predef.wrapRefArray(new Object[]{
                 new e.Pair("a", num(1)), new e.Pair("b", num(2)), new e.Pair("a", num(3))}));
         assertEquals(list("a", "b"), object.keys());
         assertEquals(list(new e.Pair("a", num(3)), new e.Pair("b", num(2))), object.toList());

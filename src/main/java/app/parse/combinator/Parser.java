@@ -1,6 +1,6 @@
 package app.parse.combinator;
 
-import app.core.A;
+import app.core.Optional;
 import app.core.aB;
 import app.delegate.ImmutableList;
 import app.parse.ParseError;
@@ -67,13 +67,13 @@ public abstract class Parser implements Cache {
             if (stepped instanceof e.l.Left) {
                 return stepped;
             }
-            A next = (A) ((e.l.Right) stepped).value();
-            if (next.a()) {
+            Optional next = (Optional) ((e.l.Right) stepped).value();
+            if (next.isEmpty()) {
                 return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).k_()));
             }
-            aB moved = (aB) next.b();
-            state = moved.G();
-            rest = (ImmutableList) moved.h();
+            aB moved = (aB) next.get();
+            state = moved.first();
+            rest = (ImmutableList) moved.second();
         }
         return finish(state);
     }

@@ -2,8 +2,8 @@ package app.parse.combinator;
 
 import app.parse.ParseError;
 
-import app.core.A;
-import app.core.U;
+import app.core.Optional;
+import app.core.Product;
 import app.core.aB;
 import app.core.aM;
 import app.core.au;
@@ -13,7 +13,7 @@ import app.view.IndexedSeq;
 import app.view.IndexedSeqs;
 import app.view.ElementIterator;
 import app.delegate.ImmutableList;
-import e.i.I;
+import e.i.ProductSupport;
 import app.core.x;
 import app.core.y;
 
@@ -24,7 +24,7 @@ import java.io.Serializable;
  * state in b().
  */
 public final class RecursiveConsParser extends Parser 
-    implements U, au {
+    implements Product, au {
     private final Parser left;
     private final Parser right;
     private final IndexedSeq result;
@@ -45,28 +45,28 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final int a_() {
-        // Arity 2, matching the two indices that t_ accepts.
+    public final int productArity() {
+        // Arity 2, matching the two indices that productElement accepts.
         return 2;
     }
     
     @Override
-    public final String f_() {
+    public final String productPrefix() {
         return "RecursiveConsParser";
     }
     
     @Override
     public final int hashCode() {
-        return I.b(this);
+        return ProductSupport.hashOf(this);
     }
     
     @Override
     public final String toString() {
-        return I.a(this);
+        return ProductSupport.describe(this);
     }
     
     @Override
-    public final Object t_(int i) {
+    public final Object productElement(int i) {
         switch (i) {
             case 0 :
                 return this.left;
@@ -78,7 +78,7 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final boolean r_(Object other) {
+    public final boolean canEqual(Object other) {
         return other instanceof RecursiveConsParser;
     }
     
@@ -100,8 +100,8 @@ public final class RecursiveConsParser extends Parser
     }
     
     @Override
-    public final ElementIterator e_() {
-        return I.c(this);
+    public final ElementIterator productIterator() {
+        return ProductSupport.iterator(this);
     }
     
     @Override
@@ -111,8 +111,8 @@ public final class RecursiveConsParser extends Parser
         e.l.Either left = this.left.finish(entry.head());
         e.l.Either right = this.right.finish(entry.tail());
         aB pair = new aB(left, right);
-        e.l.Either leftOutcome = (e.l.Either) pair.G();
-        e.l.Either rightOutcome = (e.l.Either) pair.h();
+        e.l.Either leftOutcome = (e.l.Either) pair.first();
+        e.l.Either rightOutcome = (e.l.Either) pair.second();
         // Both sides failed: report the errors of both.
         if (leftOutcome instanceof e.l.Left) {
             ParseError leftErrors = (ParseError) ((e.l.Left) leftOutcome).value();
@@ -133,8 +133,8 @@ public final class RecursiveConsParser extends Parser
             aM.a.j();
             return e.l.LeftFactory.create(rightErrors);
         }
-        e.l.Either leftResult = (e.l.Either) pair.G();
-        e.l.Either rightResult = (e.l.Either) pair.h();
+        e.l.Either leftResult = (e.l.Either) pair.first();
+        e.l.Either rightResult = (e.l.Either) pair.second();
         // Both succeeded: the left value is combined with the right value through g.Prepend.
         if (leftResult instanceof e.l.Right) {
             Object head = ((e.l.Right) leftResult).value();
@@ -152,17 +152,17 @@ public final class RecursiveConsParser extends Parser
     public final e.l.Either step(ImmutableList arguments, Object value) {
         g.Cons entry = (g.Cons) value;
         return this.left.step(arguments, entry.head()).right().flatMap((e.Function1 & Serializable & au) given -> {
-            A leftStep = (A) given;
+            Optional leftStep = (Optional) given;
             // The left parser did not consume anything: let the right parser try.
             if (y.a.equals(leftStep)) {
                 return this.right.step(arguments, entry.tail()).right().map((e.Function1 & Serializable & au) givenRight ->
-                    ((A) givenRight).a((e.Function1 & Serializable & au) givenPair -> {
+                    ((Optional) givenRight).map((e.Function1 & Serializable & au) givenPair -> {
                         aB rightPair = (aB) givenPair;
                         if (rightPair == null) {
                             throw new x(rightPair);
                         }
-                        g.Prependable rest = (g.Prependable) rightPair.G();
-                        ImmutableList remaining = (ImmutableList) rightPair.h();
+                        g.Prependable rest = (g.Prependable) rightPair.first();
+                        ImmutableList remaining = (ImmutableList) rightPair.second();
                         // Left's state is carried over unchanged next to right's new state.
                         return new aB(g.Prepend.to(rest).prepend(entry.head()), remaining);
                     }));
@@ -173,8 +173,8 @@ public final class RecursiveConsParser extends Parser
             if (!(leftStep instanceof av) || (leftPair = (aB) ((av) leftStep).get()) == null) {
                 throw new x(leftStep);
             }
-            Object head = leftPair.G();
-            ImmutableList remaining = (ImmutableList) leftPair.h();
+            Object head = leftPair.first();
+            ImmutableList remaining = (ImmutableList) leftPair.second();
             aM.a.k();
             // Left's new state takes the a() position, and right's state is carried over
             // untouched.

@@ -21,8 +21,8 @@ public interface CompanionOps {
         CollectingBuilder seconds = genericBuilder();
         S_().forEachRemaining(x -> {
             e.Pair p = (e.Pair) asPair.apply(x);
-            firsts.addOne(p.G());
-            seconds.addOne(p.h());
+            firsts.addOne(p.first());
+            seconds.addOne(p.second());
         });
         return new e.Pair(firsts.result(), seconds.result());
     }

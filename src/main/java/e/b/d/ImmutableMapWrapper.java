@@ -69,7 +69,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.A get(final Object key) {
+    public final app.core.Optional get(final Object key) {
         return e.b.WrappedMapReads.super.get(key);
     }
     
@@ -103,8 +103,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean A_(final Object key) {
-        return e.b.WrappedMapReads.super.A_(key);
+    public final boolean isDefinedAt(final Object key) {
+        return e.b.WrappedMapReads.super.isDefinedAt(key);
     }
     
     @Override
@@ -233,7 +233,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.A m_(final e.Function1 predicate) {
+    public final app.core.Optional m_(final e.Function1 predicate) {
         return MapProxyOps.super.m_(predicate);
     }
     
@@ -288,7 +288,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.A n_() {
+    public final app.core.Optional n_() {
         return MapProxyOps.super.n_();
     }
     
@@ -457,8 +457,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a_(final Object key, final e.Function1 fallback) {
-        return e.b.MapKindOps.super.a_(key, fallback);
+    public final Object applyOrElse(final Object key, final e.Function1 fallback) {
+        return e.b.MapKindOps.super.applyOrElse(key, fallback);
     }
     
     @Override
@@ -467,18 +467,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.D a(final e.Function1 after) {
-        return app.core.D.super.a(after);
+    public final app.core.D andThenPartial(final e.Function1 after) {
+        return app.core.D.super.andThenPartial(after);
     }
     
     @Override
-    public final e.Function1 aB_() {
-        return app.core.D.super.aB_();
+    public final e.Function1 lift() {
+        return app.core.D.super.lift();
     }
     
     @Override
-    public final e.Function1 e_(final e.Function1 action) {
-        return app.core.D.super.e_(action);
+    public final e.Function1 runWith(final e.Function1 action) {
+        return app.core.D.super.runWith(action);
     }
     
     /**
@@ -591,7 +591,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.A b(final app.core.D function) {
+    public final app.core.Optional b(final app.core.D function) {
         return FoldableLike.super.b(function);
     }
     

@@ -61,7 +61,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     public Object a(app.core.D pf, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
-            if (pf.A_(x)) {
+            if (pf.isDefinedAt(x)) {
                 out.add(pf.apply(x));
             }
         }

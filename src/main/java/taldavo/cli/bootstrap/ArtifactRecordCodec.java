@@ -23,10 +23,10 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                     String type = (String) typeCell.head();
                     g.Cons changingCell;
                     if ((changingCell = (g.Cons) typeCell.tail()) != null) {
-                        boolean changing = org.a.c.F.b(changingCell.head());
+                        boolean changing = org.a.c.F.unboxBoolean(changingCell.head());
                         g.Cons policyCell;
                         if ((policyCell = (g.Cons) changingCell.tail()) != null) {
-                            app.core.A policy = (app.core.A) policyCell.head();
+                            app.core.Optional policy = (app.core.Optional) policyCell.head();
                             g.Cons sumsCell;
                             if ((sumsCell = (g.Cons) policyCell.tail()) != null) {
                                 app.delegate.ImmutableList sums = (app.delegate.ImmutableList) sumsCell.head();
@@ -35,7 +35,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                                     app.delegate.ImmutableList sigs = (app.delegate.ImmutableList) sigsCell.head();
                                     g.Cons shouldExistCell;
                                     if ((shouldExistCell = (g.Cons) sigsCell.tail()) != null) {
-                                        boolean shouldExist = org.a.c.F.b(shouldExistCell.head());
+                                        boolean shouldExist = org.a.c.F.unboxBoolean(shouldExistCell.head());
                                         g.Cons extraCell;
                                         if ((extraCell = (g.Cons) shouldExistCell.tail()) != null) {
                                             app.delegate.ImmutableList extra = (app.delegate.ImmutableList) extraCell.head();
@@ -47,7 +47,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
                                                     String versioningUrl = (String) versioningUrlCell.head();
                                                     g.Cons retryCell;
                                                     if ((retryCell = (g.Cons) versioningUrlCell.tail()) != null) {
-                                                        int retry = org.a.c.F.f(retryCell.head());
+                                                        int retry = org.a.c.F.unboxInt(retryCell.head());
                                                         g.Cons flagsCell;
                                                         if ((flagsCell = (g.Cons) retryCell.tail()) != null) {
                                                             ArtifactFlags flags = (ArtifactFlags) flagsCell.head();
@@ -94,7 +94,7 @@ public final class ArtifactRecordCodec implements g.FieldCodec {
             app.delegate.ImmutableList cache = record.cache();
             String type = record.type();
             boolean changing = record.changing();
-            app.core.A policy = record.policy();
+            app.core.Optional policy = record.policy();
             app.delegate.ImmutableList sums = record.sums();
             app.delegate.ImmutableList sigs = record.sigs();
             boolean shouldExist = record.shouldExist();

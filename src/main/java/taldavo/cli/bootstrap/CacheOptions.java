@@ -1,14 +1,14 @@
 package taldavo.cli.bootstrap;
 
-import app.core.U;
+import app.core.Product;
 import app.core.au;
 import app.view.ElementIterator;
-import e.i.I;
+import e.i.ProductSupport;
 
 /**
  * Immutable holder of one path, which may be null. equals and hashCode depend only on that path.
  */
-public final class CacheOptions implements U, au {
+public final class CacheOptions implements Product, au {
   private final String path;
 
   public final String getPath() {
@@ -16,17 +16,17 @@ public final class CacheOptions implements U, au {
   }
 
   @Override
-  public final String f_() {
+  public final String productPrefix() {
     return "CacheOptions";
   }
 
   @Override
-  public final int a_() {
+  public final int productArity() {
     return 1;
   }
 
   @Override
-  public final Object t_(int index) {
+  public final Object productElement(int index) {
     // Only position 0 exists. Any other index throws IndexOutOfBoundsException with the index as
     // its message.
     switch (index) {
@@ -38,23 +38,23 @@ public final class CacheOptions implements U, au {
   }
 
   @Override
-  public final ElementIterator e_() {
-    return I.c(this);
+  public final ElementIterator productIterator() {
+    return ProductSupport.iterator(this);
   }
 
   @Override
-  public final boolean r_(Object that) {
+  public final boolean canEqual(Object that) {
     return that instanceof CacheOptions;
   }
 
   @Override
   public final int hashCode() {
-    return I.b(this);
+    return ProductSupport.hashOf(this);
   }
 
   @Override
   public final String toString() {
-    return I.a(this);
+    return ProductSupport.describe(this);
   }
 
   @Override

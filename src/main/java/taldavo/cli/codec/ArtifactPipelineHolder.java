@@ -4,10 +4,10 @@ import app.fetch.CodecBuilder;
 
 import taldavo.a.FieldList;
 
-import app.core.J;
+import app.core.Predef;
 import app.core.au;
-import app.core.az;
-import e.i.p;
+import app.core.Symbol;
+import e.i.Repositories;
 import app.core.m_2;
 import app.core.y;
 
@@ -72,7 +72,7 @@ public final class ArtifactPipelineHolder implements au {
                 ResolveStepCodec stepCodec = new ResolveStepCodec(this);
                 FieldList base = g.a.Labels.instance.empty();
                 FieldName.of(artifactsSiteB());
-                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), J.a.E());
+                g.FieldCodec codec = Labelled.of(stepCodec, g.a.Labels.field(base), Predef.INSTANCE.conforms());
                 FieldList keyed = g.Defaults.of(new g.Cons(y.a, g.Nil.instance));
                 new ResolveStepCodecAlt(this);
                 FieldList combined = g.OptionDefaults.of(keyed, g.OptionConversion.field(g.OptionConversion.empty()));
@@ -102,9 +102,9 @@ public final class ArtifactPipelineHolder implements au {
         return this.context;
     }
 
-    public final p repositories;
+    public final Repositories repositories;
 
-    public ArtifactPipelineHolder(ArtifactContext context, p repositories) {
+    public ArtifactPipelineHolder(ArtifactContext context, Repositories repositories) {
         // A null context throws NullPointerException. Repositories may be null.
         if (context == null) {
             throw null;
@@ -116,7 +116,7 @@ public final class ArtifactPipelineHolder implements au {
     }
 
     // Links the "artifacts" symbol literal once, caching the call site or its linkage error.
-    private static az artifactsSiteA() {
+    private static Symbol artifactsSiteA() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -129,9 +129,9 @@ public final class ArtifactPipelineHolder implements au {
             }
         }
         try {
-            // invokeExact needs the target type to be exactly () -> az, and Linkage.site has
+            // invokeExact needs the target type to be exactly () -> Symbol, and Linkage.site has
             // already checked this.
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -160,13 +160,13 @@ public final class ArtifactPipelineHolder implements au {
 
     private static MethodType symbolType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(az.class, parameters);
+        return MethodType.methodType(Symbol.class, parameters);
     }
 
     /**
      * This works like artifactsSiteA but is cached in cell 2, so it links its own call site.
      */
-    private static az artifactsSiteB() {
+    private static Symbol artifactsSiteB() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -177,7 +177,7 @@ public final class ArtifactPipelineHolder implements au {
             }
         }
         try {
-            return (az) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (Symbol) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

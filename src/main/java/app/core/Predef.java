@@ -7,15 +7,15 @@ import java.util.Set;
 /**
  * Conversions and companions every file may use without naming them.
  */
-public final class J {
+public final class Predef {
 
-    public static J a;
+    public static Predef INSTANCE;
 
     static {
-        new J();
+        new Predef();
     }
 
-    private J() { a = this; }
+    private Predef() { INSTANCE = this; }
 
     /**
      * The companion of immutable sets.
@@ -24,48 +24,48 @@ public final class J {
 
         private Sets() {}
 
-        public Set<Object> d() { return Collections.emptySet(); }
+        public Set<Object> empty() { return Collections.emptySet(); }
 
     }
 
     private static final Sets sets = new Sets();
 
-    public Sets C() { return sets; }
+    public Sets sets() { return sets; }
 
     // Hands a value on unchanged where the caller wants it seen as another type.
-    public static Object c(Object x) { return x; }
+    public static Object identity(Object x) { return x; }
 
-    public static String b(String s) { return s; }
+    public static String augmentString(String s) { return s; }
 
     /**
      * Wraps the array as an immutable sequence; the callers only read it.
      */
-    public static e.b.d.VectorSeq m_(Object[] xs) {
+    public static e.b.d.VectorSeq wrapRefArray(Object[] xs) {
         return new e.b.d.VectorSeq(Arrays.asList(xs));
     }
 
-    public static void a(boolean condition) {
+    public static void require(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException("requirement failed");
         }
     }
 
-    public static e.b.d.VectorSeq a_(Object[] elements) {
-        return m_(elements);
+    public static e.b.d.VectorSeq wrapArray(Object[] elements) {
+        return wrapRefArray(elements);
     }
 
     // the key half of a key-value pair
-    public static Object e(Object key) {
+    public static Object arrowKey(Object key) {
         return key;
     }
 
     /**
      * The map companion.
      */
-    public app.delegate.MapCompanion B() { return app.delegate.MapCompanion.a; }
+    public app.delegate.MapCompanion maps() { return app.delegate.MapCompanion.a; }
 
     // evidence that an element is a pair
-    public P E() {
+    public P conforms() {
         return (x) -> x;
     }
 }

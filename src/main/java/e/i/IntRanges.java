@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Int ranges.
  */
-public final class E {
-    private E() {
+public final class IntRanges {
+    private IntRanges() {
     }
 
     // from start up to end, end excluded
-    public static e.b.d.VectorSeq c(int start, int end) {
+    public static e.b.d.VectorSeq until(int start, int end) {
         List<Object> out = new ArrayList<>();
         for (int n = start; n < end; n++) {
             out.add(n);
