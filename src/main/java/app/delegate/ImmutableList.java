@@ -61,7 +61,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final e.b.ObjectIterator S_() {
+	public final e.b.ObjectIterator elementIterator() {
 		return e.b.ObjectIterator.of(iterator());
 	}
 

@@ -48,7 +48,7 @@ public final class MapCompanion {
 	 */
 	static PersistentMap withFallback(PersistentMap map, e.Function1 fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).first(), ((e.Pair) x).second()));
+		map.elementIterator().forEachRemaining(x -> entries.put(((e.Pair) x).first(), ((e.Pair) x).second()));
 		return new Entries(entries, fallback);
 	}
 
@@ -76,7 +76,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public ObjectIterator S_() {
+		public ObjectIterator elementIterator() {
 			return ObjectIterator.of(entries.entrySet().stream().map(x -> new e.Pair(x.getKey(), x.getValue())).iterator());
 		}
 
@@ -114,7 +114,7 @@ public final class MapCompanion {
 		public Object p(e.Function1 drop) {
 			CollectingBuilder to = PersistentMap.builder(d());
 			boolean dropping = true;
-			for (Object x : ObjectIterator.drain(S_())) {
+			for (Object x : ObjectIterator.drain(elementIterator())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
 				dropping = false;
 				to.addOne(x);
@@ -125,7 +125,7 @@ public final class MapCompanion {
 		@Override
 		public Object d_(e.Function1 take) {
 			CollectingBuilder to = PersistentMap.builder(d());
-			ObjectIterator it = S_();
+			ObjectIterator it = elementIterator();
 			while (it.hasNext()) {
 				Object x = it.next();
 				if (!(Boolean) take.apply(x)) break;

@@ -24,7 +24,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	Optional get(Object key);
 
-	ObjectIterator S_();
+	ObjectIterator elementIterator();
 
 	int i();
 
@@ -61,25 +61,25 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	default PersistentMap plusAll(TraversableOnce entries) {
 		PersistentMap result = this;
-		for (Object x : ObjectIterator.drain(entries.S_())) result = result.plus((e.Pair) x);
+		for (Object x : ObjectIterator.drain(entries.elementIterator())) result = result.plus((e.Pair) x);
 		return result;
 	}
 
 	default e.b.d.ImmutableKeySet keySet() {
 		List<Object> keys = new ArrayList<>();
-		S_().forEachRemaining(x -> keys.add(((e.Pair) x).first()));
+		elementIterator().forEachRemaining(x -> keys.add(((e.Pair) x).first()));
 		return new e.b.d.ImmutableKeySet(keys);
 	}
 
 	default Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		CollectingBuilder to = factory.newBuilder();
-		for (Object x : ObjectIterator.drain(S_())) to.addOne(f.apply(x));
+		for (Object x : ObjectIterator.drain(elementIterator())) to.addOne(f.apply(x));
 		return to.result();
 	}
 
 	default PersistentMap filterKeys(e.Function1 keep) {
 		PersistentMap result = d();
-		for (Object x : ObjectIterator.drain(S_())) {
+		for (Object x : ObjectIterator.drain(elementIterator())) {
 			if ((Boolean) keep.apply(((e.Pair) x).first())) result = result.plus((e.Pair) x);
 		}
 		return result;
@@ -87,7 +87,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	default PersistentMap mapValues(e.Function1 function) {
 		PersistentMap result = d();
-		for (Object x : ObjectIterator.drain(S_())) result = result.updated(((e.Pair) x).first(), function.apply(((e.Pair) x).second()));
+		for (Object x : ObjectIterator.drain(elementIterator())) result = result.updated(((e.Pair) x).first(), function.apply(((e.Pair) x).second()));
 		return result;
 	}
 

@@ -47,7 +47,7 @@ public final class VectorList implements app.view.FoldableLike {
 	public Iterator<Object> iterator() { return items.iterator(); }
 
 	@Override
-	public e.b.ObjectIterator S_() { return e.b.ObjectIterator.of(items.iterator()); }
+	public e.b.ObjectIterator elementIterator() { return e.b.ObjectIterator.of(items.iterator()); }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof VectorList && items.equals(((VectorList) o).items); }

@@ -20,89 +20,89 @@ import java.util.List;
  */
 public interface FoldableLike extends Iterable<Object> {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     @Override
     default java.util.Iterator<Object> iterator() {
-        return S_();
+        return elementIterator();
     }
 
     default ImmutableList r_() {
-        return ImmutableList.of(ObjectIterator.drain(S_()));
+        return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
     default boolean j() {
-        return S_().hasNext();
+        return elementIterator().hasNext();
     }
 
     default int l(e.Function1 predicate) {
-        return ObjectIterator.count(S_(), predicate);
+        return ObjectIterator.count(elementIterator(), predicate);
     }
 
     default Optional b(D function) {
-        return ObjectIterator.collectFirst(S_(), function);
+        return ObjectIterator.collectFirst(elementIterator(), function);
     }
 
     default Object a(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object b(Object initial, e.Function2 op) {
-        return ObjectIterator.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(elementIterator(), initial, op);
     }
 
     default Object c(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object a_(e.Function2 op) {
-        return ObjectIterator.reduce(S_(), op);
+        return ObjectIterator.reduce(elementIterator(), op);
     }
 
     default Object e(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object a(ObjectNumeric numeric) {
-        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
+        return ObjectIterator.foldLeft(elementIterator(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
     default Object a(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
     default Object b(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
     default Object a(e.Function1 key, ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(elementIterator()).toArray()));
     }
 
     default void a(Object array, int start) {
-        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(elementIterator(), array, start, Integer.MAX_VALUE);
     }
 
     default Object a_(ClassTag type) {
-        List<Object> items = ObjectIterator.drain(S_());
+        List<Object> items = ObjectIterator.drain(elementIterator());
         Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
     default ImmutableList ck_() {
-        return ImmutableList.of(ObjectIterator.drain(S_()));
+        return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
     default e.b.d.VectorSeq s_() {
-        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
+        return new e.b.d.VectorSeq(ObjectIterator.drain(elementIterator()));
     }
 
     default GrowingBuffer t_() {
@@ -112,15 +112,15 @@ public interface FoldableLike extends Iterable<Object> {
     }
 
     default e.b.d.ImmutableKeySet u_() {
-        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(elementIterator()));
     }
 
     default e.b.d.StrictVector p() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
     default String b_(String separator) {
-        return ObjectIterator.addString(S_(), new StringBuilder(), "", separator, "").toString();
+        return ObjectIterator.addString(elementIterator(), new StringBuilder(), "", separator, "").toString();
     }
 
     /**
@@ -128,7 +128,7 @@ public interface FoldableLike extends Iterable<Object> {
      */
     default PersistentMap a(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.empty();
-        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(elementIterator())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 

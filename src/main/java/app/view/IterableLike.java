@@ -8,48 +8,48 @@ import e.b.ObjectIterator;
  */
 public interface IterableLike {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf);
 
     default void g(e.Function1 action) {
-        S_().forEachRemaining(action::apply);
+        elementIterator().forEachRemaining(action::apply);
     }
 
     default boolean h(e.Function1 predicate) {
-        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
+        return !ObjectIterator.exists(elementIterator(), x -> !(Boolean) predicate.apply(x));
     }
 
     default boolean d(e.Function1 predicate) {
-        return ObjectIterator.exists(S_(), predicate);
+        return ObjectIterator.exists(elementIterator(), predicate);
     }
 
     default Optional m_(e.Function1 predicate) {
-        return ObjectIterator.find(S_(), predicate);
+        return ObjectIterator.find(elementIterator(), predicate);
     }
 
     default Object d(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default ObjectIterator j_() {
-        return S_();
+    default ObjectIterator toIterator() {
+        return elementIterator();
     }
 
     default Object k_() {
-        return ObjectIterator.head(S_());
+        return ObjectIterator.head(elementIterator());
     }
 
     default void a(Object array, int start, int len) {
-        ObjectIterator.copyToArray(S_(), array, start, len);
+        ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
     default boolean a(e.b.Walkable other) {
-        return ObjectIterator.sameElements(S_(), other.S_());
+        return ObjectIterator.sameElements(elementIterator(), other.elementIterator());
     }
 
     default e.b.d.StrictSeq H_() {
-        return e.b.IndexedSeqSource.copyOf(S_());
+        return e.b.IndexedSeqSource.copyOf(elementIterator());
     }
 
     default boolean r_(Object other) {

@@ -27,16 +27,16 @@ public interface MapProxyOps {
 
     TraversableCollection y_();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     CollectingBuilder U_();
 
     default void g(e.Function1 action) {
-        S_().forEachRemaining(action::apply);
+        elementIterator().forEachRemaining(action::apply);
     }
 
     default boolean j() {
-        return S_().hasNext();
+        return elementIterator().hasNext();
     }
 
     default int i() {
@@ -44,24 +44,24 @@ public interface MapProxyOps {
     }
 
     default Object a(TraversableOnce other, CollectionBuilders factory) {
-        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), elementIterator()), other.elementIterator()).result();
     }
 
     default Object b(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        elementIterator().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
     }
 
     default Object c(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
+        elementIterator().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).elementIterator()));
         return to.result();
     }
 
     default Object a(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             if (function.isDefinedAt(x)) to.addOne(function.apply(x));
         });
         return to.result();
@@ -70,7 +70,7 @@ public interface MapProxyOps {
     default e.Pair n(e.Function1 predicate) {
         CollectingBuilder in = U_();
         CollectingBuilder out = U_();
-        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
+        elementIterator().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
         return new e.Pair(in.result(), out.result());
     }
 
@@ -79,91 +79,91 @@ public interface MapProxyOps {
      */
     default PersistentMap o(e.Function1 key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
-        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
+        elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
     }
 
     default boolean h(e.Function1 predicate) {
-        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
+        return !ObjectIterator.exists(elementIterator(), x -> !(Boolean) predicate.apply(x));
     }
 
     default boolean d(e.Function1 predicate) {
-        return ObjectIterator.exists(S_(), predicate);
+        return ObjectIterator.exists(elementIterator(), predicate);
     }
 
     default int l(e.Function1 predicate) {
-        return ObjectIterator.count(S_(), predicate);
+        return ObjectIterator.count(elementIterator(), predicate);
     }
 
     default Optional m_(e.Function1 predicate) {
-        return ObjectIterator.find(S_(), predicate);
+        return ObjectIterator.find(elementIterator(), predicate);
     }
 
     default Object c(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object a(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object d(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
     default Object b(Object initial, e.Function2 op) {
-        return ObjectIterator.foldRight(S_(), initial, op);
+        return ObjectIterator.foldRight(elementIterator(), initial, op);
     }
 
     default Object a_(e.Function2 op) {
-        return ObjectIterator.reduce(S_(), op);
+        return ObjectIterator.reduce(elementIterator(), op);
     }
 
     default Object a(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
-        ObjectIterator it = S_();
+        ObjectIterator it = elementIterator();
         while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
         return to.result();
     }
 
     default Object a(ObjectNumeric numeric) {
-        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
+        return ObjectIterator.foldLeft(elementIterator(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
     default Object a(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
     default Object b(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
     default Object k_() {
-        return ObjectIterator.head(S_());
+        return ObjectIterator.head(elementIterator());
     }
 
     default Optional n_() {
-        ObjectIterator it = S_();
+        ObjectIterator it = elementIterator();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default TraversableCollection z_() {
-        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (TraversableCollection) ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object p_() {
-        return ObjectIterator.last(S_());
+        return ObjectIterator.last(elementIterator());
     }
 
     default TraversableCollection Y() {
-        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.init");
+        if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.init");
         return c(0, i() - 1);
     }
 
@@ -176,7 +176,7 @@ public interface MapProxyOps {
     }
 
     default TraversableCollection c(int from, int until) {
-        return (TraversableCollection) ObjectIterator.slice(S_(), from, until, U_());
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), from, until, U_());
     }
 
     default e.Pair d_(int n) {
@@ -187,7 +187,7 @@ public interface MapProxyOps {
         CollectingBuilder taken = U_();
         CollectingBuilder rest = U_();
         boolean taking = true;
-        for (Object x : ObjectIterator.drain(S_())) {
+        for (Object x : ObjectIterator.drain(elementIterator())) {
             taking = taking && (Boolean) predicate.apply(x);
             (taking ? taken : rest).addOne(x);
         }
@@ -195,26 +195,26 @@ public interface MapProxyOps {
     }
 
     default void a(Object array, int start, int len) {
-        ObjectIterator.copyToArray(S_(), array, start, len);
+        ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
     default void a(Object array, int start) {
-        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+        ObjectIterator.copyToArray(elementIterator(), array, start, Integer.MAX_VALUE);
     }
 
     default void a(GrowingBuffer to) {
-        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(elementIterator()).toArray()));
     }
 
     default Object a_(ClassTag type) {
-        List<Object> items = ObjectIterator.drain(S_());
+        List<Object> items = ObjectIterator.drain(elementIterator());
         Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default ObjectIterator j_() {
-        return S_();
+    default ObjectIterator toIterator() {
+        return elementIterator();
     }
 
     default TraversableCollection q_() {
@@ -222,19 +222,19 @@ public interface MapProxyOps {
     }
 
     default OrderedCollection az_() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
     default e.b.d.StrictSeq H_() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
     default ImmutableList ck_() {
-        return ImmutableList.of(ObjectIterator.drain(S_()));
+        return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
     default e.b.d.VectorSeq s_() {
-        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
+        return new e.b.d.VectorSeq(ObjectIterator.drain(elementIterator()));
     }
 
     default GrowingBuffer t_() {
@@ -244,7 +244,7 @@ public interface MapProxyOps {
     }
 
     default e.b.d.ImmutableKeySet u_() {
-        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(elementIterator()));
     }
 
     /**
@@ -252,7 +252,7 @@ public interface MapProxyOps {
      */
     default PersistentMap a(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.empty();
-        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(elementIterator())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 
@@ -265,7 +265,7 @@ public interface MapProxyOps {
     }
 
     default String a(String start, String sep, String end) {
-        return ObjectIterator.addString(S_(), new StringBuilder(), start, sep, end).toString();
+        return ObjectIterator.addString(elementIterator(), new StringBuilder(), start, sep, end).toString();
     }
 
     /**

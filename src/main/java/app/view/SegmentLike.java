@@ -13,45 +13,45 @@ import java.util.List;
  */
 public interface SegmentLike {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     CollectingBuilder U_();
 
     default ObjectIterator g(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
-        List<Object> items = ObjectIterator.drain(S_());
+        List<Object> items = ObjectIterator.drain(elementIterator());
         List<Object> groups = new ArrayList<>();
         for (int i = 0; i < items.size(); i += size) groups.add(ObjectIterator.slice(ObjectIterator.of(items.iterator()), i, i + size, U_()));
         return ObjectIterator.of(groups.iterator());
     }
 
     default IterableCollection e_(int n) {
-        List<Object> items = ObjectIterator.drain(S_());
+        List<Object> items = ObjectIterator.drain(elementIterator());
         return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), 0, items.size() - n, U_());
     }
 
     default IterableCollection l(int n) {
-        List<Object> items = ObjectIterator.drain(S_());
+        List<Object> items = ObjectIterator.drain(elementIterator());
         return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), U_());
     }
 
     default Object a(e.b.Walkable other, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        ObjectIterator a = S_();
-        ObjectIterator b = other.S_();
+        ObjectIterator a = elementIterator();
+        ObjectIterator b = other.elementIterator();
         while (a.hasNext() && b.hasNext()) to.addOne(new e.Pair(a.next(), b.next()));
         return to.result();
     }
 
     default Object b(CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        ObjectIterator a = S_();
+        ObjectIterator a = elementIterator();
         for (int i = 0; a.hasNext(); i++) to.addOne(new e.Pair(a.next(), i));
         return to.result();
     }
 
     default boolean a(e.b.Walkable other) {
-        return ObjectIterator.sameElements(S_(), other.S_());
+        return ObjectIterator.sameElements(elementIterator(), other.elementIterator());
     }
 
 }

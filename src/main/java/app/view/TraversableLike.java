@@ -10,15 +10,15 @@ import e.b.e.CollectingBuilder;
  */
 public interface TraversableLike {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     CollectingBuilder U_();
 
     Object a(app.core.D pf, CollectionBuilders cbf);
 
     default Object o_() {
-        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
+        if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
+        return ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, U_());
     }
 
     default Object ci_() {
@@ -34,26 +34,26 @@ public interface TraversableLike {
      */
     default Object a(e.Function1 predicate, boolean isFlipped) {
         CollectingBuilder to = U_();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             if ((Boolean) predicate.apply(x) != isFlipped) to.addOne(x);
         });
         return to.result();
     }
 
     default app.core.Optional n_() {
-        ObjectIterator it = S_();
+        ObjectIterator it = elementIterator();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default Object p_() {
-        return ObjectIterator.last(S_());
+        return ObjectIterator.last(elementIterator());
     }
 
     /**
      * The elements from (inclusive) to until (exclusive); delta is until - from, a size hint only.
      */
     default Object a(int from, int until, int delta) {
-        return ObjectIterator.slice(S_(), from, until, U_());
+        return ObjectIterator.slice(elementIterator(), from, until, U_());
     }
 
     default Object b(int from, int until) {
@@ -65,7 +65,7 @@ public interface TraversableLike {
     }
 
     default Object a(CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.newBuilder(), S_()).result();
+        return ObjectIterator.fill(factory.newBuilder(), elementIterator()).result();
     }
 
     default e.b.c.WithFilter r(e.Function1 predicate) {

@@ -20,7 +20,7 @@ public interface DelegatedSeqViewOps {
 
     Object b(int index);
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     IndexedLazyView forcedIndexed(m_2 forced);
 
@@ -40,7 +40,7 @@ public interface DelegatedSeqViewOps {
 
     default TransformedSeqView appended(ConcatSource suffix) {
         return forced((m_2) () -> {
-            List<Object> rest = ObjectIterator.drain(suffix.S_());
+            List<Object> rest = ObjectIterator.drain(suffix.elementIterator());
             int n = length();
             return IndexedSeqSource.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
         });
@@ -48,7 +48,7 @@ public interface DelegatedSeqViewOps {
 
     default TransformedSeqView prepended(ConcatSource prefix) {
         return forced((m_2) () -> {
-            List<Object> first = ObjectIterator.drain(prefix.S_());
+            List<Object> first = ObjectIterator.drain(prefix.elementIterator());
             int n = first.size();
             return IndexedSeqSource.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
         });
@@ -83,7 +83,7 @@ public interface DelegatedSeqViewOps {
      */
     default TransformedSeqView zipped(Walkable other) {
         return forced((m_2) () -> {
-            List<Object> second = ObjectIterator.drain(other.S_());
+            List<Object> second = ObjectIterator.drain(other.elementIterator());
             return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.Pair(b(i), second.get(i)));
         });
     }
@@ -108,36 +108,36 @@ public interface DelegatedSeqViewOps {
     }
 
     default Object prependElement(Object x, CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.newBuilder().addOne(x), S_()).result();
+        return ObjectIterator.fill(factory.newBuilder().addOne(x), elementIterator()).result();
     }
 
     default Object appendElement(Object x, CollectionBuilders factory) {
-        return ObjectIterator.fill(factory.newBuilder(), S_()).addOne(x).result();
+        return ObjectIterator.fill(factory.newBuilder(), elementIterator()).addOne(x).result();
     }
 
     default DelegatedSeqView union(OrderedElements other) {
-        List<Object> all = ObjectIterator.drain(S_());
-        all.addAll(ObjectIterator.drain(other.S_()));
+        List<Object> all = ObjectIterator.drain(elementIterator());
+        all.addAll(ObjectIterator.drain(other.elementIterator()));
         return IndexedSeqSource.over(all);
     }
 
     default DelegatedSeqView sorted(ObjectOrdering order) {
-        return sortedBy(this::S_, x -> x, order);
+        return sortedBy(this::elementIterator, x -> x, order);
     }
 
     default DelegatedSeqView sortBy(e.Function1 key, ObjectOrdering order) {
-        return sortedBy(this::S_, key, order);
+        return sortedBy(this::elementIterator, key, order);
     }
 
     /**
      * Equal elements count as one kind, so no combination is given twice.
      */
     default ObjectIterator combinations(int k) {
-        return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(S_()), k).stream().map(IndexedSeqSource::over).iterator());
+        return ObjectIterator.of(SeqViewOps.combinationsOf(ObjectIterator.drain(elementIterator()), k).stream().map(IndexedSeqSource::over).iterator());
     }
 
     default DelegatedSeqView distinct() {
-        return IndexedSeqSource.over(new LinkedHashSet<>(ObjectIterator.drain(S_())));
+        return IndexedSeqSource.over(new LinkedHashSet<>(ObjectIterator.drain(elementIterator())));
     }
 
     /**
@@ -151,7 +151,7 @@ public interface DelegatedSeqViewOps {
      * A stable sort of the source's elements by key.
      */
     static DelegatingSeqView sortedBy(Walkable source, e.Function1 key, ObjectOrdering order) {
-        List<Object> items = ObjectIterator.drain(source.S_());
+        List<Object> items = ObjectIterator.drain(source.elementIterator());
         items.sort((a, b) -> order.compare(key.apply(a), key.apply(b)));
         return IndexedSeqSource.over(items);
     }

@@ -484,8 +484,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final ObjectIterator j_() {
-        return IterableLike.super.j_();
+    public final ObjectIterator toIterator() {
+        return IterableLike.super.toIterator();
     }
 
     @Override
@@ -746,8 +746,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * The delegate's own iterator.
      */
     @Override
-    public final ObjectIterator S_() {
-        return delegate.S_();
+    public final ObjectIterator elementIterator() {
+        return delegate.elementIterator();
     }
 
     /**

@@ -6,12 +6,12 @@ import app.view.ElementSource;
 
 /**
  * The elements of the collections the function gives for each source element, in order:
- * DelegatingWrapper's flat-mapped view over the same reads, each collection walked by its S_.
+ * DelegatingWrapper's flat-mapped view over the same reads, each collection walked by its elementIterator.
  */
 public final class FlatMappedSeqView extends FlatMappedView implements TransformedSeqView {
 
     public FlatMappedSeqView(IndexedSeqSource source, e.Function1 function) {
-        super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((Walkable) function.apply(x))::S_);
+        super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((Walkable) function.apply(x))::elementIterator);
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface IndexedSeqSource extends Walkable {
      * Reads by index; sources with a cheaper cursor override this.
      */
     @Override
-    default ObjectIterator S_() {
+    default ObjectIterator elementIterator() {
         return ObjectIterator.of(IntStream.range(0, length()).mapToObj(this::b).iterator());
     }
 
@@ -81,7 +81,7 @@ public interface IndexedSeqSource extends Walkable {
     }
 
     default boolean corresponds(OrderedElements other, e.Function2 test) {
-        ObjectIterator it = other.S_();
+        ObjectIterator it = other.elementIterator();
         int i = 0;
         for (; i < length() && it.hasNext(); i++) {
             if (!(Boolean) test.apply(b(i), it.next())) return false;

@@ -13,7 +13,7 @@ public interface MapKindOps {
 
     PersistentMap d();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     default CollectingBuilder U_() {
         return PersistentMap.builder(d());
@@ -29,7 +29,7 @@ public interface MapKindOps {
      */
     default Object filterNot(e.Function1 predicate) {
         CollectingBuilder to = U_();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.addOne(x);
         });
         return to.result();

@@ -2,13 +2,13 @@ package e.b;
 
 public interface ParallelSource {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     /**
      * A copy, so that parallel work never races with the source.
      */
     default ParallelCopy parallel() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
 }

@@ -6,10 +6,10 @@ package e.b;
  */
 public interface SeqPrintable {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     default OrderedCollection toSeqCollection() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
     default String mkString() {
@@ -29,7 +29,7 @@ public interface SeqPrintable {
     }
 
     static StringBuilder addStringTo(SeqPrintable source, StringBuilder to, String start, String sep, String end) {
-        return ObjectIterator.addString(source.S_(), to, start, sep, end);
+        return ObjectIterator.addString(source.elementIterator(), to, start, sep, end);
     }
 
 }

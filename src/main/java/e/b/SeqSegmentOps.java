@@ -15,7 +15,7 @@ public interface SeqSegmentOps {
 
     Object b(int index);
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     default SeqSlice take(int n) {
         return IndexedSeqSource.window(length(), this::b, 0, n);
@@ -27,15 +27,15 @@ public interface SeqSegmentOps {
 
     default Object a(Walkable other, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        ObjectIterator a = S_();
-        ObjectIterator b = other.S_();
+        ObjectIterator a = elementIterator();
+        ObjectIterator b = other.elementIterator();
         while (a.hasNext() && b.hasNext()) to.addOne(new e.Pair(a.next(), b.next()));
         return to.result();
     }
 
     default Object zipWithIndex(CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        ObjectIterator a = S_();
+        ObjectIterator a = elementIterator();
         for (int i = 0; a.hasNext(); i++) to.addOne(new e.Pair(a.next(), i));
         return to.result();
     }

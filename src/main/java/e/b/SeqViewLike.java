@@ -22,7 +22,7 @@ public interface SeqViewLike {
 
     boolean isEmpty();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     String viewName();
 
@@ -53,7 +53,7 @@ public interface SeqViewLike {
     // An interface cannot default toString; a view calls this in its place.
     default String sequenceString() {
         StringJoiner text = new StringJoiner(", ", stringPrefix() + collectionName() + "(", ")");
-        S_().forEachRemaining(x -> text.add(String.valueOf(x)));
+        elementIterator().forEachRemaining(x -> text.add(String.valueOf(x)));
         return text.toString();
     }
 
@@ -62,18 +62,18 @@ public interface SeqViewLike {
     }
 
     default Object concat(TraversableOnce other, CollectionBuilders factory) {
-        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), elementIterator()), other.elementIterator()).result();
     }
 
     default Object map(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        elementIterator().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
     }
 
     default Object a(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             if (function.isDefinedAt(x)) to.addOne(function.apply(x));
         });
         return to.result();
@@ -81,7 +81,7 @@ public interface SeqViewLike {
 
     default Object flatMap(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).S_()));
+        elementIterator().forEachRemaining(x -> ObjectIterator.fill(to, ((Walkable) function.apply(x)).elementIterator()));
         return to.result();
     }
 
@@ -129,7 +129,7 @@ public interface SeqViewLike {
     default Object scanLeft(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
-        ObjectIterator it = S_();
+        ObjectIterator it = elementIterator();
         while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
         return to.result();
     }
@@ -139,7 +139,7 @@ public interface SeqViewLike {
      */
     default app.delegate.PersistentMap groupBy(e.Function1 key) {
         Map<Object, List<Object>> groups = new LinkedHashMap<>();
-        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
+        elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> new ArrayList<>()).add(x));
         app.delegate.PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, List<Object>> g : groups.entrySet()) result = result.updated(g.getKey(), IndexedSeqSource.over(g.getValue()));
         return result;

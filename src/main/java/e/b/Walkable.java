@@ -5,6 +5,6 @@ package e.b;
  */
 public interface Walkable {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
 }

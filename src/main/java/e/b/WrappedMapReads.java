@@ -25,12 +25,12 @@ public interface WrappedMapReads {
         return self().get(key);
     }
 
-    default ObjectIterator S_() {
-        return self().S_();
+    default ObjectIterator elementIterator() {
+        return self().elementIterator();
     }
 
     default boolean h_() {
-        return !S_().hasNext();
+        return !elementIterator().hasNext();
     }
 
     default Object getOrElse(Object key, m_2 fallback) {
@@ -68,7 +68,7 @@ public interface WrappedMapReads {
 
     private List<Object> part(boolean keys) {
         List<Object> items = new ArrayList<>();
-        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).first() : ((e.Pair) x).second()));
+        elementIterator().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).first() : ((e.Pair) x).second()));
         return items;
     }
 

@@ -20,7 +20,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
      */
     Object bx_();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     TraversableCollection m_();
 
@@ -100,7 +100,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
      * Entries read as key -> value.
      */
     default StringBuilder a(StringBuilder to, String start, String sep, String end) {
-        return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(S_()).stream().map(x -> ((e.Pair) x).first() + " -> " + ((e.Pair) x).second()).iterator()), to, start, sep, end);
+        return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(elementIterator()).stream().map(x -> ((e.Pair) x).first() + " -> " + ((e.Pair) x).second()).iterator()), to, start, sep, end);
     }
 
 }

@@ -10,7 +10,7 @@ public interface CompanionOps {
 
     CollectionCompanion companion();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     default CollectingBuilder genericBuilder() {
         return companion().newBuilder();
@@ -19,7 +19,7 @@ public interface CompanionOps {
     default e.Pair unzip(e.Function1 asPair) {
         CollectingBuilder firsts = genericBuilder();
         CollectingBuilder seconds = genericBuilder();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             e.Pair p = (e.Pair) asPair.apply(x);
             firsts.addOne(p.first());
             seconds.addOne(p.second());
@@ -29,7 +29,7 @@ public interface CompanionOps {
 
     default e.b.ConcatSource k(e.Function1 asElements) {
         CollectingBuilder to = genericBuilder();
-        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).S_()));
+        elementIterator().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) asElements.apply(x)).elementIterator()));
         return (e.b.ConcatSource) to.result();
     }
 

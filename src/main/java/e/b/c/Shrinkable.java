@@ -11,7 +11,7 @@ public interface Shrinkable {
 
     default Shrinkable a(app.view.TraversableOnce xs) {
         Shrinkable result = this;
-        for (Object x : ObjectIterator.drain(xs.S_())) result = result.e(x);
+        for (Object x : ObjectIterator.drain(xs.elementIterator())) result = result.e(x);
         return result;
     }
 

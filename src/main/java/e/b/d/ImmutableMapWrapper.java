@@ -74,8 +74,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ObjectIterator S_() {
-        return e.b.WrappedMapReads.super.S_();
+    public final e.b.ObjectIterator elementIterator() {
+        return e.b.WrappedMapReads.super.elementIterator();
     }
     
     @Override
@@ -393,8 +393,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ObjectIterator j_() {
-        return MapProxyOps.super.j_();
+    public final e.b.ObjectIterator toIterator() {
+        return MapProxyOps.super.toIterator();
     }
     
     @Override

@@ -36,7 +36,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
         return items.get(index);
     }
 
-    // IndexedSeq reads these by index; the walking traits would give the same through S_()
+    // IndexedSeq reads these by index; the walking traits would give the same through elementIterator()
     @Override
     public boolean j() {
         return IndexedSeq.super.j();
@@ -106,7 +106,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public e.b.ObjectIterator S_() {
+    public e.b.ObjectIterator elementIterator() {
         return e.b.ObjectIterator.of(items.iterator());
     }
 

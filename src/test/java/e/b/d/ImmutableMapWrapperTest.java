@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ImmutableMapWrapperTest {
 
     private static List<Object> read(Object items) {
-        return ObjectIterator.drain(((e.b.Walkable) items).S_());
+        return ObjectIterator.drain(((e.b.Walkable) items).elementIterator());
     }
 
     @Test
