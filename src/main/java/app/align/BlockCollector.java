@@ -26,6 +26,6 @@ final class BlockCollector extends e.i.AbstractPartialFunction implements au {
         }
         aB part = (aB) ((aB) v).first();
         int id = (Integer) ((aB) v).second();
-        return new Block(id, (IndexedSeq) part.first(), (IndexedSeq) part.second(), id == this.parts.i() - 1);
+        return new Block(id, (IndexedSeq) part.first(), (IndexedSeq) part.second(), id == this.parts.elementCount() - 1);
     }
 }

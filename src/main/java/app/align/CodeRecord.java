@@ -35,7 +35,7 @@ public final class CodeRecord {
    public static final Object registerNode(CodeRecord record, CodeNode node) {
       // The position is read before the append; other nodes are neither numbered nor added.
       if (node.isIndexed()) {
-         record.indices.putEntry(node, Integer.valueOf(record.nodes.i()));
+         record.indices.putEntry(node, Integer.valueOf(record.nodes.elementCount()));
          return record.nodes.addOne(node);
       } else {
          return e.i.Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class CodeRecord {
       this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().g((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
-      this.size = this.nodes.i();
+      this.size = this.nodes.elementCount();
       // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(
          DefaultType.INSTANCE,

@@ -20,8 +20,8 @@ public final class Rewriter {
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
    public final RangePair build(e.Function2 hash, app.delegate.PersistentMap entries) {
-      // Starts with entries.i() slots and only grows, one slot per failed pass.
-      int tableSize = entries.i();
+      // Starts with entries.size() slots and only grows, one slot per failed pass.
+      int tableSize = entries.size();
       while (true) {
          // Lambdas need an effectively final copy, since tableSize changes between passes.
          int size = tableSize;
@@ -59,7 +59,7 @@ public final class Rewriter {
                   app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
-                  if (bucket.i() > 1) {
+                  if (bucket.elementCount() > 1) {
                      // look for a seed that sends every key of the bucket to a distinct free slot
                      app.delegate.ImmutableList taken = EmptyList.a;
                      int position = 0;
@@ -72,11 +72,11 @@ public final class Rewriter {
                            search = e.None.INSTANCE;
                            break;
                         }
-                        if (position >= bucket.i()) {
+                        if (position >= bucket.elementCount()) {
                            search = new av(new e.Pair(seed, taken));
                            break;
                         }
-                        Object key = bucket.b(position);
+                        Object key = bucket.elementAt(position);
                         int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
@@ -202,8 +202,8 @@ public final class Rewriter {
             IndexedSeq bucket = (IndexedSeq) entry.first();
             int freeSlot = entry.secondInt();
             av match = IndexedSeqs.unapplySeq(bucket);
-            if (match.get() != null && ((SeqOps) match.get()).l_(1) == 0) {
-               Object key = ((SeqOps) match.get()).b(0);
+            if (match.get() != null && ((SeqOps) match.get()).lengthCompare(1) == 0) {
+               Object key = ((SeqOps) match.get()).elementAt(0);
                int bucketIndex = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
@@ -226,11 +226,11 @@ public final class Rewriter {
    }
 
    public static final Object bucketSize(IndexedSeq bucket) {
-      return bucket.i();
+      return bucket.elementCount();
    }
 
    public static final Object isSingleton(IndexedSeq bucket) {
-      return bucket.i() == 1;
+      return bucket.elementCount() == 1;
    }
 
    static {

@@ -22,12 +22,12 @@ public final class ArrayBuffer extends ArrayList<Object> implements IndexedSeq {
     }
 
     @Override
-    public int i() {
+    public int elementCount() {
         return size();
     }
 
     @Override
-    public Object b(int index) {
+    public Object elementAt(int index) {
         return get(index);
     }
 }

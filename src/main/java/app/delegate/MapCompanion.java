@@ -81,7 +81,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public int i() {
+		public int size() {
 			return entries.size();
 		}
 

@@ -26,7 +26,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	ObjectIterator elementIterator();
 
-	int i();
+	int size();
 
 	PersistentMap updated(Object key, Object value);
 

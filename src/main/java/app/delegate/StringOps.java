@@ -17,7 +17,7 @@ public final class StringOps implements IndexedAccess {
 	public String format(IndexedAccess args) {
 		Object[] values = new Object[args.length()];
 		for (int i = 0; i < values.length; i++) {
-			values[i] = args.b(i);
+			values[i] = args.elementAt(i);
 		}
 		return String.format(text, values);
 	}
@@ -26,7 +26,7 @@ public final class StringOps implements IndexedAccess {
 	public int length() { return text.length(); }
 
 	@Override
-	public Object b(int i) { return Character.valueOf(text.charAt(i)); }
+	public Object elementAt(int i) { return Character.valueOf(text.charAt(i)); }
 
 	@Override
 	public String toString() { return text; }

@@ -9,35 +9,35 @@ import java.util.List;
  * An indexed sequence; everything but its size and element access is derived from those two.
  */
 public interface IndexedSeq {
-    int i();
+    int elementCount();
 
-    Object b(int index);
+    Object elementAt(int index);
 
     default int length() {
-        return i();
+        return elementCount();
     }
 
     default boolean j() {
-        return i() > 0;
+        return elementCount() > 0;
     }
 
     default Object k_() {
-        if (i() == 0) {
+        if (elementCount() == 0) {
             throw new java.util.NoSuchElementException("head of empty sequence");
         }
-        return b(0);
+        return elementAt(0);
     }
 
     default void g(e.Function1 f) {
-        for (int n = 0; n < i(); n++) {
-            f.apply(b(n));
+        for (int n = 0; n < elementCount(); n++) {
+            f.apply(elementAt(n));
         }
     }
 
     default Object c(Object start, e.Function2 op) {
         Object acc = start;
-        for (int n = 0; n < i(); n++) {
-            acc = op.apply(acc, b(n));
+        for (int n = 0; n < elementCount(); n++) {
+            acc = op.apply(acc, elementAt(n));
         }
         return acc;
     }
@@ -45,8 +45,8 @@ public interface IndexedSeq {
     // each element paired with its position
     default Object b(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        for (int n = 0; n < i(); n++) {
-            out.add(new e.Pair(b(n), n));
+        for (int n = 0; n < elementCount(); n++) {
+            out.add(new e.Pair(elementAt(n), n));
         }
         return cbf.fromElements(out);
     }

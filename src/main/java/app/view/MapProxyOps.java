@@ -39,8 +39,8 @@ public interface MapProxyOps {
         return elementIterator().hasNext();
     }
 
-    default int i() {
-        return ((PersistentMap) y_()).i();
+    default int size() {
+        return ((PersistentMap) y_()).size();
     }
 
     default Object a(TraversableOnce other, CollectionBuilders factory) {
@@ -164,7 +164,7 @@ public interface MapProxyOps {
 
     default TraversableCollection Y() {
         if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.init");
-        return c(0, i() - 1);
+        return c(0, size() - 1);
     }
 
     default TraversableCollection n(int n) {

@@ -5,7 +5,7 @@ package app.view;
  */
 public interface SeqOps {
     // negative, zero or positive as the length is below, equal to or above n
-    int l_(int n);
+    int lengthCompare(int n);
 
-    Object b(int index);
+    Object elementAt(int index);
 }

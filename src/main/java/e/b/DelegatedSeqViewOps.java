@@ -18,7 +18,7 @@ public interface DelegatedSeqViewOps {
 
     int length();
 
-    Object b(int index);
+    Object get(int index);
 
     ObjectIterator elementIterator();
 
@@ -42,7 +42,7 @@ public interface DelegatedSeqViewOps {
         return forced((m_2) () -> {
             List<Object> rest = ObjectIterator.drain(suffix.elementIterator());
             int n = length();
-            return IndexedSeqSource.of(() -> n + rest.size(), i -> i < n ? b(i) : rest.get(i - n));
+            return IndexedSeqSource.of(() -> n + rest.size(), i -> i < n ? get(i) : rest.get(i - n));
         });
     }
 
@@ -50,7 +50,7 @@ public interface DelegatedSeqViewOps {
         return forced((m_2) () -> {
             List<Object> first = ObjectIterator.drain(prefix.elementIterator());
             int n = first.size();
-            return IndexedSeqSource.of(() -> n + length(), i -> i < n ? first.get(i) : b(i - n));
+            return IndexedSeqSource.of(() -> n + length(), i -> i < n ? first.get(i) : get(i - n));
         });
     }
 
@@ -67,7 +67,7 @@ public interface DelegatedSeqViewOps {
     }
 
     default TransformedSeqView sliced(SliceRange range) {
-        return forced((m_2) () -> IndexedSeqSource.window(length(), this::b, range.from(), range.until()));
+        return forced((m_2) () -> IndexedSeqSource.window(length(), this::get, range.from(), range.until()));
     }
 
     default TransformedSeqView droppedWhile(e.Function1 predicate) {
@@ -84,14 +84,14 @@ public interface DelegatedSeqViewOps {
     default TransformedSeqView zipped(Walkable other) {
         return forced((m_2) () -> {
             List<Object> second = ObjectIterator.drain(other.elementIterator());
-            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.Pair(b(i), second.get(i)));
+            return IndexedSeqSource.of(() -> Math.min(length(), second.size()), i -> new e.Pair(get(i), second.get(i)));
         });
     }
 
     default TransformedSeqView reversed() {
         return forced((m_2) () -> {
             int n = length();
-            return IndexedSeqSource.of(() -> n, i -> b(n - 1 - i));
+            return IndexedSeqSource.of(() -> n, i -> get(n - 1 - i));
         });
     }
 

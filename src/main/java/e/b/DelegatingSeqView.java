@@ -11,7 +11,7 @@ import app.view.FoldableLike;
 import java.io.Serializable;
 
 /**
- * A view over an IndexedSeqSource. Only length() and b(int) read the wrapped delegate. Every other member either
+ * A view over an IndexedSeqSource. Only length() and get(int) read the wrapped delegate. Every other member either
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
@@ -705,7 +705,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     /**
      * The primitive-specialised apply variants use DelegatedSeqView's defaults directly. They do not go through
-     * apply(Object) or b(int) here.
+     * apply(Object) or get(int) here.
      */
     @Override
     public final boolean apply$mcZI$sp(int v1) {
@@ -751,7 +751,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * length() and b(int) are the only reads of the delegate.
+     * length() and get(int) are the only reads of the delegate.
      */
     @Override
     public final int length() {
@@ -759,8 +759,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object b(int i) {
-        return delegate.b(i);
+    public final Object get(int i) {
+        return delegate.get(i);
     }
 
     /**
@@ -785,7 +785,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     public DelegatingSeqView(IndexedSeqSource delegate) {
         // throw null raises a NullPointerException here, so a null delegate fails at construction
-        // instead of at the first length() or b(int) call.
+        // instead of at the first length() or get(int) call.
         if (delegate == null)
             throw null;
         this.delegate = delegate;
@@ -1082,6 +1082,6 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     @Override
     public final Object apply(Object v1) {
-        return this.b(org.a.c.F.unboxInt(v1));
+        return this.get(org.a.c.F.unboxInt(v1));
     }
 }

@@ -10,11 +10,11 @@ import app.delegate.FilteredView;
 public final class FilteredSeqView extends FilteredView implements TransformedSeqView {
 
     public FilteredSeqView(IndexedSeqSource source, e.Function1 predicate) {
-        super(IndexedSource.of(source::length, source::b), predicate);
+        super(IndexedSource.of(source::length, source::get), predicate);
     }
 
     @Override
-    public Object b(int index) {
+    public Object get(int index) {
         return elementAt(index);
     }
 

@@ -11,11 +11,11 @@ import app.view.ElementSource;
 public final class FlatMappedSeqView extends FlatMappedView implements TransformedSeqView {
 
     public FlatMappedSeqView(IndexedSeqSource source, e.Function1 function) {
-        super(IndexedSource.of(source::length, source::b), x -> (ElementSource) ((Walkable) function.apply(x))::elementIterator);
+        super(IndexedSource.of(source::length, source::get), x -> (ElementSource) ((Walkable) function.apply(x))::elementIterator);
     }
 
     @Override
-    public Object b(int index) {
+    public Object get(int index) {
         return elementAt(index);
     }
 

@@ -13,12 +13,12 @@ public final class ForcedSeqView extends ForcedView implements TransformedSeqVie
     public ForcedSeqView(IndexedSeqSource source, m_2 forced) {
         super(null, () -> {
             IndexedSeqSource items = (IndexedSeqSource) forced.apply();
-            return IndexedSource.of(items::length, items::b);
+            return IndexedSource.of(items::length, items::get);
         });
     }
 
     @Override
-    public Object b(int index) {
+    public Object get(int index) {
         return elementAt(index);
     }
 

@@ -11,7 +11,7 @@ public interface IndexedSearch {
 
     int length();
 
-    Object b(int index);
+    Object get(int index);
 
     int segmentLength(e.Function1 predicate, int from);
 
@@ -54,7 +54,7 @@ public interface IndexedSearch {
     }
 
     private List<Object> elementList() {
-        return IntStream.range(0, length()).mapToObj(this::b).toList();
+        return IntStream.range(0, length()).mapToObj(this::get).toList();
     }
 
 }

@@ -10,20 +10,20 @@ import java.util.stream.IntStream;
 
 /**
  * A sequence read by index: what a DelegatingSeqView wraps, and the index-based operations it keeps. The
- * implementing class is the sequence itself, which N_, az_ and b_ rely on.
+ * implementing class is the sequence itself, which thisCollection, seq and toSequence rely on.
  */
 public interface IndexedSeqSource extends Walkable {
 
     int length();
 
-    Object b(int index);
+    Object get(int index);
 
     /**
      * Reads by index; sources with a cheaper cursor override this.
      */
     @Override
     default ObjectIterator elementIterator() {
-        return ObjectIterator.of(IntStream.range(0, length()).mapToObj(this::b).iterator());
+        return ObjectIterator.of(IntStream.range(0, length()).mapToObj(this::get).iterator());
     }
 
     default OrderedCollection thisCollection() {
@@ -53,27 +53,27 @@ public interface IndexedSeqSource extends Walkable {
     default int segmentLength(e.Function1 predicate, int from) {
         int start = Math.max(from, 0);
         int i = start;
-        while (i < length() && (Boolean) predicate.apply(b(i))) i++;
+        while (i < length() && (Boolean) predicate.apply(get(i))) i++;
         return i - start;
     }
 
     default int indexWhereFrom(e.Function1 predicate, int from) {
         for (int i = Math.max(from, 0); i < length(); i++) {
-            if ((Boolean) predicate.apply(b(i))) return i;
+            if ((Boolean) predicate.apply(get(i))) return i;
         }
         return -1;
     }
 
     default int lastIndexWhereBefore(e.Function1 predicate, int end) {
         for (int i = Math.min(end, length() - 1); i >= 0; i--) {
-            if ((Boolean) predicate.apply(b(i))) return i;
+            if ((Boolean) predicate.apply(get(i))) return i;
         }
         return -1;
     }
 
     default ObjectIterator reverseIterator() {
         int n = length();
-        return ObjectIterator.of(IntStream.range(0, n).mapToObj(i -> b(n - 1 - i)).iterator());
+        return ObjectIterator.of(IntStream.range(0, n).mapToObj(i -> get(n - 1 - i)).iterator());
     }
 
     default boolean contains(Object x) {
@@ -84,7 +84,7 @@ public interface IndexedSeqSource extends Walkable {
         ObjectIterator it = other.elementIterator();
         int i = 0;
         for (; i < length() && it.hasNext(); i++) {
-            if (!(Boolean) test.apply(b(i), it.next())) return false;
+            if (!(Boolean) test.apply(get(i), it.next())) return false;
         }
         return i == length() && !it.hasNext();
     }
@@ -94,7 +94,7 @@ public interface IndexedSeqSource extends Walkable {
     }
 
     default e.b.d.CollectionView view() {
-        return new DelegatingSeqView(of(this::length, this::b));
+        return new DelegatingSeqView(of(this::length, this::get));
     }
 
     default DelegatedSeqView toSequence() {
@@ -110,7 +110,7 @@ public interface IndexedSeqSource extends Walkable {
             public int length() { return length.getAsInt(); }
 
             @Override
-            public Object b(int index) { return at.apply(index); }
+            public Object get(int index) { return at.apply(index); }
         };
     }
 

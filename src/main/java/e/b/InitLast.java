@@ -16,9 +16,9 @@ public final class InitLast {
             return e.None.INSTANCE;
         }
         java.util.List<Object> init = new java.util.ArrayList<>();
-        for (int n = 0; n < seq.i() - 1; n++) {
-            init.add(seq.b(n));
+        for (int n = 0; n < seq.elementCount() - 1; n++) {
+            init.add(seq.elementAt(n));
         }
-        return new av(new e.Pair(new e.b.d.VectorSeq(init), seq.b(seq.i() - 1)));
+        return new av(new e.Pair(new e.b.d.VectorSeq(init), seq.elementAt(seq.elementCount() - 1)));
     }
 }

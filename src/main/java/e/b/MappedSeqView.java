@@ -10,11 +10,11 @@ import app.delegate.MappedView;
 public final class MappedSeqView extends MappedView implements TransformedSeqView {
 
     public MappedSeqView(IndexedSeqSource source, e.Function1 function) {
-        super(IndexedSource.of(source::length, source::b), function);
+        super(IndexedSource.of(source::length, source::get), function);
     }
 
     @Override
-    public Object b(int index) {
+    public Object get(int index) {
         return elementAt(index);
     }
 

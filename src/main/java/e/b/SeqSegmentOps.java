@@ -13,16 +13,16 @@ public interface SeqSegmentOps {
 
     int length();
 
-    Object b(int index);
+    Object get(int index);
 
     ObjectIterator elementIterator();
 
     default SeqSlice take(int n) {
-        return IndexedSeqSource.window(length(), this::b, 0, n);
+        return IndexedSeqSource.window(length(), this::get, 0, n);
     }
 
     default SeqSlice drop(int n) {
-        return IndexedSeqSource.window(length(), this::b, n, length());
+        return IndexedSeqSource.window(length(), this::get, n, length());
     }
 
     default Object a(Walkable other, CollectionBuilders factory) {
@@ -43,16 +43,16 @@ public interface SeqSegmentOps {
     default ObjectIterator grouped(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
         List<Object> groups = new ArrayList<>();
-        for (int i = 0; i < length(); i += size) groups.add(IndexedSeqSource.window(length(), this::b, i, i + size));
+        for (int i = 0; i < length(); i += size) groups.add(IndexedSeqSource.window(length(), this::get, i, i + size));
         return ObjectIterator.of(groups.iterator());
     }
 
     default SeqSlice takeRight(int n) {
-        return IndexedSeqSource.window(length(), this::b, length() - n, length());
+        return IndexedSeqSource.window(length(), this::get, length() - n, length());
     }
 
     default SeqSlice dropRight(int n) {
-        return IndexedSeqSource.window(length(), this::b, 0, length() - n);
+        return IndexedSeqSource.window(length(), this::get, 0, length() - n);
     }
 
 }

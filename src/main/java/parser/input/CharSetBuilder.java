@@ -25,7 +25,7 @@ public final class CharSetBuilder {
     {
       int i = 0;
       for (int length = collector.length(); i < length; i++) {
-        Object ch = collector.b(i);
+        Object ch = collector.elementAt(i);
         int index = alpha.indexOf(ch) - min;
         // Word index>>5, bit index&31, relative to min.
         bits[index >> 5] |= 1 << (alpha.indexOf(ch) - min & 0x1F);

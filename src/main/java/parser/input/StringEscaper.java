@@ -31,7 +31,7 @@ public final class StringEscaper {
       char ch;
       // The quote, the backslash and five control characters get short escapes before the general
       // rule applies.
-      switch (ch = F.unboxChar(str.b(i))) {
+      switch (ch = F.unboxChar(str.elementAt(i))) {
         case '\"': out.append("\\\""); break;
         case '\\': out.append("\\\\"); break;
         case '\b': out.append("\\b"); break;

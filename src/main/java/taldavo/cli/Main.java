@@ -21,8 +21,8 @@ public final class Main {
         Parser parser = new LazyParser(options).getParser().map(new TripleCodec()::fromFields);
         StringBuilder usage = new StringBuilder("Usage: taldavo [options]");
         IndexedSeq lines = parser.arguments();
-        for (int i = 0; i < lines.i(); i++) {
-            usage.append("\n  ").append(lines.b(i));
+        for (int i = 0; i < lines.elementCount(); i++) {
+            usage.append("\n  ").append(lines.elementAt(i));
         }
         e.l.Either parsed = parser.parse(args);
         if (parsed instanceof e.l.Right) {

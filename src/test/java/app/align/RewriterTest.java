@@ -15,9 +15,9 @@ class RewriterTest {
 
     static Object lookup(RangePair table, Object key) {
         int size = table.length();
-        int seed = (Integer) table.getSeeds().b(Math.floorMod((Integer) HASH.apply(key, 0), size));
+        int seed = (Integer) table.getSeeds().elementAt(Math.floorMod((Integer) HASH.apply(key, 0), size));
         int slot = seed > 0 ? Math.floorMod((Integer) HASH.apply(key, seed), size) : -seed - 1;
-        return ((Optional) table.getSlots().b(slot)).get();
+        return ((Optional) table.getSlots().elementAt(slot)).get();
     }
 
     @Test

@@ -183,8 +183,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final int i() {
-        return MapProxyOps.super.i();
+    public final int size() {
+        return MapProxyOps.super.size();
     }
     
     @Override

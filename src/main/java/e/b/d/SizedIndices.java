@@ -2,10 +2,10 @@ package e.b.d;
 
 public interface SizedIndices {
 
-    int i();
+    int size();
 
     default e.b.f.IntRangeSeq indices() {
-        return new e.b.f.IntRangeSeq(0, i());
+        return new e.b.f.IntRangeSeq(0, size());
     }
 
 }

@@ -22,7 +22,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public int i() {
+    public int elementCount() {
         return items.size();
     }
 
@@ -32,7 +32,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object b(int index) {
+    public Object elementAt(int index) {
         return items.get(index);
     }
 
@@ -74,7 +74,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public int l_(int n) {
+    public int lengthCompare(int n) {
         return Integer.compare(items.size(), n);
     }
 

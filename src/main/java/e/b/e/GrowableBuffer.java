@@ -19,7 +19,7 @@ public final class GrowableBuffer implements GrowingBuffer, IndexedAccess {
     @Override
     public void appendAll(IndexedAccess more) {
         for (int i = 0; i < more.length(); i++) {
-            items.add(more.b(i));
+            items.add(more.elementAt(i));
         }
     }
 
@@ -27,7 +27,7 @@ public final class GrowableBuffer implements GrowingBuffer, IndexedAccess {
     public int length() { return items.size(); }
 
     @Override
-    public Object b(int i) { return items.get(i); }
+    public Object elementAt(int i) { return items.get(i); }
 
     // An empty buffer has no least or greatest element: both throw NoSuchElementException.
     public Object min(ObjectOrdering ord) { return Collections.min(items, ord); }

@@ -13,7 +13,7 @@ public final class IntRangeSeq extends IntRange implements IndexedSeqSource {
     }
 
     @Override
-    public Object b(int index) {
+    public Object get(int index) {
         return elementAt(index);
     }
 

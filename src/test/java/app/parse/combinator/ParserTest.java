@@ -39,7 +39,7 @@ class ParserTest {
         // both sides fail: both errors, left first
         assertEquals("Required option --a not specified\nRequired option --b not specified", left(both.parse()));
         assertEquals("Required option --b not specified", left(both.parse("--a", "1")));
-        assertEquals(List.of("--a <string>", "--b <string>"), List.of(both.arguments().b(0), both.arguments().b(1)));
+        assertEquals(List.of("--a <string>", "--b <string>"), List.of(both.arguments().elementAt(0), both.arguments().elementAt(1)));
         assertEquals(new Cons("x", new Cons("2", Nil.instance)), right(both.mapFirst(v -> "x").parse("--a", "1", "--b", "2")));
     }
 

@@ -23,11 +23,11 @@ class ImmutableMapWrapperTest {
         assertEquals(new e.Some(1), map.get("a"));
         assertSame(e.None.INSTANCE, map.get("z"));
         assertTrue(map.containsKey("b"));
-        assertEquals(2, map.i());
+        assertEquals(2, map.size());
         assertEquals(List.of(new e.Pair("a", 1), new e.Pair("b", 2)), read(map));
         ImmutableMapWrapper more = (ImmutableMapWrapper) map.f_("c", 3);
-        assertEquals(3, more.i());
-        assertEquals(2, map.i());
+        assertEquals(3, more.size());
+        assertEquals(2, map.size());
         assertFalse(((ImmutableMapWrapper) map.y_("a")).containsKey("a"));
         assertEquals(9, map.getOrElse("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.keys()));
@@ -51,7 +51,7 @@ class ImmutableMapWrapperTest {
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.withDefaultValue("d").apply("z"));
         PersistentMap empty = map.d();
-        assertEquals(0, empty.i());
+        assertEquals(0, empty.size());
         assertEquals(List.of(new e.Pair("a", 1)), read(map.updated("b", 2).removed("b")));
     }
 
