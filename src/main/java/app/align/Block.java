@@ -43,7 +43,7 @@ public final class Block implements app.core.Product, au {
             // once.
             if (!this.computed) {
                 e.i.IntRef counter = e.i.IntRef.create(0);
-                this.end.g((event) -> {
+                this.end.foreach((event) -> {
                     if (event instanceof Update && ((Update) event).payload() instanceof Redirect
                             && ((Redirect) ((Update) event).payload()).target() != Absent.INSTANCE) {
                         counter.value++;

@@ -46,7 +46,7 @@ public final class CodeRecord {
       this.indices = ObjectHashMaps.empty();
       this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
-      program.codeNodes().g((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
+      program.codeNodes().foreach((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.nodes.elementCount();
       // Layout starts as one EmptyValue for each numbered node.
       this.layout = new SequenceValue(

@@ -36,9 +36,9 @@ public final class FlowBuilder {
         app.delegate.PersistentMap mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).a(app.core.Predef.INSTANCE.conforms());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
-        blocks.g((b) -> linkSuccessors(mapping, (Block) b));
+        blocks.foreach((b) -> linkSuccessors(mapping, (Block) b));
         // The entry is the first collected block, fetched again through the mapping by its id.
-        Block entry = (Block)mapping.apply(new BlockId(((Block) blocks.k_()).getId()));
+        Block entry = (Block)mapping.apply(new BlockId(((Block) blocks.head()).getId()));
         return new FlowGraph(entry, blocks, mapping);
     }
 
@@ -80,7 +80,7 @@ public final class FlowBuilder {
                 Event last = (Event)((aB)split.get()).second();
                 // Conditional edges are added before the last event's edges, so they come first in
                 // the out-edge list.
-                events.g((it) -> linkConditional(mapping, block, (Event) it));
+                events.foreach((it) -> linkConditional(mapping, block, (Event) it));
                 Object result;
                 // Stop and Skip end the block without adding any edge.
                 if (Stop.INSTANCE.equals(last)) {
@@ -101,7 +101,7 @@ public final class FlowBuilder {
                     IndexedSeq body = ((Loop)last).body();
                     // The loop head is linked first, then each label in the loop body.
                     link(block, (Block)mapping.apply(new BlockId(head.id())), head);
-                    body.g((it) -> linkLabel(mapping, block, (Label) it));
+                    body.foreach((it) -> linkLabel(mapping, block, (Label) it));
                     result = e.i.Unit.INSTANCE;
                 } else {
                     if (!(last instanceof Exit)) {

@@ -36,7 +36,7 @@ public final class FlowGraph {
             if (!seen.includes(block)) {
                 seen.addOne(block);
                 // Successors are queued before action runs for the current block.
-                block.getOutEdges().g((edge) -> enqueueTarget(queue, (Edge) edge));
+                block.getOutEdges().foreach((edge) -> enqueueTarget(queue, (Edge) edge));
                 action.apply(block);
             }
         }

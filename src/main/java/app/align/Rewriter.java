@@ -55,7 +55,7 @@ public final class Rewriter {
             placement: {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
-                  IndexedSeq bucket = (IndexedSeq) cons.k_();
+                  IndexedSeq bucket = (IndexedSeq) cons.head();
                   app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
@@ -99,7 +99,7 @@ public final class Rewriter {
                         app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
-                        Object first = bucket.k_();
+                        Object first = bucket.head();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
                         Object bucketIndex = app.core.Predef.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
@@ -131,7 +131,7 @@ public final class Rewriter {
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
-                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
+                     .zip((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
                      .c(new e.Pair(seedTable, slotTable),
                      (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));

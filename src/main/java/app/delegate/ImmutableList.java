@@ -39,7 +39,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
+	public final Object zip(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
 		List<Object> out = new ArrayList<>();
 		Iterator<?> other = ((Iterable<?>) that).iterator();
 		for (Object x : this) {
@@ -79,7 +79,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 			public Object next() {
 				e.b.d.ListCons cons = (e.b.d.ListCons) rest;
 				rest = cons.tail();
-				return cons.k_();
+				return cons.head();
 			}
 		};
 	}

@@ -147,7 +147,7 @@ public interface Decoder extends DecoderBase {
                         e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                         // key is declared inside the loop, so each lambda below captures that
                         // iteration's key rather than a shared variable.
-                        String key = (String) cons.k_();
+                        String key = (String) cons.head();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.flatMap((e.Function1 & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)

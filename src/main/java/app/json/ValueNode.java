@@ -76,7 +76,7 @@ public abstract class ValueNode
                 throw new e.MatchError(list);
             }
             e.b.d.ListCons nonEmpty = (e.b.d.ListCons) list;
-            JsonValue first = (JsonValue) nonEmpty.k_();
+            JsonValue first = (JsonValue) nonEmpty.head();
             app.delegate.ImmutableList rest = nonEmpty.tail();
             // The new element node starts with the empty list before it.
             result = new e.Some(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));

@@ -21,14 +21,14 @@ public interface IndexedSeq {
         return elementCount() > 0;
     }
 
-    default Object k_() {
+    default Object head() {
         if (elementCount() == 0) {
             throw new java.util.NoSuchElementException("head of empty sequence");
         }
         return elementAt(0);
     }
 
-    default void g(e.Function1 f) {
+    default void foreach(e.Function1 f) {
         for (int n = 0; n < elementCount(); n++) {
             f.apply(elementAt(n));
         }
@@ -53,14 +53,14 @@ public interface IndexedSeq {
 
     default Object b(e.Function1 f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        g((x) -> out.add(f.apply(x)));
+        foreach((x) -> out.add(f.apply(x)));
         return cbf.fromElements(out);
     }
 
     // these elements followed by those of that
     default Object a(TraversableOnce that, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        g((x) -> out.add(x));
+        foreach((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);
         return cbf.fromElements(out);
     }

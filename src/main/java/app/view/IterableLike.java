@@ -10,25 +10,25 @@ public interface IterableLike {
 
     ObjectIterator elementIterator();
 
-    Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf);
+    Object zip(e.b.Walkable that, e.b.c.CollectionBuilders cbf);
 
-    default void g(e.Function1 action) {
+    default void foreach(e.Function1 action) {
         elementIterator().forEachRemaining(action::apply);
     }
 
-    default boolean h(e.Function1 predicate) {
+    default boolean forall(e.Function1 predicate) {
         return !ObjectIterator.exists(elementIterator(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.Function1 predicate) {
+    default boolean exists(e.Function1 predicate) {
         return ObjectIterator.exists(elementIterator(), predicate);
     }
 
-    default Optional m_(e.Function1 predicate) {
+    default Optional find(e.Function1 predicate) {
         return ObjectIterator.find(elementIterator(), predicate);
     }
 
-    default Object d(Object initial, e.Function2 op) {
+    default Object foldLeft(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
@@ -36,27 +36,27 @@ public interface IterableLike {
         return elementIterator();
     }
 
-    default Object k_() {
+    default Object head() {
         return ObjectIterator.head(elementIterator());
     }
 
-    default void a(Object array, int start, int len) {
+    default void copyToArray(Object array, int start, int len) {
         ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
-    default boolean a(e.b.Walkable other) {
+    default boolean sameElements(e.b.Walkable other) {
         return ObjectIterator.sameElements(elementIterator(), other.elementIterator());
     }
 
-    default e.b.d.StrictSeq H_() {
+    default e.b.d.StrictSeq toStrictSeq() {
         return e.b.IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default boolean r_(Object other) {
+    default boolean canEqual(Object other) {
         return true;
     }
 
-    default IterableCollection i_() {
+    default IterableCollection thisIterable() {
         return (IterableCollection) this;
     }
 

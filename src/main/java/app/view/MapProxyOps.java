@@ -31,7 +31,7 @@ public interface MapProxyOps {
 
     CollectingBuilder U_();
 
-    default void g(e.Function1 action) {
+    default void foreach(e.Function1 action) {
         elementIterator().forEachRemaining(action::apply);
     }
 
@@ -85,11 +85,11 @@ public interface MapProxyOps {
         return result;
     }
 
-    default boolean h(e.Function1 predicate) {
+    default boolean forall(e.Function1 predicate) {
         return !ObjectIterator.exists(elementIterator(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.Function1 predicate) {
+    default boolean exists(e.Function1 predicate) {
         return ObjectIterator.exists(elementIterator(), predicate);
     }
 
@@ -97,7 +97,7 @@ public interface MapProxyOps {
         return ObjectIterator.count(elementIterator(), predicate);
     }
 
-    default Optional m_(e.Function1 predicate) {
+    default Optional find(e.Function1 predicate) {
         return ObjectIterator.find(elementIterator(), predicate);
     }
 
@@ -109,7 +109,7 @@ public interface MapProxyOps {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object d(Object initial, e.Function2 op) {
+    default Object foldLeft(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
@@ -144,7 +144,7 @@ public interface MapProxyOps {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object k_() {
+    default Object head() {
         return ObjectIterator.head(elementIterator());
     }
 
@@ -194,7 +194,7 @@ public interface MapProxyOps {
         return new e.Pair(taken.result(), rest.result());
     }
 
-    default void a(Object array, int start, int len) {
+    default void copyToArray(Object array, int start, int len) {
         ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
@@ -225,7 +225,7 @@ public interface MapProxyOps {
         return IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default e.b.d.StrictSeq H_() {
+    default e.b.d.StrictSeq toStrictSeq() {
         return IndexedSeqSource.copyOf(elementIterator());
     }
 

@@ -35,7 +35,7 @@ public interface SegmentLike {
         return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), U_());
     }
 
-    default Object a(e.b.Walkable other, CollectionBuilders factory) {
+    default Object zip(e.b.Walkable other, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = elementIterator();
         ObjectIterator b = other.elementIterator();
@@ -50,7 +50,7 @@ public interface SegmentLike {
         return to.result();
     }
 
-    default boolean a(e.b.Walkable other) {
+    default boolean sameElements(e.b.Walkable other) {
         return ObjectIterator.sameElements(elementIterator(), other.elementIterator());
     }
 

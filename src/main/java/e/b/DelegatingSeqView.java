@@ -149,8 +149,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(Walkable that, e.b.c.CollectionBuilders factory) {
-        return SeqSegmentOps.super.a(that, factory);
+    public final Object zip(Walkable that, e.b.c.CollectionBuilders factory) {
+        return SeqSegmentOps.super.zip(that, factory);
     }
 
     @Override
@@ -459,28 +459,28 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final void g(e.Function1 action) {
-        IterableLike.super.g(action);
+    public final void foreach(e.Function1 action) {
+        IterableLike.super.foreach(action);
     }
 
     @Override
-    public final boolean h(e.Function1 predicate) {
-        return IterableLike.super.h(predicate);
+    public final boolean forall(e.Function1 predicate) {
+        return IterableLike.super.forall(predicate);
     }
 
     @Override
-    public final boolean d(e.Function1 fn) {
-        return IterableLike.super.d(fn);
+    public final boolean exists(e.Function1 fn) {
+        return IterableLike.super.exists(fn);
     }
 
     @Override
-    public final app.core.Optional m_(e.Function1 predicate) {
-        return IterableLike.super.m_(predicate);
+    public final app.core.Optional find(e.Function1 predicate) {
+        return IterableLike.super.find(predicate);
     }
 
     @Override
-    public final Object d(Object init, e.Function2 op) {
-        return IterableLike.super.d(init, op);
+    public final Object foldLeft(Object init, e.Function2 op) {
+        return IterableLike.super.foldLeft(init, op);
     }
 
     @Override
@@ -489,28 +489,28 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object k_() {
-        return IterableLike.super.k_();
+    public final Object head() {
+        return IterableLike.super.head();
     }
 
     @Override
-    public final void a(Object array, int start, int len) {
-        IterableLike.super.a(array, start, len);
+    public final void copyToArray(Object array, int start, int len) {
+        IterableLike.super.copyToArray(array, start, len);
     }
 
     @Override
-    public final boolean a(Walkable that) {
-        return IterableLike.super.a(that);
+    public final boolean sameElements(Walkable that) {
+        return IterableLike.super.sameElements(that);
     }
 
     @Override
-    public final e.b.d.StrictSeq H_() {
-        return IterableLike.super.H_();
+    public final e.b.d.StrictSeq toStrictSeq() {
+        return IterableLike.super.toStrictSeq();
     }
 
     @Override
-    public final boolean r_(Object elem) {
-        return IterableLike.super.r_(elem);
+    public final boolean canEqual(Object elem) {
+        return IterableLike.super.canEqual(elem);
     }
 
     @Override
@@ -801,7 +801,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * m_() and i_() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
+     * m_() and thisIterable() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
      */
     @Override
     public final TraversableCollection m_() {
@@ -809,7 +809,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final IterableCollection i_() {
+    public final IterableCollection thisIterable() {
         return IndexedSeqSource.super.thisCollection();
     }
 

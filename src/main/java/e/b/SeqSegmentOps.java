@@ -25,7 +25,7 @@ public interface SeqSegmentOps {
         return IndexedSeqSource.window(length(), this::get, n, length());
     }
 
-    default Object a(Walkable other, CollectionBuilders factory) {
+    default Object zip(Walkable other, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = elementIterator();
         ObjectIterator b = other.elementIterator();

@@ -18,7 +18,7 @@ class FlowBuilderTest {
 
     static List<Object> ids(IndexedSeq blocks) {
         List<Object> out = new ArrayList<>();
-        blocks.g(b -> out.add(((Block) b).getId()));
+        blocks.foreach(b -> out.add(((Block) b).getId()));
         return out;
     }
 

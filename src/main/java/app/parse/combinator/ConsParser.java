@@ -53,7 +53,7 @@ final class ConsParser extends Parser {
         if (!(arguments instanceof e.b.d.ListCons)) {
             return e.l.RightFactory.create(app.core.y.a);
         }
-        String first = (String) ((e.b.d.ListCons) arguments).k_();
+        String first = (String) ((e.b.d.ListCons) arguments).head();
         ImmutableList rest = ((e.b.d.ListCons) arguments).tail();
         String option = option();
         String text;
@@ -66,7 +66,7 @@ final class ConsParser extends Parser {
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.ListCons) {
-            text = (String) ((e.b.d.ListCons) rest).k_();
+            text = (String) ((e.b.d.ListCons) rest).head();
             rest = ((e.b.d.ListCons) rest).tail();
         } else {
             return e.l.LeftFactory.create(new ParseError(option + ": a value is expected"));

@@ -69,7 +69,7 @@ public abstract class Parser implements Cache {
             }
             Optional next = (Optional) ((e.l.Right) stepped).value();
             if (next.isEmpty()) {
-                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).k_()));
+                return e.l.LeftFactory.create(new ParseError("Unrecognized argument: " + ((e.b.d.ListCons) rest).head()));
             }
             aB moved = (aB) next.get();
             state = moved.first();

@@ -158,8 +158,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.SegmentLike.super.a(other, builderFactory);
+    public final Object zip(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.zip(other, builderFactory);
     }
     
     @Override
@@ -168,13 +168,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean a(final e.b.Walkable other) {
-        return app.view.SegmentLike.super.a(other);
+    public final boolean sameElements(final e.b.Walkable other) {
+        return app.view.SegmentLike.super.sameElements(other);
     }
     
     @Override
-    public final void g(final e.Function1 action) {
-        MapProxyOps.super.g(action);
+    public final void foreach(final e.Function1 action) {
+        MapProxyOps.super.foreach(action);
     }
     
     @Override
@@ -218,13 +218,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean h(final e.Function1 predicate) {
-        return MapProxyOps.super.h(predicate);
+    public final boolean forall(final e.Function1 predicate) {
+        return MapProxyOps.super.forall(predicate);
     }
     
     @Override
-    public final boolean d(final e.Function1 predicate) {
-        return MapProxyOps.super.d(predicate);
+    public final boolean exists(final e.Function1 predicate) {
+        return MapProxyOps.super.exists(predicate);
     }
     
     @Override
@@ -233,8 +233,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.Optional m_(final e.Function1 predicate) {
-        return MapProxyOps.super.m_(predicate);
+    public final app.core.Optional find(final e.Function1 predicate) {
+        return MapProxyOps.super.find(predicate);
     }
     
     @Override
@@ -248,8 +248,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object d(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.d(initial, op);
+    public final Object foldLeft(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldLeft(initial, op);
     }
     
     @Override
@@ -283,8 +283,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object k_() {
-        return MapProxyOps.super.k_();
+    public final Object head() {
+        return MapProxyOps.super.head();
     }
     
     @Override
@@ -338,8 +338,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final void a(final Object array, final int start, final int len) {
-        MapProxyOps.super.a(array, start, len);
+    public final void copyToArray(final Object array, final int start, final int len) {
+        MapProxyOps.super.copyToArray(array, start, len);
     }
     
     @Override
@@ -373,8 +373,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final StrictSeq H_() {
-        return MapProxyOps.super.H_();
+    public final StrictSeq toStrictSeq() {
+        return MapProxyOps.super.toStrictSeq();
     }
     
     @Override
@@ -526,13 +526,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.view.IterableCollection i_() {
-        return app.view.IterableLike.super.i_();
+    public final app.view.IterableCollection thisIterable() {
+        return app.view.IterableLike.super.thisIterable();
     }
     
     @Override
-    public final boolean r_(final Object other) {
-        return app.view.IterableLike.super.r_(other);
+    public final boolean canEqual(final Object other) {
+        return app.view.IterableLike.super.canEqual(other);
     }
     
     @Override
@@ -616,11 +616,11 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
+     * m_() returns the same result as thisIterable(), but through the narrower TraversableCollection return type.
      */
     @Override
     public final TraversableCollection m_() {
-        return app.view.IterableLike.super.i_();
+        return app.view.IterableLike.super.thisIterable();
     }
     
     /**

@@ -14,7 +14,7 @@ public final class ListCons extends ImmutableList {
         this.tail = tail;
     }
 
-    public Object k_() {
+    public Object head() {
         return head;
     }
 

@@ -43,13 +43,13 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object k_() {
-        return IndexedSeq.super.k_();
+    public Object head() {
+        return IndexedSeq.super.head();
     }
 
     @Override
-    public void g(e.Function1 f) {
-        IndexedSeq.super.g(f);
+    public void foreach(e.Function1 f) {
+        IndexedSeq.super.foreach(f);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
+    public Object zip(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
