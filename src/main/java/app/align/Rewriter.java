@@ -41,7 +41,7 @@ public final class Rewriter {
                bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
             }
             return bucket;
-         }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
+         }, e.b.d.VectorSeqCompanion.a.builders())).toStream();
          e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
@@ -96,7 +96,7 @@ public final class Rewriter {
                      e.Pair seedPair;
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
-                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.foldSequential(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.head();
@@ -132,7 +132,7 @@ public final class Rewriter {
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
                      .zip((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
-                     .c(new e.Pair(seedTable, slotTable),
+                     .foldSequential(new e.Pair(seedTable, slotTable),
                      (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));
             } else {

@@ -52,7 +52,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final Object c(Object start, e.Function2 op) {
+	public final Object foldSequential(Object start, e.Function2 op) {
 		Object acc = start;
 		for (Object x : this) {
 			acc = op.apply(acc, x);
@@ -96,7 +96,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 
 	@Override
 	public final String toString() {
-		return "List(" + b_(", ") + ")";
+		return "List(" + mkStringSeparated(", ") + ")";
 	}
 
 	protected ImmutableList() {}

@@ -56,6 +56,6 @@ public final class VectorList implements app.view.FoldableLike {
 	public int hashCode() { return items.hashCode(); }
 
 	@Override
-	public String toString() { return "Vector(" + b_(", ") + ")"; }
+	public String toString() { return "Vector(" + mkStringSeparated(", ") + ")"; }
 
 }

@@ -89,7 +89,7 @@ public interface Decoder extends DecoderBase {
                 if (elements instanceof e.Some) {
                     app.delegate.ImmutableList values = ((app.delegate.ImmutableList) ((e.Some) elements).get()).prepend(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) values.c(ResultFactory.success(factory.newBuilder()),
+                    result = ((DecodeResult) values.foldSequential(ResultFactory.success(factory.newBuilder()),
                             (e.Function2 & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
                                     (e.Function1 & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
                                             .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).addOne(item)))))

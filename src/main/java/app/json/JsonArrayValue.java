@@ -3,6 +3,6 @@ package app.json;
 public record JsonArrayValue(app.delegate.ImmutableList value) implements JsonValue {
 
     @Override
-    public String toString() { return "[" + value.b_(",") + "]"; }
+    public String toString() { return "[" + value.mkStringSeparated(",") + "]"; }
 
 }

@@ -70,13 +70,13 @@ public final class JsonObjectInstance extends ObjectInstance
 																		this.fields
 																			.apply((String)key)),
 							 VectorListCompanion.a.builders()))
-							  .ck_();
+							  .toStream();
 	}
 
 	@Override
 	public final ImmutableList keys() {
 		// Unlike toList, this uses keys alone.
-		return this.keys.ck_();
+		return this.keys.toStream();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class JsonObjectInstance extends ObjectInstance
 				 new Object[]{ ((FoldableLike) this.fields
 									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.IterableCompanion.a.builders()))
-									  .b_(",")}));
+									  .mkStringSeparated(",")}));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class ObjectInstanceMaker {
 	 * intersection cast makes the reducer serializable.
 	 */
 	public final ObjectInstance make(FoldableLike pairs) {
-		return (ObjectInstance) pairs.c(emptyInstance(),
+		return (ObjectInstance) pairs.foldSequential(emptyInstance(),
 									  (e.Function2 & Serializable & e.au) (instance, pair) -> ((ObjectInstance) instance).put((e.Pair) pair));
 	}
 

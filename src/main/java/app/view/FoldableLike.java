@@ -27,106 +27,106 @@ public interface FoldableLike extends Iterable<Object> {
         return elementIterator();
     }
 
-    default ImmutableList r_() {
+    default ImmutableList toList() {
         return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
-    default boolean j() {
+    default boolean nonEmpty() {
         return elementIterator().hasNext();
     }
 
-    default int l(e.Function1 predicate) {
+    default int count(e.Function1 predicate) {
         return ObjectIterator.count(elementIterator(), predicate);
     }
 
-    default Optional b(D function) {
+    default Optional collectFirst(D function) {
         return ObjectIterator.collectFirst(elementIterator(), function);
     }
 
-    default Object a(Object initial, e.Function2 op) {
+    default Object fold(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object b(Object initial, e.Function2 op) {
+    default Object foldRight(Object initial, e.Function2 op) {
         return ObjectIterator.foldRight(elementIterator(), initial, op);
     }
 
-    default Object c(Object initial, e.Function2 op) {
+    default Object foldSequential(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object a_(e.Function2 op) {
+    default Object reduce(e.Function2 op) {
         return ObjectIterator.reduce(elementIterator(), op);
     }
 
-    default Object e(Object initial, e.Function2 op) {
+    default Object foldCombined(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object a(ObjectNumeric numeric) {
+    default Object sum(ObjectNumeric numeric) {
         return ObjectIterator.foldLeft(elementIterator(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(ObjectOrdering order) {
+    default Object max(ObjectOrdering order) {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(ObjectOrdering order) {
+    default Object min(ObjectOrdering order) {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object a(e.Function1 key, ObjectOrdering order) {
+    default Object maxBy(e.Function1 key, ObjectOrdering order) {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(key.apply(a), key.apply(b)) >= 0 ? a : b);
     }
 
-    default void a(GrowingBuffer to) {
+    default void copyToBuffer(GrowingBuffer to) {
         to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(elementIterator()).toArray()));
     }
 
-    default void a(Object array, int start) {
+    default void copyToArrayFrom(Object array, int start) {
         ObjectIterator.copyToArray(elementIterator(), array, start, Integer.MAX_VALUE);
     }
 
-    default Object a_(ClassTag type) {
+    default Object toArray(ClassTag type) {
         List<Object> items = ObjectIterator.drain(elementIterator());
         Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default ImmutableList ck_() {
+    default ImmutableList toStream() {
         return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
-    default e.b.d.VectorSeq s_() {
+    default e.b.d.VectorSeq toIndexedSeq() {
         return new e.b.d.VectorSeq(ObjectIterator.drain(elementIterator()));
     }
 
-    default GrowingBuffer t_() {
+    default GrowingBuffer toBuffer() {
         GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
-        a(to);
+        copyToBuffer(to);
         return to;
     }
 
-    default e.b.d.ImmutableKeySet u_() {
+    default e.b.d.ImmutableKeySet toSet() {
         return new e.b.d.ImmutableKeySet(ObjectIterator.drain(elementIterator()));
     }
 
-    default e.b.d.StrictVector p() {
+    default e.b.d.StrictVector toVector() {
         return IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default String b_(String separator) {
+    default String mkStringSeparated(String separator) {
         return ObjectIterator.addString(elementIterator(), new StringBuilder(), "", separator, "").toString();
     }
 
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default PersistentMap a(P evidence) {
+    default PersistentMap toMap(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.empty();
         for (Object x : ObjectIterator.drain(elementIterator())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;

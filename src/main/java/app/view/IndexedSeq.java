@@ -17,7 +17,7 @@ public interface IndexedSeq {
         return elementCount();
     }
 
-    default boolean j() {
+    default boolean nonEmpty() {
         return elementCount() > 0;
     }
 
@@ -34,7 +34,7 @@ public interface IndexedSeq {
         }
     }
 
-    default Object c(Object start, e.Function2 op) {
+    default Object foldSequential(Object start, e.Function2 op) {
         Object acc = start;
         for (int n = 0; n < elementCount(); n++) {
             acc = op.apply(acc, elementAt(n));

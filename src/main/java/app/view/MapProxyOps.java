@@ -35,7 +35,7 @@ public interface MapProxyOps {
         elementIterator().forEachRemaining(action::apply);
     }
 
-    default boolean j() {
+    default boolean nonEmpty() {
         return elementIterator().hasNext();
     }
 
@@ -93,7 +93,7 @@ public interface MapProxyOps {
         return ObjectIterator.exists(elementIterator(), predicate);
     }
 
-    default int l(e.Function1 predicate) {
+    default int count(e.Function1 predicate) {
         return ObjectIterator.count(elementIterator(), predicate);
     }
 
@@ -101,11 +101,11 @@ public interface MapProxyOps {
         return ObjectIterator.find(elementIterator(), predicate);
     }
 
-    default Object c(Object initial, e.Function2 op) {
+    default Object foldSequential(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object a(Object initial, e.Function2 op) {
+    default Object fold(Object initial, e.Function2 op) {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
@@ -113,11 +113,11 @@ public interface MapProxyOps {
         return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object b(Object initial, e.Function2 op) {
+    default Object foldRight(Object initial, e.Function2 op) {
         return ObjectIterator.foldRight(elementIterator(), initial, op);
     }
 
-    default Object a_(e.Function2 op) {
+    default Object reduce(e.Function2 op) {
         return ObjectIterator.reduce(elementIterator(), op);
     }
 
@@ -129,18 +129,18 @@ public interface MapProxyOps {
         return to.result();
     }
 
-    default Object a(ObjectNumeric numeric) {
+    default Object sum(ObjectNumeric numeric) {
         return ObjectIterator.foldLeft(elementIterator(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(ObjectOrdering order) {
+    default Object max(ObjectOrdering order) {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(ObjectOrdering order) {
+    default Object min(ObjectOrdering order) {
         return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
@@ -198,15 +198,15 @@ public interface MapProxyOps {
         ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
-    default void a(Object array, int start) {
+    default void copyToArrayFrom(Object array, int start) {
         ObjectIterator.copyToArray(elementIterator(), array, start, Integer.MAX_VALUE);
     }
 
-    default void a(GrowingBuffer to) {
+    default void copyToBuffer(GrowingBuffer to) {
         to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(elementIterator()).toArray()));
     }
 
-    default Object a_(ClassTag type) {
+    default Object toArray(ClassTag type) {
         List<Object> items = ObjectIterator.drain(elementIterator());
         Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
@@ -229,38 +229,38 @@ public interface MapProxyOps {
         return IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default ImmutableList ck_() {
+    default ImmutableList toStream() {
         return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
-    default e.b.d.VectorSeq s_() {
+    default e.b.d.VectorSeq toIndexedSeq() {
         return new e.b.d.VectorSeq(ObjectIterator.drain(elementIterator()));
     }
 
-    default GrowingBuffer t_() {
+    default GrowingBuffer toBuffer() {
         GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
-        a(to);
+        copyToBuffer(to);
         return to;
     }
 
-    default e.b.d.ImmutableKeySet u_() {
+    default e.b.d.ImmutableKeySet toSet() {
         return new e.b.d.ImmutableKeySet(ObjectIterator.drain(elementIterator()));
     }
 
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default PersistentMap a(P evidence) {
+    default PersistentMap toMap(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.empty();
         for (Object x : ObjectIterator.drain(elementIterator())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 
     default String q() {
-        return b_("");
+        return mkStringSeparated("");
     }
 
-    default String b_(String sep) {
+    default String mkStringSeparated(String sep) {
         return a("", sep, "");
     }
 

@@ -8,7 +8,7 @@ public interface TraversableOnce extends e.b.Walkable {
     /**
      * The size when it is known without walking the elements, else -1.
      */
-    default int r() {
+    default int knownSize() {
         return -1;
     }
 

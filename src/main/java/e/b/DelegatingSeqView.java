@@ -312,8 +312,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final String b_(String separator) {
-        return SeqPrintable.super.b_(separator);
+    public final String mkStringSeparated(String separator) {
+        return SeqPrintable.super.mkStringSeparated(separator);
     }
 
     @Override
@@ -569,118 +569,118 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.ImmutableList r_() {
-        return FoldableLike.super.r_();
+    public final app.delegate.ImmutableList toList() {
+        return FoldableLike.super.toList();
     }
 
     @Override
-    public final boolean j() {
-        return FoldableLike.super.j();
+    public final boolean nonEmpty() {
+        return FoldableLike.super.nonEmpty();
     }
 
     @Override
-    public final int l(e.Function1 f) {
-        return FoldableLike.super.l(f);
+    public final int count(e.Function1 f) {
+        return FoldableLike.super.count(f);
     }
 
     @Override
-    public final app.core.Optional b(app.core.D function) {
-        return FoldableLike.super.b(function);
+    public final app.core.Optional collectFirst(app.core.D function) {
+        return FoldableLike.super.collectFirst(function);
     }
 
     @Override
-    public final Object a(Object initial, e.Function2 op) {
-        return FoldableLike.super.a(initial, op);
+    public final Object fold(Object initial, e.Function2 op) {
+        return FoldableLike.super.fold(initial, op);
     }
 
     @Override
-    public final Object b(Object init, e.Function2 op) {
-        return FoldableLike.super.b(init, op);
+    public final Object foldRight(Object init, e.Function2 op) {
+        return FoldableLike.super.foldRight(init, op);
     }
 
     @Override
-    public final Object c(Object init, e.Function2 op) {
-        return FoldableLike.super.c(init, op);
+    public final Object foldSequential(Object init, e.Function2 op) {
+        return FoldableLike.super.foldSequential(init, op);
     }
 
     @Override
-    public final Object a_(e.Function2 op) {
-        return FoldableLike.super.a_(op);
+    public final Object reduce(e.Function2 op) {
+        return FoldableLike.super.reduce(op);
     }
 
     @Override
-    public final Object e(Object x, e.Function2 op) {
-        return FoldableLike.super.e(x, op);
+    public final Object foldCombined(Object x, e.Function2 op) {
+        return FoldableLike.super.foldCombined(x, op);
     }
 
     @Override
-    public final Object a(e.f.ObjectNumeric numeric) {
-        return FoldableLike.super.a(numeric);
+    public final Object sum(e.f.ObjectNumeric numeric) {
+        return FoldableLike.super.sum(numeric);
     }
 
     @Override
-    public final Object a(e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(order);
+    public final Object max(e.f.ObjectOrdering order) {
+        return FoldableLike.super.max(order);
     }
 
     @Override
-    public final Object b(e.f.ObjectOrdering order) {
-        return FoldableLike.super.b(order);
+    public final Object min(e.f.ObjectOrdering order) {
+        return FoldableLike.super.min(order);
     }
 
     @Override
-    public final Object a(e.Function1 key, e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(key, order);
+    public final Object maxBy(e.Function1 key, e.f.ObjectOrdering order) {
+        return FoldableLike.super.maxBy(key, order);
     }
 
     @Override
-    public final void a(app.array.GrowingBuffer to) {
-        FoldableLike.super.a(to);
+    public final void copyToBuffer(app.array.GrowingBuffer to) {
+        FoldableLike.super.copyToBuffer(to);
     }
 
     @Override
-    public final void a(Object array, int start) {
-        FoldableLike.super.a(array, start);
+    public final void copyToArrayFrom(Object array, int start) {
+        FoldableLike.super.copyToArrayFrom(array, start);
     }
 
     @Override
-    public final Object a_(e.h.ClassTag type) {
-        return FoldableLike.super.a_(type);
+    public final Object toArray(e.h.ClassTag type) {
+        return FoldableLike.super.toArray(type);
     }
 
     @Override
-    public final app.delegate.ImmutableList ck_() {
-        return FoldableLike.super.ck_();
+    public final app.delegate.ImmutableList toStream() {
+        return FoldableLike.super.toStream();
     }
 
     @Override
-    public final e.b.d.VectorSeq s_() {
-        return FoldableLike.super.s_();
+    public final e.b.d.VectorSeq toIndexedSeq() {
+        return FoldableLike.super.toIndexedSeq();
     }
 
     @Override
-    public final app.array.GrowingBuffer t_() {
-        return FoldableLike.super.t_();
+    public final app.array.GrowingBuffer toBuffer() {
+        return FoldableLike.super.toBuffer();
     }
 
     @Override
-    public final e.b.d.ImmutableKeySet u_() {
-        return FoldableLike.super.u_();
+    public final e.b.d.ImmutableKeySet toSet() {
+        return FoldableLike.super.toSet();
     }
 
     @Override
-    public final e.b.d.StrictVector p() {
-        return FoldableLike.super.p();
+    public final e.b.d.StrictVector toVector() {
+        return FoldableLike.super.toVector();
     }
 
     @Override
-    public final app.delegate.PersistentMap a(app.core.P evidence) {
-        return FoldableLike.super.a(evidence);
+    public final app.delegate.PersistentMap toMap(app.core.P evidence) {
+        return FoldableLike.super.toMap(evidence);
     }
 
     @Override
-    public final int r() {
-        return TraversableOnce.super.r();
+    public final int knownSize() {
+        return TraversableOnce.super.knownSize();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class InitLast {
     }
 
     public static Optional of(IndexedSeq seq) {
-        if (!seq.j()) {
+        if (!seq.nonEmpty()) {
             return e.None.INSTANCE;
         }
         java.util.List<Object> init = new java.util.ArrayList<>();

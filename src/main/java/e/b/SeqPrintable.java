@@ -13,10 +13,10 @@ public interface SeqPrintable {
     }
 
     default String mkString() {
-        return b_("");
+        return mkStringSeparated("");
     }
 
-    default String b_(String sep) {
+    default String mkStringSeparated(String sep) {
         return mkStringWrapped("", sep, "");
     }
 

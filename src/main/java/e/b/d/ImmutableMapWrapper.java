@@ -178,8 +178,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean j() {
-        return MapProxyOps.super.j();
+    public final boolean nonEmpty() {
+        return MapProxyOps.super.nonEmpty();
     }
     
     @Override
@@ -228,8 +228,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final int l(final e.Function1 predicate) {
-        return MapProxyOps.super.l(predicate);
+    public final int count(final e.Function1 predicate) {
+        return MapProxyOps.super.count(predicate);
     }
     
     @Override
@@ -238,13 +238,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object c(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.c(initial, op);
+    public final Object foldSequential(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldSequential(initial, op);
     }
     
     @Override
-    public final Object a(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.a(initial, op);
+    public final Object fold(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.fold(initial, op);
     }
     
     @Override
@@ -253,13 +253,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object b(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.b(initial, op);
+    public final Object foldRight(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldRight(initial, op);
     }
     
     @Override
-    public final Object a_(final e.Function2 op) {
-        return MapProxyOps.super.a_(op);
+    public final Object reduce(final e.Function2 op) {
+        return MapProxyOps.super.reduce(op);
     }
     
     @Override
@@ -268,18 +268,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final e.f.ObjectNumeric numeric) {
-        return MapProxyOps.super.a(numeric);
+    public final Object sum(final e.f.ObjectNumeric numeric) {
+        return MapProxyOps.super.sum(numeric);
     }
     
     @Override
-    public final Object a(final e.f.ObjectOrdering order) {
-        return MapProxyOps.super.a(order);
+    public final Object max(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.max(order);
     }
     
     @Override
-    public final Object b(final e.f.ObjectOrdering order) {
-        return MapProxyOps.super.b(order);
+    public final Object min(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.min(order);
     }
     
     @Override
@@ -333,8 +333,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final void a(final app.array.GrowingBuffer to) {
-        MapProxyOps.super.a(to);
+    public final void copyToBuffer(final app.array.GrowingBuffer to) {
+        MapProxyOps.super.copyToBuffer(to);
     }
     
     @Override
@@ -343,18 +343,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final void a(final Object array, final int start) {
-        MapProxyOps.super.a(array, start);
+    public final void copyToArrayFrom(final Object array, final int start) {
+        MapProxyOps.super.copyToArrayFrom(array, start);
     }
     
     @Override
-    public final Object a_(final e.h.ClassTag type) {
-        return MapProxyOps.super.a_(type);
+    public final Object toArray(final e.h.ClassTag type) {
+        return MapProxyOps.super.toArray(type);
     }
     
     @Override
-    public final ImmutableList ck_() {
-        return MapProxyOps.super.ck_();
+    public final ImmutableList toStream() {
+        return MapProxyOps.super.toStream();
     }
     
     @Override
@@ -363,13 +363,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final VectorSeq s_() {
-        return MapProxyOps.super.s_();
+    public final VectorSeq toIndexedSeq() {
+        return MapProxyOps.super.toIndexedSeq();
     }
     
     @Override
-    public final app.array.GrowingBuffer t_() {
-        return MapProxyOps.super.t_();
+    public final app.array.GrowingBuffer toBuffer() {
+        return MapProxyOps.super.toBuffer();
     }
     
     @Override
@@ -378,13 +378,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final ImmutableKeySet u_() {
-        return MapProxyOps.super.u_();
+    public final ImmutableKeySet toSet() {
+        return MapProxyOps.super.toSet();
     }
     
     @Override
-    public final PersistentMap a(final app.core.P evidence) {
-        return MapProxyOps.super.a(evidence);
+    public final PersistentMap toMap(final app.core.P evidence) {
+        return MapProxyOps.super.toMap(evidence);
     }
     
     @Override
@@ -403,8 +403,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final String b_(final String sep) {
-        return MapProxyOps.super.b_(sep);
+    public final String mkStringSeparated(final String sep) {
+        return MapProxyOps.super.mkStringSeparated(sep);
     }
     
     @Override
@@ -586,33 +586,33 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final ImmutableList r_() {
-        return FoldableLike.super.r_();
+    public final ImmutableList toList() {
+        return FoldableLike.super.toList();
     }
     
     @Override
-    public final app.core.Optional b(final app.core.D function) {
-        return FoldableLike.super.b(function);
+    public final app.core.Optional collectFirst(final app.core.D function) {
+        return FoldableLike.super.collectFirst(function);
     }
     
     @Override
-    public final Object e(final Object initial, final e.Function2 op) {
-        return FoldableLike.super.e(initial, op);
+    public final Object foldCombined(final Object initial, final e.Function2 op) {
+        return FoldableLike.super.foldCombined(initial, op);
     }
     
     @Override
-    public final Object a(final e.Function1 key, final e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(key, order);
+    public final Object maxBy(final e.Function1 key, final e.f.ObjectOrdering order) {
+        return FoldableLike.super.maxBy(key, order);
     }
     
     @Override
-    public final StrictVector p() {
-        return FoldableLike.super.p();
+    public final StrictVector toVector() {
+        return FoldableLike.super.toVector();
     }
     
     @Override
-    public final int r() {
-        return app.view.TraversableOnce.super.r();
+    public final int knownSize() {
+        return app.view.TraversableOnce.super.knownSize();
     }
     
     /**

@@ -38,8 +38,8 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
 
     // IndexedSeq reads these by index; the walking traits would give the same through elementIterator()
     @Override
-    public boolean j() {
-        return IndexedSeq.super.j();
+    public boolean nonEmpty() {
+        return IndexedSeq.super.nonEmpty();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object c(Object start, e.Function2 op) {
-        return IndexedSeq.super.c(start, op);
+    public Object foldSequential(Object start, e.Function2 op) {
+        return IndexedSeq.super.foldSequential(start, op);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public app.delegate.ImmutableList ck_() {
+    public app.delegate.ImmutableList toStream() {
         return app.delegate.ImmutableList.of(items);
     }
 
