@@ -29,7 +29,7 @@ public final class FlowBuilder {
 
     public static final FlowGraph buildGraph(IndexedSeq parts) {
         app.core.Predef.require(parts.nonEmpty());
-        IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.b(IndexedSeqs.INSTANCE.canBuildFrom())).a(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
+        IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.b(IndexedSeqs.INSTANCE.canBuildFrom())).collect(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.

@@ -106,12 +106,12 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object m(e.Function1 keep) {
+		public Object filterGeneric(e.Function1 keep) {
 			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.Pair(x.getKey(), x.getValue()))));
 		}
 
 		@Override
-		public Object p(e.Function1 drop) {
+		public Object dropWhileGeneric(e.Function1 drop) {
 			CollectingBuilder to = PersistentMap.builder(d());
 			boolean dropping = true;
 			for (Object x : ObjectIterator.drain(elementIterator())) {
@@ -123,7 +123,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object d_(e.Function1 take) {
+		public Object takeWhileGeneric(e.Function1 take) {
 			CollectingBuilder to = PersistentMap.builder(d());
 			ObjectIterator it = elementIterator();
 			while (it.hasNext()) {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Collection operations of a stand-in, walked over its entries. Only the size is asked of the
- * value it stands in for; results of its own kind come from its newBuilder, U_.
+ * value it stands in for; results of its own kind come from its newBuilder.
  */
 public interface MapProxyOps {
 
@@ -29,7 +29,7 @@ public interface MapProxyOps {
 
     ObjectIterator elementIterator();
 
-    CollectingBuilder U_();
+    CollectingBuilder newBuilder();
 
     default void foreach(e.Function1 action) {
         elementIterator().forEachRemaining(action::apply);
@@ -59,7 +59,7 @@ public interface MapProxyOps {
         return to.result();
     }
 
-    default Object a(D function, CollectionBuilders factory) {
+    default Object collect(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         elementIterator().forEachRemaining(x -> {
             if (function.isDefinedAt(x)) to.addOne(function.apply(x));
@@ -68,8 +68,8 @@ public interface MapProxyOps {
     }
 
     default e.Pair n(e.Function1 predicate) {
-        CollectingBuilder in = U_();
-        CollectingBuilder out = U_();
+        CollectingBuilder in = newBuilder();
+        CollectingBuilder out = newBuilder();
         elementIterator().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
         return new e.Pair(in.result(), out.result());
     }
@@ -79,7 +79,7 @@ public interface MapProxyOps {
      */
     default PersistentMap o(e.Function1 key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
-        elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
+        elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> newBuilder()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
@@ -148,17 +148,17 @@ public interface MapProxyOps {
         return ObjectIterator.head(elementIterator());
     }
 
-    default Optional n_() {
+    default Optional headOption() {
         ObjectIterator it = elementIterator();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
     default TraversableCollection z_() {
         if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (TraversableCollection) ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, U_());
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, newBuilder());
     }
 
-    default Object p_() {
+    default Object last() {
         return ObjectIterator.last(elementIterator());
     }
 
@@ -176,7 +176,7 @@ public interface MapProxyOps {
     }
 
     default TraversableCollection c(int from, int until) {
-        return (TraversableCollection) ObjectIterator.slice(elementIterator(), from, until, U_());
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), from, until, newBuilder());
     }
 
     default e.Pair d_(int n) {
@@ -184,8 +184,8 @@ public interface MapProxyOps {
     }
 
     default e.Pair q(e.Function1 predicate) {
-        CollectingBuilder taken = U_();
-        CollectingBuilder rest = U_();
+        CollectingBuilder taken = newBuilder();
+        CollectingBuilder rest = newBuilder();
         boolean taking = true;
         for (Object x : ObjectIterator.drain(elementIterator())) {
             taking = taking && (Boolean) predicate.apply(x);
@@ -217,7 +217,7 @@ public interface MapProxyOps {
         return elementIterator();
     }
 
-    default TraversableCollection q_() {
+    default TraversableCollection toTraversable() {
         return (TraversableCollection) this;
     }
 

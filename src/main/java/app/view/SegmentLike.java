@@ -9,30 +9,30 @@ import java.util.List;
 
 /**
  * Parts and pairings of an iterable collection; the parts are of its own kind, made with its
- * newBuilder, U_.
+ * newBuilder.
  */
 public interface SegmentLike {
 
     ObjectIterator elementIterator();
 
-    CollectingBuilder U_();
+    CollectingBuilder newBuilder();
 
     default ObjectIterator g(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
         List<Object> items = ObjectIterator.drain(elementIterator());
         List<Object> groups = new ArrayList<>();
-        for (int i = 0; i < items.size(); i += size) groups.add(ObjectIterator.slice(ObjectIterator.of(items.iterator()), i, i + size, U_()));
+        for (int i = 0; i < items.size(); i += size) groups.add(ObjectIterator.slice(ObjectIterator.of(items.iterator()), i, i + size, newBuilder()));
         return ObjectIterator.of(groups.iterator());
     }
 
     default IterableCollection e_(int n) {
         List<Object> items = ObjectIterator.drain(elementIterator());
-        return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), 0, items.size() - n, U_());
+        return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), 0, items.size() - n, newBuilder());
     }
 
     default IterableCollection l(int n) {
         List<Object> items = ObjectIterator.drain(elementIterator());
-        return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), U_());
+        return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), newBuilder());
     }
 
     default Object zip(e.b.Walkable other, CollectionBuilders factory) {

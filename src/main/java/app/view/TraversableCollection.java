@@ -5,10 +5,10 @@ package app.view;
  */
 public interface TraversableCollection {
 
-    Object p(e.Function1 predicate);
+    Object dropWhileGeneric(e.Function1 predicate);
 
-    Object d_(e.Function1 predicate);
+    Object takeWhileGeneric(e.Function1 predicate);
 
-    Object m(e.Function1 predicate);
+    Object filterGeneric(e.Function1 predicate);
 
 }

@@ -6,70 +6,70 @@ import e.b.e.CollectingBuilder;
 
 /**
  * Operations that walk the elements once; results of this collection's own kind come from its
- * newBuilder, U_.
+ * newBuilder.
  */
 public interface TraversableLike {
 
     ObjectIterator elementIterator();
 
-    CollectingBuilder U_();
+    CollectingBuilder newBuilder();
 
-    Object a(app.core.D pf, CollectionBuilders cbf);
+    Object collect(app.core.D pf, CollectionBuilders cbf);
 
-    default Object o_() {
+    default Object tail() {
         if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, U_());
+        return ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, newBuilder());
     }
 
-    default Object ci_() {
+    default Object reprGeneric() {
         return this;
     }
 
-    default boolean l_() {
+    default boolean hasDefiniteSize() {
         return true;
     }
 
     /**
      * Keeps the elements whose test differs from isFlipped.
      */
-    default Object a(e.Function1 predicate, boolean isFlipped) {
-        CollectingBuilder to = U_();
+    default Object filterImpl(e.Function1 predicate, boolean isFlipped) {
+        CollectingBuilder to = newBuilder();
         elementIterator().forEachRemaining(x -> {
             if ((Boolean) predicate.apply(x) != isFlipped) to.addOne(x);
         });
         return to.result();
     }
 
-    default app.core.Optional n_() {
+    default app.core.Optional headOption() {
         ObjectIterator it = elementIterator();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
-    default Object p_() {
+    default Object last() {
         return ObjectIterator.last(elementIterator());
     }
 
     /**
      * The elements from (inclusive) to until (exclusive); delta is until - from, a size hint only.
      */
-    default Object a(int from, int until, int delta) {
-        return ObjectIterator.slice(elementIterator(), from, until, U_());
+    default Object sliceWithBounds(int from, int until, int delta) {
+        return ObjectIterator.slice(elementIterator(), from, until, newBuilder());
     }
 
-    default Object b(int from, int until) {
-        return a(from, until, until - from);
+    default Object sliceByDelta(int from, int until) {
+        return sliceWithBounds(from, until, until - from);
     }
 
-    default TraversableCollection q_() {
+    default TraversableCollection toTraversable() {
         return (TraversableCollection) this;
     }
 
-    default Object a(CollectionBuilders factory) {
+    default Object convertTo(CollectionBuilders factory) {
         return ObjectIterator.fill(factory.newBuilder(), elementIterator()).result();
     }
 
-    default e.b.c.WithFilter r(e.Function1 predicate) {
-        return (e.b.c.WithFilter) a(predicate, false);
+    default e.b.c.WithFilter withFilterForm(e.Function1 predicate) {
+        return (e.b.c.WithFilter) filterImpl(predicate, false);
     }
 
 }

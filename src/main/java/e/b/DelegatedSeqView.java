@@ -13,17 +13,17 @@ import e.f.ObjectOrdering;
  */
 public interface DelegatedSeqView extends e.Function1, SeqSlice, ConcatSource, e.b.d.StrictVector, e.b.d.StrictSeq, e.b.d.CollectionView, ParallelCopy {
 
-    LazyCollection aA_();
+    LazyCollection traversableTail();
 
-    OrderedElements v_();
+    OrderedElements seqElements();
 
-    TraversableCollection m_();
+    TraversableCollection thisTraversable();
 
-    FoldableLike u();
+    FoldableLike seqFoldable();
 
-    TraversableCollection z();
+    TraversableCollection seqTraversable();
 
-    IterableCollection cd_();
+    IterableCollection seqIterable();
 
     Object filterNotGeneric(e.Function1 predicate);
 

@@ -174,11 +174,11 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The cast assumes TraversableLike's o_() result is a LazyCollection. Any other result throws ClassCastException here.
+     * The cast assumes TraversableLike's tail() result is a LazyCollection. Any other result throws ClassCastException here.
      */
     @Override
-    public final LazyCollection aA_() {
-        return (LazyCollection) TraversableLike.super.o_();
+    public final LazyCollection traversableTail() {
+        return (LazyCollection) TraversableLike.super.tail();
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.e.CollectingBuilder U_() {
-        return SeqViewLike.super.U_();
+    public final e.b.e.CollectingBuilder newBuilder() {
+        return SeqViewLike.super.newBuilder();
     }
 
     @Override
@@ -212,8 +212,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(app.core.D function, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.a(function, factory);
+    public final Object collect(app.core.D function, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.collect(function, factory);
     }
 
     @Override
@@ -519,48 +519,48 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object ci_() {
-        return TraversableLike.super.ci_();
+    public final Object reprGeneric() {
+        return TraversableLike.super.reprGeneric();
     }
 
     @Override
-    public final boolean l_() {
-        return TraversableLike.super.l_();
+    public final boolean hasDefiniteSize() {
+        return TraversableLike.super.hasDefiniteSize();
     }
 
     @Override
-    public final Object a(e.Function1 predicate, boolean isFlipped) {
-        return TraversableLike.super.a(predicate, isFlipped);
+    public final Object filterImpl(e.Function1 predicate, boolean isFlipped) {
+        return TraversableLike.super.filterImpl(predicate, isFlipped);
     }
 
     @Override
-    public final app.core.Optional n_() {
-        return TraversableLike.super.n_();
+    public final app.core.Optional headOption() {
+        return TraversableLike.super.headOption();
     }
 
     @Override
-    public final Object p_() {
-        return TraversableLike.super.p_();
+    public final Object last() {
+        return TraversableLike.super.last();
     }
 
     @Override
-    public final Object a(int from, int until, int delta) {
-        return TraversableLike.super.a(from, until, delta);
+    public final Object sliceWithBounds(int from, int until, int delta) {
+        return TraversableLike.super.sliceWithBounds(from, until, delta);
     }
 
     @Override
-    public final Object b(int from, int until) {
-        return TraversableLike.super.b(from, until);
+    public final Object sliceByDelta(int from, int until) {
+        return TraversableLike.super.sliceByDelta(from, until);
     }
 
     @Override
-    public final TraversableCollection q_() {
-        return TraversableLike.super.q_();
+    public final TraversableCollection toTraversable() {
+        return TraversableLike.super.toTraversable();
     }
 
     @Override
-    public final Object a(e.b.c.CollectionBuilders factory) {
-        return TraversableLike.super.a(factory);
+    public final Object convertTo(e.b.c.CollectionBuilders factory) {
+        return TraversableLike.super.convertTo(factory);
     }
 
     @Override
@@ -796,15 +796,15 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * default.
      */
     @Override
-    public final OrderedElements v_() {
+    public final OrderedElements seqElements() {
         return IndexedSeqSource.super.seq();
     }
 
     /**
-     * m_() and thisIterable() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
+     * thisTraversable() and thisIterable() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
      */
     @Override
-    public final TraversableCollection m_() {
+    public final TraversableCollection thisTraversable() {
         return IndexedSeqSource.super.thisCollection();
     }
 
@@ -814,29 +814,29 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * u(), z() and cd_() all return OrderedCollection's seqCollection(), the same value seqCollection() gives.
+     * seqFoldable(), seqTraversable() and seqIterable() all return OrderedCollection's seqCollection(), the same value seqCollection() gives.
      */
     @Override
-    public final FoldableLike u() {
+    public final FoldableLike seqFoldable() {
         return (FoldableLike) OrderedCollection.super.seqCollection();
     }
 
     @Override
-    public final TraversableCollection z() {
+    public final TraversableCollection seqTraversable() {
         return OrderedCollection.super.seqCollection();
     }
 
     @Override
-    public final IterableCollection cd_() {
+    public final IterableCollection seqIterable() {
         return OrderedCollection.super.seqCollection();
     }
 
     /**
-     * The Object-typed members from here to m(e.Function1) repeat SeqViewLike defaults already exposed above (tailView,
+     * The Object-typed members from here to filterGeneric(e.Function1) repeat SeqViewLike defaults already exposed above (tailView,
      * filterNot, takeWhile, dropWhile, init, withFilter, filter) under wider return types.
      */
     @Override
-    public final Object o_() {
+    public final Object tail() {
         return SeqViewLike.super.tailView();
     }
 
@@ -846,12 +846,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object d_(e.Function1 predicate) {
+    public final Object takeWhileGeneric(e.Function1 predicate) {
         return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
-    public final Object p(e.Function1 predicate) {
+    public final Object dropWhileGeneric(e.Function1 predicate) {
         return SeqViewLike.super.dropWhile(predicate);
     }
 
@@ -870,12 +870,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.c.WithFilter r(e.Function1 predicate) {
+    public final e.b.c.WithFilter withFilterForm(e.Function1 predicate) {
         return SeqViewLike.super.withFilter(predicate);
     }
 
     @Override
-    public final Object m(e.Function1 fn) {
+    public final Object filterGeneric(e.Function1 fn) {
         return SeqViewLike.super.filter(fn);
     }
 

@@ -15,7 +15,7 @@ public interface MapKindOps {
 
     ObjectIterator elementIterator();
 
-    default CollectingBuilder U_() {
+    default CollectingBuilder newBuilder() {
         return PersistentMap.builder(d());
     }
 
@@ -28,7 +28,7 @@ public interface MapKindOps {
      * The entries that fail the predicate.
      */
     default Object filterNot(e.Function1 predicate) {
-        CollectingBuilder to = U_();
+        CollectingBuilder to = newBuilder();
         elementIterator().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.addOne(x);
         });

@@ -57,7 +57,7 @@ public interface SeqViewLike {
         return text.toString();
     }
 
-    default CollectingBuilder U_() {
+    default CollectingBuilder newBuilder() {
         return IndexedSeqSource.builder();
     }
 
@@ -71,7 +71,7 @@ public interface SeqViewLike {
         return to.result();
     }
 
-    default Object a(D function, CollectionBuilders factory) {
+    default Object collect(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         elementIterator().forEachRemaining(x -> {
             if (function.isDefinedAt(x)) to.addOne(function.apply(x));

@@ -22,19 +22,19 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
 
     ObjectIterator elementIterator();
 
-    TraversableCollection m_();
+    TraversableCollection thisTraversable();
 
-    FoldableLike u();
+    FoldableLike seqFoldable();
 
-    TraversableCollection z();
+    TraversableCollection seqTraversable();
 
-    IterableCollection cd_();
+    IterableCollection seqIterable();
 
     FilteredMap A();
 
     FilteredMap B();
 
-    OrderedElements v_();
+    OrderedElements seqElements();
 
     KeySet D();
 

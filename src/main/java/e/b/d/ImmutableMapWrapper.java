@@ -203,8 +203,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(function, builderFactory);
+    public final Object collect(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.collect(function, builderFactory);
     }
     
     @Override
@@ -288,8 +288,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.core.Optional n_() {
-        return MapProxyOps.super.n_();
+    public final app.core.Optional headOption() {
+        return MapProxyOps.super.headOption();
     }
     
     @Override
@@ -298,8 +298,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object p_() {
-        return MapProxyOps.super.p_();
+    public final Object last() {
+        return MapProxyOps.super.last();
     }
     
     @Override
@@ -388,8 +388,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final TraversableCollection q_() {
-        return MapProxyOps.super.q_();
+    public final TraversableCollection toTraversable() {
+        return MapProxyOps.super.toTraversable();
     }
     
     @Override
@@ -452,8 +452,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.e.CollectingBuilder U_() {
-        return e.b.MapKindOps.super.U_();
+    public final e.b.e.CollectingBuilder newBuilder() {
+        return e.b.MapKindOps.super.newBuilder();
     }
     
     @Override
@@ -551,33 +551,33 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean l_() {
-        return TraversableLike.super.l_();
+    public final boolean hasDefiniteSize() {
+        return TraversableLike.super.hasDefiniteSize();
     }
     
     @Override
-    public final Object a(final e.Function1 predicate, final boolean isFlipped) {
-        return TraversableLike.super.a(predicate, isFlipped);
+    public final Object filterImpl(final e.Function1 predicate, final boolean isFlipped) {
+        return TraversableLike.super.filterImpl(predicate, isFlipped);
     }
     
     @Override
-    public final Object a(final int from, final int until, final int delta) {
-        return TraversableLike.super.a(from, until, delta);
+    public final Object sliceWithBounds(final int from, final int until, final int delta) {
+        return TraversableLike.super.sliceWithBounds(from, until, delta);
     }
     
     @Override
-    public final Object b(final int from, final int until) {
-        return TraversableLike.super.b(from, until);
+    public final Object sliceByDelta(final int from, final int until) {
+        return TraversableLike.super.sliceByDelta(from, until);
     }
     
     @Override
-    public final Object a(final e.b.c.CollectionBuilders builderFactory) {
-        return TraversableLike.super.a(builderFactory);
+    public final Object convertTo(final e.b.c.CollectionBuilders builderFactory) {
+        return TraversableLike.super.convertTo(builderFactory);
     }
     
     @Override
-    public final e.b.c.WithFilter r(final e.Function1 predicate) {
-        return TraversableLike.super.r(predicate);
+    public final e.b.c.WithFilter withFilterForm(final e.Function1 predicate) {
+        return TraversableLike.super.withFilterForm(predicate);
     }
     
     @Override
@@ -616,10 +616,10 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * m_() returns the same result as thisIterable(), but through the narrower TraversableCollection return type.
+     * thisTraversable() returns the same result as thisIterable(), but through the narrower TraversableCollection return type.
      */
     @Override
-    public final TraversableCollection m_() {
+    public final TraversableCollection thisTraversable() {
         return app.view.IterableLike.super.thisIterable();
     }
     
@@ -633,21 +633,21 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * u(), z(), cd_() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
+     * seqFoldable(), seqTraversable(), seqIterable() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
      * under a different declared type.
      */
     @Override
-    public final FoldableLike u() {
+    public final FoldableLike seqFoldable() {
         return (FoldableLike) PersistentMap.super.ar_();
     }
     
     @Override
-    public final TraversableCollection z() {
+    public final TraversableCollection seqTraversable() {
         return PersistentMap.super.ar_();
     }
     
     @Override
-    public final app.view.IterableCollection cd_() {
+    public final app.view.IterableCollection seqIterable() {
         return PersistentMap.super.ar_();
     }
     
@@ -657,28 +657,28 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * v_() is az_() under the OrderedElements return type.
+     * seqElements() is az_() under the OrderedElements return type.
      */
     @Override
-    public final e.b.OrderedElements v_() {
+    public final e.b.OrderedElements seqElements() {
         return MapProxyOps.super.az_();
     }
     
     /**
      * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
-     * the wrapped value's p returns something that is not a TraversableCollection.
+     * the wrapped value's dropWhileGeneric returns something that is not a TraversableCollection.
      */
     @Override
-    public final Object p(final e.Function1 drop) {
-        return (TraversableCollection) this.y_().p(drop);
+    public final Object dropWhileGeneric(final e.Function1 drop) {
+        return (TraversableCollection) this.y_().dropWhileGeneric(drop);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in dropWhileGeneric.
      */
     @Override
-    public final Object d_(final e.Function1 take) {
-        return (TraversableCollection) this.y_().d_(take);
+    public final Object takeWhileGeneric(final e.Function1 take) {
+        return (TraversableCollection) this.y_().takeWhileGeneric(take);
     }
     
     /**
@@ -702,7 +702,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
+     * cj_() and tail() return MapProxyOps's Y() and z_() defaults under the Object return type.
      */
     @Override
     public final Object cj_() {
@@ -710,16 +710,16 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object o_() {
+    public final Object tail() {
         return MapProxyOps.super.z_();
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in dropWhileGeneric.
      */
     @Override
-    public final Object m(final e.Function1 keep) {
-        return (TraversableCollection) this.y_().m(keep);
+    public final Object filterGeneric(final e.Function1 keep) {
+        return (TraversableCollection) this.y_().filterGeneric(keep);
     }
     
     @Override
@@ -780,7 +780,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's repr()
+     * A() and d() both return WrappingMap's N() default, and K() and reprGeneric() both return WrappingMap's repr()
      * default. Only the declared types differ.
      */
     @Override
@@ -799,7 +799,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object ci_() {
+    public final Object reprGeneric() {
         return e.b.WrappingMap.super.repr();
     }
     
@@ -813,7 +813,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * p, d_, m and i all reach the wrapped value through this accessor.
+     * dropWhileGeneric, takeWhileGeneric, filterGeneric and i all reach the wrapped value through this accessor.
      */
     @Override
     public final TraversableCollection y_() {
@@ -822,7 +822,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     
     /**
      * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
-     * return null, and p, d_, m and i then throw NullPointerException.
+     * return null, and dropWhileGeneric, takeWhileGeneric, filterGeneric and i then throw NullPointerException.
      */
     public ImmutableMapWrapper(final PersistentMap map) {
         this.map = map;

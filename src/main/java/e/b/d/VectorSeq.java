@@ -58,7 +58,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object a(app.core.D pf, e.b.c.CollectionBuilders cbf) {
+    public Object collect(app.core.D pf, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
             if (pf.isDefinedAt(x)) {
@@ -101,7 +101,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public e.b.e.CollectingBuilder U_() {
+    public e.b.e.CollectingBuilder newBuilder() {
         return new e.b.e.CollectingBuilder(VectorSeq::new);
     }
 
