@@ -65,11 +65,11 @@ public final class Block implements app.core.Product, au {
     }
 
     public final ArrayBuffer sources() {
-        return (ArrayBuffer)this.inEdges.b((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
+        return (ArrayBuffer)this.inEdges.map((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final ArrayBuffer targets() {
-        return (ArrayBuffer)this.outEdges.b((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
+        return (ArrayBuffer)this.outEdges.map((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
     }
 
     public final BlockSpec toKey() {

@@ -29,11 +29,11 @@ public final class FlowBuilder {
 
     public static final FlowGraph buildGraph(IndexedSeq parts) {
         app.core.Predef.require(parts.nonEmpty());
-        IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.b(IndexedSeqs.INSTANCE.canBuildFrom())).collect(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
+        IndexedSeq blocks = (IndexedSeq)((TraversableLike)parts.zipWithIndex(IndexedSeqs.INSTANCE.canBuildFrom())).collect(new BlockCollector(parts), IndexedSeqs.INSTANCE.canBuildFrom());
 
         // Maps each BlockId to its block; every label target below is resolved through this
         // mapping.
-        app.delegate.PersistentMap mapping = ((FoldableLike)blocks.b((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).toMap(app.core.Predef.INSTANCE.conforms());
+        app.delegate.PersistentMap mapping = ((FoldableLike)blocks.map((b) -> keyById((Block) b), IndexedSeqs.INSTANCE.canBuildFrom())).toMap(app.core.Predef.INSTANCE.conforms());
         // Linking runs only after all blocks are mapped, so labels pointing to later blocks
         // resolve.
         blocks.foreach((b) -> linkSuccessors(mapping, (Block) b));

@@ -27,13 +27,13 @@ public final class Rewriter {
          int size = tableSize;
          OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
-         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.groupBy((e.Function1 & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> {
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.IntRanges.until(0, size).map((e.Function1 & Serializable & au) index -> {
             app.core.Optional found = grouped.get(Integer.valueOf(org.a.c.F.unboxInt(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
-               bucket = ((OrderedSet) ((av) found).get()).az_();
+               bucket = ((OrderedSet) ((av) found).get()).toSeq();
             } else {
                if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
@@ -164,7 +164,7 @@ public final class Rewriter {
     */
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
-      return (IndexedSeq) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
+      return (IndexedSeq) e.i.IntRanges.until(0, size).map((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
             e.b.d.VectorSeqCompanion.a.builders());
    }
 

@@ -18,7 +18,7 @@ public class OrderedSet implements Iterable<Object> {
 	}
 
 	// the elements grouped by the key f gives each
-	public PersistentMap o(e.Function1 f) {
+	public PersistentMap groupBy(e.Function1 f) {
 		Map<Object, Set<Object>> groups = new LinkedHashMap<>();
 		for (Object x : items) {
 			groups.computeIfAbsent(f.apply(x), (k) -> new LinkedHashSet<>()).add(x);
@@ -30,7 +30,7 @@ public class OrderedSet implements Iterable<Object> {
 		return out;
 	}
 
-	public app.view.IndexedSeq az_() {
+	public app.view.IndexedSeq toSeq() {
 		return new e.b.d.VectorSeq(items);
 	}
 

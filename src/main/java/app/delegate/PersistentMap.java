@@ -71,7 +71,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 		return new e.b.d.ImmutableKeySet(keys);
 	}
 
-	default Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
+	default Object map(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		CollectingBuilder to = factory.newBuilder();
 		for (Object x : ObjectIterator.drain(elementIterator())) to.addOne(f.apply(x));
 		return to.result();

@@ -16,7 +16,7 @@ public final class VectorList implements app.view.FoldableLike {
 	/**
 	 * Appends x.
 	 */
-	public Object b(Object x, e.b.c.CollectionBuilders factory) {
+	public Object appendElement(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(x);
 		return build(all, factory);
@@ -25,13 +25,13 @@ public final class VectorList implements app.view.FoldableLike {
 	/**
 	 * Prepends x.
 	 */
-	public Object a(Object x, e.b.c.CollectionBuilders factory) {
+	public Object prependElement(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(0, x);
 		return build(all, factory);
 	}
 
-	public Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
+	public Object map(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(x -> all.add(f.apply(x)));
 		return build(all, factory);

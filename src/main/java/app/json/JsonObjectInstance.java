@@ -41,7 +41,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedFields = this.fields
 							 .updated(key, value);
-			return of(updatedFields, (VectorList) this.keys.b(key, VectorListCompanion.a.builders()));
+			return of(updatedFields, (VectorList) this.keys.appendElement(key, VectorListCompanion.a.builders()));
 		}
 	}
 
@@ -58,7 +58,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedFields = this.fields
 							 .updated(key, value);
-			return of(updatedFields, (VectorList) this.keys.a(key, VectorListCompanion.a.builders()));
+			return of(updatedFields, (VectorList) this.keys.prependElement(key, VectorListCompanion.a.builders()));
 		}
 	}
 
@@ -66,7 +66,7 @@ public final class JsonObjectInstance extends ObjectInstance
 	public final ImmutableList toList() {
 		// Keys come from keys, in order, and each is looked up with fields.apply.
 		return ((FoldableLike) this.keys
-							  .b((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
+							  .map((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
 																		this.fields
 																			.apply((String)key)),
 							 VectorListCompanion.a.builders()))
@@ -85,7 +85,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		return new e.TextTemplate(app.core.Predef.wrapArray(
 				 new String[]{"object[", "]"})).fill(app.core.Predef.wrapRefArray(
 				 new Object[]{ ((FoldableLike) this.fields
-									  .b((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
+									  .map((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
 										 e.b.d.IterableCompanion.a.builders()))
 									  .mkStringSeparated(",")}));
 	}

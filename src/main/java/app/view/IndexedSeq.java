@@ -43,7 +43,7 @@ public interface IndexedSeq {
     }
 
     // each element paired with its position
-    default Object b(CollectionBuilders cbf) {
+    default Object zipWithIndex(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (int n = 0; n < elementCount(); n++) {
             out.add(new e.Pair(elementAt(n), n));
@@ -51,14 +51,14 @@ public interface IndexedSeq {
         return cbf.fromElements(out);
     }
 
-    default Object b(e.Function1 f, CollectionBuilders cbf) {
+    default Object map(e.Function1 f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         foreach((x) -> out.add(f.apply(x)));
         return cbf.fromElements(out);
     }
 
     // these elements followed by those of that
-    default Object a(TraversableOnce that, CollectionBuilders cbf) {
+    default Object concat(TraversableOnce that, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         foreach((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public interface MapProxyOps {
 
-    TraversableCollection y_();
+    TraversableCollection underlying();
 
     ObjectIterator elementIterator();
 
@@ -40,20 +40,20 @@ public interface MapProxyOps {
     }
 
     default int size() {
-        return ((PersistentMap) y_()).size();
+        return ((PersistentMap) underlying()).size();
     }
 
-    default Object a(TraversableOnce other, CollectionBuilders factory) {
+    default Object concat(TraversableOnce other, CollectionBuilders factory) {
         return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), elementIterator()), other.elementIterator()).result();
     }
 
-    default Object b(e.Function1 function, CollectionBuilders factory) {
+    default Object map(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         elementIterator().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
     }
 
-    default Object c(e.Function1 function, CollectionBuilders factory) {
+    default Object flatMap(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         elementIterator().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).elementIterator()));
         return to.result();
@@ -67,7 +67,7 @@ public interface MapProxyOps {
         return to.result();
     }
 
-    default e.Pair n(e.Function1 predicate) {
+    default e.Pair partition(e.Function1 predicate) {
         CollectingBuilder in = newBuilder();
         CollectingBuilder out = newBuilder();
         elementIterator().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
@@ -77,7 +77,7 @@ public interface MapProxyOps {
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default PersistentMap o(e.Function1 key) {
+    default PersistentMap groupBy(e.Function1 key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
         elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> newBuilder()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.empty();
@@ -121,7 +121,7 @@ public interface MapProxyOps {
         return ObjectIterator.reduce(elementIterator(), op);
     }
 
-    default Object a(Object initial, e.Function2 op, CollectionBuilders factory) {
+    default Object scanLeft(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
         ObjectIterator it = elementIterator();
@@ -153,7 +153,7 @@ public interface MapProxyOps {
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
-    default TraversableCollection z_() {
+    default TraversableCollection tailCollection() {
         if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
         return (TraversableCollection) ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, newBuilder());
     }
@@ -162,28 +162,28 @@ public interface MapProxyOps {
         return ObjectIterator.last(elementIterator());
     }
 
-    default TraversableCollection Y() {
+    default TraversableCollection init() {
         if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.init");
-        return c(0, size() - 1);
+        return slice(0, size() - 1);
     }
 
-    default TraversableCollection n(int n) {
-        return c(0, n);
+    default TraversableCollection take(int n) {
+        return slice(0, n);
     }
 
-    default TraversableCollection f_(int n) {
-        return c(n, Integer.MAX_VALUE);
+    default TraversableCollection drop(int n) {
+        return slice(n, Integer.MAX_VALUE);
     }
 
-    default TraversableCollection c(int from, int until) {
+    default TraversableCollection slice(int from, int until) {
         return (TraversableCollection) ObjectIterator.slice(elementIterator(), from, until, newBuilder());
     }
 
-    default e.Pair d_(int n) {
-        return new e.Pair(n(n), f_(n));
+    default e.Pair splitAt(int n) {
+        return new e.Pair(take(n), drop(n));
     }
 
-    default e.Pair q(e.Function1 predicate) {
+    default e.Pair span(e.Function1 predicate) {
         CollectingBuilder taken = newBuilder();
         CollectingBuilder rest = newBuilder();
         boolean taking = true;
@@ -221,7 +221,7 @@ public interface MapProxyOps {
         return (TraversableCollection) this;
     }
 
-    default OrderedCollection az_() {
+    default OrderedCollection toSeq() {
         return IndexedSeqSource.copyOf(elementIterator());
     }
 
@@ -256,22 +256,22 @@ public interface MapProxyOps {
         return result;
     }
 
-    default String q() {
+    default String mkString() {
         return mkStringSeparated("");
     }
 
     default String mkStringSeparated(String sep) {
-        return a("", sep, "");
+        return mkStringWrapped("", sep, "");
     }
 
-    default String a(String start, String sep, String end) {
+    default String mkStringWrapped(String start, String sep, String end) {
         return ObjectIterator.addString(elementIterator(), new StringBuilder(), start, sep, end).toString();
     }
 
     /**
      * What this stands in for is a map, so its text starts as a map's does.
      */
-    default String J() {
+    default String stringPrefix() {
         return "Map";
     }
 

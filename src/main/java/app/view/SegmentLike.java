@@ -17,7 +17,7 @@ public interface SegmentLike {
 
     CollectingBuilder newBuilder();
 
-    default ObjectIterator g(int size) {
+    default ObjectIterator grouped(int size) {
         if (size < 1) throw new IllegalArgumentException("size=" + size);
         List<Object> items = ObjectIterator.drain(elementIterator());
         List<Object> groups = new ArrayList<>();
@@ -25,12 +25,12 @@ public interface SegmentLike {
         return ObjectIterator.of(groups.iterator());
     }
 
-    default IterableCollection e_(int n) {
+    default IterableCollection dropRight(int n) {
         List<Object> items = ObjectIterator.drain(elementIterator());
         return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), 0, items.size() - n, newBuilder());
     }
 
-    default IterableCollection l(int n) {
+    default IterableCollection takeRight(int n) {
         List<Object> items = ObjectIterator.drain(elementIterator());
         return (IterableCollection) ObjectIterator.slice(ObjectIterator.of(items.iterator()), items.size() - n, items.size(), newBuilder());
     }
@@ -43,7 +43,7 @@ public interface SegmentLike {
         return to.result();
     }
 
-    default Object b(CollectionBuilders factory) {
+    default Object zipWithIndex(CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
         ObjectIterator a = elementIterator();
         for (int i = 0; a.hasNext(); i++) to.addOne(new e.Pair(a.next(), i));

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public interface WrappedMapReads {
 
-    TraversableCollection y_();
+    TraversableCollection underlying();
 
     private PersistentMap self() {
-        return (PersistentMap) y_();
+        return (PersistentMap) underlying();
     }
 
     default Optional get(Object key) {

@@ -8,12 +8,12 @@ import app.view.TraversableCollection;
 import e.b.d.ImmutableMapWrapper;
 
 /**
- * An immutable map that stands in for the map y_ gives: every change wraps the changed map in a
+ * An immutable map that stands in for the map underlying gives: every change wraps the changed map in a
  * new stand-in.
  */
 public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 {
 
-    TraversableCollection y_();
+    TraversableCollection underlying();
 
     /**
      * The value this stands in for, as itself.
@@ -57,7 +57,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
     Object b_(int n);
 
     private PersistentMap self() {
-        return (PersistentMap) y_();
+        return (PersistentMap) underlying();
     }
 
     default WrappingMap repr() {

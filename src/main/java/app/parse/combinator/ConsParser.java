@@ -96,6 +96,6 @@ final class ConsParser extends Parser {
     @Override
     public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).concat((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

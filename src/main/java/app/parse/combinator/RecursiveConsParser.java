@@ -194,6 +194,6 @@ public final class RecursiveConsParser extends Parser
         this.right = right;
         // Combined once from both sides' arguments and returned as is by arguments().
         this.result =
-            (IndexedSeq) left.arguments().a((TraversableOnce) right.arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
+            (IndexedSeq) left.arguments().concat((TraversableOnce) right.arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

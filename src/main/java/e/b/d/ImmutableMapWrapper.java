@@ -13,7 +13,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
         TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
 {
     /**
-     * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
+     * The wrapped value is set once in the constructor and never reassigned. Both underlying() and bx_()
      * hand out this same reference.
      */
     private final PersistentMap map;
@@ -143,18 +143,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ObjectIterator g(final int size) {
-        return app.view.SegmentLike.super.g(size);
+    public final e.b.ObjectIterator grouped(final int size) {
+        return app.view.SegmentLike.super.grouped(size);
     }
     
     @Override
-    public final app.view.IterableCollection e_(final int n) {
-        return app.view.SegmentLike.super.e_(n);
+    public final app.view.IterableCollection dropRight(final int n) {
+        return app.view.SegmentLike.super.dropRight(n);
     }
     
     @Override
-    public final app.view.IterableCollection l(final int n) {
-        return app.view.SegmentLike.super.l(n);
+    public final app.view.IterableCollection takeRight(final int n) {
+        return app.view.SegmentLike.super.takeRight(n);
     }
     
     @Override
@@ -163,8 +163,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object b(final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.SegmentLike.super.b(builderFactory);
+    public final Object zipWithIndex(final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.zipWithIndex(builderFactory);
     }
     
     @Override
@@ -188,18 +188,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(other, builderFactory);
+    public final Object concat(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.concat(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.b(function, builderFactory);
+    public final Object map(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.map(function, builderFactory);
     }
     
     @Override
-    public final Object c(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.c(function, builderFactory);
+    public final Object flatMap(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.flatMap(function, builderFactory);
     }
     
     @Override
@@ -208,13 +208,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.Pair n(final e.Function1 predicate) {
-        return MapProxyOps.super.n(predicate);
+    public final e.Pair partition(final e.Function1 predicate) {
+        return MapProxyOps.super.partition(predicate);
     }
     
     @Override
-    public final PersistentMap o(final e.Function1 key) {
-        return MapProxyOps.super.o(key);
+    public final PersistentMap groupBy(final e.Function1 key) {
+        return MapProxyOps.super.groupBy(key);
     }
     
     @Override
@@ -263,8 +263,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object a(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(initial, op, builderFactory);
+    public final Object scanLeft(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.scanLeft(initial, op, builderFactory);
     }
     
     @Override
@@ -293,8 +293,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final TraversableCollection z_() {
-        return MapProxyOps.super.z_();
+    public final TraversableCollection tailCollection() {
+        return MapProxyOps.super.tailCollection();
     }
     
     @Override
@@ -303,33 +303,33 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final TraversableCollection Y() {
-        return MapProxyOps.super.Y();
+    public final TraversableCollection init() {
+        return MapProxyOps.super.init();
     }
     
     @Override
-    public final TraversableCollection f_(final int n) {
-        return MapProxyOps.super.f_(n);
+    public final TraversableCollection drop(final int n) {
+        return MapProxyOps.super.drop(n);
     }
     
     @Override
-    public final TraversableCollection n(final int n) {
-        return MapProxyOps.super.n(n);
+    public final TraversableCollection take(final int n) {
+        return MapProxyOps.super.take(n);
     }
     
     @Override
-    public final TraversableCollection c(final int from, final int until) {
-        return MapProxyOps.super.c(from, until);
+    public final TraversableCollection slice(final int from, final int until) {
+        return MapProxyOps.super.slice(from, until);
     }
     
     @Override
-    public final e.Pair q(final e.Function1 predicate) {
-        return MapProxyOps.super.q(predicate);
+    public final e.Pair span(final e.Function1 predicate) {
+        return MapProxyOps.super.span(predicate);
     }
     
     @Override
-    public final e.Pair d_(final int n) {
-        return MapProxyOps.super.d_(n);
+    public final e.Pair splitAt(final int n) {
+        return MapProxyOps.super.splitAt(n);
     }
     
     @Override
@@ -358,8 +358,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.OrderedCollection az_() {
-        return MapProxyOps.super.az_();
+    public final e.b.OrderedCollection toSeq() {
+        return MapProxyOps.super.toSeq();
     }
     
     @Override
@@ -398,8 +398,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final String a(final String start, final String sep, final String end) {
-        return MapProxyOps.super.a(start, sep, end);
+    public final String mkStringWrapped(final String start, final String sep, final String end) {
+        return MapProxyOps.super.mkStringWrapped(start, sep, end);
     }
     
     @Override
@@ -408,13 +408,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final String q() {
-        return MapProxyOps.super.q();
+    public final String mkString() {
+        return MapProxyOps.super.mkString();
     }
     
     @Override
-    public final String J() {
-        return MapProxyOps.super.J();
+    public final String stringPrefix() {
+        return MapProxyOps.super.stringPrefix();
     }
     
     /**
@@ -657,11 +657,11 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * seqElements() is az_() under the OrderedElements return type.
+     * seqElements() is toSeq() under the OrderedElements return type.
      */
     @Override
     public final e.b.OrderedElements seqElements() {
-        return MapProxyOps.super.az_();
+        return MapProxyOps.super.toSeq();
     }
     
     /**
@@ -670,7 +670,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      */
     @Override
     public final Object dropWhileGeneric(final e.Function1 drop) {
-        return (TraversableCollection) this.y_().dropWhileGeneric(drop);
+        return (TraversableCollection) this.underlying().dropWhileGeneric(drop);
     }
     
     /**
@@ -678,40 +678,40 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      */
     @Override
     public final Object takeWhileGeneric(final e.Function1 take) {
-        return (TraversableCollection) this.y_().takeWhileGeneric(take);
+        return (TraversableCollection) this.underlying().takeWhileGeneric(take);
     }
     
     /**
      * The untyped index accessors below only forward to the typed overloads on this class: a_(from,
-     * until) to c(from, until), f(n) to n(n), a_(n) to f_(n), c_(n) to l(n) and b_(n) to e_(n). Any change
+     * until) to slice(from, until), f(n) to take(n), a_(n) to drop(n), c_(n) to takeRight(n) and b_(n) to dropRight(n). Any change
      * to those overloads reaches these as well.
      */
     @Override
     public final Object a_(final int from, final int until) {
-        return this.c(from, until);
+        return this.slice(from, until);
     }
     
     @Override
     public final Object f(final int n) {
-        return this.n(n);
+        return this.take(n);
     }
     
     @Override
     public final Object a_(final int n) {
-        return this.f_(n);
+        return this.drop(n);
     }
     
     /**
-     * cj_() and tail() return MapProxyOps's Y() and z_() defaults under the Object return type.
+     * cj_() and tail() return MapProxyOps's init() and tailCollection() defaults under the Object return type.
      */
     @Override
     public final Object cj_() {
-        return MapProxyOps.super.Y();
+        return MapProxyOps.super.init();
     }
     
     @Override
     public final Object tail() {
-        return MapProxyOps.super.z_();
+        return MapProxyOps.super.tailCollection();
     }
     
     /**
@@ -719,26 +719,26 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      */
     @Override
     public final Object filterGeneric(final e.Function1 keep) {
-        return (TraversableCollection) this.y_().filterGeneric(keep);
+        return (TraversableCollection) this.underlying().filterGeneric(keep);
     }
     
     @Override
     public final Object c_(final int n) {
-        return this.l(n);
+        return this.takeRight(n);
     }
     
     @Override
     public final Object b_(final int n) {
-        return this.e_(n);
+        return this.dropRight(n);
     }
     
     /**
      * The wrapped value must also implement MapKindOps. Otherwise the cast throws ClassCastException
-     * before c is called.
+     * before filterNot is called.
      */
     @Override
     public final Object i(final e.Function1 predicate) {
-        return ((e.b.MapKindOps) this.y_()).filterNot(predicate);
+        return ((e.b.MapKindOps) this.underlying()).filterNot(predicate);
     }
     
     /**
@@ -816,12 +816,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * dropWhileGeneric, takeWhileGeneric, filterGeneric and i all reach the wrapped value through this accessor.
      */
     @Override
-    public final TraversableCollection y_() {
+    public final TraversableCollection underlying() {
         return this.map;
     }
     
     /**
-     * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
+     * The constructor neither checks nor copies its argument. A null argument makes underlying() and bx_()
      * return null, and dropWhileGeneric, takeWhileGeneric, filterGeneric and i then throw NullPointerException.
      */
     public ImmutableMapWrapper(final PersistentMap map) {

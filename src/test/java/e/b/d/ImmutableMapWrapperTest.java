@@ -33,7 +33,7 @@ class ImmutableMapWrapperTest {
         assertEquals(List.of("a", "b"), read(map.keys()));
         assertEquals(List.of(1, 2), read(map.values()));
         assertEquals(MapCompanion.empty().updated("b", 2), map.filterGeneric(x -> ((e.Pair) x).second().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.Pair) x).second() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
+        assertEquals(List.of(10, 20), read(map.map(x -> (Integer) ((e.Pair) x).second() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
     }
 
     @Test
