@@ -9,17 +9,17 @@ import java.util.Objects;
  */
 public interface Proxy {
 
-    Object bx_();
+    Object wrappedValue();
 
     default boolean sameValue(Object o) {
-        return o instanceof Proxy that && Objects.equals(bx_(), that.bx_());
+        return o instanceof Proxy that && Objects.equals(wrappedValue(), that.wrappedValue());
     }
 
     default int valueHash() {
-        return Objects.hashCode(bx_());
+        return Objects.hashCode(wrappedValue());
     }
 
     default String valueString() {
-        return String.valueOf(bx_());
+        return String.valueOf(wrappedValue());
     }
 }

@@ -96,7 +96,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public PersistentMap d() {
+		public PersistentMap emptyMap() {
 			return new Entries(Collections.emptyMap(), fallback);
 		}
 
@@ -112,7 +112,7 @@ public final class MapCompanion {
 
 		@Override
 		public Object dropWhileGeneric(e.Function1 drop) {
-			CollectingBuilder to = PersistentMap.builder(d());
+			CollectingBuilder to = PersistentMap.builder(emptyMap());
 			boolean dropping = true;
 			for (Object x : ObjectIterator.drain(elementIterator())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
@@ -124,7 +124,7 @@ public final class MapCompanion {
 
 		@Override
 		public Object takeWhileGeneric(e.Function1 take) {
-			CollectingBuilder to = PersistentMap.builder(d());
+			CollectingBuilder to = PersistentMap.builder(emptyMap());
 			ObjectIterator it = elementIterator();
 			while (it.hasNext()) {
 				Object x = it.next();

@@ -32,7 +32,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 
 	e.b.FilteredMap removed(Object key);
 
-	PersistentMap d();
+	PersistentMap emptyMap();
 
 	default boolean containsKey(Object key) {
 		return get(key) instanceof e.Some;
@@ -78,7 +78,7 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	}
 
 	default PersistentMap filterKeys(e.Function1 keep) {
-		PersistentMap result = d();
+		PersistentMap result = emptyMap();
 		for (Object x : ObjectIterator.drain(elementIterator())) {
 			if ((Boolean) keep.apply(((e.Pair) x).first())) result = result.plus((e.Pair) x);
 		}
@@ -86,12 +86,12 @@ public interface PersistentMap extends TraversableCollection, IterableCollection
 	}
 
 	default PersistentMap mapValues(e.Function1 function) {
-		PersistentMap result = d();
+		PersistentMap result = emptyMap();
 		for (Object x : ObjectIterator.drain(elementIterator())) result = result.updated(((e.Pair) x).first(), function.apply(((e.Pair) x).second()));
 		return result;
 	}
 
-	default PersistentMap ar_() {
+	default PersistentMap seqCollection() {
 		return this;
 	}
 

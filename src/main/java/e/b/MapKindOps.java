@@ -11,12 +11,12 @@ public interface MapKindOps {
 
     Optional get(Object key);
 
-    PersistentMap d();
+    PersistentMap emptyMap();
 
     ObjectIterator elementIterator();
 
     default CollectingBuilder newBuilder() {
-        return PersistentMap.builder(d());
+        return PersistentMap.builder(emptyMap());
     }
 
     default Object applyOrElse(Object key, e.Function1 fallback) {

@@ -29,7 +29,7 @@ public interface WrappedMapReads {
         return self().elementIterator();
     }
 
-    default boolean h_() {
+    default boolean isEmpty() {
         return !elementIterator().hasNext();
     }
 

@@ -18,7 +18,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
     /**
      * The value this stands in for, as itself.
      */
-    Object bx_();
+    Object wrappedValue();
 
     ObjectIterator elementIterator();
 
@@ -30,31 +30,31 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
 
     IterableCollection seqIterable();
 
-    FilteredMap A();
+    FilteredMap emptyFilteredMap();
 
-    FilteredMap B();
+    FilteredMap seqFilteredMap();
 
     OrderedElements seqElements();
 
-    KeySet D();
+    KeySet keysAsSet();
 
-    MapWithEntry c(e.Pair entry);
+    MapWithEntry plusEntry(e.Pair entry);
 
-    e.b.c.Shrinkable K();
+    e.b.c.Shrinkable reprShrinkable();
 
-    Object cj_();
+    Object initGeneric();
 
-    Object i(e.Function1 predicate);
+    Object filterNotGeneric(e.Function1 predicate);
 
-    Object a_(int from, int until);
+    Object sliceGeneric(int from, int until);
 
-    Object f(int n);
+    Object takeGeneric(int n);
 
-    Object a_(int n);
+    Object dropGeneric(int n);
 
-    Object c_(int n);
+    Object takeRightGeneric(int n);
 
-    Object b_(int n);
+    Object dropRightGeneric(int n);
 
     private PersistentMap self() {
         return (PersistentMap) underlying();
@@ -64,15 +64,15 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
         return this;
     }
 
-    default WrappingMap N() {
-        return new ImmutableMapWrapper(self().d());
+    default WrappingMap wrapEmpty() {
+        return new ImmutableMapWrapper(self().emptyMap());
     }
 
-    default WrappingMap f_(Object key, Object value) {
+    default WrappingMap wrapUpdated(Object key, Object value) {
         return new ImmutableMapWrapper(self().updated(key, value));
     }
 
-    default WrappingMap y_(Object key) {
+    default WrappingMap wrapRemoved(Object key) {
         return new ImmutableMapWrapper((PersistentMap) self().removed(key));
     }
 
@@ -80,7 +80,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
         return new ImmutableMapWrapper(self().plus(entry));
     }
 
-    default WrappingMap a_(TraversableOnce entries) {
+    default WrappingMap wrapPlusAll(TraversableOnce entries) {
         return new ImmutableMapWrapper(self().plusAll(entries));
     }
 
@@ -99,7 +99,7 @@ public interface WrappingMap extends FilteredMap, e.b.c.Shrinkable, e.Function1 
     /**
      * Entries read as key -> value.
      */
-    default StringBuilder a(StringBuilder to, String start, String sep, String end) {
+    default StringBuilder addString(StringBuilder to, String start, String sep, String end) {
         return ObjectIterator.addString(ObjectIterator.of(ObjectIterator.drain(elementIterator()).stream().map(x -> ((e.Pair) x).first() + " -> " + ((e.Pair) x).second()).iterator()), to, start, sep, end);
     }
 

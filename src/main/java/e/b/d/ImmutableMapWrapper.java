@@ -13,7 +13,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
         TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
 {
     /**
-     * The wrapped value is set once in the constructor and never reassigned. Both underlying() and bx_()
+     * The wrapped value is set once in the constructor and never reassigned. Both underlying() and wrappedValue()
      * hand out this same reference.
      */
     private final PersistentMap map;
@@ -29,18 +29,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.WrappingMap N() {
-        return e.b.WrappingMap.super.N();
+    public final e.b.WrappingMap wrapEmpty() {
+        return e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final e.b.WrappingMap f_(final Object key, final Object value) {
-        return e.b.WrappingMap.super.f_(key, value);
+    public final e.b.WrappingMap wrapUpdated(final Object key, final Object value) {
+        return e.b.WrappingMap.super.wrapUpdated(key, value);
     }
     
     @Override
-    public final e.b.WrappingMap y_(final Object key) {
-        return e.b.WrappingMap.super.y_(key);
+    public final e.b.WrappingMap wrapRemoved(final Object key) {
+        return e.b.WrappingMap.super.wrapRemoved(key);
     }
     
     @Override
@@ -49,8 +49,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.WrappingMap a_(final app.view.TraversableOnce entries) {
-        return e.b.WrappingMap.super.a_(entries);
+    public final e.b.WrappingMap wrapPlusAll(final app.view.TraversableOnce entries) {
+        return e.b.WrappingMap.super.wrapPlusAll(entries);
     }
     
     @Override
@@ -79,8 +79,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean h_() {
-        return e.b.WrappedMapReads.super.h_();
+    public final boolean isEmpty() {
+        return e.b.WrappedMapReads.super.isEmpty();
     }
     
     @Override
@@ -138,8 +138,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final StringBuilder a(final StringBuilder to, final String start, final String sep, final String end) {
-        return e.b.WrappingMap.super.a(to, start, sep, end);
+    public final StringBuilder addString(final StringBuilder to, final String start, final String sep, final String end) {
+        return e.b.WrappingMap.super.addString(to, start, sep, end);
     }
     
     @Override
@@ -437,8 +437,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap ar_() {
-        return PersistentMap.super.ar_();
+    public final PersistentMap seqCollection() {
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
@@ -462,8 +462,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.Shrinkable a(final app.view.TraversableOnce keys) {
-        return e.b.WrappingMap.super.a(keys);
+    public final e.b.c.Shrinkable minusAll(final app.view.TraversableOnce keys) {
+        return e.b.WrappingMap.super.minusAll(keys);
     }
     
     @Override
@@ -633,27 +633,27 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * seqFoldable(), seqTraversable(), seqIterable() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
+     * seqFoldable(), seqTraversable(), seqIterable() and seqFilteredMap() all return PersistentMap's seqCollection() default, so each gives the same result as seqCollection()
      * under a different declared type.
      */
     @Override
     public final FoldableLike seqFoldable() {
-        return (FoldableLike) PersistentMap.super.ar_();
+        return (FoldableLike) PersistentMap.super.seqCollection();
     }
     
     @Override
     public final TraversableCollection seqTraversable() {
-        return PersistentMap.super.ar_();
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
     public final app.view.IterableCollection seqIterable() {
-        return PersistentMap.super.ar_();
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
-    public final e.b.FilteredMap B() {
-        return PersistentMap.super.ar_();
+    public final e.b.FilteredMap seqFilteredMap() {
+        return PersistentMap.super.seqCollection();
     }
     
     /**
@@ -682,30 +682,30 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * The untyped index accessors below only forward to the typed overloads on this class: a_(from,
-     * until) to slice(from, until), f(n) to take(n), a_(n) to drop(n), c_(n) to takeRight(n) and b_(n) to dropRight(n). Any change
+     * The untyped index accessors below only forward to the typed overloads on this class: sliceGeneric(from,
+     * until) to slice(from, until), takeGeneric(n) to take(n), dropGeneric(n) to drop(n), takeRightGeneric(n) to takeRight(n) and dropRightGeneric(n) to dropRight(n). Any change
      * to those overloads reaches these as well.
      */
     @Override
-    public final Object a_(final int from, final int until) {
+    public final Object sliceGeneric(final int from, final int until) {
         return this.slice(from, until);
     }
     
     @Override
-    public final Object f(final int n) {
+    public final Object takeGeneric(final int n) {
         return this.take(n);
     }
     
     @Override
-    public final Object a_(final int n) {
+    public final Object dropGeneric(final int n) {
         return this.drop(n);
     }
     
     /**
-     * cj_() and tail() return MapProxyOps's init() and tailCollection() defaults under the Object return type.
+     * initGeneric() and tail() return MapProxyOps's init() and tailCollection() defaults under the Object return type.
      */
     @Override
-    public final Object cj_() {
+    public final Object initGeneric() {
         return MapProxyOps.super.init();
     }
     
@@ -723,12 +723,12 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final Object c_(final int n) {
+    public final Object takeRightGeneric(final int n) {
         return this.takeRight(n);
     }
     
     @Override
-    public final Object b_(final int n) {
+    public final Object dropRightGeneric(final int n) {
         return this.dropRight(n);
     }
     
@@ -737,64 +737,64 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
      * before filterNot is called.
      */
     @Override
-    public final Object i(final e.Function1 predicate) {
+    public final Object filterNotGeneric(final e.Function1 predicate) {
         return ((e.b.MapKindOps) this.underlying()).filterNot(predicate);
     }
     
     /**
-     * D() is keySet() under the KeySet return type.
+     * keysAsSet() is keySet() under the KeySet return type.
      */
     @Override
-    public final e.b.KeySet D() {
+    public final e.b.KeySet keysAsSet() {
         return e.b.WrappingMap.super.keySet();
     }
     
     /**
      * The overloads from here to updated forward to other methods on this class rather than to a
-     * default. plusAll(B) goes to a_(B), c(pair) to plus(pair), e(key) and removed(key) to y_(key), and
-     * updated(key, value) to f_(key, value).
+     * default. plusAll(B) goes to wrapPlusAll(B), plusEntry(pair) to plus(pair), minus(key) and removed(key) to wrapRemoved(key), and
+     * updated(key, value) to wrapUpdated(key, value).
      */
     @Override
     public final PersistentMap plusAll(final app.view.TraversableOnce entries) {
-        return (PersistentMap) this.a_(entries);
+        return (PersistentMap) this.wrapPlusAll(entries);
     }
     
     @Override
-    public final e.b.MapWithEntry c(final e.Pair pair) {
+    public final e.b.MapWithEntry plusEntry(final e.Pair pair) {
         return this.plus(pair);
     }
     
     @Override
-    public final e.b.c.Shrinkable e(final Object key) {
-        return this.y_(key);
+    public final e.b.c.Shrinkable minus(final Object key) {
+        return this.wrapRemoved(key);
     }
     
     @Override
     public final e.b.FilteredMap removed(final Object key) {
-        return this.y_(key);
+        return this.wrapRemoved(key);
     }
     
     @Override
     public final PersistentMap updated(final Object key, final Object value) {
-        return (PersistentMap) this.f_(key, value);
+        return (PersistentMap) this.wrapUpdated(key, value);
     }
     
     /**
-     * A() and d() both return WrappingMap's N() default, and K() and reprGeneric() both return WrappingMap's repr()
+     * emptyFilteredMap() and emptyMap() both return WrappingMap's wrapEmpty() default, and reprShrinkable() and reprGeneric() both return WrappingMap's repr()
      * default. Only the declared types differ.
      */
     @Override
-    public final e.b.FilteredMap A() {
-        return e.b.WrappingMap.super.N();
+    public final e.b.FilteredMap emptyFilteredMap() {
+        return e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final PersistentMap d() {
-        return (PersistentMap) e.b.WrappingMap.super.N();
+    public final PersistentMap emptyMap() {
+        return (PersistentMap) e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final e.b.c.Shrinkable K() {
+    public final e.b.c.Shrinkable reprShrinkable() {
         return e.b.WrappingMap.super.repr();
     }
     
@@ -804,16 +804,16 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * bx_() returns the stored reference itself, so a caller holding it sees the same object this
+     * wrappedValue() returns the stored reference itself, so a caller holding it sees the same object this
      * wrapper delegates to.
      */
     @Override
-    public final Object bx_() {
+    public final Object wrappedValue() {
         return this.map;
     }
     
     /**
-     * dropWhileGeneric, takeWhileGeneric, filterGeneric and i all reach the wrapped value through this accessor.
+     * dropWhileGeneric, takeWhileGeneric, filterGeneric and filterNotGeneric all reach the wrapped value through this accessor.
      */
     @Override
     public final TraversableCollection underlying() {
@@ -821,8 +821,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * The constructor neither checks nor copies its argument. A null argument makes underlying() and bx_()
-     * return null, and dropWhileGeneric, takeWhileGeneric, filterGeneric and i then throw NullPointerException.
+     * The constructor neither checks nor copies its argument. A null argument makes underlying() and wrappedValue()
+     * return null, and dropWhileGeneric, takeWhileGeneric, filterGeneric and filterNotGeneric then throw NullPointerException.
      */
     public ImmutableMapWrapper(final PersistentMap map) {
         this.map = map;

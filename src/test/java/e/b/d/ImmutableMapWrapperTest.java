@@ -25,10 +25,10 @@ class ImmutableMapWrapperTest {
         assertTrue(map.containsKey("b"));
         assertEquals(2, map.size());
         assertEquals(List.of(new e.Pair("a", 1), new e.Pair("b", 2)), read(map));
-        ImmutableMapWrapper more = (ImmutableMapWrapper) map.f_("c", 3);
+        ImmutableMapWrapper more = (ImmutableMapWrapper) map.wrapUpdated("c", 3);
         assertEquals(3, more.size());
         assertEquals(2, map.size());
-        assertFalse(((ImmutableMapWrapper) map.y_("a")).containsKey("a"));
+        assertFalse(((ImmutableMapWrapper) map.wrapRemoved("a")).containsKey("a"));
         assertEquals(9, map.getOrElse("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.keys()));
         assertEquals(List.of(1, 2), read(map.values()));
@@ -50,7 +50,7 @@ class ImmutableMapWrapperTest {
         ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.withDefaultValue("d").apply("z"));
-        PersistentMap empty = map.d();
+        PersistentMap empty = map.emptyMap();
         assertEquals(0, empty.size());
         assertEquals(List.of(new e.Pair("a", 1)), read(map.updated("b", 2).removed("b")));
     }
