@@ -65,11 +65,11 @@ public final class Block implements app.core.Product, au {
     }
 
     public final ArrayBuffer sources() {
-        return (ArrayBuffer)this.inEdges.map((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
+        return (ArrayBuffer)this.inEdges.map((edge) -> ((Edge) edge).getFrom(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.INSTANCE.of(Block.class)));
     }
 
     public final ArrayBuffer targets() {
-        return (ArrayBuffer)this.outEdges.map((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.a.of(Block.class)));
+        return (ArrayBuffer)this.outEdges.map((edge) -> ((Edge) edge).getTo(), ArrayBuffers.instance.builderFactory(e.h.ClassTagFactory.INSTANCE.of(Block.class)));
     }
 
     public final BlockSpec toKey() {
@@ -170,7 +170,7 @@ public final class Block implements app.core.Product, au {
         this.end = end;
         this.flagged = flagged;
         // Edge lists start here and are filled later by FlowBuilder.link.
-        this.inEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
-        this.outEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(Edge.class));
+        this.inEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.INSTANCE.of(Edge.class));
+        this.outEdges = ArrayBuffers.instance.empty(e.h.ClassTagFactory.INSTANCE.of(Edge.class));
     }
 }

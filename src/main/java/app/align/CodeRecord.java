@@ -44,7 +44,7 @@ public final class CodeRecord {
 
    public CodeRecord(Program program) {
       this.indices = ObjectHashMaps.empty();
-      this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(CodeNode.class));
+      this.nodes = ArrayBuffers.instance.empty(e.h.ClassTagFactory.INSTANCE.of(CodeNode.class));
       // Must run before size and layout are read, since both come from nodes.
       program.codeNodes().foreach((e.Function1 & Serializable & au) node -> registerNode(this, (CodeNode) node));
       this.size = this.nodes.elementCount();
@@ -55,7 +55,7 @@ public final class CodeRecord {
             (Object[]) e.Arrays.INSTANCE.fill(
                this.nodes.length(),
                (m_2 & Serializable & au) () -> EmptyValue.INSTANCE,
-               e.h.ClassTagFactory.a.of(Value.class)
+               e.h.ClassTagFactory.INSTANCE.of(Value.class)
             )
          )
       );

@@ -38,17 +38,17 @@ public final class Rewriter {
                if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
                }
-               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
+               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.INSTANCE);
             }
             return bucket;
-         }, e.b.d.VectorSeqCompanion.a.builders())).toStream();
+         }, e.b.d.VectorSeqCompanion.INSTANCE.builders())).toStream();
          e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
-         app.delegate.PersistentMap seeds = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
-         app.delegate.PersistentMap slots = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
+         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.INSTANCE).reverse());
+         app.delegate.PersistentMap seeds = app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE);
+         app.delegate.PersistentMap slots = app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE);
          app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.Optional placed;
@@ -61,7 +61,7 @@ public final class Rewriter {
                   // later in free slots.
                   if (bucket.elementCount() > 1) {
                      // look for a seed that sends every key of the bucket to a distinct free slot
-                     app.delegate.ImmutableList taken = EmptyList.a;
+                     app.delegate.ImmutableList taken = EmptyList.INSTANCE;
                      int position = 0;
                      int seed = 1;
                      app.core.Optional search;
@@ -89,14 +89,14 @@ public final class Rewriter {
                         }
                         // On a collision the slots picked so far are dropped and the bucket
                         // retries from its first key with the next seed.
-                        taken = EmptyList.a;
+                        taken = EmptyList.INSTANCE;
                         position = 0;
                         seed++;
                      }
                      e.Pair seedPair;
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
-                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.foldSequential(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.foldSequential(app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
                         Object first = bucket.head();
@@ -131,7 +131,7 @@ public final class Rewriter {
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
-                     .zip((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
+                     .zip((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.INSTANCE.builders()))
                      .foldSequential(new e.Pair(seedTable, slotTable),
                      (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));
@@ -165,7 +165,7 @@ public final class Rewriter {
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
       return (IndexedSeq) e.i.IntRanges.until(0, size).map((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
-            e.b.d.VectorSeqCompanion.a.builders());
+            e.b.d.VectorSeqCompanion.INSTANCE.builders());
    }
 
    // remainder that is never negative

@@ -32,6 +32,6 @@ public final class ScopedNode extends LeafNode {
         this.scope = scope;
         // The service collection is created here for each node rather than passed in, so callers
         // cannot supply or share it.
-        this.service = ArrayBuffers.instance.empty(e.h.ClassTagFactory.a.of(ScopedNode.class));
+        this.service = ArrayBuffers.instance.empty(e.h.ClassTagFactory.INSTANCE.of(ScopedNode.class));
     }
 };

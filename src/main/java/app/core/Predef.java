@@ -62,7 +62,7 @@ public final class Predef {
     /**
      * The map companion.
      */
-    public app.delegate.MapCompanion maps() { return app.delegate.MapCompanion.a; }
+    public app.delegate.MapCompanion maps() { return app.delegate.MapCompanion.INSTANCE; }
 
     // evidence that an element is a pair
     public P conforms() {

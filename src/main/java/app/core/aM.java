@@ -18,5 +18,5 @@ public final class aM {
     /**
      * The vector companion.
      */
-    public app.delegate.VectorListCompanion f() { return app.delegate.VectorListCompanion.a; }
+    public app.delegate.VectorListCompanion f() { return app.delegate.VectorListCompanion.INSTANCE; }
 }

@@ -4,7 +4,7 @@ package app.delegate;
  * The empty list.
  */
 public final class EmptyList extends ImmutableList {
-	public static final EmptyList a = new EmptyList();
+	public static final EmptyList INSTANCE = new EmptyList();
 
 	private EmptyList() {
 	}

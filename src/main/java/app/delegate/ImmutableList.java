@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * An immutable linked list: ListCons is a head and a tail, ListNil.a is the empty list.
+ * An immutable linked list: ListCons is a head and a tail, ListNil.INSTANCE is the empty list.
  */
 public abstract class ImmutableList implements app.view.IterableLike, LeftFoldable, Iterable<Object>, app.view.FoldableLike {
 	private List<Object> toJava() {
@@ -104,7 +104,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	public static ImmutableList of(Iterable<?> items) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(all::add);
-		ImmutableList list = e.b.d.ListNil.a;
+		ImmutableList list = e.b.d.ListNil.INSTANCE;
 		for (int i = all.size() - 1; i >= 0; i--) {
 			list = list.prepend(all.get(i));
 		}

@@ -4,7 +4,7 @@ package app.delegate;
  * Companion of the list ImmutableList.
  */
 public final class ListCompanion {
-	public static final ListCompanion a = new ListCompanion();
+	public static final ListCompanion INSTANCE = new ListCompanion();
 
 	private ListCompanion() {
 	}

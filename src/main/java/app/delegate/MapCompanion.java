@@ -16,12 +16,12 @@ import java.util.stream.Collectors;
  */
 public final class MapCompanion {
 
-	public static MapCompanion a;
+	public static MapCompanion INSTANCE;
 
 	private static final PersistentMap EMPTY = new Entries(Collections.emptyMap(), null);
 
 	private MapCompanion() {
-		a = this;
+		INSTANCE = this;
 	}
 
 	static {

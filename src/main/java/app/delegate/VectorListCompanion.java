@@ -5,9 +5,9 @@ package app.delegate;
  */
 public final class VectorListCompanion {
 
-	public static VectorListCompanion a;
+	public static VectorListCompanion INSTANCE;
 
-	private VectorListCompanion() { a = this; }
+	private VectorListCompanion() { INSTANCE = this; }
 
 	static {
 		new VectorListCompanion();

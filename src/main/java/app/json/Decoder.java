@@ -105,15 +105,15 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
         // The list, vector and set decoders differ only in which companion supplies the builder
         // factory.
-        return collectionDecoder(elementDecoder, app.delegate.ListCompanion.a.builders());
+        return collectionDecoder(elementDecoder, app.delegate.ListCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, VectorListCompanion.a.builders());
+        return collectionDecoder(elementDecoder, VectorListCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, e.b.d.SetCompanion.a.builders());
+        return collectionDecoder(elementDecoder, e.b.d.SetCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder stringDecoder() {
@@ -136,9 +136,9 @@ public interface Decoder extends DecoderBase {
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.empty());
                     while (true) {
-                        // The loop ends only at ListNil.a; any other list that is not a
+                        // The loop ends only at ListNil.INSTANCE; any other list that is not a
                         // ListCons throws e.MatchError.
-                        if (e.b.d.ListNil.a.equals(remaining)) {
+                        if (e.b.d.ListNil.INSTANCE.equals(remaining)) {
                             return result;
                         }
                         if (!(remaining instanceof e.b.d.ListCons)) {

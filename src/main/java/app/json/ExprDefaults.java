@@ -6,7 +6,7 @@ package app.json;
 public interface ExprDefaults {
 
     default Loader getLoader() {
-        return new Loader(e.b.d.ListNil.a);
+        return new Loader(e.b.d.ListNil.INSTANCE);
     }
 
     default BaseOp failed(CursorOp op) {

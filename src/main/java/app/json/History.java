@@ -5,7 +5,7 @@ package app.json;
  */
 public record History(app.delegate.ImmutableList ops) {
 
-    static final History EMPTY = new History(e.b.d.ListNil.a);
+    static final History EMPTY = new History(e.b.d.ListNil.INSTANCE);
 
     History add(BaseOp op) { return new History(ops.prepend(op)); }
 

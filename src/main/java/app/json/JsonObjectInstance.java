@@ -41,7 +41,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedFields = this.fields
 							 .updated(key, value);
-			return of(updatedFields, (VectorList) this.keys.appendElement(key, VectorListCompanion.a.builders()));
+			return of(updatedFields, (VectorList) this.keys.appendElement(key, VectorListCompanion.INSTANCE.builders()));
 		}
 	}
 
@@ -58,7 +58,7 @@ public final class JsonObjectInstance extends ObjectInstance
 		} else {
 			PersistentMap updatedFields = this.fields
 							 .updated(key, value);
-			return of(updatedFields, (VectorList) this.keys.prependElement(key, VectorListCompanion.a.builders()));
+			return of(updatedFields, (VectorList) this.keys.prependElement(key, VectorListCompanion.INSTANCE.builders()));
 		}
 	}
 
@@ -69,7 +69,7 @@ public final class JsonObjectInstance extends ObjectInstance
 							  .map((e.Function1 & Serializable & e.au) (key) -> new e.Pair((String)key,
 																		this.fields
 																			.apply((String)key)),
-							 VectorListCompanion.a.builders()))
+							 VectorListCompanion.INSTANCE.builders()))
 							  .toStream();
 	}
 
@@ -86,7 +86,7 @@ public final class JsonObjectInstance extends ObjectInstance
 				 new String[]{"object[", "]"})).fill(app.core.Predef.wrapRefArray(
 				 new Object[]{ ((FoldableLike) this.fields
 									  .map((e.Function1 & Serializable & e.au) (entry) -> ((e.Pair)entry).toString(),
-										 e.b.d.IterableCompanion.a.builders()))
+										 e.b.d.IterableCompanion.INSTANCE.builders()))
 									  .mkStringSeparated(",")}));
 	}
 

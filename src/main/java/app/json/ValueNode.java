@@ -67,8 +67,8 @@ public abstract class ValueNode
     // An empty list gives no value; otherwise the first element is wrapped with the rest of the list.
     public static final app.core.Optional elementsOf(ValueNode parent, app.delegate.ImmutableList list) {
         app.core.Optional result;
-        // Emptiness is tested by equals against the shared e.b.d.ListNil.a.
-        if (e.b.d.ListNil.a.equals(list)) {
+        // Emptiness is tested by equals against the shared e.b.d.ListNil.INSTANCE.
+        if (e.b.d.ListNil.INSTANCE.equals(list)) {
             result = e.None.INSTANCE;
         } else {
             // A list that is neither empty nor a ListCons throws e.MatchError.
@@ -79,7 +79,7 @@ public abstract class ValueNode
             JsonValue first = (JsonValue) nonEmpty.head();
             app.delegate.ImmutableList rest = nonEmpty.tail();
             // The new element node starts with the empty list before it.
-            result = new e.Some(new ArrayValue(parent, false, e.b.d.ListNil.a, first, rest));
+            result = new e.Some(new ArrayValue(parent, false, e.b.d.ListNil.INSTANCE, first, rest));
         }
         return result;
     }

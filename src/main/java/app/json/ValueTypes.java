@@ -47,7 +47,7 @@ public interface ValueTypes
         // these values are constructed but not kept
         new JsonNumberValue(new JsonLongValue(0L));
         new JsonStringValue("");
-        new JsonArrayValue(e.b.d.ListNil.a);
+        new JsonArrayValue(e.b.d.ListNil.INSTANCE);
 
         // The empty object wraps an empty object instance.
         valueTypes.addEmptyObject(new JsonObjectValue(ObjectInstanceMaker.emptyInstance()));

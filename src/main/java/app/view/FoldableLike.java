@@ -106,7 +106,7 @@ public interface FoldableLike extends Iterable<Object> {
     }
 
     default GrowingBuffer toBuffer() {
-        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.INSTANCE.newBuffer();
         copyToBuffer(to);
         return to;
     }

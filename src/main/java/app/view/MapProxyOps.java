@@ -238,7 +238,7 @@ public interface MapProxyOps {
     }
 
     default GrowingBuffer toBuffer() {
-        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.INSTANCE.newBuffer();
         copyToBuffer(to);
         return to;
     }

@@ -7,13 +7,13 @@ import org.a.c.F;
  */
 public final class CharOrdering implements ObjectOrdering {
 
-    public static CharOrdering a;
+    public static CharOrdering INSTANCE;
 
     static {
         new CharOrdering();
     }
 
-    private CharOrdering() { a = this; }
+    private CharOrdering() { INSTANCE = this; }
 
     @Override
     public int compare(Object x, Object y) {

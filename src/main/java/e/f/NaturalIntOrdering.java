@@ -4,7 +4,7 @@ package e.f;
  * The natural ordering of ints.
  */
 public final class NaturalIntOrdering implements ReversibleOrdering {
-    public static final NaturalIntOrdering a = new NaturalIntOrdering();
+    public static final NaturalIntOrdering INSTANCE = new NaturalIntOrdering();
 
     private NaturalIntOrdering() {
     }

@@ -4,7 +4,7 @@ package e.h;
  * Makes class tags.
  */
 public final class ClassTagFactory {
-    public static final ClassTagFactory a = new ClassTagFactory();
+    public static final ClassTagFactory INSTANCE = new ClassTagFactory();
 
     private ClassTagFactory() {
     }

@@ -15,7 +15,7 @@ public final class CharSetBuilder {
    * Builds the min, max and bitmap triple laid out the way CharSetBitmap reads it.
    */
   public static Triple build(AlphabetSet charSet, Alphabet alpha) {
-    e.b.e.GrowableBuffer collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.a.newBuffer();
+    e.b.e.GrowableBuffer collector = (e.b.e.GrowableBuffer) e.b.e.BufferFactory.INSTANCE.newBuffer();
     charSet.forEach(new AppendingConsumer(collector));
     int min = alpha.indexOf(collector.min(alpha.domain()));
     int max = alpha.indexOf(collector.max(alpha.domain()));

@@ -31,6 +31,6 @@ public final class UnicodeAlphabet implements Alphabet {
   
   @Override
   public final ObjectOrdering domain() {
-    return (ObjectOrdering) Predef.identity(CharOrdering.a);
+    return (ObjectOrdering) Predef.identity(CharOrdering.INSTANCE);
   }
 }

@@ -29,7 +29,7 @@ class FlowBuilderTest {
         Block b0 = graph.getEntry(), b2 = (Block) graph.getMapping().apply(new BlockId(2));
         assertEquals(List.of(1, 2), ids(b0.targets()));
         assertEquals(List.of(0, 1), ids(b2.sources()));
-        assertEquals(List.of(0, 1, 2), ids(graph.mapTo(b -> b, e.h.ClassTagFactory.a.of(Block.class))));
+        assertEquals(List.of(0, 1, 2), ids(graph.mapTo(b -> b, e.h.ClassTagFactory.INSTANCE.of(Block.class))));
         assertTrue(b2.hasBranch() && b2.hasJump() && !b0.hasBranch());
         assertTrue(b2.isFlagged() && !b0.isFlagged());
     }

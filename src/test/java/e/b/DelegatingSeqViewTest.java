@@ -23,7 +23,7 @@ class DelegatingSeqViewTest {
         assertEquals(0, calls[0]);
         assertEquals(List.of(0, 20, 40), ObjectIterator.drain(doubled.elementIterator()));
         assertEquals(List.of(10, 20), ObjectIterator.drain(view.filtered(x -> (Integer) x > 5).elementIterator()));
-        assertEquals(new e.b.d.ListCons(0, new e.b.d.ListCons(10, new e.b.d.ListCons(20, e.b.d.ListNil.a))), view.toList());
+        assertEquals(new e.b.d.ListCons(0, new e.b.d.ListCons(10, new e.b.d.ListCons(20, e.b.d.ListNil.INSTANCE))), view.toList());
     }
 
     @Test

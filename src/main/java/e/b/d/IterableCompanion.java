@@ -5,9 +5,9 @@ package e.b.d;
  */
 public final class IterableCompanion {
 
-    public static IterableCompanion a;
+    public static IterableCompanion INSTANCE;
 
-    private IterableCompanion() { a = this; }
+    private IterableCompanion() { INSTANCE = this; }
 
     static {
         new IterableCompanion();

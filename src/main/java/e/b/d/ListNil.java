@@ -1,13 +1,13 @@
 package e.b.d;
 
 /**
- * The empty list; a is its only instance.
+ * The empty list; INSTANCE is its only instance.
  */
 public final class ListNil extends app.delegate.ImmutableList {
 
-    public static ListNil a;
+    public static ListNil INSTANCE;
 
-    private ListNil() { a = this; }
+    private ListNil() { INSTANCE = this; }
 
     static {
         new ListNil();

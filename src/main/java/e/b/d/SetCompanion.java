@@ -8,9 +8,9 @@ import java.util.LinkedHashSet;
  */
 public final class SetCompanion {
 
-    public static SetCompanion a;
+    public static SetCompanion INSTANCE;
 
-    private SetCompanion() { a = this; }
+    private SetCompanion() { INSTANCE = this; }
 
     static {
         new SetCompanion();

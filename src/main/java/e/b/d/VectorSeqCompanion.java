@@ -4,7 +4,7 @@ package e.b.d;
  * Companion of the indexed sequence VectorSeq.
  */
 public final class VectorSeqCompanion {
-    public static final VectorSeqCompanion a = new VectorSeqCompanion();
+    public static final VectorSeqCompanion INSTANCE = new VectorSeqCompanion();
 
     private VectorSeqCompanion() {
     }

@@ -5,13 +5,13 @@ package e.b.e;
  */
 public final class BufferFactory {
 
-    public static BufferFactory a;
+    public static BufferFactory INSTANCE;
 
     static {
         new BufferFactory();
     }
 
-    private BufferFactory() { a = this; }
+    private BufferFactory() { INSTANCE = this; }
 
     public Object newBuffer() { return new GrowableBuffer(); }
 

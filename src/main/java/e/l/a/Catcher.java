@@ -12,7 +12,7 @@ public final class Catcher {
     private Catcher(app.view.FoldableLike classes) { this.classes = classes; }
 
     static {
-        NOTHING = new Catcher(e.b.d.ListNil.a);
+        NOTHING = new Catcher(e.b.d.ListNil.INSTANCE);
     }
 
     public Catcher catching(app.view.FoldableLike caught) { return new Catcher(caught); }
