@@ -20,48 +20,48 @@ public final class Rewriter {
 
    // Hash-and-displace table: buckets of keys get a seed each; after a failure the table grows by one.
    public final RangePair build(e.Function2 hash, app.delegate.PersistentMap entries) {
-      // Starts with entries.i() slots and only grows, one slot per failed pass.
-      int tableSize = entries.i();
+      // Starts with entries.size() slots and only grows, one slot per failed pass.
+      int tableSize = entries.size();
       while (true) {
          // Lambdas need an effectively final copy, since tableSize changes between passes.
          int size = tableSize;
          OrderedSet keys = entries.keySet();
          // keys grouped by their bucket under seed 0
-         app.delegate.PersistentMap grouped = keys.o((e.Function1 & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
+         app.delegate.PersistentMap grouped = keys.groupBy((e.Function1 & Serializable & au) key -> mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size));
          // One bucket per index from 0 up to size, empty where no key hashed there.
-         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> {
+         app.delegate.ImmutableList buckets = ((FoldableLike) e.i.IntRanges.until(0, size).map((e.Function1 & Serializable & au) index -> {
             app.core.Optional found = grouped.get(Integer.valueOf(org.a.c.F.unboxInt(index)));
             IndexedSeq bucket;
             if (found instanceof av) {
-               bucket = ((OrderedSet) ((av) found).get()).az_();
+               bucket = ((OrderedSet) ((av) found).get()).toSeq();
             } else {
                if (!e.None.INSTANCE.equals(found)) {
                   throw new e.MatchError(found);
                }
-               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.a);
+               bucket = (IndexedSeq) IndexedSeqs.INSTANCE.of(EmptyList.INSTANCE);
             }
             return bucket;
-         }, e.b.d.VectorSeqCompanion.a.builders())).ck_();
+         }, e.b.d.VectorSeqCompanion.INSTANCE.builders())).toStream();
          e.Function1 sizeOf = (e.Function1 & Serializable & au) group -> bucketSize((IndexedSeq) group);
          aM.a.i();
          // Orders buckets by key count; the loop below stops at the first bucket with one key or
          // none, so multi-key buckets must come first.
-         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.a).reverse());
-         app.delegate.PersistentMap seeds = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
-         app.delegate.PersistentMap slots = app.core.Predef.INSTANCE.maps().of(EmptyList.a);
+         app.delegate.ImmutableList sorted = buckets.sortBy(sizeOf, e.f.ReversibleOrdering.of(e.f.NaturalIntOrdering.INSTANCE).reverse());
+         app.delegate.PersistentMap seeds = app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE);
+         app.delegate.PersistentMap slots = app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE);
          app.delegate.ImmutableList remaining = sorted;
          while (true) {
             app.core.Optional placed;
             placement: {
                if (remaining instanceof e.b.d.ListCons) {
                   e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
-                  IndexedSeq bucket = (IndexedSeq) cons.k_();
+                  IndexedSeq bucket = (IndexedSeq) cons.head();
                   app.delegate.ImmutableList rest = cons.tail();
                   // A bucket of one key or none ends this loop; single-key buckets are placed
                   // later in free slots.
-                  if (bucket.i() > 1) {
+                  if (bucket.elementCount() > 1) {
                      // look for a seed that sends every key of the bucket to a distinct free slot
-                     app.delegate.ImmutableList taken = EmptyList.a;
+                     app.delegate.ImmutableList taken = EmptyList.INSTANCE;
                      int position = 0;
                      int seed = 1;
                      app.core.Optional search;
@@ -72,11 +72,11 @@ public final class Rewriter {
                            search = e.None.INSTANCE;
                            break;
                         }
-                        if (position >= bucket.i()) {
+                        if (position >= bucket.elementCount()) {
                            search = new av(new e.Pair(seed, taken));
                            break;
                         }
-                        Object key = bucket.b(position);
+                        Object key = bucket.elementAt(position);
                         int slot = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(seed))), size);
                         // A key is accepted only if its slot is neither already filled nor taken
                         // by an earlier key of this bucket.
@@ -89,17 +89,17 @@ public final class Rewriter {
                         }
                         // On a collision the slots picked so far are dropped and the bucket
                         // retries from its first key with the next seed.
-                        taken = EmptyList.a;
+                        taken = EmptyList.INSTANCE;
                         position = 0;
                         seed++;
                      }
                      e.Pair seedPair;
                      if (search instanceof av && (seedPair = (e.Pair) ((av) search).get()) != null) {
                         int foundSeed = seedPair.firstInt();
-                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.c(app.core.Predef.INSTANCE.maps().of(EmptyList.a),
+                        app.delegate.PersistentMap bucketSlots = (app.delegate.PersistentMap) bucket.foldSequential(app.core.Predef.INSTANCE.maps().of(EmptyList.INSTANCE),
                               (e.Function2 & Serializable & au) (acc, element) -> placeKey(hash, entries, size, foundSeed,
                               (app.delegate.PersistentMap) acc, element));
-                        Object first = bucket.k_();
+                        Object first = bucket.head();
                         // All keys of a bucket share this seed-0 index, so the first key names the
                         // bucket.
                         Object bucketIndex = app.core.Predef.arrowKey(Integer.valueOf(mod(org.a.c.F.unboxInt(hash.apply(first, Integer.valueOf(0))),
@@ -131,8 +131,8 @@ public final class Rewriter {
                // Each placed key filled exactly one slot; the remaining free slots are paired in
                // order with single-key buckets.
                assigned = new av(((LeftFoldable) ((app.view.IterableLike) sorted.filter((e.Function1 & Serializable & au) group -> isSingleton((IndexedSeq) group)))
-                     .a((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.a.builders()))
-                     .c(new e.Pair(seedTable, slotTable),
+                     .zip((e.b.Walkable) freeSlots, (e.b.c.CollectionBuilders) app.delegate.ListCompanion.INSTANCE.builders()))
+                     .foldSequential(new e.Pair(seedTable, slotTable),
                      (e.Function2 & Serializable & au) (acc, item) -> placeSingleton(hash, entries, size, (e.Pair) acc,
                      (e.Pair) item)));
             } else {
@@ -164,8 +164,8 @@ public final class Rewriter {
     */
    private static IndexedSeq tabulate(app.delegate.PersistentMap table, Object defaultValue, int size) {
       app.delegate.PersistentMap withDefault = table.withDefaultValue(defaultValue);
-      return (IndexedSeq) e.i.IntRanges.until(0, size).b((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
-            e.b.d.VectorSeqCompanion.a.builders());
+      return (IndexedSeq) e.i.IntRanges.until(0, size).map((e.Function1 & Serializable & au) index -> withDefault.apply(org.a.c.F.unboxInt(index)),
+            e.b.d.VectorSeqCompanion.INSTANCE.builders());
    }
 
    // remainder that is never negative
@@ -202,8 +202,8 @@ public final class Rewriter {
             IndexedSeq bucket = (IndexedSeq) entry.first();
             int freeSlot = entry.secondInt();
             av match = IndexedSeqs.unapplySeq(bucket);
-            if (match.get() != null && ((SeqOps) match.get()).l_(1) == 0) {
-               Object key = ((SeqOps) match.get()).b(0);
+            if (match.get() != null && ((SeqOps) match.get()).lengthCompare(1) == 0) {
+               Object key = ((SeqOps) match.get()).elementAt(0);
                int bucketIndex = mod(org.a.c.F.unboxInt(hash.apply(key, Integer.valueOf(0))), size);
                // a negative seed points directly at the slot
                int displacement = -freeSlot - 1;
@@ -226,11 +226,11 @@ public final class Rewriter {
    }
 
    public static final Object bucketSize(IndexedSeq bucket) {
-      return bucket.i();
+      return bucket.elementCount();
    }
 
    public static final Object isSingleton(IndexedSeq bucket) {
-      return bucket.i() == 1;
+      return bucket.elementCount() == 1;
    }
 
    static {

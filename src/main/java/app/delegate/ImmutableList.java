@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * An immutable linked list: ListCons is a head and a tail, ListNil.a is the empty list.
+ * An immutable linked list: ListCons is a head and a tail, ListNil.INSTANCE is the empty list.
  */
 public abstract class ImmutableList implements app.view.IterableLike, LeftFoldable, Iterable<Object>, app.view.FoldableLike {
 	private List<Object> toJava() {
@@ -39,7 +39,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
+	public final Object zip(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
 		List<Object> out = new ArrayList<>();
 		Iterator<?> other = ((Iterable<?>) that).iterator();
 		for (Object x : this) {
@@ -52,7 +52,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final Object c(Object start, e.Function2 op) {
+	public final Object foldSequential(Object start, e.Function2 op) {
 		Object acc = start;
 		for (Object x : this) {
 			acc = op.apply(acc, x);
@@ -61,7 +61,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	}
 
 	@Override
-	public final e.b.ObjectIterator S_() {
+	public final e.b.ObjectIterator elementIterator() {
 		return e.b.ObjectIterator.of(iterator());
 	}
 
@@ -79,7 +79,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 			public Object next() {
 				e.b.d.ListCons cons = (e.b.d.ListCons) rest;
 				rest = cons.tail();
-				return cons.k_();
+				return cons.head();
 			}
 		};
 	}
@@ -96,7 +96,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 
 	@Override
 	public final String toString() {
-		return "List(" + b_(", ") + ")";
+		return "List(" + mkStringSeparated(", ") + ")";
 	}
 
 	protected ImmutableList() {}
@@ -104,7 +104,7 @@ public abstract class ImmutableList implements app.view.IterableLike, LeftFoldab
 	public static ImmutableList of(Iterable<?> items) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(all::add);
-		ImmutableList list = e.b.d.ListNil.a;
+		ImmutableList list = e.b.d.ListNil.INSTANCE;
 		for (int i = all.size() - 1; i >= 0; i--) {
 			list = list.prepend(all.get(i));
 		}

@@ -16,12 +16,12 @@ import java.util.stream.Collectors;
  */
 public final class MapCompanion {
 
-	public static MapCompanion a;
+	public static MapCompanion INSTANCE;
 
 	private static final PersistentMap EMPTY = new Entries(Collections.emptyMap(), null);
 
 	private MapCompanion() {
-		a = this;
+		INSTANCE = this;
 	}
 
 	static {
@@ -48,7 +48,7 @@ public final class MapCompanion {
 	 */
 	static PersistentMap withFallback(PersistentMap map, e.Function1 fallback) {
 		Map<Object, Object> entries = new LinkedHashMap<>();
-		map.S_().forEachRemaining(x -> entries.put(((e.Pair) x).first(), ((e.Pair) x).second()));
+		map.elementIterator().forEachRemaining(x -> entries.put(((e.Pair) x).first(), ((e.Pair) x).second()));
 		return new Entries(entries, fallback);
 	}
 
@@ -76,12 +76,12 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public ObjectIterator S_() {
+		public ObjectIterator elementIterator() {
 			return ObjectIterator.of(entries.entrySet().stream().map(x -> new e.Pair(x.getKey(), x.getValue())).iterator());
 		}
 
 		@Override
-		public int i() {
+		public int size() {
 			return entries.size();
 		}
 
@@ -96,7 +96,7 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public PersistentMap d() {
+		public PersistentMap emptyMap() {
 			return new Entries(Collections.emptyMap(), fallback);
 		}
 
@@ -106,15 +106,15 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object m(e.Function1 keep) {
+		public Object filterGeneric(e.Function1 keep) {
 			return with(m -> m.entrySet().removeIf(x -> !(Boolean) keep.apply(new e.Pair(x.getKey(), x.getValue()))));
 		}
 
 		@Override
-		public Object p(e.Function1 drop) {
-			CollectingBuilder to = PersistentMap.builder(d());
+		public Object dropWhileGeneric(e.Function1 drop) {
+			CollectingBuilder to = PersistentMap.builder(emptyMap());
 			boolean dropping = true;
-			for (Object x : ObjectIterator.drain(S_())) {
+			for (Object x : ObjectIterator.drain(elementIterator())) {
 				if (dropping && (Boolean) drop.apply(x)) continue;
 				dropping = false;
 				to.addOne(x);
@@ -123,9 +123,9 @@ public final class MapCompanion {
 		}
 
 		@Override
-		public Object d_(e.Function1 take) {
-			CollectingBuilder to = PersistentMap.builder(d());
-			ObjectIterator it = S_();
+		public Object takeWhileGeneric(e.Function1 take) {
+			CollectingBuilder to = PersistentMap.builder(emptyMap());
+			ObjectIterator it = elementIterator();
 			while (it.hasNext()) {
 				Object x = it.next();
 				if (!(Boolean) take.apply(x)) break;

@@ -16,7 +16,7 @@ public final class VectorList implements app.view.FoldableLike {
 	/**
 	 * Appends x.
 	 */
-	public Object b(Object x, e.b.c.CollectionBuilders factory) {
+	public Object appendElement(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(x);
 		return build(all, factory);
@@ -25,13 +25,13 @@ public final class VectorList implements app.view.FoldableLike {
 	/**
 	 * Prepends x.
 	 */
-	public Object a(Object x, e.b.c.CollectionBuilders factory) {
+	public Object prependElement(Object x, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>(items);
 		all.add(0, x);
 		return build(all, factory);
 	}
 
-	public Object b(e.Function1 f, e.b.c.CollectionBuilders factory) {
+	public Object map(e.Function1 f, e.b.c.CollectionBuilders factory) {
 		List<Object> all = new ArrayList<>();
 		items.forEach(x -> all.add(f.apply(x)));
 		return build(all, factory);
@@ -47,7 +47,7 @@ public final class VectorList implements app.view.FoldableLike {
 	public Iterator<Object> iterator() { return items.iterator(); }
 
 	@Override
-	public e.b.ObjectIterator S_() { return e.b.ObjectIterator.of(items.iterator()); }
+	public e.b.ObjectIterator elementIterator() { return e.b.ObjectIterator.of(items.iterator()); }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof VectorList && items.equals(((VectorList) o).items); }
@@ -56,6 +56,6 @@ public final class VectorList implements app.view.FoldableLike {
 	public int hashCode() { return items.hashCode(); }
 
 	@Override
-	public String toString() { return "Vector(" + b_(", ") + ")"; }
+	public String toString() { return "Vector(" + mkStringSeparated(", ") + ")"; }
 
 }

@@ -89,7 +89,7 @@ public interface Decoder extends DecoderBase {
                 if (elements instanceof e.Some) {
                     app.delegate.ImmutableList values = ((app.delegate.ImmutableList) ((e.Some) elements).get()).prepend(arrayCursor.focus());
                     // Fold the elements into the builder, stopping at the first failure
-                    result = ((DecodeResult) values.c(ResultFactory.success(factory.newBuilder()),
+                    result = ((DecodeResult) values.foldSequential(ResultFactory.success(factory.newBuilder()),
                             (e.Function2 & Serializable & e.au) (acc, element) -> ((DecodeResult) acc).flatMap(
                                     (e.Function1 & Serializable & e.au) builder -> ((JsonValue) element).as(elementDecoder)
                                             .map((e.Function1 & Serializable & e.au) item -> ((e.b.e.CollectingBuilder) builder).addOne(item)))))
@@ -105,15 +105,15 @@ public interface Decoder extends DecoderBase {
     default JsonDecoder listDecoder(JsonDecoder elementDecoder) {
         // The list, vector and set decoders differ only in which companion supplies the builder
         // factory.
-        return collectionDecoder(elementDecoder, app.delegate.ListCompanion.a.builders());
+        return collectionDecoder(elementDecoder, app.delegate.ListCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder vectorDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, VectorListCompanion.a.builders());
+        return collectionDecoder(elementDecoder, VectorListCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder setDecoder(JsonDecoder elementDecoder) {
-        return collectionDecoder(elementDecoder, e.b.d.SetCompanion.a.builders());
+        return collectionDecoder(elementDecoder, e.b.d.SetCompanion.INSTANCE.builders());
     }
 
     default JsonDecoder stringDecoder() {
@@ -136,9 +136,9 @@ public interface Decoder extends DecoderBase {
                     // Starts from a successful O.d() and adds one entry per key, in key order.
                     DecodeResult result = ResultFactory.success(app.delegate.MapCompanion.empty());
                     while (true) {
-                        // The loop ends only at ListNil.a; any other list that is not a
+                        // The loop ends only at ListNil.INSTANCE; any other list that is not a
                         // ListCons throws e.MatchError.
-                        if (e.b.d.ListNil.a.equals(remaining)) {
+                        if (e.b.d.ListNil.INSTANCE.equals(remaining)) {
                             return result;
                         }
                         if (!(remaining instanceof e.b.d.ListCons)) {
@@ -147,7 +147,7 @@ public interface Decoder extends DecoderBase {
                         e.b.d.ListCons cons = (e.b.d.ListCons) remaining;
                         // key is declared inside the loop, so each lambda below captures that
                         // iteration's key rather than a shared variable.
-                        String key = (String) cons.k_();
+                        String key = (String) cons.head();
                         // Each field is reached with downField from the original cursor, not from
                         // the previous field.
                         result = result.flatMap((e.Function1 & Serializable & e.au) map -> cursor.downField(key).as(valueDecoder)

@@ -9,58 +9,58 @@ import java.util.List;
  * An indexed sequence; everything but its size and element access is derived from those two.
  */
 public interface IndexedSeq {
-    int i();
+    int elementCount();
 
-    Object b(int index);
+    Object elementAt(int index);
 
     default int length() {
-        return i();
+        return elementCount();
     }
 
-    default boolean j() {
-        return i() > 0;
+    default boolean nonEmpty() {
+        return elementCount() > 0;
     }
 
-    default Object k_() {
-        if (i() == 0) {
+    default Object head() {
+        if (elementCount() == 0) {
             throw new java.util.NoSuchElementException("head of empty sequence");
         }
-        return b(0);
+        return elementAt(0);
     }
 
-    default void g(e.Function1 f) {
-        for (int n = 0; n < i(); n++) {
-            f.apply(b(n));
+    default void foreach(e.Function1 f) {
+        for (int n = 0; n < elementCount(); n++) {
+            f.apply(elementAt(n));
         }
     }
 
-    default Object c(Object start, e.Function2 op) {
+    default Object foldSequential(Object start, e.Function2 op) {
         Object acc = start;
-        for (int n = 0; n < i(); n++) {
-            acc = op.apply(acc, b(n));
+        for (int n = 0; n < elementCount(); n++) {
+            acc = op.apply(acc, elementAt(n));
         }
         return acc;
     }
 
     // each element paired with its position
-    default Object b(CollectionBuilders cbf) {
+    default Object zipWithIndex(CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        for (int n = 0; n < i(); n++) {
-            out.add(new e.Pair(b(n), n));
+        for (int n = 0; n < elementCount(); n++) {
+            out.add(new e.Pair(elementAt(n), n));
         }
         return cbf.fromElements(out);
     }
 
-    default Object b(e.Function1 f, CollectionBuilders cbf) {
+    default Object map(e.Function1 f, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        g((x) -> out.add(f.apply(x)));
+        foreach((x) -> out.add(f.apply(x)));
         return cbf.fromElements(out);
     }
 
     // these elements followed by those of that
-    default Object a(TraversableOnce that, CollectionBuilders cbf) {
+    default Object concat(TraversableOnce that, CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
-        g((x) -> out.add(x));
+        foreach((x) -> out.add(x));
         ((Iterable<?>) that).forEach(out::add);
         return cbf.fromElements(out);
     }

@@ -21,257 +21,257 @@ import java.util.Map;
 
 /**
  * Collection operations of a stand-in, walked over its entries. Only the size is asked of the
- * value it stands in for; results of its own kind come from its newBuilder, U_.
+ * value it stands in for; results of its own kind come from its newBuilder.
  */
 public interface MapProxyOps {
 
-    TraversableCollection y_();
+    TraversableCollection underlying();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
-    CollectingBuilder U_();
+    CollectingBuilder newBuilder();
 
-    default void g(e.Function1 action) {
-        S_().forEachRemaining(action::apply);
+    default void foreach(e.Function1 action) {
+        elementIterator().forEachRemaining(action::apply);
     }
 
-    default boolean j() {
-        return S_().hasNext();
+    default boolean nonEmpty() {
+        return elementIterator().hasNext();
     }
 
-    default int i() {
-        return ((PersistentMap) y_()).i();
+    default int size() {
+        return ((PersistentMap) underlying()).size();
     }
 
-    default Object a(TraversableOnce other, CollectionBuilders factory) {
-        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), S_()), other.S_()).result();
+    default Object concat(TraversableOnce other, CollectionBuilders factory) {
+        return ObjectIterator.fill(ObjectIterator.fill(factory.newBuilder(), elementIterator()), other.elementIterator()).result();
     }
 
-    default Object b(e.Function1 function, CollectionBuilders factory) {
+    default Object map(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> to.addOne(function.apply(x)));
+        elementIterator().forEachRemaining(x -> to.addOne(function.apply(x)));
         return to.result();
     }
 
-    default Object c(e.Function1 function, CollectionBuilders factory) {
+    default Object flatMap(e.Function1 function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).S_()));
+        elementIterator().forEachRemaining(x -> ObjectIterator.fill(to, ((e.b.Walkable) function.apply(x)).elementIterator()));
         return to.result();
     }
 
-    default Object a(D function, CollectionBuilders factory) {
+    default Object collect(D function, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder();
-        S_().forEachRemaining(x -> {
+        elementIterator().forEachRemaining(x -> {
             if (function.isDefinedAt(x)) to.addOne(function.apply(x));
         });
         return to.result();
     }
 
-    default e.Pair n(e.Function1 predicate) {
-        CollectingBuilder in = U_();
-        CollectingBuilder out = U_();
-        S_().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
+    default e.Pair partition(e.Function1 predicate) {
+        CollectingBuilder in = newBuilder();
+        CollectingBuilder out = newBuilder();
+        elementIterator().forEachRemaining(x -> ((Boolean) predicate.apply(x) ? in : out).addOne(x));
         return new e.Pair(in.result(), out.result());
     }
 
     /**
      * Each group is of this collection's kind and keeps the walk order.
      */
-    default PersistentMap o(e.Function1 key) {
+    default PersistentMap groupBy(e.Function1 key) {
         Map<Object, CollectingBuilder> groups = new LinkedHashMap<>();
-        S_().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> U_()).addOne(x));
+        elementIterator().forEachRemaining(x -> groups.computeIfAbsent(key.apply(x), k -> newBuilder()).addOne(x));
         PersistentMap result = app.delegate.MapCompanion.empty();
         for (Map.Entry<Object, CollectingBuilder> g : groups.entrySet()) result = result.updated(g.getKey(), g.getValue().result());
         return result;
     }
 
-    default boolean h(e.Function1 predicate) {
-        return !ObjectIterator.exists(S_(), x -> !(Boolean) predicate.apply(x));
+    default boolean forall(e.Function1 predicate) {
+        return !ObjectIterator.exists(elementIterator(), x -> !(Boolean) predicate.apply(x));
     }
 
-    default boolean d(e.Function1 predicate) {
-        return ObjectIterator.exists(S_(), predicate);
+    default boolean exists(e.Function1 predicate) {
+        return ObjectIterator.exists(elementIterator(), predicate);
     }
 
-    default int l(e.Function1 predicate) {
-        return ObjectIterator.count(S_(), predicate);
+    default int count(e.Function1 predicate) {
+        return ObjectIterator.count(elementIterator(), predicate);
     }
 
-    default Optional m_(e.Function1 predicate) {
-        return ObjectIterator.find(S_(), predicate);
+    default Optional find(e.Function1 predicate) {
+        return ObjectIterator.find(elementIterator(), predicate);
     }
 
-    default Object c(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+    default Object foldSequential(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object a(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+    default Object fold(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object d(Object initial, e.Function2 op) {
-        return ObjectIterator.foldLeft(S_(), initial, op);
+    default Object foldLeft(Object initial, e.Function2 op) {
+        return ObjectIterator.foldLeft(elementIterator(), initial, op);
     }
 
-    default Object b(Object initial, e.Function2 op) {
-        return ObjectIterator.foldRight(S_(), initial, op);
+    default Object foldRight(Object initial, e.Function2 op) {
+        return ObjectIterator.foldRight(elementIterator(), initial, op);
     }
 
-    default Object a_(e.Function2 op) {
-        return ObjectIterator.reduce(S_(), op);
+    default Object reduce(e.Function2 op) {
+        return ObjectIterator.reduce(elementIterator(), op);
     }
 
-    default Object a(Object initial, e.Function2 op, CollectionBuilders factory) {
+    default Object scanLeft(Object initial, e.Function2 op, CollectionBuilders factory) {
         CollectingBuilder to = factory.newBuilder().addOne(initial);
         Object acc = initial;
-        ObjectIterator it = S_();
+        ObjectIterator it = elementIterator();
         while (it.hasNext()) to.addOne(acc = op.apply(acc, it.next()));
         return to.result();
     }
 
-    default Object a(ObjectNumeric numeric) {
-        return ObjectIterator.foldLeft(S_(), numeric.zero(), numeric::plus);
+    default Object sum(ObjectNumeric numeric) {
+        return ObjectIterator.foldLeft(elementIterator(), numeric.zero(), numeric::plus);
     }
 
     /**
      * The first of equal greatest elements.
      */
-    default Object a(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
+    default Object max(ObjectOrdering order) {
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) >= 0 ? a : b);
     }
 
-    default Object b(ObjectOrdering order) {
-        return ObjectIterator.reduce(S_(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
+    default Object min(ObjectOrdering order) {
+        return ObjectIterator.reduce(elementIterator(), (a, b) -> order.compare(a, b) <= 0 ? a : b);
     }
 
-    default Object k_() {
-        return ObjectIterator.head(S_());
+    default Object head() {
+        return ObjectIterator.head(elementIterator());
     }
 
-    default Optional n_() {
-        ObjectIterator it = S_();
+    default Optional headOption() {
+        ObjectIterator it = elementIterator();
         return it.hasNext() ? new e.Some(it.next()) : e.None.INSTANCE;
     }
 
-    default TraversableCollection z_() {
-        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.tail");
-        return (TraversableCollection) ObjectIterator.slice(S_(), 1, Integer.MAX_VALUE, U_());
+    default TraversableCollection tailCollection() {
+        if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.tail");
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), 1, Integer.MAX_VALUE, newBuilder());
     }
 
-    default Object p_() {
-        return ObjectIterator.last(S_());
+    default Object last() {
+        return ObjectIterator.last(elementIterator());
     }
 
-    default TraversableCollection Y() {
-        if (!S_().hasNext()) throw new UnsupportedOperationException("empty.init");
-        return c(0, i() - 1);
+    default TraversableCollection init() {
+        if (!elementIterator().hasNext()) throw new UnsupportedOperationException("empty.init");
+        return slice(0, size() - 1);
     }
 
-    default TraversableCollection n(int n) {
-        return c(0, n);
+    default TraversableCollection take(int n) {
+        return slice(0, n);
     }
 
-    default TraversableCollection f_(int n) {
-        return c(n, Integer.MAX_VALUE);
+    default TraversableCollection drop(int n) {
+        return slice(n, Integer.MAX_VALUE);
     }
 
-    default TraversableCollection c(int from, int until) {
-        return (TraversableCollection) ObjectIterator.slice(S_(), from, until, U_());
+    default TraversableCollection slice(int from, int until) {
+        return (TraversableCollection) ObjectIterator.slice(elementIterator(), from, until, newBuilder());
     }
 
-    default e.Pair d_(int n) {
-        return new e.Pair(n(n), f_(n));
+    default e.Pair splitAt(int n) {
+        return new e.Pair(take(n), drop(n));
     }
 
-    default e.Pair q(e.Function1 predicate) {
-        CollectingBuilder taken = U_();
-        CollectingBuilder rest = U_();
+    default e.Pair span(e.Function1 predicate) {
+        CollectingBuilder taken = newBuilder();
+        CollectingBuilder rest = newBuilder();
         boolean taking = true;
-        for (Object x : ObjectIterator.drain(S_())) {
+        for (Object x : ObjectIterator.drain(elementIterator())) {
             taking = taking && (Boolean) predicate.apply(x);
             (taking ? taken : rest).addOne(x);
         }
         return new e.Pair(taken.result(), rest.result());
     }
 
-    default void a(Object array, int start, int len) {
-        ObjectIterator.copyToArray(S_(), array, start, len);
+    default void copyToArray(Object array, int start, int len) {
+        ObjectIterator.copyToArray(elementIterator(), array, start, len);
     }
 
-    default void a(Object array, int start) {
-        ObjectIterator.copyToArray(S_(), array, start, Integer.MAX_VALUE);
+    default void copyToArrayFrom(Object array, int start) {
+        ObjectIterator.copyToArray(elementIterator(), array, start, Integer.MAX_VALUE);
     }
 
-    default void a(GrowingBuffer to) {
-        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(S_()).toArray()));
+    default void copyToBuffer(GrowingBuffer to) {
+        to.appendAll(app.core.Predef.wrapRefArray(ObjectIterator.drain(elementIterator()).toArray()));
     }
 
-    default Object a_(ClassTag type) {
-        List<Object> items = ObjectIterator.drain(S_());
+    default Object toArray(ClassTag type) {
+        List<Object> items = ObjectIterator.drain(elementIterator());
         Object array = type.newArray(items.size());
         ObjectIterator.copyToArray(ObjectIterator.of(items.iterator()), array, 0, items.size());
         return array;
     }
 
-    default ObjectIterator j_() {
-        return S_();
+    default ObjectIterator toIterator() {
+        return elementIterator();
     }
 
-    default TraversableCollection q_() {
+    default TraversableCollection toTraversable() {
         return (TraversableCollection) this;
     }
 
-    default OrderedCollection az_() {
-        return IndexedSeqSource.copyOf(S_());
+    default OrderedCollection toSeq() {
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default e.b.d.StrictSeq H_() {
-        return IndexedSeqSource.copyOf(S_());
+    default e.b.d.StrictSeq toStrictSeq() {
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
-    default ImmutableList ck_() {
-        return ImmutableList.of(ObjectIterator.drain(S_()));
+    default ImmutableList toStream() {
+        return ImmutableList.of(ObjectIterator.drain(elementIterator()));
     }
 
-    default e.b.d.VectorSeq s_() {
-        return new e.b.d.VectorSeq(ObjectIterator.drain(S_()));
+    default e.b.d.VectorSeq toIndexedSeq() {
+        return new e.b.d.VectorSeq(ObjectIterator.drain(elementIterator()));
     }
 
-    default GrowingBuffer t_() {
-        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.a.newBuffer();
-        a(to);
+    default GrowingBuffer toBuffer() {
+        GrowingBuffer to = (GrowingBuffer) e.b.e.BufferFactory.INSTANCE.newBuffer();
+        copyToBuffer(to);
         return to;
     }
 
-    default e.b.d.ImmutableKeySet u_() {
-        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(S_()));
+    default e.b.d.ImmutableKeySet toSet() {
+        return new e.b.d.ImmutableKeySet(ObjectIterator.drain(elementIterator()));
     }
 
     /**
      * evidence reads each element as a pair; a later key replaces an earlier one.
      */
-    default PersistentMap a(P evidence) {
+    default PersistentMap toMap(P evidence) {
         PersistentMap result = app.delegate.MapCompanion.empty();
-        for (Object x : ObjectIterator.drain(S_())) result = result.plus((app.core.aB) evidence.apply(x));
+        for (Object x : ObjectIterator.drain(elementIterator())) result = result.plus((app.core.aB) evidence.apply(x));
         return result;
     }
 
-    default String q() {
-        return b_("");
+    default String mkString() {
+        return mkStringSeparated("");
     }
 
-    default String b_(String sep) {
-        return a("", sep, "");
+    default String mkStringSeparated(String sep) {
+        return mkStringWrapped("", sep, "");
     }
 
-    default String a(String start, String sep, String end) {
-        return ObjectIterator.addString(S_(), new StringBuilder(), start, sep, end).toString();
+    default String mkStringWrapped(String start, String sep, String end) {
+        return ObjectIterator.addString(elementIterator(), new StringBuilder(), start, sep, end).toString();
     }
 
     /**
      * What this stands in for is a map, so its text starts as a map's does.
      */
-    default String J() {
+    default String stringPrefix() {
         return "Map";
     }
 

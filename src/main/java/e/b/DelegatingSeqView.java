@@ -11,7 +11,7 @@ import app.view.FoldableLike;
 import java.io.Serializable;
 
 /**
- * A view over an IndexedSeqSource. Only length() and b(int) read the wrapped delegate. Every other member either
+ * A view over an IndexedSeqSource. Only length() and get(int) read the wrapped delegate. Every other member either
  * picks an inherited interface default with X.super or re-enters another method on this class, so
  * those defaults always run with this object as the receiver.
  */
@@ -149,8 +149,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(Walkable that, e.b.c.CollectionBuilders factory) {
-        return SeqSegmentOps.super.a(that, factory);
+    public final Object zip(Walkable that, e.b.c.CollectionBuilders factory) {
+        return SeqSegmentOps.super.zip(that, factory);
     }
 
     @Override
@@ -174,11 +174,11 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     /**
-     * The cast assumes TraversableLike's o_() result is a LazyCollection. Any other result throws ClassCastException here.
+     * The cast assumes TraversableLike's tail() result is a LazyCollection. Any other result throws ClassCastException here.
      */
     @Override
-    public final LazyCollection aA_() {
-        return (LazyCollection) TraversableLike.super.o_();
+    public final LazyCollection traversableTail() {
+        return (LazyCollection) TraversableLike.super.tail();
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.e.CollectingBuilder U_() {
-        return SeqViewLike.super.U_();
+    public final e.b.e.CollectingBuilder newBuilder() {
+        return SeqViewLike.super.newBuilder();
     }
 
     @Override
@@ -212,8 +212,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object a(app.core.D function, e.b.c.CollectionBuilders factory) {
-        return SeqViewLike.super.a(function, factory);
+    public final Object collect(app.core.D function, e.b.c.CollectionBuilders factory) {
+        return SeqViewLike.super.collect(function, factory);
     }
 
     @Override
@@ -312,8 +312,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final String b_(String separator) {
-        return SeqPrintable.super.b_(separator);
+    public final String mkStringSeparated(String separator) {
+        return SeqPrintable.super.mkStringSeparated(separator);
     }
 
     @Override
@@ -459,58 +459,58 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final void g(e.Function1 action) {
-        IterableLike.super.g(action);
+    public final void foreach(e.Function1 action) {
+        IterableLike.super.foreach(action);
     }
 
     @Override
-    public final boolean h(e.Function1 predicate) {
-        return IterableLike.super.h(predicate);
+    public final boolean forall(e.Function1 predicate) {
+        return IterableLike.super.forall(predicate);
     }
 
     @Override
-    public final boolean d(e.Function1 fn) {
-        return IterableLike.super.d(fn);
+    public final boolean exists(e.Function1 fn) {
+        return IterableLike.super.exists(fn);
     }
 
     @Override
-    public final app.core.Optional m_(e.Function1 predicate) {
-        return IterableLike.super.m_(predicate);
+    public final app.core.Optional find(e.Function1 predicate) {
+        return IterableLike.super.find(predicate);
     }
 
     @Override
-    public final Object d(Object init, e.Function2 op) {
-        return IterableLike.super.d(init, op);
+    public final Object foldLeft(Object init, e.Function2 op) {
+        return IterableLike.super.foldLeft(init, op);
     }
 
     @Override
-    public final ObjectIterator j_() {
-        return IterableLike.super.j_();
+    public final ObjectIterator toIterator() {
+        return IterableLike.super.toIterator();
     }
 
     @Override
-    public final Object k_() {
-        return IterableLike.super.k_();
+    public final Object head() {
+        return IterableLike.super.head();
     }
 
     @Override
-    public final void a(Object array, int start, int len) {
-        IterableLike.super.a(array, start, len);
+    public final void copyToArray(Object array, int start, int len) {
+        IterableLike.super.copyToArray(array, start, len);
     }
 
     @Override
-    public final boolean a(Walkable that) {
-        return IterableLike.super.a(that);
+    public final boolean sameElements(Walkable that) {
+        return IterableLike.super.sameElements(that);
     }
 
     @Override
-    public final e.b.d.StrictSeq H_() {
-        return IterableLike.super.H_();
+    public final e.b.d.StrictSeq toStrictSeq() {
+        return IterableLike.super.toStrictSeq();
     }
 
     @Override
-    public final boolean r_(Object elem) {
-        return IterableLike.super.r_(elem);
+    public final boolean canEqual(Object elem) {
+        return IterableLike.super.canEqual(elem);
     }
 
     @Override
@@ -519,48 +519,48 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object ci_() {
-        return TraversableLike.super.ci_();
+    public final Object reprGeneric() {
+        return TraversableLike.super.reprGeneric();
     }
 
     @Override
-    public final boolean l_() {
-        return TraversableLike.super.l_();
+    public final boolean hasDefiniteSize() {
+        return TraversableLike.super.hasDefiniteSize();
     }
 
     @Override
-    public final Object a(e.Function1 predicate, boolean isFlipped) {
-        return TraversableLike.super.a(predicate, isFlipped);
+    public final Object filterImpl(e.Function1 predicate, boolean isFlipped) {
+        return TraversableLike.super.filterImpl(predicate, isFlipped);
     }
 
     @Override
-    public final app.core.Optional n_() {
-        return TraversableLike.super.n_();
+    public final app.core.Optional headOption() {
+        return TraversableLike.super.headOption();
     }
 
     @Override
-    public final Object p_() {
-        return TraversableLike.super.p_();
+    public final Object last() {
+        return TraversableLike.super.last();
     }
 
     @Override
-    public final Object a(int from, int until, int delta) {
-        return TraversableLike.super.a(from, until, delta);
+    public final Object sliceWithBounds(int from, int until, int delta) {
+        return TraversableLike.super.sliceWithBounds(from, until, delta);
     }
 
     @Override
-    public final Object b(int from, int until) {
-        return TraversableLike.super.b(from, until);
+    public final Object sliceByDelta(int from, int until) {
+        return TraversableLike.super.sliceByDelta(from, until);
     }
 
     @Override
-    public final TraversableCollection q_() {
-        return TraversableLike.super.q_();
+    public final TraversableCollection toTraversable() {
+        return TraversableLike.super.toTraversable();
     }
 
     @Override
-    public final Object a(e.b.c.CollectionBuilders factory) {
-        return TraversableLike.super.a(factory);
+    public final Object convertTo(e.b.c.CollectionBuilders factory) {
+        return TraversableLike.super.convertTo(factory);
     }
 
     @Override
@@ -569,118 +569,118 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final app.delegate.ImmutableList r_() {
-        return FoldableLike.super.r_();
+    public final app.delegate.ImmutableList toList() {
+        return FoldableLike.super.toList();
     }
 
     @Override
-    public final boolean j() {
-        return FoldableLike.super.j();
+    public final boolean nonEmpty() {
+        return FoldableLike.super.nonEmpty();
     }
 
     @Override
-    public final int l(e.Function1 f) {
-        return FoldableLike.super.l(f);
+    public final int count(e.Function1 f) {
+        return FoldableLike.super.count(f);
     }
 
     @Override
-    public final app.core.Optional b(app.core.D function) {
-        return FoldableLike.super.b(function);
+    public final app.core.Optional collectFirst(app.core.D function) {
+        return FoldableLike.super.collectFirst(function);
     }
 
     @Override
-    public final Object a(Object initial, e.Function2 op) {
-        return FoldableLike.super.a(initial, op);
+    public final Object fold(Object initial, e.Function2 op) {
+        return FoldableLike.super.fold(initial, op);
     }
 
     @Override
-    public final Object b(Object init, e.Function2 op) {
-        return FoldableLike.super.b(init, op);
+    public final Object foldRight(Object init, e.Function2 op) {
+        return FoldableLike.super.foldRight(init, op);
     }
 
     @Override
-    public final Object c(Object init, e.Function2 op) {
-        return FoldableLike.super.c(init, op);
+    public final Object foldSequential(Object init, e.Function2 op) {
+        return FoldableLike.super.foldSequential(init, op);
     }
 
     @Override
-    public final Object a_(e.Function2 op) {
-        return FoldableLike.super.a_(op);
+    public final Object reduce(e.Function2 op) {
+        return FoldableLike.super.reduce(op);
     }
 
     @Override
-    public final Object e(Object x, e.Function2 op) {
-        return FoldableLike.super.e(x, op);
+    public final Object foldCombined(Object x, e.Function2 op) {
+        return FoldableLike.super.foldCombined(x, op);
     }
 
     @Override
-    public final Object a(e.f.ObjectNumeric numeric) {
-        return FoldableLike.super.a(numeric);
+    public final Object sum(e.f.ObjectNumeric numeric) {
+        return FoldableLike.super.sum(numeric);
     }
 
     @Override
-    public final Object a(e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(order);
+    public final Object max(e.f.ObjectOrdering order) {
+        return FoldableLike.super.max(order);
     }
 
     @Override
-    public final Object b(e.f.ObjectOrdering order) {
-        return FoldableLike.super.b(order);
+    public final Object min(e.f.ObjectOrdering order) {
+        return FoldableLike.super.min(order);
     }
 
     @Override
-    public final Object a(e.Function1 key, e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(key, order);
+    public final Object maxBy(e.Function1 key, e.f.ObjectOrdering order) {
+        return FoldableLike.super.maxBy(key, order);
     }
 
     @Override
-    public final void a(app.array.GrowingBuffer to) {
-        FoldableLike.super.a(to);
+    public final void copyToBuffer(app.array.GrowingBuffer to) {
+        FoldableLike.super.copyToBuffer(to);
     }
 
     @Override
-    public final void a(Object array, int start) {
-        FoldableLike.super.a(array, start);
+    public final void copyToArrayFrom(Object array, int start) {
+        FoldableLike.super.copyToArrayFrom(array, start);
     }
 
     @Override
-    public final Object a_(e.h.ClassTag type) {
-        return FoldableLike.super.a_(type);
+    public final Object toArray(e.h.ClassTag type) {
+        return FoldableLike.super.toArray(type);
     }
 
     @Override
-    public final app.delegate.ImmutableList ck_() {
-        return FoldableLike.super.ck_();
+    public final app.delegate.ImmutableList toStream() {
+        return FoldableLike.super.toStream();
     }
 
     @Override
-    public final e.b.d.VectorSeq s_() {
-        return FoldableLike.super.s_();
+    public final e.b.d.VectorSeq toIndexedSeq() {
+        return FoldableLike.super.toIndexedSeq();
     }
 
     @Override
-    public final app.array.GrowingBuffer t_() {
-        return FoldableLike.super.t_();
+    public final app.array.GrowingBuffer toBuffer() {
+        return FoldableLike.super.toBuffer();
     }
 
     @Override
-    public final e.b.d.ImmutableKeySet u_() {
-        return FoldableLike.super.u_();
+    public final e.b.d.ImmutableKeySet toSet() {
+        return FoldableLike.super.toSet();
     }
 
     @Override
-    public final e.b.d.StrictVector p() {
-        return FoldableLike.super.p();
+    public final e.b.d.StrictVector toVector() {
+        return FoldableLike.super.toVector();
     }
 
     @Override
-    public final app.delegate.PersistentMap a(app.core.P evidence) {
-        return FoldableLike.super.a(evidence);
+    public final app.delegate.PersistentMap toMap(app.core.P evidence) {
+        return FoldableLike.super.toMap(evidence);
     }
 
     @Override
-    public final int r() {
-        return TraversableOnce.super.r();
+    public final int knownSize() {
+        return TraversableOnce.super.knownSize();
     }
 
     @Override
@@ -705,7 +705,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
 
     /**
      * The primitive-specialised apply variants use DelegatedSeqView's defaults directly. They do not go through
-     * apply(Object) or b(int) here.
+     * apply(Object) or get(int) here.
      */
     @Override
     public final boolean apply$mcZI$sp(int v1) {
@@ -746,12 +746,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * The delegate's own iterator.
      */
     @Override
-    public final ObjectIterator S_() {
-        return delegate.S_();
+    public final ObjectIterator elementIterator() {
+        return delegate.elementIterator();
     }
 
     /**
-     * length() and b(int) are the only reads of the delegate.
+     * length() and get(int) are the only reads of the delegate.
      */
     @Override
     public final int length() {
@@ -759,8 +759,8 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object b(int i) {
-        return delegate.b(i);
+    public final Object get(int i) {
+        return delegate.get(i);
     }
 
     /**
@@ -785,7 +785,7 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     public DelegatingSeqView(IndexedSeqSource delegate) {
         // throw null raises a NullPointerException here, so a null delegate fails at construction
-        // instead of at the first length() or b(int) call.
+        // instead of at the first length() or get(int) call.
         if (delegate == null)
             throw null;
         this.delegate = delegate;
@@ -796,47 +796,47 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      * default.
      */
     @Override
-    public final OrderedElements v_() {
+    public final OrderedElements seqElements() {
         return IndexedSeqSource.super.seq();
     }
 
     /**
-     * m_() and i_() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
+     * thisTraversable() and thisIterable() return IndexedSeqSource's thisCollection(), the same value as thisCollection() above, under narrower return types.
      */
     @Override
-    public final TraversableCollection m_() {
+    public final TraversableCollection thisTraversable() {
         return IndexedSeqSource.super.thisCollection();
     }
 
     @Override
-    public final IterableCollection i_() {
+    public final IterableCollection thisIterable() {
         return IndexedSeqSource.super.thisCollection();
     }
 
     /**
-     * u(), z() and cd_() all return OrderedCollection's seqCollection(), the same value seqCollection() gives.
+     * seqFoldable(), seqTraversable() and seqIterable() all return OrderedCollection's seqCollection(), the same value seqCollection() gives.
      */
     @Override
-    public final FoldableLike u() {
+    public final FoldableLike seqFoldable() {
         return (FoldableLike) OrderedCollection.super.seqCollection();
     }
 
     @Override
-    public final TraversableCollection z() {
+    public final TraversableCollection seqTraversable() {
         return OrderedCollection.super.seqCollection();
     }
 
     @Override
-    public final IterableCollection cd_() {
+    public final IterableCollection seqIterable() {
         return OrderedCollection.super.seqCollection();
     }
 
     /**
-     * The Object-typed members from here to m(e.Function1) repeat SeqViewLike defaults already exposed above (tailView,
+     * The Object-typed members from here to filterGeneric(e.Function1) repeat SeqViewLike defaults already exposed above (tailView,
      * filterNot, takeWhile, dropWhile, init, withFilter, filter) under wider return types.
      */
     @Override
-    public final Object o_() {
+    public final Object tail() {
         return SeqViewLike.super.tailView();
     }
 
@@ -846,12 +846,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final Object d_(e.Function1 predicate) {
+    public final Object takeWhileGeneric(e.Function1 predicate) {
         return SeqViewLike.super.takeWhile(predicate);
     }
 
     @Override
-    public final Object p(e.Function1 predicate) {
+    public final Object dropWhileGeneric(e.Function1 predicate) {
         return SeqViewLike.super.dropWhile(predicate);
     }
 
@@ -870,12 +870,12 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
     }
 
     @Override
-    public final e.b.c.WithFilter r(e.Function1 predicate) {
+    public final e.b.c.WithFilter withFilterForm(e.Function1 predicate) {
         return SeqViewLike.super.withFilter(predicate);
     }
 
     @Override
-    public final Object m(e.Function1 fn) {
+    public final Object filterGeneric(e.Function1 fn) {
         return SeqViewLike.super.filter(fn);
     }
 
@@ -1082,6 +1082,6 @@ public final class DelegatingSeqView implements DelegatedSeqView, DelegatedSeqVi
      */
     @Override
     public final Object apply(Object v1) {
-        return this.b(org.a.c.F.unboxInt(v1));
+        return this.get(org.a.c.F.unboxInt(v1));
     }
 }

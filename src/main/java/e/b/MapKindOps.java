@@ -11,12 +11,12 @@ public interface MapKindOps {
 
     Optional get(Object key);
 
-    PersistentMap d();
+    PersistentMap emptyMap();
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
-    default CollectingBuilder U_() {
-        return PersistentMap.builder(d());
+    default CollectingBuilder newBuilder() {
+        return PersistentMap.builder(emptyMap());
     }
 
     default Object applyOrElse(Object key, e.Function1 fallback) {
@@ -28,8 +28,8 @@ public interface MapKindOps {
      * The entries that fail the predicate.
      */
     default Object filterNot(e.Function1 predicate) {
-        CollectingBuilder to = U_();
-        S_().forEachRemaining(x -> {
+        CollectingBuilder to = newBuilder();
+        elementIterator().forEachRemaining(x -> {
             if (!(Boolean) predicate.apply(x)) to.addOne(x);
         });
         return to.result();

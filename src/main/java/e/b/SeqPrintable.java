@@ -6,17 +6,17 @@ package e.b;
  */
 public interface SeqPrintable {
 
-    ObjectIterator S_();
+    ObjectIterator elementIterator();
 
     default OrderedCollection toSeqCollection() {
-        return IndexedSeqSource.copyOf(S_());
+        return IndexedSeqSource.copyOf(elementIterator());
     }
 
     default String mkString() {
-        return b_("");
+        return mkStringSeparated("");
     }
 
-    default String b_(String sep) {
+    default String mkStringSeparated(String sep) {
         return mkStringWrapped("", sep, "");
     }
 
@@ -29,7 +29,7 @@ public interface SeqPrintable {
     }
 
     static StringBuilder addStringTo(SeqPrintable source, StringBuilder to, String start, String sep, String end) {
-        return ObjectIterator.addString(source.S_(), to, start, sep, end);
+        return ObjectIterator.addString(source.elementIterator(), to, start, sep, end);
     }
 
 }

@@ -15,22 +15,22 @@ import java.util.List;
  */
 public interface WrappedMapReads {
 
-    TraversableCollection y_();
+    TraversableCollection underlying();
 
     private PersistentMap self() {
-        return (PersistentMap) y_();
+        return (PersistentMap) underlying();
     }
 
     default Optional get(Object key) {
         return self().get(key);
     }
 
-    default ObjectIterator S_() {
-        return self().S_();
+    default ObjectIterator elementIterator() {
+        return self().elementIterator();
     }
 
-    default boolean h_() {
-        return !S_().hasNext();
+    default boolean isEmpty() {
+        return !elementIterator().hasNext();
     }
 
     default Object getOrElse(Object key, m_2 fallback) {
@@ -68,7 +68,7 @@ public interface WrappedMapReads {
 
     private List<Object> part(boolean keys) {
         List<Object> items = new ArrayList<>();
-        S_().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).first() : ((e.Pair) x).second()));
+        elementIterator().forEachRemaining(x -> items.add(keys ? ((e.Pair) x).first() : ((e.Pair) x).second()));
         return items;
     }
 

@@ -53,7 +53,7 @@ final class ConsParser extends Parser {
         if (!(arguments instanceof e.b.d.ListCons)) {
             return e.l.RightFactory.create(app.core.y.a);
         }
-        String first = (String) ((e.b.d.ListCons) arguments).k_();
+        String first = (String) ((e.b.d.ListCons) arguments).head();
         ImmutableList rest = ((e.b.d.ListCons) arguments).tail();
         String option = option();
         String text;
@@ -66,7 +66,7 @@ final class ConsParser extends Parser {
         } else if (reader().flag()) {
             text = null;
         } else if (rest instanceof e.b.d.ListCons) {
-            text = (String) ((e.b.d.ListCons) rest).k_();
+            text = (String) ((e.b.d.ListCons) rest).head();
             rest = ((e.b.d.ListCons) rest).tail();
         } else {
             return e.l.LeftFactory.create(new ParseError(option + ": a value is expected"));
@@ -96,6 +96,6 @@ final class ConsParser extends Parser {
     @Override
     public IndexedSeq arguments() {
         String usage = reader().flag() ? option() : option() + " <" + reader().description() + ">";
-        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).a((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
+        return (IndexedSeq) ((IndexedSeq) IndexedSeqs.INSTANCE.of(List.of(usage))).concat((TraversableOnce) tail().arguments(), IndexedSeqs.INSTANCE.canBuildFrom());
     }
 }

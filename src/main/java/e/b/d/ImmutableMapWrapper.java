@@ -13,7 +13,7 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
         TraversableLike, e.b.ParallelSource, FoldableLike, app.view.TraversableOnce
 {
     /**
-     * The wrapped value is set once in the constructor and never reassigned. Both y_() and bx_()
+     * The wrapped value is set once in the constructor and never reassigned. Both underlying() and wrappedValue()
      * hand out this same reference.
      */
     private final PersistentMap map;
@@ -29,18 +29,18 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.WrappingMap N() {
-        return e.b.WrappingMap.super.N();
+    public final e.b.WrappingMap wrapEmpty() {
+        return e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final e.b.WrappingMap f_(final Object key, final Object value) {
-        return e.b.WrappingMap.super.f_(key, value);
+    public final e.b.WrappingMap wrapUpdated(final Object key, final Object value) {
+        return e.b.WrappingMap.super.wrapUpdated(key, value);
     }
     
     @Override
-    public final e.b.WrappingMap y_(final Object key) {
-        return e.b.WrappingMap.super.y_(key);
+    public final e.b.WrappingMap wrapRemoved(final Object key) {
+        return e.b.WrappingMap.super.wrapRemoved(key);
     }
     
     @Override
@@ -49,8 +49,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.WrappingMap a_(final app.view.TraversableOnce entries) {
-        return e.b.WrappingMap.super.a_(entries);
+    public final e.b.WrappingMap wrapPlusAll(final app.view.TraversableOnce entries) {
+        return e.b.WrappingMap.super.wrapPlusAll(entries);
     }
     
     @Override
@@ -74,13 +74,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.ObjectIterator S_() {
-        return e.b.WrappedMapReads.super.S_();
+    public final e.b.ObjectIterator elementIterator() {
+        return e.b.WrappedMapReads.super.elementIterator();
     }
     
     @Override
-    public final boolean h_() {
-        return e.b.WrappedMapReads.super.h_();
+    public final boolean isEmpty() {
+        return e.b.WrappedMapReads.super.isEmpty();
     }
     
     @Override
@@ -138,283 +138,283 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final StringBuilder a(final StringBuilder to, final String start, final String sep, final String end) {
-        return e.b.WrappingMap.super.a(to, start, sep, end);
+    public final StringBuilder addString(final StringBuilder to, final String start, final String sep, final String end) {
+        return e.b.WrappingMap.super.addString(to, start, sep, end);
     }
     
     @Override
-    public final e.b.ObjectIterator g(final int size) {
-        return app.view.SegmentLike.super.g(size);
+    public final e.b.ObjectIterator grouped(final int size) {
+        return app.view.SegmentLike.super.grouped(size);
     }
     
     @Override
-    public final app.view.IterableCollection e_(final int n) {
-        return app.view.SegmentLike.super.e_(n);
+    public final app.view.IterableCollection dropRight(final int n) {
+        return app.view.SegmentLike.super.dropRight(n);
     }
     
     @Override
-    public final app.view.IterableCollection l(final int n) {
-        return app.view.SegmentLike.super.l(n);
+    public final app.view.IterableCollection takeRight(final int n) {
+        return app.view.SegmentLike.super.takeRight(n);
     }
     
     @Override
-    public final Object a(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.SegmentLike.super.a(other, builderFactory);
+    public final Object zip(final e.b.Walkable other, final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.zip(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.b.c.CollectionBuilders builderFactory) {
-        return app.view.SegmentLike.super.b(builderFactory);
+    public final Object zipWithIndex(final e.b.c.CollectionBuilders builderFactory) {
+        return app.view.SegmentLike.super.zipWithIndex(builderFactory);
     }
     
     @Override
-    public final boolean a(final e.b.Walkable other) {
-        return app.view.SegmentLike.super.a(other);
+    public final boolean sameElements(final e.b.Walkable other) {
+        return app.view.SegmentLike.super.sameElements(other);
     }
     
     @Override
-    public final void g(final e.Function1 action) {
-        MapProxyOps.super.g(action);
+    public final void foreach(final e.Function1 action) {
+        MapProxyOps.super.foreach(action);
     }
     
     @Override
-    public final boolean j() {
-        return MapProxyOps.super.j();
+    public final boolean nonEmpty() {
+        return MapProxyOps.super.nonEmpty();
     }
     
     @Override
-    public final int i() {
-        return MapProxyOps.super.i();
+    public final int size() {
+        return MapProxyOps.super.size();
     }
     
     @Override
-    public final Object a(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(other, builderFactory);
+    public final Object concat(final app.view.TraversableOnce other, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.concat(other, builderFactory);
     }
     
     @Override
-    public final Object b(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.b(function, builderFactory);
+    public final Object map(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.map(function, builderFactory);
     }
     
     @Override
-    public final Object c(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.c(function, builderFactory);
+    public final Object flatMap(final e.Function1 function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.flatMap(function, builderFactory);
     }
     
     @Override
-    public final Object a(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(function, builderFactory);
+    public final Object collect(final app.core.D function, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.collect(function, builderFactory);
     }
     
     @Override
-    public final e.Pair n(final e.Function1 predicate) {
-        return MapProxyOps.super.n(predicate);
+    public final e.Pair partition(final e.Function1 predicate) {
+        return MapProxyOps.super.partition(predicate);
     }
     
     @Override
-    public final PersistentMap o(final e.Function1 key) {
-        return MapProxyOps.super.o(key);
+    public final PersistentMap groupBy(final e.Function1 key) {
+        return MapProxyOps.super.groupBy(key);
     }
     
     @Override
-    public final boolean h(final e.Function1 predicate) {
-        return MapProxyOps.super.h(predicate);
+    public final boolean forall(final e.Function1 predicate) {
+        return MapProxyOps.super.forall(predicate);
     }
     
     @Override
-    public final boolean d(final e.Function1 predicate) {
-        return MapProxyOps.super.d(predicate);
+    public final boolean exists(final e.Function1 predicate) {
+        return MapProxyOps.super.exists(predicate);
     }
     
     @Override
-    public final int l(final e.Function1 predicate) {
-        return MapProxyOps.super.l(predicate);
+    public final int count(final e.Function1 predicate) {
+        return MapProxyOps.super.count(predicate);
     }
     
     @Override
-    public final app.core.Optional m_(final e.Function1 predicate) {
-        return MapProxyOps.super.m_(predicate);
+    public final app.core.Optional find(final e.Function1 predicate) {
+        return MapProxyOps.super.find(predicate);
     }
     
     @Override
-    public final Object c(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.c(initial, op);
+    public final Object foldSequential(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldSequential(initial, op);
     }
     
     @Override
-    public final Object a(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.a(initial, op);
+    public final Object fold(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.fold(initial, op);
     }
     
     @Override
-    public final Object d(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.d(initial, op);
+    public final Object foldLeft(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldLeft(initial, op);
     }
     
     @Override
-    public final Object b(final Object initial, final e.Function2 op) {
-        return MapProxyOps.super.b(initial, op);
+    public final Object foldRight(final Object initial, final e.Function2 op) {
+        return MapProxyOps.super.foldRight(initial, op);
     }
     
     @Override
-    public final Object a_(final e.Function2 op) {
-        return MapProxyOps.super.a_(op);
+    public final Object reduce(final e.Function2 op) {
+        return MapProxyOps.super.reduce(op);
     }
     
     @Override
-    public final Object a(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
-        return MapProxyOps.super.a(initial, op, builderFactory);
+    public final Object scanLeft(final Object initial, final e.Function2 op, final e.b.c.CollectionBuilders builderFactory) {
+        return MapProxyOps.super.scanLeft(initial, op, builderFactory);
     }
     
     @Override
-    public final Object a(final e.f.ObjectNumeric numeric) {
-        return MapProxyOps.super.a(numeric);
+    public final Object sum(final e.f.ObjectNumeric numeric) {
+        return MapProxyOps.super.sum(numeric);
     }
     
     @Override
-    public final Object a(final e.f.ObjectOrdering order) {
-        return MapProxyOps.super.a(order);
+    public final Object max(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.max(order);
     }
     
     @Override
-    public final Object b(final e.f.ObjectOrdering order) {
-        return MapProxyOps.super.b(order);
+    public final Object min(final e.f.ObjectOrdering order) {
+        return MapProxyOps.super.min(order);
     }
     
     @Override
-    public final Object k_() {
-        return MapProxyOps.super.k_();
+    public final Object head() {
+        return MapProxyOps.super.head();
     }
     
     @Override
-    public final app.core.Optional n_() {
-        return MapProxyOps.super.n_();
+    public final app.core.Optional headOption() {
+        return MapProxyOps.super.headOption();
     }
     
     @Override
-    public final TraversableCollection z_() {
-        return MapProxyOps.super.z_();
+    public final TraversableCollection tailCollection() {
+        return MapProxyOps.super.tailCollection();
     }
     
     @Override
-    public final Object p_() {
-        return MapProxyOps.super.p_();
+    public final Object last() {
+        return MapProxyOps.super.last();
     }
     
     @Override
-    public final TraversableCollection Y() {
-        return MapProxyOps.super.Y();
+    public final TraversableCollection init() {
+        return MapProxyOps.super.init();
     }
     
     @Override
-    public final TraversableCollection f_(final int n) {
-        return MapProxyOps.super.f_(n);
+    public final TraversableCollection drop(final int n) {
+        return MapProxyOps.super.drop(n);
     }
     
     @Override
-    public final TraversableCollection n(final int n) {
-        return MapProxyOps.super.n(n);
+    public final TraversableCollection take(final int n) {
+        return MapProxyOps.super.take(n);
     }
     
     @Override
-    public final TraversableCollection c(final int from, final int until) {
-        return MapProxyOps.super.c(from, until);
+    public final TraversableCollection slice(final int from, final int until) {
+        return MapProxyOps.super.slice(from, until);
     }
     
     @Override
-    public final e.Pair q(final e.Function1 predicate) {
-        return MapProxyOps.super.q(predicate);
+    public final e.Pair span(final e.Function1 predicate) {
+        return MapProxyOps.super.span(predicate);
     }
     
     @Override
-    public final e.Pair d_(final int n) {
-        return MapProxyOps.super.d_(n);
+    public final e.Pair splitAt(final int n) {
+        return MapProxyOps.super.splitAt(n);
     }
     
     @Override
-    public final void a(final app.array.GrowingBuffer to) {
-        MapProxyOps.super.a(to);
+    public final void copyToBuffer(final app.array.GrowingBuffer to) {
+        MapProxyOps.super.copyToBuffer(to);
     }
     
     @Override
-    public final void a(final Object array, final int start, final int len) {
-        MapProxyOps.super.a(array, start, len);
+    public final void copyToArray(final Object array, final int start, final int len) {
+        MapProxyOps.super.copyToArray(array, start, len);
     }
     
     @Override
-    public final void a(final Object array, final int start) {
-        MapProxyOps.super.a(array, start);
+    public final void copyToArrayFrom(final Object array, final int start) {
+        MapProxyOps.super.copyToArrayFrom(array, start);
     }
     
     @Override
-    public final Object a_(final e.h.ClassTag type) {
-        return MapProxyOps.super.a_(type);
+    public final Object toArray(final e.h.ClassTag type) {
+        return MapProxyOps.super.toArray(type);
     }
     
     @Override
-    public final ImmutableList ck_() {
-        return MapProxyOps.super.ck_();
+    public final ImmutableList toStream() {
+        return MapProxyOps.super.toStream();
     }
     
     @Override
-    public final e.b.OrderedCollection az_() {
-        return MapProxyOps.super.az_();
+    public final e.b.OrderedCollection toSeq() {
+        return MapProxyOps.super.toSeq();
     }
     
     @Override
-    public final VectorSeq s_() {
-        return MapProxyOps.super.s_();
+    public final VectorSeq toIndexedSeq() {
+        return MapProxyOps.super.toIndexedSeq();
     }
     
     @Override
-    public final app.array.GrowingBuffer t_() {
-        return MapProxyOps.super.t_();
+    public final app.array.GrowingBuffer toBuffer() {
+        return MapProxyOps.super.toBuffer();
     }
     
     @Override
-    public final StrictSeq H_() {
-        return MapProxyOps.super.H_();
+    public final StrictSeq toStrictSeq() {
+        return MapProxyOps.super.toStrictSeq();
     }
     
     @Override
-    public final ImmutableKeySet u_() {
-        return MapProxyOps.super.u_();
+    public final ImmutableKeySet toSet() {
+        return MapProxyOps.super.toSet();
     }
     
     @Override
-    public final PersistentMap a(final app.core.P evidence) {
-        return MapProxyOps.super.a(evidence);
+    public final PersistentMap toMap(final app.core.P evidence) {
+        return MapProxyOps.super.toMap(evidence);
     }
     
     @Override
-    public final TraversableCollection q_() {
-        return MapProxyOps.super.q_();
+    public final TraversableCollection toTraversable() {
+        return MapProxyOps.super.toTraversable();
     }
     
     @Override
-    public final e.b.ObjectIterator j_() {
-        return MapProxyOps.super.j_();
+    public final e.b.ObjectIterator toIterator() {
+        return MapProxyOps.super.toIterator();
     }
     
     @Override
-    public final String a(final String start, final String sep, final String end) {
-        return MapProxyOps.super.a(start, sep, end);
+    public final String mkStringWrapped(final String start, final String sep, final String end) {
+        return MapProxyOps.super.mkStringWrapped(start, sep, end);
     }
     
     @Override
-    public final String b_(final String sep) {
-        return MapProxyOps.super.b_(sep);
+    public final String mkStringSeparated(final String sep) {
+        return MapProxyOps.super.mkStringSeparated(sep);
     }
     
     @Override
-    public final String q() {
-        return MapProxyOps.super.q();
+    public final String mkString() {
+        return MapProxyOps.super.mkString();
     }
     
     @Override
-    public final String J() {
-        return MapProxyOps.super.J();
+    public final String stringPrefix() {
+        return MapProxyOps.super.stringPrefix();
     }
     
     /**
@@ -437,8 +437,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final PersistentMap ar_() {
-        return PersistentMap.super.ar_();
+    public final PersistentMap seqCollection() {
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
@@ -452,8 +452,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.e.CollectingBuilder U_() {
-        return e.b.MapKindOps.super.U_();
+    public final e.b.e.CollectingBuilder newBuilder() {
+        return e.b.MapKindOps.super.newBuilder();
     }
     
     @Override
@@ -462,8 +462,8 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final e.b.c.Shrinkable a(final app.view.TraversableOnce keys) {
-        return e.b.WrappingMap.super.a(keys);
+    public final e.b.c.Shrinkable minusAll(final app.view.TraversableOnce keys) {
+        return e.b.WrappingMap.super.minusAll(keys);
     }
     
     @Override
@@ -526,13 +526,13 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final app.view.IterableCollection i_() {
-        return app.view.IterableLike.super.i_();
+    public final app.view.IterableCollection thisIterable() {
+        return app.view.IterableLike.super.thisIterable();
     }
     
     @Override
-    public final boolean r_(final Object other) {
-        return app.view.IterableLike.super.r_(other);
+    public final boolean canEqual(final Object other) {
+        return app.view.IterableLike.super.canEqual(other);
     }
     
     @Override
@@ -551,33 +551,33 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final boolean l_() {
-        return TraversableLike.super.l_();
+    public final boolean hasDefiniteSize() {
+        return TraversableLike.super.hasDefiniteSize();
     }
     
     @Override
-    public final Object a(final e.Function1 predicate, final boolean isFlipped) {
-        return TraversableLike.super.a(predicate, isFlipped);
+    public final Object filterImpl(final e.Function1 predicate, final boolean isFlipped) {
+        return TraversableLike.super.filterImpl(predicate, isFlipped);
     }
     
     @Override
-    public final Object a(final int from, final int until, final int delta) {
-        return TraversableLike.super.a(from, until, delta);
+    public final Object sliceWithBounds(final int from, final int until, final int delta) {
+        return TraversableLike.super.sliceWithBounds(from, until, delta);
     }
     
     @Override
-    public final Object b(final int from, final int until) {
-        return TraversableLike.super.b(from, until);
+    public final Object sliceByDelta(final int from, final int until) {
+        return TraversableLike.super.sliceByDelta(from, until);
     }
     
     @Override
-    public final Object a(final e.b.c.CollectionBuilders builderFactory) {
-        return TraversableLike.super.a(builderFactory);
+    public final Object convertTo(final e.b.c.CollectionBuilders builderFactory) {
+        return TraversableLike.super.convertTo(builderFactory);
     }
     
     @Override
-    public final e.b.c.WithFilter r(final e.Function1 predicate) {
-        return TraversableLike.super.r(predicate);
+    public final e.b.c.WithFilter withFilterForm(final e.Function1 predicate) {
+        return TraversableLike.super.withFilterForm(predicate);
     }
     
     @Override
@@ -586,41 +586,41 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     @Override
-    public final ImmutableList r_() {
-        return FoldableLike.super.r_();
+    public final ImmutableList toList() {
+        return FoldableLike.super.toList();
     }
     
     @Override
-    public final app.core.Optional b(final app.core.D function) {
-        return FoldableLike.super.b(function);
+    public final app.core.Optional collectFirst(final app.core.D function) {
+        return FoldableLike.super.collectFirst(function);
     }
     
     @Override
-    public final Object e(final Object initial, final e.Function2 op) {
-        return FoldableLike.super.e(initial, op);
+    public final Object foldCombined(final Object initial, final e.Function2 op) {
+        return FoldableLike.super.foldCombined(initial, op);
     }
     
     @Override
-    public final Object a(final e.Function1 key, final e.f.ObjectOrdering order) {
-        return FoldableLike.super.a(key, order);
+    public final Object maxBy(final e.Function1 key, final e.f.ObjectOrdering order) {
+        return FoldableLike.super.maxBy(key, order);
     }
     
     @Override
-    public final StrictVector p() {
-        return FoldableLike.super.p();
+    public final StrictVector toVector() {
+        return FoldableLike.super.toVector();
     }
     
     @Override
-    public final int r() {
-        return app.view.TraversableOnce.super.r();
+    public final int knownSize() {
+        return app.view.TraversableOnce.super.knownSize();
     }
     
     /**
-     * m_() returns the same result as i_(), but through the narrower TraversableCollection return type.
+     * thisTraversable() returns the same result as thisIterable(), but through the narrower TraversableCollection return type.
      */
     @Override
-    public final TraversableCollection m_() {
-        return app.view.IterableLike.super.i_();
+    public final TraversableCollection thisTraversable() {
+        return app.view.IterableLike.super.thisIterable();
     }
     
     /**
@@ -633,196 +633,196 @@ public final class ImmutableMapWrapper implements e.b.WrappingMap, e.b.WrappedMa
     }
     
     /**
-     * u(), z(), cd_() and B() all return PersistentMap's ar_() default, so each gives the same result as ar_()
+     * seqFoldable(), seqTraversable(), seqIterable() and seqFilteredMap() all return PersistentMap's seqCollection() default, so each gives the same result as seqCollection()
      * under a different declared type.
      */
     @Override
-    public final FoldableLike u() {
-        return (FoldableLike) PersistentMap.super.ar_();
+    public final FoldableLike seqFoldable() {
+        return (FoldableLike) PersistentMap.super.seqCollection();
     }
     
     @Override
-    public final TraversableCollection z() {
-        return PersistentMap.super.ar_();
+    public final TraversableCollection seqTraversable() {
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
-    public final app.view.IterableCollection cd_() {
-        return PersistentMap.super.ar_();
+    public final app.view.IterableCollection seqIterable() {
+        return PersistentMap.super.seqCollection();
     }
     
     @Override
-    public final e.b.FilteredMap B() {
-        return PersistentMap.super.ar_();
+    public final e.b.FilteredMap seqFilteredMap() {
+        return PersistentMap.super.seqCollection();
     }
     
     /**
-     * v_() is az_() under the OrderedElements return type.
+     * seqElements() is toSeq() under the OrderedElements return type.
      */
     @Override
-    public final e.b.OrderedElements v_() {
-        return MapProxyOps.super.az_();
+    public final e.b.OrderedElements seqElements() {
+        return MapProxyOps.super.toSeq();
     }
     
     /**
      * The call goes to the wrapped value, not to a default. The cast throws ClassCastException if
-     * the wrapped value's p returns something that is not a TraversableCollection.
+     * the wrapped value's dropWhileGeneric returns something that is not a TraversableCollection.
      */
     @Override
-    public final Object p(final e.Function1 drop) {
-        return (TraversableCollection) this.y_().p(drop);
+    public final Object dropWhileGeneric(final e.Function1 drop) {
+        return (TraversableCollection) this.underlying().dropWhileGeneric(drop);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in dropWhileGeneric.
      */
     @Override
-    public final Object d_(final e.Function1 take) {
-        return (TraversableCollection) this.y_().d_(take);
+    public final Object takeWhileGeneric(final e.Function1 take) {
+        return (TraversableCollection) this.underlying().takeWhileGeneric(take);
     }
     
     /**
-     * The untyped index accessors below only forward to the typed overloads on this class: a_(from,
-     * until) to c(from, until), f(n) to n(n), a_(n) to f_(n), c_(n) to l(n) and b_(n) to e_(n). Any change
+     * The untyped index accessors below only forward to the typed overloads on this class: sliceGeneric(from,
+     * until) to slice(from, until), takeGeneric(n) to take(n), dropGeneric(n) to drop(n), takeRightGeneric(n) to takeRight(n) and dropRightGeneric(n) to dropRight(n). Any change
      * to those overloads reaches these as well.
      */
     @Override
-    public final Object a_(final int from, final int until) {
-        return this.c(from, until);
+    public final Object sliceGeneric(final int from, final int until) {
+        return this.slice(from, until);
     }
     
     @Override
-    public final Object f(final int n) {
-        return this.n(n);
+    public final Object takeGeneric(final int n) {
+        return this.take(n);
     }
     
     @Override
-    public final Object a_(final int n) {
-        return this.f_(n);
-    }
-    
-    /**
-     * cj_() and o_() return MapProxyOps's Y() and z_() defaults under the Object return type.
-     */
-    @Override
-    public final Object cj_() {
-        return MapProxyOps.super.Y();
-    }
-    
-    @Override
-    public final Object o_() {
-        return MapProxyOps.super.z_();
+    public final Object dropGeneric(final int n) {
+        return this.drop(n);
     }
     
     /**
-     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in p.
+     * initGeneric() and tail() return MapProxyOps's init() and tailCollection() defaults under the Object return type.
      */
     @Override
-    public final Object m(final e.Function1 keep) {
-        return (TraversableCollection) this.y_().m(keep);
+    public final Object initGeneric() {
+        return MapProxyOps.super.init();
     }
     
     @Override
-    public final Object c_(final int n) {
-        return this.l(n);
+    public final Object tail() {
+        return MapProxyOps.super.tailCollection();
+    }
+    
+    /**
+     * The call goes to the wrapped value, and the result is cast to TraversableCollection in the same way as in dropWhileGeneric.
+     */
+    @Override
+    public final Object filterGeneric(final e.Function1 keep) {
+        return (TraversableCollection) this.underlying().filterGeneric(keep);
     }
     
     @Override
-    public final Object b_(final int n) {
-        return this.e_(n);
+    public final Object takeRightGeneric(final int n) {
+        return this.takeRight(n);
+    }
+    
+    @Override
+    public final Object dropRightGeneric(final int n) {
+        return this.dropRight(n);
     }
     
     /**
      * The wrapped value must also implement MapKindOps. Otherwise the cast throws ClassCastException
-     * before c is called.
+     * before filterNot is called.
      */
     @Override
-    public final Object i(final e.Function1 predicate) {
-        return ((e.b.MapKindOps) this.y_()).filterNot(predicate);
+    public final Object filterNotGeneric(final e.Function1 predicate) {
+        return ((e.b.MapKindOps) this.underlying()).filterNot(predicate);
     }
     
     /**
-     * D() is keySet() under the KeySet return type.
+     * keysAsSet() is keySet() under the KeySet return type.
      */
     @Override
-    public final e.b.KeySet D() {
+    public final e.b.KeySet keysAsSet() {
         return e.b.WrappingMap.super.keySet();
     }
     
     /**
      * The overloads from here to updated forward to other methods on this class rather than to a
-     * default. plusAll(B) goes to a_(B), c(pair) to plus(pair), e(key) and removed(key) to y_(key), and
-     * updated(key, value) to f_(key, value).
+     * default. plusAll(B) goes to wrapPlusAll(B), plusEntry(pair) to plus(pair), minus(key) and removed(key) to wrapRemoved(key), and
+     * updated(key, value) to wrapUpdated(key, value).
      */
     @Override
     public final PersistentMap plusAll(final app.view.TraversableOnce entries) {
-        return (PersistentMap) this.a_(entries);
+        return (PersistentMap) this.wrapPlusAll(entries);
     }
     
     @Override
-    public final e.b.MapWithEntry c(final e.Pair pair) {
+    public final e.b.MapWithEntry plusEntry(final e.Pair pair) {
         return this.plus(pair);
     }
     
     @Override
-    public final e.b.c.Shrinkable e(final Object key) {
-        return this.y_(key);
+    public final e.b.c.Shrinkable minus(final Object key) {
+        return this.wrapRemoved(key);
     }
     
     @Override
     public final e.b.FilteredMap removed(final Object key) {
-        return this.y_(key);
+        return this.wrapRemoved(key);
     }
     
     @Override
     public final PersistentMap updated(final Object key, final Object value) {
-        return (PersistentMap) this.f_(key, value);
+        return (PersistentMap) this.wrapUpdated(key, value);
     }
     
     /**
-     * A() and d() both return WrappingMap's N() default, and K() and ci_() both return WrappingMap's repr()
+     * emptyFilteredMap() and emptyMap() both return WrappingMap's wrapEmpty() default, and reprShrinkable() and reprGeneric() both return WrappingMap's repr()
      * default. Only the declared types differ.
      */
     @Override
-    public final e.b.FilteredMap A() {
-        return e.b.WrappingMap.super.N();
+    public final e.b.FilteredMap emptyFilteredMap() {
+        return e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final PersistentMap d() {
-        return (PersistentMap) e.b.WrappingMap.super.N();
+    public final PersistentMap emptyMap() {
+        return (PersistentMap) e.b.WrappingMap.super.wrapEmpty();
     }
     
     @Override
-    public final e.b.c.Shrinkable K() {
+    public final e.b.c.Shrinkable reprShrinkable() {
         return e.b.WrappingMap.super.repr();
     }
     
     @Override
-    public final Object ci_() {
+    public final Object reprGeneric() {
         return e.b.WrappingMap.super.repr();
     }
     
     /**
-     * bx_() returns the stored reference itself, so a caller holding it sees the same object this
+     * wrappedValue() returns the stored reference itself, so a caller holding it sees the same object this
      * wrapper delegates to.
      */
     @Override
-    public final Object bx_() {
+    public final Object wrappedValue() {
         return this.map;
     }
     
     /**
-     * p, d_, m and i all reach the wrapped value through this accessor.
+     * dropWhileGeneric, takeWhileGeneric, filterGeneric and filterNotGeneric all reach the wrapped value through this accessor.
      */
     @Override
-    public final TraversableCollection y_() {
+    public final TraversableCollection underlying() {
         return this.map;
     }
     
     /**
-     * The constructor neither checks nor copies its argument. A null argument makes y_() and bx_()
-     * return null, and p, d_, m and i then throw NullPointerException.
+     * The constructor neither checks nor copies its argument. A null argument makes underlying() and wrappedValue()
+     * return null, and dropWhileGeneric, takeWhileGeneric, filterGeneric and filterNotGeneric then throw NullPointerException.
      */
     public ImmutableMapWrapper(final PersistentMap map) {
         this.map = map;

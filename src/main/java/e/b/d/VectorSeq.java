@@ -22,7 +22,7 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public int i() {
+    public int elementCount() {
         return items.size();
     }
 
@@ -32,33 +32,33 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public Object b(int index) {
+    public Object elementAt(int index) {
         return items.get(index);
     }
 
-    // IndexedSeq reads these by index; the walking traits would give the same through S_()
+    // IndexedSeq reads these by index; the walking traits would give the same through elementIterator()
     @Override
-    public boolean j() {
-        return IndexedSeq.super.j();
+    public boolean nonEmpty() {
+        return IndexedSeq.super.nonEmpty();
     }
 
     @Override
-    public Object k_() {
-        return IndexedSeq.super.k_();
+    public Object head() {
+        return IndexedSeq.super.head();
     }
 
     @Override
-    public void g(e.Function1 f) {
-        IndexedSeq.super.g(f);
+    public void foreach(e.Function1 f) {
+        IndexedSeq.super.foreach(f);
     }
 
     @Override
-    public Object c(Object start, e.Function2 op) {
-        return IndexedSeq.super.c(start, op);
+    public Object foldSequential(Object start, e.Function2 op) {
+        return IndexedSeq.super.foldSequential(start, op);
     }
 
     @Override
-    public Object a(app.core.D pf, e.b.c.CollectionBuilders cbf) {
+    public Object collect(app.core.D pf, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         for (Object x : items) {
             if (pf.isDefinedAt(x)) {
@@ -69,17 +69,17 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public app.delegate.ImmutableList ck_() {
+    public app.delegate.ImmutableList toStream() {
         return app.delegate.ImmutableList.of(items);
     }
 
     @Override
-    public int l_(int n) {
+    public int lengthCompare(int n) {
         return Integer.compare(items.size(), n);
     }
 
     @Override
-    public Object a(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
+    public Object zip(e.b.Walkable that, e.b.c.CollectionBuilders cbf) {
         List<Object> out = new ArrayList<>();
         Iterator<?> other = ((Iterable<?>) that).iterator();
         for (int n = 0; n < items.size() && other.hasNext(); n++) {
@@ -101,12 +101,12 @@ public final class VectorSeq implements IndexedSeq, app.view.TraversableOnce, Tr
     }
 
     @Override
-    public e.b.e.CollectingBuilder U_() {
+    public e.b.e.CollectingBuilder newBuilder() {
         return new e.b.e.CollectingBuilder(VectorSeq::new);
     }
 
     @Override
-    public e.b.ObjectIterator S_() {
+    public e.b.ObjectIterator elementIterator() {
         return e.b.ObjectIterator.of(items.iterator());
     }
 

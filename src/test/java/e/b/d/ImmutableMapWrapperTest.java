@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ImmutableMapWrapperTest {
 
     private static List<Object> read(Object items) {
-        return ObjectIterator.drain(((e.b.Walkable) items).S_());
+        return ObjectIterator.drain(((e.b.Walkable) items).elementIterator());
     }
 
     @Test
@@ -23,17 +23,17 @@ class ImmutableMapWrapperTest {
         assertEquals(new e.Some(1), map.get("a"));
         assertSame(e.None.INSTANCE, map.get("z"));
         assertTrue(map.containsKey("b"));
-        assertEquals(2, map.i());
+        assertEquals(2, map.size());
         assertEquals(List.of(new e.Pair("a", 1), new e.Pair("b", 2)), read(map));
-        ImmutableMapWrapper more = (ImmutableMapWrapper) map.f_("c", 3);
-        assertEquals(3, more.i());
-        assertEquals(2, map.i());
-        assertFalse(((ImmutableMapWrapper) map.y_("a")).containsKey("a"));
+        ImmutableMapWrapper more = (ImmutableMapWrapper) map.wrapUpdated("c", 3);
+        assertEquals(3, more.size());
+        assertEquals(2, map.size());
+        assertFalse(((ImmutableMapWrapper) map.wrapRemoved("a")).containsKey("a"));
         assertEquals(9, map.getOrElse("z", () -> 9));
         assertEquals(List.of("a", "b"), read(map.keys()));
         assertEquals(List.of(1, 2), read(map.values()));
-        assertEquals(MapCompanion.empty().updated("b", 2), map.m(x -> ((e.Pair) x).second().equals(2)));
-        assertEquals(List.of(10, 20), read(map.b(x -> (Integer) ((e.Pair) x).second() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
+        assertEquals(MapCompanion.empty().updated("b", 2), map.filterGeneric(x -> ((e.Pair) x).second().equals(2)));
+        assertEquals(List.of(10, 20), read(map.map(x -> (Integer) ((e.Pair) x).second() * 10, new e.b.c.CollectionBuilders(IndexedSeqSource::over))));
     }
 
     @Test
@@ -50,8 +50,8 @@ class ImmutableMapWrapperTest {
         ImmutableMapWrapper map = new ImmutableMapWrapper(MapCompanion.empty().updated("a", 1));
         assertThrows(NoSuchElementException.class, () -> map.apply("z"));
         assertEquals("d", map.withDefaultValue("d").apply("z"));
-        PersistentMap empty = map.d();
-        assertEquals(0, empty.i());
+        PersistentMap empty = map.emptyMap();
+        assertEquals(0, empty.size());
         assertEquals(List.of(new e.Pair("a", 1)), read(map.updated("b", 2).removed("b")));
     }
 
